@@ -1,0 +1,32 @@
+package com.lormevan.consumer.api.model;
+
+import unnamed.JsonUtils;
+
+public class UpdateUserPaymentMethod extends BaseModel {
+
+    /**
+     * Plain String constants, compared with equals().
+     */
+    public interface Status {
+        String DISCONNECT = "disconnect";
+        String INITIATE_VERIFY = "initiate_verify";
+        String VERIFY = "verify";
+    }
+
+    /**
+     * Sent together with an OTP, which is null unless set.
+     */
+    public String update;
+
+    public String otp;
+
+    public UpdateUserPaymentMethod() {
+    }
+
+    /**
+     * Deserialises via JsonUtils and casts the result to this class.
+     */
+    public static UpdateUserPaymentMethod newInstance(String json) {
+        return (UpdateUserPaymentMethod) JsonUtils.fromJson(json, UpdateUserPaymentMethod.class);
+    }
+}

@@ -1,0 +1,313 @@
+package com.lormevan.consumer.api.model;
+
+import android.text.TextUtils;
+
+import com.crashlytics.android.Crashlytics;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
+import unnamed.DateUtils;
+import unnamed.JsonField;
+import unnamed.JsonUtils;
+import unnamed.TypeReference;
+
+/**
+ * App configuration response parsed from JSON. It holds payment methods, the hero banner, popups,
+ * feature flags and AB data.
+ */
+public class VersionInfoResponse extends BaseModel {
+
+    @JsonField(name = "expiry_timestamp")
+    public long expiryTimestamp;
+
+    @JsonField(name = "anonymous_user")
+    public AnonymousUser anonymousUser;
+
+    @JsonField(name = "user_payment_methods")
+    public List<UserPaymentMethod> userPaymentMethods;
+
+    @JsonField(name = "country_code")
+    public String countryCode;
+
+    @JsonField(name = "customer_care_number")
+    public String customerCareNumber;
+
+    @JsonField(name = "new_sign_up_amount")
+    public int newSignUpAmount;
+
+    @JsonField(name = "popup_campaigns")
+    public List<GenericPopup> popups;
+
+    @JsonField(name = "referral_campaign_active")
+    public boolean referralCampaignActive = false;
+
+    @JsonField(name = "hero")
+    public Hero heroObject;
+
+    @JsonField(name = "disable_micro_service")
+    public boolean disableMicroService;
+
+    @JsonField(name = "forced_ssl")
+    public boolean forcedSsl;
+
+    public boolean forceUpgrade;
+
+    public boolean recommendedUpgrade;
+
+    @JsonField(name = "features")
+    public AppFeatures appFeatures;
+
+    @JsonField(name = "oyo_captain_detail_url")
+    public String captainDetailUrl;
+
+    @JsonField(name = "sticky_booking_notification")
+    public boolean stickyBookingActionNotification = true;
+
+    @JsonField(name = "ab_service_data")
+    public OyoAbResponse abServiceData;
+
+    @JsonField(name="corporate_enabled")
+    public boolean isCorporateEnabled;
+
+    public VersionInfoResponse() {
+    }
+
+    public static VersionInfoResponse newInstance(String jsonData) {
+        return JsonUtils.fromJson(jsonData, VersionInfoResponse.class);
+    }
+
+
+    /**
+     * Returns the first method whose provider equals key exactly, case-sensitive. Returns null
+     * when none matches.
+     */
+    public UserPaymentMethod getAccountByProvider(String key) {
+        for (UserPaymentMethod userPaymentMethod : userPaymentMethods) {
+            if (userPaymentMethod.provider.equals(key)) {
+                return userPaymentMethod;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the first method with this id, or null when none matches.
+     */
+    public UserPaymentMethod getAccountByUpmId(long upmId) {
+        for (UserPaymentMethod userPaymentMethod : userPaymentMethods) {
+            if (userPaymentMethod.id == upmId) {
+                return userPaymentMethod;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Replaces the first entry with the same provider and keeps its position. If no provider
+     * matches, the list is unchanged; a new provider is never appended.
+     */
+    public void updateUserPaymentMethod(UserPaymentMethod updatedUpm) {
+        int index = 0;
+        for (UserPaymentMethod userPaymentMethod : userPaymentMethods) {
+            if (userPaymentMethod.provider.equals(updatedUpm.provider)) {
+                userPaymentMethods.set(index, updatedUpm);
+                break;
+            }
+            index++;
+        }
+    }
+
+    /**
+     * Needs a non-empty URL and both times parsed, with now inside them. Missing times give false
+     * here, unlike getImageUrlToBeShownNow.
+     */
+    public boolean shouldShowHeroImageUrl() {
+        return heroObject != null && !TextUtils.isEmpty(heroObject.heroImageUrl) && isTimeWithinBounds(heroObject.startTime, heroObject.endTime);
+    }
+
+    public boolean shouldShowHeroImageLogo() {
+        return heroObject != null && heroObject.showHeroImageLogo;
+    }
+
+    /**
+     * Gives null when there is no URL. It also gives null when only one bound is set, or when now
+     * falls outside a given window.
+     */
+    public String getImageUrlToBeShownNow() {
+        // Without a time window the image is always shown
+        return heroObject != null && !TextUtils.isEmpty(heroObject.heroImageUrl)
+                && ((TextUtils.isEmpty(heroObject.startTime) && TextUtils.isEmpty(heroObject.endTime))
+                || isTimeWithinBounds(heroObject.startTime, heroObject.endTime)) ? heroObject.heroImageUrl : null;
+    }
+
+    /**
+     * True only when the start time parses and lies strictly after now. A missing or unparseable
+     * start gives false.
+     */
+    public boolean isImageLoadTimeInFuture() {
+        if (heroObject != null && !TextUtils.isEmpty(heroObject.heroImageUrl) && !TextUtils.isEmpty(heroObject.startTime)) {
+            Calendar ca1 = DateUtils.parseDate(heroObject.startTime);
+            Calendar ca2 = Calendar.getInstance();
+            if (ca2 != null && ca1 != null) {
+                return ca2.before(ca1);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Both bounds are exclusive. With start 10:00 and end 12:00, now at exactly 10:00 gives false.
+     * Either bound failing to parse also gives false.
+     */
+    private boolean isTimeWithinBounds(String startTime, String endTime) {
+        Calendar ca1 = DateUtils.parseDate(startTime);
+        Calendar ca2 = DateUtils.parseDate(endTime);
+        if (ca1 == null || ca2 == null) {
+            return false;
+        }
+        try {
+            if (Calendar.getInstance().after(ca1) && Calendar.getInstance().before(ca2)) {
+                return true;
+            }
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+        }
+        return false;
+    }
+
+    public boolean shouldShowPremiumPromotion() {
+        return appFeatures != null && appFeatures.showPremiumPromotion;
+    }
+
+    public boolean isChatFeatureEnabled() {
+        return appFeatures != null && appFeatures.isChatEnabled;
+    }
+
+    public boolean shouldShowHotelCoupons() {
+        return appFeatures != null && appFeatures.showHotelCoupons;
+    }
+
+    public boolean shouldShowPersonalizedCity() {
+        return appFeatures != null && appFeatures.shouldShowPersonalizedCity;
+    }
+
+    /**
+     * Defaults the other way from its neighbours: with no features object RPD is shown, while the
+     * other flags read false.
+     */
+    public boolean shouldShowRPD() {
+        return appFeatures == null || appFeatures.shouldShowRPD;
+    }
+
+    public boolean shouldEnableShortlist() {
+        return appFeatures != null && appFeatures.enableShortlist;
+    }
+
+    public boolean shouldAllowShortlistShare() {
+        return appFeatures != null && appFeatures.allowShortlistShare;
+    }
+
+    /**
+     * Returns "" rather than null when there is no hero.
+     */
+    public String getStartTime() {
+        return heroObject != null ? heroObject.startTime : "";
+    }
+
+    public boolean isMicroServiceDisabled() {
+        return disableMicroService;
+    }
+
+    /**
+     * Returns the first popup, in list order, that targets this screen and has been shown fewer
+     * times than its frequency. With no popups the saved counts are cleared.
+     */
+    public GenericPopup getNextPopUp(String screenName) {
+        if (AppUtils.isCollectionEmpty(popups)) {
+            // Reset Pref if the popp up is empty
+            AppPreferences.setGenericPopupData("");
+            return null;
+        }
+        List<PopupPrefData> popupDataList = getSavedPopupPrefData();
+        for (GenericPopup popup : popups) {
+            // A popup with no saved record counts as shown zero times. With frequency 3 and saved
+            // count 2 it is returned; once the count reaches 3 it is skipped.
+            if (popup.isForScreen(screenName) && getPopupData(popupDataList, popup.id).freq < popup.metaData.frequency) {
+                return popup;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Rebuilds the saved list from the current popups only, so counts for popups no longer sent
+     * are dropped. Only the entry whose id matches is incremented.
+     */
+    public void saveIncreasedValueForPopup(int id) {
+        List<PopupPrefData> popupDataList = getSavedPopupPrefData();
+        List<PopupPrefData> popupSaveList = new ArrayList<>();
+        if (!AppUtils.isCollectionEmpty(popups)) {
+            for (GenericPopup popup : popups) {
+                PopupPrefData data = getPopupData(popupDataList, popup.id);
+                if (data.id == id) {
+                    data.freq += 1;
+                }
+                popupSaveList.add(data);
+            }
+        }
+        AppPreferences.setGenericPopupData(JsonUtils.toJson(popupSaveList, new TypeReference<List<PopupPrefData>>() {
+        }.getType()));
+    }
+
+    /**
+     * When the id is absent, returns a fresh record with count 0. That record is not added to the
+     * list.
+     */
+    private PopupPrefData getPopupData(List<PopupPrefData> popupDataList, int id) {
+        if (!AppUtils.isCollectionEmpty(popupDataList)) {
+            for (PopupPrefData data : popupDataList) {
+                if (data.id == id) return data;
+            }
+        }
+        return new PopupPrefData(id);
+    }
+
+    /**
+     * When nothing is saved, or parsing gives null, returns an empty list, never null.
+     */
+    private List<PopupPrefData> getSavedPopupPrefData() {
+        String preText = AppPreferences.getGenericPopupData();
+        List<PopupPrefData> popupDataList = null;
+        if (!TextUtils.isEmpty(preText)) {
+            popupDataList = JsonUtils.fromJson(AppPreferences.getGenericPopupData(), new TypeReference<List<PopupPrefData>>() {
+            }.getType());
+        }
+        if (popupDataList == null) {
+            popupDataList = new ArrayList<>();
+        }
+        return popupDataList;
+    }
+
+    /**
+     * Display count for one popup id, stored as JSON in preferences.
+     */
+    static class PopupPrefData extends BaseModel {
+        int id;
+        int freq;
+
+        private PopupPrefData() {
+        }
+
+        private PopupPrefData(int id) {
+            this.id = id;
+        }
+    }
+
+    public String getOyoAbConfig() {
+        return abServiceData != null ? abServiceData.config : null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lormevan.consumer.base;
+
+import unnamed.Presenter;
+
+/**
+ * stopped is false after start and true after stop, so subclasses can check isStopped to skip late
+ * work. Resume and pause do nothing.
+ */
+public abstract class BasePresenter implements Presenter {
+    public boolean stopped;
+
+    @Override
+    public void resume() {
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    @Override
+    public void start() {
+        stopped = false;
+    }
+
+    @Override
+    public void stop() {
+        stopped = true;
+    }
+
+    @Override
+    public void pause() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.lormevan.consumer.base.arch;
+
+public final class R {
+    private R() {
+    }
+}

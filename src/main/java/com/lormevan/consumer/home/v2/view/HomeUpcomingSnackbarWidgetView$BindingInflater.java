@@ -1,0 +1,27 @@
+package com.lormevan.consumer.home.v2.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewHomeUpcomingWidgetBinding;
+
+/**
+ * Lazy initializer that inflates the widget layout from the captured context the first time the
+ * binding is read.
+ */
+public final class HomeUpcomingSnackbarWidgetView$BindingInflater extends Lambda<ViewHomeUpcomingWidgetBinding> implements Function0<ViewHomeUpcomingWidgetBinding> {
+
+    public final Context context;
+
+    @Override
+    public final ViewHomeUpcomingWidgetBinding invoke() {
+        return ViewHomeUpcomingWidgetBinding.inflate(LayoutInflater.from(this.context));
+    }
+
+    public HomeUpcomingSnackbarWidgetView$BindingInflater(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

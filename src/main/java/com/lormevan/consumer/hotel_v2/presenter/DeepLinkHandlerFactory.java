@@ -1,0 +1,20 @@
+package com.lormevan.consumer.hotel_v2.presenter;
+
+import unnamed.KotlinLambda;
+import unnamed.DeepLinkHandler;
+import unnamed.Function0;
+
+/**
+ * Factory for LazyFactory.lazy. Each invoke builds a new DeepLinkHandler.
+ */
+public final class DeepLinkHandlerFactory extends KotlinLambda<DeepLinkHandler> implements Function0<DeepLinkHandler> {
+    public static final DeepLinkHandlerFactory INSTANCE = new DeepLinkHandlerFactory();
+
+    public DeepLinkHandlerFactory() {
+        super(0);
+    }
+
+    public final DeepLinkHandler invoke() {
+        return new DeepLinkHandler();
+    }
+}

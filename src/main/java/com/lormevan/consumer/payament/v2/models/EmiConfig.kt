@@ -1,0 +1,16 @@
+package com.lormevan.consumer.payament.v2.models
+
+import com.lormevan.consumer.core.api.model.BaseModel
+import unnamed.p22
+
+/**
+ * JSON keys tncs and emi fill tncList and emiInstallments.
+ */
+data class EmiConfig(
+        @p22("title")
+        val title: String?,
+        @p22("tncs")
+        val tncList: List<String>? = null,
+        @p22("emi")
+        val emiInstallments: List<EmiInstallment>? = null
+     ): BaseModel()

@@ -1,0 +1,40 @@
+package com.lormevan.consumer.payament.v2.view;
+
+import android.os.Bundle;
+
+import com.lormevan.consumer.payament.listeners.PaymentVerificationStatusListener;
+import com.lormevan.consumer.payament.model.NetBankingData;
+import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
+
+import unnamed.BaseView;
+import unnamed.NetBankingCallback;
+import unnamed.VerificationData;
+
+/**
+ * The view side of the payment flow; PaymentActivityV2 implements it and attaches itself to the
+ * presenter.
+ */
+public interface PaymentViewV2 extends BaseView {
+  void showNetBankingFragment(NetBankingData netBankingData, NetBankingCallback callback);
+
+  void showCardListFragment();
+
+  void onPaymentPageReady();
+
+  void showVerificationFragment(VerificationData verificationData);
+
+  PaymentVerificationStatusListener getVerificationListener();
+
+  void resumeVerificationFragment();
+
+  void handleBackPress();
+
+  /**
+   * resultOk picks RESULT_OK or RESULT_CANCELED; extras go into the result intent.
+   */
+  void finishWithResult(boolean resultOk, Bundle extras);
+
+  void onPaymentConfigSelected(PaymentOptionItemConfig config);
+
+  void onPaymentOptionSelected(PaymentOptionItemConfig option);
+}

@@ -1,0 +1,20 @@
+package com.lormevan.consumer.payament.v2.viewmodel;
+
+import com.lormevan.consumer.hotel_v2.model.common.PaymentModeData;
+
+/**
+ * Presenter that can be embedded in another screen, exposing the chosen payment mode and whether a
+ * payment is underway.
+ */
+public interface IAttachablePaymentPresenter extends IPaymentPresenterV2 {
+
+    void applyPaymentModeData(PaymentModeData paymentModeData);
+
+    String getPaymentMode();
+
+    void onPaymentViewDetach();
+
+    void payWithAmount(double amount, String couponCode);
+
+    boolean isPaymentInProgress();
+}

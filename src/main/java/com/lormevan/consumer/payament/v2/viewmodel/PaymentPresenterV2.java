@@ -1,0 +1,2867 @@
+package com.lormevan.consumer.payament.v2.viewmodel;
+
+import amazonpay.silentpay.APayError;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.AmazonPayResponseModel;
+import com.lormevan.consumer.api.model.Bank;
+import com.lormevan.consumer.api.model.Booking;
+import com.lormevan.consumer.api.model.IUserPaymentMethod;
+import com.lormevan.consumer.api.model.PaymentOfferTnc;
+import com.lormevan.consumer.api.model.PaymentResponseModel;
+import com.lormevan.consumer.api.model.ServerErrorModel;
+import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData;
+import com.lormevan.consumer.bookingconfirmation.model.widgets.OfferData;
+import com.lormevan.consumer.cn.model.WeiXin;
+import com.lormevan.consumer.core.api.model.UserPaymentMethod;
+import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
+import com.lormevan.consumer.hotel_v2.model.usecase.SendActionWiseEventsUseCase;
+import com.lormevan.consumer.hotel_v2.model.vm.CouponVm;
+import com.lormevan.consumer.hotel_v2.model.widgetanalyticsinfo.EventsData;
+import com.lormevan.consumer.hotel_v2.widgets.view.BookingProgressDialogFragment;
+import com.lormevan.consumer.interfaces.Order;
+import com.lormevan.consumer.oyowizard.ui.WizardMembershipSheet;
+import com.lormevan.consumer.payament.interactors.PaymentInteractor;
+import com.lormevan.consumer.payament.model.NetBankingData;
+import com.lormevan.consumer.payament.model.OrderCoupon;
+import com.lormevan.consumer.payament.model.OrderVerificationResponse;
+import com.lormevan.consumer.payament.model.PayLaterOptionModelKt;
+import com.lormevan.consumer.payament.model.PayLaterPaymentInfo;
+import com.lormevan.consumer.payament.model.PaymentCallbackObject;
+import com.lormevan.consumer.payament.model.PaymentCallbackRequest;
+import com.lormevan.consumer.payament.model.PaymentCallbackType;
+import com.lormevan.consumer.payament.model.PaymentError;
+import com.lormevan.consumer.payament.model.PaymentModeEligibility;
+import com.lormevan.consumer.payament.model.PaymentsMetadata;
+import com.lormevan.consumer.payament.model.StoredCard;
+import com.lormevan.consumer.payament.model.WizardMembershipSubOrder;
+import com.lormevan.consumer.payament.presenter.StoredCardPresenter;
+import com.lormevan.consumer.payament.utility.UserPaymentUtility;
+import com.lormevan.consumer.payament.v2.assistants.BookingOrderAssistant;
+import com.lormevan.consumer.payament.v2.assistants.IOrderPaymentListenerV2;
+import com.lormevan.consumer.payament.v2.assistants.LazyOrderAssistant;
+import com.lormevan.consumer.payament.v2.assistants.OrderAssistant;
+import com.lormevan.consumer.payament.v2.assistants.OrderPaymentAssistantV2;
+import com.lormevan.consumer.payament.v2.models.AddCardItemConfig;
+import com.lormevan.consumer.payament.v2.models.ConsentData;
+import com.lormevan.consumer.payament.v2.models.EmiConfig;
+import com.lormevan.consumer.payament.v2.models.EmiInstallment;
+import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionData;
+import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.NetBankingBankItemConfig;
+import com.lormevan.consumer.payament.v2.models.NetBankingDatum;
+import com.lormevan.consumer.payament.v2.models.NetBankingItemConfig;
+import com.lormevan.consumer.payament.v2.models.NetBankingPaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.PaymentPageItemConfig;
+import com.lormevan.consumer.payament.v2.models.PaymentPageOptionConfigs;
+import com.lormevan.consumer.payament.v2.models.PaymentPageResponse;
+import com.lormevan.consumer.payament.v2.models.PaymentParamsConfig;
+import com.lormevan.consumer.payament.v2.models.PaymentWalletsLazyResponse;
+import com.lormevan.consumer.payament.v2.models.PaytmSdkUpiPaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.StoredCardConfigData;
+import com.lormevan.consumer.payament.v2.models.StoredCardItemConfig;
+import com.lormevan.consumer.payament.v2.models.UpiRazorPayItemConfig;
+import com.lormevan.consumer.payament.v2.models.UpiRazorPayOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.WalletsPaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.view.CollectCvvDialog;
+import com.lormevan.consumer.payament.v2.view.PaymentViewV2;
+import com.lormevan.consumer.payament.viewmodel.PaymentBookingDataVM;
+import com.lormevan.consumer.payament.viewmodel.PaymentVerificationMetaData;
+import com.lormevan.consumer.payament.viewmodel.WizardCardItemConfig;
+import com.lormevan.consumer.ui.vm.CircularTimerVerificationFragmentInitData;
+
+import in.dortarix.godel.analytics.GodelTracker;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.ActivityResultListener;
+import unnamed.AdditionalDataHolder;
+import unnamed.AnalyticsTracker;
+import unnamed.ApiCallback;
+import unnamed.AppConfig;
+import unnamed.AppPreferences;
+import unnamed.BackgroundTasks;
+import unnamed.BookingDataHolder;
+import unnamed.CardListener;
+import unnamed.CodePageUpdater;
+import unnamed.CommonUtils;
+import unnamed.ConfirmationCallback;
+import unnamed.CouponCallback;
+import unnamed.CouponProvider;
+import unnamed.DateUtils;
+import unnamed.DialogCallbacks;
+import unnamed.EligibilityPageUpdater;
+import unnamed.EmiConfigProcessor;
+import unnamed.EmiInstallmentEvent;
+import unnamed.EmiInstallmentsFetcher;
+import unnamed.EmiSelection;
+import unnamed.ErrorLogger;
+import unnamed.EventDispatcher;
+import unnamed.ExitDialogs;
+import unnamed.GatewayResponse;
+import unnamed.GenericPaymentLookup;
+import unnamed.GenericPaymentRequest;
+import unnamed.LazyWalletsUpdater;
+import unnamed.NetBankingOptions;
+import unnamed.OfferCallback;
+import unnamed.OrderFlowCallback;
+import unnamed.OrderStatusNotifier;
+import unnamed.PageDataSource;
+import unnamed.PageItemUpdater;
+import unnamed.PageTransform;
+import unnamed.PaymentCalculator;
+import unnamed.PaymentDataParams;
+import unnamed.PaymentEventsContract;
+import unnamed.PaymentFactory;
+import unnamed.PaymentFlagBuilder;
+import unnamed.PaymentFlow;
+import unnamed.PaymentHelper;
+import unnamed.PaymentOptionSource;
+import unnamed.PaymentOrderTracker;
+import unnamed.PaymentPageEvent;
+import unnamed.PaymentPageProcessor;
+import unnamed.PaymentPageUpdater;
+import unnamed.PaymentParamsBuilder;
+import unnamed.PaymentScreen;
+import unnamed.PaymentViewFactory;
+import unnamed.PaymentWidget;
+import unnamed.PopupManager;
+import unnamed.ProgressListener;
+import unnamed.RequestParams;
+import unnamed.ResourceUtils;
+import unnamed.RxBus;
+import unnamed.SessionTracker;
+import unnamed.StringUtils;
+import unnamed.Subscription;
+import unnamed.TimerFormatter;
+import unnamed.UpiPaymentCallback;
+import unnamed.UpiResult;
+import unnamed.UrlEncoder;
+import unnamed.UserSession;
+import unnamed.ValueUtils;
+import unnamed.VerificationMetaResolver;
+import unnamed.VerificationResult;
+import unnamed.VerificationTimerCallback;
+import unnamed.WalletBalanceProvider;
+import unnamed.WeChatResponseEvent;
+
+/**
+ * Presenter for the payment page. It picks a payment option, starts the order and payment flow
+ * through the order assistant and a PaymentFlow, receives SDK and activity results, and drives
+ * verification, failure confirmation and page refreshes. Calls onto PaymentScreen are posted
+ * through BackgroundTasks where the code does so. Keep that posting in place when moving calls
+ * around.
+ */
+public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentPresenterV2,
+        IOrderPaymentListenerV2, PaymentInteractor.Listener, PaymentEventsContract.Listener {
+    public UserPaymentUtility paymentUtility;
+    public String paymentSource;
+    public PayLaterPaymentInfo payLaterInfo;
+    public String stayDates;
+    public RequestParams extraParams;
+    public PaymentParamsConfig paramsConfig;
+    public String paymentMethodKey;
+    public UserPaymentMethod selectedPaymentMethod;
+    public PaymentsMetadata paymentMetadata;
+    public RequestParams additionalData;
+    public PaymentOptionSource optionCallback;
+    public Subscription subscription;
+    public PaymentPageResponse pageResponse;
+    public PaymentViewV2 paymentView;
+    public OrderAssistant orderAssistant;
+    public PageDataSource pageDataSource;
+    public AnalyticsTracker analyticsTracker;
+    public PaymentFactory paymentFactory;
+    public PaymentFlow paymentFlow;
+    public PaymentWidget paymentController;
+    /**
+     * Filled lazily by getDortarixFlag. A null value means it has not been resolved yet, not false.
+     */
+    public Boolean dortarixFlag = null;
+    public String modeImageUrl = "";
+    public String displayName = "";
+    /**
+     * A null or non-positive value means no timer length has been chosen. initTimerSeconds only
+     * overwrites it in that state.
+     */
+    public Integer timerSeconds = null;
+    /**
+     * Guards the verification timer so that startVerificationTimer shows it at most once and
+     * hidePaymentProgress hides it at most once.
+     */
+    public boolean timerRunning = false;
+    /**
+     * Set only when the booking progress dialog is shown by runWithPaymentConfirmation.
+     * dismissDialog clears it, so the screen's dismiss call runs once per dialog.
+     */
+    public boolean dialogShown = false;
+    public boolean progressEnabled = true;
+    /**
+     * When false, runWithPaymentConfirmation asks for confirmation in the booking progress dialog
+     * before the payment action runs. resetPaymentState sets it back to true.
+     */
+    public boolean loaderEnabled = true;
+    public boolean ctaEnabled = true;
+    /**
+     * Set by markPaymentInFlight just before an external app flow starts. The next activity result
+     * clears it and forwards that result to the payment widget exactly once.
+     */
+    public boolean paymentInFlight = false;
+    /**
+     * Read once when the presenter is built. refreshUiFlags and refreshLoaderFlags use this
+     * captured value, so a later config change does not reach this instance.
+     */
+    public final boolean remoteFlagEnabled = AppConfig.v().Q0();
+    public SendActionWiseEventsUseCase actionEventsUseCase = new SendActionWiseEventsUseCase();
+
+    /**
+     * Callbacks from the option, card and coupon widgets. Most of them hand the call straight to a
+     * presenter method.
+     */
+    public final CardListener cardListener = new CardListener() {
+        @Override
+        public void O3(boolean success, String cardId) {
+            paymentScreen.f();
+            if (success) {
+                paymentScreen.N(ResourceUtils.t(R.string.card_del_yes_msg));
+                removeDeletedCard(cardId);
+            } else {
+                paymentScreen.N(ResourceUtils.t(R.string.card_del_no_def_error));
+            }
+        }
+
+        @Override
+        public void W9() {
+            // Acts only for Booking orders. The server price breakup is preferred, and the booking
+            // itself is shown only when the breakup is missing. pageResponse must already be set,
+            // because it is dereferenced without a null check.
+            if (orderAssistant.getOrder() instanceof Booking) {
+                Booking booking = (Booking) orderAssistant.getOrder();
+                BcpPriceBreakupData breakUpData;
+                if (pageResponse.getData() != null) {
+                    breakUpData = pageResponse.getData().getPriceBreakUpData();
+                } else {
+                    breakUpData = null;
+                }
+                if (breakUpData != null) {
+                    paymentScreen.p(breakUpData);
+                } else if (booking != null) {
+                    paymentScreen.A0(booking);
+                }
+            }
+        }
+
+        @Override
+        public void c(String message) {
+            // A coupon provider exists only for order type 2 (see getCouponProvider). For other
+            // orders these progress callbacks do nothing.
+            ProgressListener couponView = getCouponProvider();
+            if (couponView != null) {
+                couponView.c(message);
+            }
+        }
+
+        @Override
+        public void d() {
+            ProgressListener couponView = getCouponProvider();
+            if (couponView != null) {
+                couponView.d();
+            }
+        }
+
+        @Override
+        public void g() {
+            ProgressListener couponView = getCouponProvider();
+            if (couponView != null) {
+                couponView.g();
+            }
+        }
+
+        @Override
+        public void j(String message) {
+            ProgressListener couponView = getCouponProvider();
+            if (couponView != null) {
+                couponView.j(message);
+            }
+        }
+
+        private void showInfoDialog(String dialogTitle, String dialogDescription) {
+            paymentScreen.e0(dialogTitle, dialogDescription);
+        }
+
+        @Override
+        public void A6(ConsentData consentData, CTA bottomSheetData) {
+            paymentScreen.k0(consentData.getBottomSheetData());
+        }
+
+        @Override
+        public void O5(String type, RequestParams data, PayLaterPaymentInfo payLaterInfo, PaymentOptionSource paymentOptionSource, RequestParams additionalData) {
+            startPaymentWithInfo(type, data, payLaterInfo, paymentOptionSource, additionalData);
+        }
+
+        @Override
+        public void Q5() {
+            applyEmiConfig();
+        }
+
+        @Override
+        public void U2() {
+            paymentScreen.o0();
+        }
+
+        @Override
+        public void V1(String dialogTitle, String dialogDescription) {
+            // The dialog is posted instead of shown inline, the same way the other screen updates
+            // in this class are posted.
+            BackgroundTasks.a().a(() -> showInfoDialog(dialogTitle, dialogDescription));
+        }
+
+        @Override
+        public void W(String value) {
+            postOptionEvent(value);
+        }
+
+        @Override
+        public void a(OfferData offerData, OfferCallback offerCallback) {
+            paymentScreen.y0(offerData, offerCallback);
+        }
+
+        @Override
+        public void b(String offerName) {
+            postOfferEvent(offerName);
+        }
+
+        @Override
+        public void b3(DialogCallbacks.Callback callback) {
+            // The wrapper shows the loader before it passes confirmation on to the caller's
+            // callback. Dismissal goes through unchanged.
+            paymentScreen.r0(new DialogCallbacks.Callback() {
+                @Override
+                public void a() {
+                    paymentScreen.B();
+                    callback.a();
+                }
+
+                @Override
+                public void b() {
+                    callback.b();
+                }
+            });
+        }
+
+        @Override
+        public void f(String mode, Bank bank, Boolean useDortarix, PaymentOptionSource paymentOptionSource) {
+            payWithBank(mode, bank, useDortarix, paymentOptionSource);
+        }
+
+        @Override
+        public void f5(StoredCardConfigData cardConfigData, String cvv, Boolean useDortarix, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData) {
+            payWithStoredCardData(cardConfigData, cvv, useDortarix, payLaterPaymentInfo, paymentOptionSource, emiInstallment, additionalData);
+        }
+
+        @Override
+        public void h(String userPaymentMethodKey) {
+            postMethodEvent(userPaymentMethodKey);
+        }
+
+        @Override
+        public void i(PaymentOfferTnc tnc) {
+            paymentScreen.B0(tnc);
+        }
+
+        @Override
+        public void k(NetBankingData netBankingData, NetBankingOptions netBankingOptions) {
+            paymentView.X5(netBankingData, netBankingOptions);
+        }
+
+        @Override
+        public void onPaymentOptionSelected(PaymentOptionItemConfig paymentOptionItemConfig, PaymentOptionSource paymentOptionSource) {
+            selectPaymentOption(paymentOptionItemConfig, paymentOptionSource);
+        }
+
+        @Override
+        public void pa(int selectedEmiIndex) {
+            showEmiOptions(selectedEmiIndex);
+        }
+
+        @Override
+        public void z1(ArrayList<PaymentOptionItemConfig> paymentOptionList) {
+            paymentScreen.l0(PaymentPresenterV2.this.cardListener, eventDispatcher, PaymentPresenterV2.this, paymentOptionList);
+        }
+    };
+
+    /**
+     * Receives SDK callbacks and activity results for every payment path. Request codes choose the
+     * handler in c().
+     */
+    public final ActivityResultListener activityResultListener = new ActivityResultListener() {
+        @Override
+        public void a() {
+            releasePaymentResources();
+            onPaymentDone("PAYTM_UPI", null);
+        }
+
+        // Dispatches activity results by request code.
+        @Override
+        public void c(int requestCode, int resultCode, Intent data) {
+            // The booking progress dialog is closed before any result handling. A pending
+            // in-flight result is forwarded to the widget first. The request-code switch below
+            // still runs afterwards, so one result can reach both the widget and a handler.
+            dismissDialog();
+            PaymentWidget controller = paymentController;
+            if (controller != null && paymentInFlight) {
+                paymentInFlight = false;
+                startVerificationTimer();
+                paymentController.c(requestCode, resultCode, data);
+            }
+            switch (requestCode) {
+                case 1029:
+                    handleAmazonPayResult(resultCode, data);
+                    break;
+                case 1038: {
+                    // data may be null here, so the response extra is read defensively before the
+                    // background tracking call captures it.
+                    final String response = data != null ? data.getStringExtra("response") : null;
+                    BackgroundTasks.a().b(() -> trackDortarixResult(resultCode, response));
+                    onPaymentMethodResult(data);
+                    // The SDK response callback is sent only while AppConfig.v().N1() returns
+                    // true.
+                    if (AppConfig.v().N1()) {
+                        sendSdkResponse(resultCode);
+                    }
+                    break;
+                }
+                case 1040:
+                    handleWalletCallback(data);
+                    break;
+                case 1009:
+                    handleOmResult(resultCode, data);
+                    break;
+                // These three request codes share one result handler.
+                case 1010:
+                case 1034:
+                case 1035:
+                    handlePaymentResult(resultCode, data);
+                    break;
+                case 1011:
+                    if (data != null && data.hasExtra("user_payment_method")) {
+                        IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod((UserPaymentMethod) data.getParcelableExtra("user_payment_method"));
+                        userPaymentMethod.isBalanceReceived = true;
+                        PaymentPresenterV2.this.k9(userPaymentMethod);
+                    }
+                    break;
+                case 1012:
+                case 1044:
+                    // -1 is Activity.RESULT_OK. Other result codes skip the wallet handling, but
+                    // the option refresh below still runs for both request codes.
+                    if (resultCode == -1 && data != null) {
+                        String resultReceiver = data.getStringExtra("result_receiver");
+                        // Request 1012 always goes to the balance check. For 1044 the check runs
+                        // only when result_receiver names the recharge request, and the
+                        // proceed-to-pay receiver skips the check and goes straight to Y6.
+                        if (requestCode == 1012 || "user_wallet_recharge_request".equalsIgnoreCase(resultReceiver)) {
+                            // -1 marks a missing method id. checkWalletBalance treats it as a
+                            // failed payment, not as a lookup.
+                            long methodId = data.getLongExtra("user_payment_method_id", -1L);
+                            boolean cancelled = data.hasExtra("payment_cancelled");
+                            String paymentMethod = data.getStringExtra("payment_method");
+                            String callbackData = data.getStringExtra("gateway_callback_data");
+                            String paymentGateway = data.getStringExtra("payment_gateway");
+                            checkWalletBalance(paymentMethod, methodId, cancelled, callbackData, paymentGateway);
+                        } else if ("user_wallet_proceed_to_pay".equalsIgnoreCase(resultReceiver)) {
+                            IUserPaymentMethod paymentMethod = (IUserPaymentMethod) data.getParcelableExtra("user_payment_method");
+                            PaymentPresenterV2.this.Y6(paymentMethod);
+                        }
+                    }
+                    refreshPaymentOptions();
+                    break;
+                case 1031:
+                    onWalletActivityResult(resultCode, data);
+                    break;
+                case 1032:
+                    handleAmazonPayOutcome(resultCode, data);
+                    break;
+                case 1033:
+                    handleErrorCodeResult(resultCode, data);
+                    if (AppConfig.v().N1()) {
+                        sendSdkResponse(resultCode);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        @Override
+        public void d() {
+            // The current flow and utility are released before completion is reported, so a later
+            // flow does not share their state.
+            releasePaymentResources();
+            onPaymentDone("paytm_seamless_wallet", null);
+        }
+
+        @Override
+        public void e(UserPaymentMethod userPaymentMethod) {
+            IUserPaymentMethod respPaymentMethod = new IUserPaymentMethod(userPaymentMethod);
+            respPaymentMethod.isBalanceReceived = true;
+            PaymentPresenterV2.this.k9(respPaymentMethod);
+        }
+
+        @Override
+        public void p5(PaymentResponseModel responseModel) {
+            // The "UPI_RAZOR" key routes the response to the payment widget. Every other key shows
+            // it on the screen.
+            if ("UPI_RAZOR".equalsIgnoreCase(paymentMethodKey)) {
+                sendPaymentResponse(responseModel);
+            } else {
+                paymentScreen.j0(responseModel);
+            }
+        }
+
+        @Override
+        public void z5(Intent data) {
+            String key;
+            if (data == null) {
+                key = null;
+            } else {
+                key = data.getStringExtra("user_payment_method");
+            }
+            // Only the "amazonpay_wallet" key is handled here. It is treated as a RESULT_OK
+            // outcome.
+            if (!StringUtils.G(key) && "amazonpay_wallet".equalsIgnoreCase(key)) {
+                handleAmazonPayOutcome(-1, data);
+            }
+        }
+
+        private void trackDortarixResult(int resultCode, String response) {
+            analyticsTracker.o(1038, resultCode, response);
+        }
+
+        @Override
+        public void B6(String paymentMethod, String callbackData, String callbackId, GatewayResponse data, String paymentType, boolean status) {
+            handleGatewayCallback(callbackData, paymentMethod, callbackId, data, paymentType, status);
+        }
+
+        @Override
+        public void b() {
+            onPaymentDone("ALIPAY", null);
+        }
+
+        @Override
+        public void f() {
+            onPaymentFailed("ALIPAY", "ALIPAY", false, null, null);
+        }
+
+        @Override
+        public void g(PaymentCallbackRequest paymentCallbackRequest) {
+            sendCallbackRequest(paymentCallbackRequest);
+        }
+
+        @Override
+        public void h(boolean status, int amountTopUp, String paymentType) {
+            handleWalletTopUp(status, amountTopUp, paymentType);
+        }
+
+        @Override
+        public void k2(PaymentResponseModel responseModel) {
+            PaymentPresenterV2.this.k2(responseModel);
+        }
+
+        @Override
+        public void t6(String paymentMethod, String paymentType) {
+            onPaymentDone(paymentMethod, paymentType);
+        }
+
+        @Override
+        public void y7(String paymentMethod, String paymentType, boolean failed, PaymentError paymentError) {
+            onPaymentFailed(paymentMethod, paymentType, failed, null, paymentError);
+        }
+    };
+
+    public final OrderPaymentAssistantV2.VerificationListener orderVerificationListener = new OrderPaymentAssistantV2.VerificationListener() {
+        @Override
+        public void a(OrderVerificationResponse response) {
+            Order order = response.getOrder();
+            // Success is reported only while paymentScreen.m() is false, the response and the
+            // assistant both hold an order, and a view is attached.
+            if (!paymentScreen.m() && order != null
+                    && orderAssistant.getOrder() != null && paymentView != null) {
+                new OrderStatusNotifier(paymentView.b4())
+                        .a(getTotalAmount(), order, response.isUsedDortarix(), response.getPaymentMethod(), getDortarixFlag());
+            }
+        }
+
+        @Override
+        public void b(OrderVerificationResponse response) {
+            if (paymentScreen.m()) {
+                return;
+            }
+            // The loader and payment view are closed before the failure flow, so the failure
+            // confirmation is not drawn under them.
+            hideLoader();
+            closePaymentView();
+            ErrorLogger.e(response.getError());
+            handleFailedPayment(false, null, response.getPaymentMethod(), false,
+                    PaymentError.PAYMENT_FAILED_DUE_BOOKING_API);
+        }
+    };
+
+    public UpiPaymentCallback upiListener = new UpiPaymentCallback() {
+        @Override
+        public void N1(PaymentResponseModel responseModel) {
+            // The booking dialog is closed and the verification timer started before the widget
+            // takes over. The widget is created on first use.
+            dismissDialog();
+            startVerificationTimer();
+            getOrCreatePaymentWidget().s5(responseModel, this);
+        }
+
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+            hideLoader();
+            PaymentError paymentError = PaymentError.PAYMENT_VALIDATION_FAILED;
+            String message = errorMessage;
+            // A message from the SDK is shown as it is, and the error stays
+            // PAYMENT_VALIDATION_FAILED. Only when the message is null does the code pick both the
+            // text and the PaymentError. Code 4 keeps the default error, and unknown codes become
+            // UPI_PAYMENT_FAILED.
+            if (message == null) {
+                switch (errorCode) {
+                    case 0:
+                        message = ResourceUtils.t(R.string.no_supported_upi_app_installed_on_device_msg);
+                        paymentError = PaymentError.NO_UPI_APP_AVAILABLE;
+                        break;
+                    case 1:
+                        message = ResourceUtils.t(R.string.invalid_payment_data);
+                        paymentError = PaymentError.INVALID_PAYMENT_DATA;
+                        break;
+                    case 2:
+                        message = ResourceUtils.t(R.string.unexpected_error_msg);
+                        paymentError = PaymentError.UNEXPECTED_ERROR;
+                        break;
+                    case 3:
+                        message = ResourceUtils.t(R.string.upi_payment_failed_msg);
+                        paymentError = PaymentError.UPI_PAYMENT_FAILED;
+                        break;
+                    case 4:
+                        message = ResourceUtils.t(R.string.upi_payment_validation_failed_msg);
+                        break;
+                    case 5:
+                        message = ResourceUtils.t(R.string.server_error_message);
+                        paymentError = PaymentError.UPI_PAYMENT_CLICKED_BACK;
+                        break;
+                    default:
+                        message = ResourceUtils.t(R.string.server_error_message);
+                        paymentError = PaymentError.UPI_PAYMENT_FAILED;
+                        break;
+                }
+            }
+            paymentScreen.x0(message);
+            // Both the method and the type are reported as "UPI_RAZOR".
+            onPaymentFailed("UPI_RAZOR", "UPI_RAZOR", false, null, paymentError);
+        }
+
+        @Override
+        public void z(String appId) {
+            // Order matters. The app id is registered with the widget first. Then the loader flags
+            // are refreshed, which may turn off the loader. Then the payment is marked in flight,
+            // so the activity result that follows is forwarded to the widget. The flow starts
+            // last, with gateway 1.
+            getOrCreatePaymentWidget().z(appId);
+            PaymentParamsConfig config = new PaymentParamsBuilder().c(appId);
+            refreshLoaderFlags();
+            markPaymentInFlight();
+            PaymentPresenterV2.this.startPaymentFlow("UPI_RAZOR", null, null, null, 1, null, config);
+        }
+
+        @Override
+        public void l3(PaymentCallbackRequest paymentCallback) {
+            sendCallbackRequest(paymentCallback);
+        }
+
+        @Override
+        public void t2() {
+            startPaymentVerification(paymentMethodKey, false);
+        }
+    };
+
+    /**
+     * Supplies the selected method, low-balance text and currency to LazyWalletsUpdater in o9.
+     */
+    public final WalletBalanceProvider balanceListener = new WalletBalanceProvider() {
+        @Override
+        public UserPaymentMethod a() {
+            return selectedPaymentMethod;
+        }
+
+        @Override
+        public String b(Long balance) {
+            return getLowBalanceText(balance);
+        }
+
+        @Override
+        public String getCurrencySymbol() {
+            return orderAssistant.getCurrencySymbol();
+        }
+    };
+
+    public final PaymentScreen paymentScreen;
+    public final PaymentInteractor paymentInteractor;
+    public final EventDispatcher eventDispatcher;
+
+    /**
+     * Only the screen, the interactor and the dispatcher are set here. initializeWith or
+     * initialize must run before start(), because start() uses analyticsTracker and
+     * orderAssistant.
+     */
+    public PaymentPresenterV2(PaymentInteractor paymentInteractor, PaymentScreen paymentScreen) {
+        this.paymentScreen = paymentScreen;
+        this.paymentInteractor = paymentInteractor;
+        eventDispatcher = new EventDispatcher();
+    }
+
+    private void onExitConfirmed(DialogInterface dialog, int which) {
+        paymentView.v7();
+        BackgroundTasks.a().b(() -> trackExit());
+    }
+
+    /**
+     * This path also calls paymentView.k7() before it dispatches the page event. The other queue
+     * methods dispatch the same event id 3 without it.
+     */
+    private void queueVerifiedPageResponse(PaymentPageResponse response) {
+        paymentView.k7();
+        // isPageDataAvailable and pageDataSource.d() are evaluated when the event is built, not
+        // when it is dispatched.
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+    }
+
+    private void trackWalletPaymentCancelled(String paymentMethod, boolean cancelled) {
+        analyticsTracker.f(false, orderAssistant.getOrder(), paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(),
+                cancelled ? PaymentError.PAYTM_USER_CLICKED_BACK : PaymentError.INVALID_PAYMENT_DATA);
+    }
+
+    private void queueCodePageResponse(PaymentPageResponse response) {
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+    }
+
+    private void queueLazyWalletsPageResponse(PaymentPageResponse response) {
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+    }
+
+    /**
+     * The method is wrapped in a new IUserPaymentMethod before it is handed to the utility.
+     */
+    private void payWithMethodAndConfig(IUserPaymentMethod paymentMode, PaymentParamsConfig paymentParamsConfig) {
+        paymentUtility.C(orderAssistant.getOrder(), orderAssistant.Y0(),
+                new IUserPaymentMethod(paymentMode), paymentParamsConfig, orderAssistant.M0());
+    }
+
+    private void trackWalletNotConnected(IUserPaymentMethod paymentMethod) {
+        if (!paymentMethod.isConnected) {
+            analyticsTracker.v(paymentMethod.getName());
+        }
+    }
+
+    private void handleWeChatResponse(WeChatResponseEvent weChatResponseEvent) throws Exception {
+        // Only an error code equal to 0 counts as success. A null error code is treated as a
+        // failure.
+        if (weChatResponseEvent.a().getErrCode() != null && weChatResponseEvent.a().getErrCode().intValue() == 0) {
+            // null goes in as the method and "WECHATPAY" as the type. completePayment only uses
+            // the type.
+            onPaymentDone(null, "WECHATPAY");
+        } else {
+            onPaymentFailed("WECHATPAY", "WECHATPAY", false, null, null);
+            notifyWeChatError(weChatResponseEvent.a());
+        }
+    }
+
+    private void applyEmiConfig() {
+        PaymentPageResponse response = this.pageResponse;
+        // Without page data or an EMI config there is nothing to apply, and the call does nothing.
+        if (response != null && response.getData() != null && this.pageResponse.getData().getEmiConfig() != null) {
+            EmiConfig emiConfig = this.pageResponse.getData().getEmiConfig();
+            new EmiConfigProcessor(emiConfig, paymentScreen).a();
+        }
+    }
+
+    /**
+     * Runs in the background from start(). The assistant is given the value of paymentScreen.g0()
+     * before P0() runs.
+     */
+    private void initAssistant() {
+        SessionTracker.a.b();
+        orderAssistant.V0(paymentScreen.g0());
+        orderAssistant.P0();
+    }
+
+    private void closePaymentView() {
+        PaymentViewV2 view = this.paymentView;
+        if (view != null) {
+            view.Ua();
+        }
+        // The verification timer is hidden as well, whether or not the view was attached.
+        hidePaymentProgress();
+    }
+
+    private void queueEligibilityPageResponse(PaymentPageResponse response) {
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+    }
+
+    private void onUpiEligibility(PaymentModeEligibility paymentModeEligibility) {
+        applyIneligibleMode("UPI_RAZOR", paymentModeEligibility);
+    }
+
+    private void onGooglePayEligibility(PaymentModeEligibility paymentModeEligibility) {
+        applyIneligibleMode("googlepay", paymentModeEligibility);
+    }
+
+    /**
+     * Only "UPI_RAZOR" and "googlepay" have an eligibility check. Other modes are ignored.
+     */
+    private void checkModeEligibility(String mode, RequestParams requestParams) {
+        if ("UPI_RAZOR".equalsIgnoreCase(mode)) {
+            paymentScreen.V(eligibility -> onUpiEligibility(eligibility));
+        } else if ("googlepay".equalsIgnoreCase(mode)) {
+            paymentScreen.U(requestParams, eligibility -> onGooglePayEligibility(eligibility));
+        }
+    }
+
+    /**
+     * The EMI selection object is bound to analytics in the background. When the user picks an
+     * installment, the EMI event and the index update run through selectEmiOption.
+     */
+    private void showEmiOptions(int selEmiIndex) {
+        PaymentPageResponse response = pageResponse;
+        if (response != null && response.getData() != null && pageResponse.getData().getEmiConfig() != null) {
+            EmiSelection selection = new EmiSelection();
+            BackgroundTasks.a().b(() -> bindEmiAnalytics(selection));
+            EmiConfig emiConfig = pageResponse.getData().getEmiConfig();
+            new EmiInstallmentsFetcher(emiConfig, paymentScreen, selEmiIndex).a(selectedEmi -> selectEmiOption(emiConfig, selection, selectedEmi));
+            BackgroundTasks.a().b(selection::G);
+        }
+    }
+
+    /**
+     * Always runs on the background executor, scheduled by scheduleFailureTracking. The view's
+     * events map is read here, before the purchase tracking is posted again.
+     */
+    private void finishOrderPayment(boolean success, Order order, String paymentMethod, PaymentError error) {
+        analyticsTracker.f(success, order, paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(), error);
+        if (order != null) {
+            HashMap eventsData = paymentView.D8();
+            analyticsTracker.x(success, order);
+            analyticsTracker.t(success, order);
+            BackgroundTasks.a().b(() -> trackPurchaseEvents(success, order, eventsData));
+        }
+    }
+
+    private void queueCouponPageResponse(PaymentPageResponse response) {
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+    }
+
+    private void selectEmiOption(EmiConfig emiConfig, EmiSelection selection, int selectedEmi) {
+        // The event and the index update fire only when the installment list passes both
+        // CommonUtils checks for selectedEmi. Otherwise the pick is dropped silently.
+        if (!CommonUtils.U0(emiConfig.getEmiInstallments()) && CommonUtils.g1(emiConfig.getEmiInstallments(), selectedEmi)) {
+            eventDispatcher.d(2, new EmiInstallmentEvent(emiConfig.getEmiInstallments().get(selectedEmi), selectedEmi));
+            BackgroundTasks.a().b(() -> selectEmiIndex(selection, selectedEmi));
+        }
+    }
+
+    private void handleServerError(ServerErrorModel response) {
+        hideLoader();
+        CommonUtils.o1(response.message, null);
+        // paymentMethodKey is passed where showPaymentError expects the reference id. A
+        // non-positive server code does not hide the loader a second time or call
+        // paymentView.v7().
+        showPaymentError(false, null, paymentMethodKey, response.code, response.message);
+    }
+
+    private String getPaymentTitle() {
+        // Title precedence: the title from additionalData, then the redirect text naming
+        // displayName when no stored method is selected, then the generic label.
+        String paymentTitle = PaymentHelper.i(additionalData);
+        if (!StringUtils.G(paymentTitle)) {
+            return paymentTitle;
+        }
+        if (selectedPaymentMethod == null) {
+            return ResourceUtils.u(R.string.redirect_to_payment_mode_app, displayName);
+        }
+        return ResourceUtils.t(R.string.jusypay_activity_label);
+    }
+
+    /**
+     * The widget is created once, bound to upiListener, and reused until stop() stops it. Code
+     * that reaches the widget should call this instead of reading paymentController.
+     */
+    public final PaymentWidget getOrCreatePaymentWidget() {
+        if (paymentController == null) {
+            paymentController = paymentScreen.c0(upiListener);
+        }
+        return paymentController;
+    }
+
+    public final CircularTimerVerificationFragmentInitData buildVerificationTimerData() {
+        // 5000 applies only when timerSeconds is still null or non-positive. A length already
+        // taken from additionalData wins, and timerSeconds is non-null afterwards.
+        initTimerSeconds(5000);
+        return new CircularTimerVerificationFragmentInitData(TimerFormatter.a.c(timerSeconds.intValue()),
+                ResourceUtils.t(R.string.verifying_payment_status), ResourceUtils.t(R.string.please_dont_close_the_app));
+    }
+
+    @Override
+    public void C2(CTA ctaData) {
+        // The CTA request is forwarded only when both the CTA data and its request exist. The
+        // title is always passed on.
+        if (ctaData.getCtaData() != null && ctaData.getCtaData().getRequest() != null) {
+            orderAssistant.h1(ctaData.getCtaData().getRequest());
+        }
+        pageDataSource.e(ctaData.getTitle());
+    }
+
+    public final PaymentPageResponse applyPageTransform(PaymentPageResponse paymentPageResponse) {
+        if (paymentPageResponse == null) {
+            return null;
+        }
+        // The transform runs on the object returned by UrlEncoder.c, never on the argument itself.
+        // Processor type 5 may return no transform, and then that object is returned unchanged.
+        PaymentPageResponse response = UrlEncoder.c(paymentPageResponse, PaymentPageResponse.class);
+        PageTransform pageTransform = (PageTransform) new PaymentPageProcessor(response, 5).a();
+        if (pageTransform != null) {
+            pageTransform.b(null, null);
+            response = pageTransform.a();
+        }
+        return response;
+    }
+
+    @Override
+    public void D5(ServerErrorModel response) {
+        // Server errors are dropped entirely when sb() returns true.
+        if (sb()) {
+            return;
+        }
+        dismissDialog();
+        BackgroundTasks.a().a(() -> handleServerError(response));
+    }
+
+    public final CouponProvider getCouponProvider() {
+        // The cast assumes that for order type 2 the assistant also implements CouponProvider. For
+        // other types this returns null, and callers must check for it.
+        return orderAssistant.O0().getType() == 2 ? (CouponProvider) orderAssistant : null;
+    }
+
+    public final void onWalletActivityResult(int resultCode, Intent data) {
+        // 0 is RESULT_CANCELED and only refreshes the options. RESULT_OK without data is ignored.
+        if (resultCode == 0) {
+            refreshPaymentOptions();
+        } else if (resultCode == -1 && data != null) {
+            selectPaymentMethod((IUserPaymentMethod) data.getParcelableExtra("user_payment_method"));
+        }
+    }
+
+    public final void trackEventsForAction(Boolean isInitialized, Order order, String actionEvents,
+            HashMap<String, List<EventsData>> eventsData) {
+        List<EventsData> actionWiseEventsDataList = actionEventsUseCase.fetchEventsDataListByAction(actionEvents, eventsData);
+        if (actionWiseEventsDataList != null) {
+            for (EventsData eventsListData : actionWiseEventsDataList) {
+                // Entries with no platforms or no name are skipped. Only the two platform names in
+                // the switch are routed, and any other platform string is ignored.
+                if (eventsListData != null && eventsListData.getPlatforms() != null && eventsListData.getName() != null) {
+                    for (String platformData : eventsListData.getPlatforms()) {
+                        switch (platformData) {
+                            case "Firebase":
+                                analyticsTracker.q(isInitialized, order, eventsListData.getMetaData(), eventsListData.getName());
+                                break;
+                            case "Singular":
+                                analyticsTracker.D(isInitialized, order, eventsListData.getMetaData(), eventsListData.getName());
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void payWithAmazonPay(UserPaymentMethod paymentMethod) {
+        Order order = orderAssistant.getOrder();
+        // The callback closes over order, which is read before the request. Both outcomes hide the
+        // loader that is shown just below.
+        ApiCallback<AmazonPayResponseModel> payResult = new ApiCallback<AmazonPayResponseModel>() {
+            @Override
+            public void onErrorResponse(ServerErrorModel errorData) {
+                paymentScreen.f();
+                paymentScreen.M(R.string.payment_failed);
+                BackgroundTasks.a().b(() -> trackAmazonPayFailure(paymentMethod));
+            }
+
+            @Override
+            public void onResponse(AmazonPayResponseModel response) {
+                paymentScreen.f();
+                // An empty pay URL means nothing is left to pay. The payable amount drops to 0 and
+                // the order goes back to the assistant instead of opening a page.
+                if (StringUtils.G(response.payurl)) {
+                    order.updatePayableAmount(0);
+                    orderAssistant.X0(order);
+                } else {
+                    paymentScreen.W().c(response.payurl);
+                }
+            }
+
+            private void trackAmazonPayFailure(UserPaymentMethod method) {
+                analyticsTracker.B(method.getKey(), null, orderAssistant.getOrderId());
+            }
+        };
+        paymentScreen.B();
+        paymentScreen.W().b(paymentMethod.id, orderAssistant.Y0(), orderAssistant.getOrderId(), paymentMethodKey, payResult, orderAssistant.M0());
+        paymentScreen.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+    }
+
+    public final void notifyWeChatError(WeiXin weiXin) {
+        if (weiXin != null && paymentFlow != null) {
+            // A missing error code is sent as an empty string.
+            String error = weiXin.getErrCode() != null ? weiXin.getErrCode().toString() : "";
+            paymentFlow.U(error);
+        }
+    }
+
+    public final void payWithNewCard(AddCardItemConfig addCardItemConfig, PaymentOptionSource paymentOptionSource, AdditionalDataHolder additionalData) {
+        // A complete card config starts payment directly with gateway type 3. Otherwise the option
+        // list opens with only this card item, so the user can finish entering it.
+        if (addCardItemConfig.getConfigData() != null && addCardItemConfig.getConfigData().getCardType() != null
+                && addCardItemConfig.getConfigData().getCardInfo() != null) {
+            startPaymentWithInfo(addCardItemConfig.getConfigData().getCardType(), addCardItemConfig.getConfigData().getCardInfo(),
+                    addCardItemConfig.getConfigData().getPayLaterInfo(), paymentOptionSource, ValueUtils.c(additionalData));
+        } else {
+            ArrayList<PaymentOptionItemConfig> data = new ArrayList<>();
+            data.add(addCardItemConfig);
+            paymentScreen.l0(cardListener, eventDispatcher, this, data);
+        }
+    }
+
+    public final void sendPaymentCallback(String callbackTxnId, String callbackData, String paymentMethod, String paymentGateway, boolean cancelled) {
+        // Without a transaction id no callback is sent.
+        if (callbackTxnId == null) {
+            return;
+        }
+        PaymentCallbackType callbackType = cancelled ? PaymentCallbackType.CANCEL_TXN : PaymentCallbackType.SDK_RESPONSE;
+        // A null callback data is sent as an empty string. The method and gateway are included
+        // only when they are non-null.
+        if (callbackData == null) {
+            callbackData = "";
+        }
+        HashMap<String, String> params = new HashMap<>();
+        if (paymentMethod != null) {
+            params.put("payment_method", paymentMethod);
+        }
+        if (paymentGateway != null) {
+            params.put("payment_gateway", paymentGateway);
+        }
+        sendCallbackRequest(new PaymentCallbackRequest(callbackTxnId, callbackType, new PaymentCallbackObject(callbackData, null, null, params)));
+    }
+
+    public final void selectAmazonPayWallet(UserPaymentMethod paymentMethod) {
+        paymentMethodKey = paymentMethod.getKey();
+        extraParams = null;
+        selectedPaymentMethod = paymentMethod;
+        paymentScreen.W().a(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
+        paymentScreen.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+    }
+
+    public final void sendSdkResponse(int appResponseCode) {
+        String callbackTxnId;
+        // The transaction id comes from the gateway params first, then from the booking
+        // assistant's q() params, then falls back to "". The id is therefore never null, and the
+        // callback is always sent.
+        if (orderAssistant != null && orderAssistant.getGatewayParams() != null) {
+            callbackTxnId = orderAssistant.getGatewayParams().callbackTxnId;
+        } else {
+            callbackTxnId = null;
+        }
+        if (callbackTxnId == null) {
+            if (orderAssistant != null && orderAssistant instanceof BookingOrderAssistant
+                    && ((BookingOrderAssistant) orderAssistant).q() != null) {
+                callbackTxnId = ((BookingOrderAssistant) orderAssistant).q().callbackTxnId;
+                if (callbackTxnId == null) {
+                    callbackTxnId = "";
+                }
+            } else {
+                callbackTxnId = "";
+            }
+        }
+        sendCallbackRequest(new PaymentCallbackRequest(callbackTxnId, PaymentCallbackType.SDK_RESPONSE,
+                new PaymentCallbackObject(null, String.valueOf(appResponseCode), null, buildGuestParams())));
+    }
+
+    public final void handleAmazonPayResult(int responseCode, Intent data) {
+        // 0 is RESULT_CANCELED, which only refreshes the options.
+        if (responseCode == 0) {
+            refreshPaymentOptions();
+            return;
+        }
+        APayError error = APayError.b(data);
+        if (error == null) {
+            amazonpay.silentpay.b result = amazonpay.silentpay.b.a(data);
+            // GRANTED starts authorization. DENIED shows the denied message; error is null in that
+            // branch, and showAmazonPayError relies on the flag instead. Any other state does
+            // nothing.
+            if (result.e() == amazonpay.silentpay.b.a_2.GRANTED) {
+                authorizeAmazonPay(result.b(), result.c(), result.d());
+            } else if (result.e() == amazonpay.silentpay.b.a_2.DENIED) {
+                showAmazonPayError(error, true);
+            }
+        } else {
+            showAmazonPayError(error, false);
+        }
+    }
+
+    public void selectPaymentMethod(UserPaymentMethod paymentMethod) {
+        // A null method is ignored. The selection resets the extra params, metadata and pay-later
+        // info from any earlier attempt.
+        if (paymentMethod == null) {
+            return;
+        }
+        paymentMethodKey = paymentMethod.getKey();
+        extraParams = null;
+        paymentMetadata = null;
+        selectedPaymentMethod = paymentMethod;
+        payLaterInfo = null;
+        if (orderAssistant.O0().q0()) {
+            RequestParams params = extraParams;
+            // extraParams was set to null just above, so storedCard is always false on this path.
+            boolean storedCard = params != null && params.D("stored_card");
+            boolean hasPaymentMethod = selectedPaymentMethod != null;
+            paymentScreen.B();
+            orderAssistant.L0(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, null);
+        } else {
+            // When orderAssistant.O0().q0() is false, every method selected here goes to
+            // payWithAmazonPay.
+            payWithAmazonPay(paymentMethod);
+        }
+        BackgroundTasks.a().b(() -> trackMethodSelected());
+    }
+
+    public final void sendGatewayResponse(String callbackTxnId, String gatewayToken, GatewayResponse response, PaymentCallbackType callbackType) {
+        HashMap<String, String> params = new HashMap<>();
+        if (gatewayToken != null) {
+            params.put("gateway_token", gatewayToken);
+        }
+        if (response != null) {
+            // The response is put into the params as a string by UrlEncoder.q, next to the
+            // optional gateway token.
+            params.put("gateway_response", UrlEncoder.q(response));
+        }
+        sendCallbackRequest(new PaymentCallbackRequest(callbackTxnId, callbackType, new PaymentCallbackObject(null, null, null, params)));
+    }
+
+    public final void handleAmazonPayOutcome(int responseCode, Intent data) {
+        // On cancel the options are refreshed and the status screen is shown. With no SDK error,
+        // the result is parsed as a UpiResult.
+        if (responseCode == 0) {
+            refreshPaymentOptions();
+            handleAmazonPayCancel(null, true);
+        } else {
+            APayError error = APayError.b(data);
+            if (error == null) {
+                handleAmazonPayStatus(UpiResult.a(data));
+            } else {
+                handleAmazonPayCancel(error, false);
+            }
+        }
+    }
+
+    public void setPaymentRefId(String paymentReferenceId) {
+        // Empty or missing reference ids do not overwrite the assistant's value. setPaymentToken
+        // follows the same rule.
+        if (!StringUtils.G(paymentReferenceId)) {
+            orderAssistant.c1(paymentReferenceId);
+        }
+    }
+
+    public final void setDisplayInfo(String name, String url) {
+        modeImageUrl = url;
+        displayName = name;
+    }
+
+    public void handleAmazonPayStatus(UpiResult amazonPayResult) {
+        if (amazonPayResult == null) {
+            return;
+        }
+        // The comparison is case-sensitive. Any other status, including a differently cased
+        // "success", shows the status screen and skips verification.
+        if ("SUCCESS".equals(amazonPayResult.b())) {
+            startOrderVerification(paymentMethodKey, false, orderAssistant.getOrderId());
+        } else {
+            paymentScreen.w0();
+        }
+    }
+
+    public final void onPaymentMethodResult(Intent data) {
+        // Extras are read only when data is non-null. Missing extras give null method and type.
+        onPaymentDone(data == null ? null : data.getStringExtra("payment_method"),
+                data != null ? data.getStringExtra("payment_gateway") : null);
+    }
+
+    public void initializeWith(OrderAssistant orderAssistant, PageDataSource pageDataSource, AnalyticsTracker analyticsTracker, PaymentFactory paymentFactory) {
+        // The assistant is assigned and given this presenter before getCouponProvider runs,
+        // because getCouponProvider reads it. pageDataSource must be set before initStayDates.
+        // refreshOrderAsync runs last, once every field is in place.
+        this.orderAssistant = orderAssistant;
+        orderAssistant.j1(this);
+        this.pageDataSource = pageDataSource;
+        this.analyticsTracker = analyticsTracker;
+        this.paymentFactory = paymentFactory;
+        initStayDates();
+        CouponProvider couponProvider = getCouponProvider();
+        if (couponProvider != null) {
+            couponProvider.e(new CouponCallback<CouponVm>() {
+                @Override
+                public void a(CouponVm couponVm) {
+                    applyCouponVm(couponVm);
+                }
+            });
+        }
+        refreshOrderAsync();
+    }
+
+    public void startPaymentWithInfo(String method, RequestParams info, PayLaterPaymentInfo data, PaymentOptionSource src, RequestParams values) {
+        // Loader and UI flags are reset first so that flags from a previous attempt do not carry
+        // over. Payment then starts with gateway type 3.
+        resetPaymentState();
+        displayName = PaymentHelper.f(info);
+        optionCallback = src;
+        additionalData = values;
+        startPayment(method, info, null, 3, data, null);
+    }
+
+    public final void handleErrorCodeResult(int resultCode, Intent data) {
+        String paymentMethod;
+        if (data == null) {
+            paymentMethod = null;
+        } else {
+            paymentMethod = data.getStringExtra("payment_method");
+        }
+        String paymentType = data != null ? data.getStringExtra("payment_gateway") : null;
+        // Unlike handlePaymentResult, both RESULT_OK (-1) and RESULT_CANCELED (0) count as done
+        // here. Code 1 is a failure whose error code falls back to 8 when the extra is missing.
+        // Other codes are ignored.
+        switch (resultCode) {
+            case -1:
+            case 0:
+                onPaymentDone(paymentMethod, paymentType);
+                postStatusCode(resultCode, -1);
+                break;
+            case 1:
+                int errorCode = data != null ? data.getIntExtra("errorCode", 8) : 8;
+                onPaymentFailed(paymentMethod, paymentType, true, null, PaymentError.PAYMENT_FAILED_GENERIC);
+                postStatusCode(1, errorCode);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void setPaymentToken(String token) {
+        if (!StringUtils.G(token)) {
+            orderAssistant.U0(token);
+        }
+    }
+
+    public final void payWithNetBanking(NetBankingItemConfig netBankingItemConfig, PaymentOptionSource paymentOptionSource) {
+        // Only the first bank in the list is used. An empty list or a missing config does nothing.
+        if (netBankingItemConfig != null && CommonUtils.g1(netBankingItemConfig.getBankList(), 0)) {
+            payWithBank(netBankingItemConfig.getMode(), netBankingItemConfig.getBankList().get(0), netBankingItemConfig.getUseDortarix(), paymentOptionSource);
+        }
+    }
+
+    public final void initTimerSeconds(Integer seconds) {
+        Integer current = timerSeconds;
+        if (current == null || current.intValue() <= 0) {
+            timerSeconds = seconds;
+        }
+    }
+
+    public final void payWithNetBankBank(NetBankingDatum datum) {
+        // A missing or empty bank code does nothing. The code is sent both as payment_method and
+        // as the netbanking metadata.
+        if (datum != null && !StringUtils.G(datum.getNbCode())) {
+            PaymentsMetadata metadata = new PaymentsMetadata();
+            metadata.nbBank = datum.getNbCode();
+            startPayment("NB", buildModeParams(datum.getNbCode(), datum.getUseDortarix()), metadata,
+                    new PaymentFlagBuilder(Boolean.TRUE, datum.getUseDortarix()).a(), null, new PaymentParamsBuilder().a(datum.getUseDortarix()));
+        }
+    }
+
+    public final void showPaymentError(boolean restartFlow, Order order, String refId, int errId, String message) {
+        // Without an attached view nothing is shown, and the loader is not touched either.
+        if (paymentView == null) {
+            return;
+        }
+        showDialogWithBundle(restartFlow, new PaymentCalculator().l(order, refId, errId, message));
+        // The loader is hidden and paymentView.v7() called when the flow restarts or the error id
+        // is positive. f0 runs only when the flow does not restart.
+        if (restartFlow || errId > 0) {
+            hideLoader();
+            paymentView.v7();
+        }
+        if (!restartFlow) {
+            paymentScreen.f0();
+        }
+    }
+
+    public final void payWithGenericOption(GenericPaymentOptionItemConfig paymentOption) {
+        if (paymentOption.getData() != null && !StringUtils.G(paymentOption.getData().getMode())) {
+            String pMode = paymentOption.getData().getMode();
+            switch (pMode) {
+                // "simpl" starts at once with gateway 1. "UPI_RAZOR" goes through the widget and
+                // is marked in flight first, so the activity result is forwarded.
+                case "simpl":
+                    startPayment(pMode, null, null, 1, null, new PaymentParamsBuilder().d(paymentOption.getData()));
+                    break;
+                case "UPI_RAZOR":
+                    refreshLoaderFlags();
+                    markPaymentInFlight();
+                    submitGenericMode(paymentOption.getData());
+                    break;
+                default:
+                    handleGooglePayMode(pMode);
+                    PaymentParamsConfig config = new PaymentParamsBuilder().d(paymentOption.getData());
+                    PaymentResponseModel gatewayParams = orderAssistant.getGatewayParams();
+                    // Gateway params are reused only when their mode matches pMode, ignoring case.
+                    // They are stamped with the assistant's prepaid type before reuse.
+                    if (gatewayParams != null && pMode.equalsIgnoreCase(gatewayParams.mode)) {
+                        gatewayParams.prepaidPaymentType = orderAssistant.M0();
+                        startPaymentWithModel(pMode, null, null, gatewayParams, 1, null, config);
+                    } else {
+                        startPayment(pMode, null, null, 1, null, config);
+                    }
+                    break;
+            }
+        }
+    }
+
+    public final void showLoaderIfEnabled() {
+        if (loaderEnabled) {
+            paymentScreen.B();
+        }
+    }
+
+    public final void handleOmResult(int omResponse, Intent data) {
+        // -1 is RESULT_OK and reads the method and gateway from the extras. 100 and 104 report
+        // fixed "OM" outcomes. Other codes are ignored.
+        switch (omResponse) {
+            case -1:
+                onPaymentDone(data == null ? null : data.getStringExtra("payment_method"),
+                        data != null ? data.getStringExtra("payment_gateway") : null);
+                break;
+            case 100:
+                onPaymentDone("OM", "OM");
+                break;
+            case 104:
+                onPaymentFailed("OM", "OM", false, null, PaymentError.PAYMENT_FAILED_GENERIC);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void showBookingProgress(ConfirmationCallback confirmationCallback) {
+        String payableText = new PaymentCalculator().f(orderAssistant.getCurrencySymbol(), orderAssistant.Y0());
+        // stayDates may have been cleared by startPaymentFlow when the dortarix flag is off.
+        paymentScreen.v(BookingProgressDialogFragment.D0.a(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
+                PaymentHelper.h(additionalData)), confirmationCallback);
+    }
+
+    public final void payWithPaytmUpi(PaymentOptionItemConfig config) {
+        // The type is matched after upper-casing, so any casing of "PAYTM_UPI" is accepted. The
+        // config must also be the Paytm SDK item class.
+        if ("PAYTM_UPI".equals(config.getType().toUpperCase()) && config instanceof PaytmSdkUpiPaymentOptionItemConfig) {
+            PaytmSdkUpiPaymentOptionItemConfig paytmUpiItem = (PaytmSdkUpiPaymentOptionItemConfig) config;
+            if (paytmUpiItem.getData() != null) {
+                if (paytmUpiItem.getData() == null) {
+                    return;
+                }
+                PaymentParamsConfig params = new PaymentParamsBuilder().b(paytmUpiItem.getData());
+                if (params != null) {
+                    startPayment("PAYTM_UPI", null, null, 1, null, params);
+                }
+            }
+        }
+    }
+
+    public final void startVerificationFlow(PaymentVerificationMetaData paymentMetaData) {
+        if (orderAssistant.getOrder() != null && paymentView != null) {
+            // Order type 1 is assumed to come with a BookingOrderAssistant, and the cast depends
+            // on that.
+            PaymentResponseModel bookingParams = orderAssistant.getOrder().getType() == 1
+                    ? ((BookingOrderAssistant) orderAssistant).q() : null;
+            VerificationResult resolver = new VerificationMetaResolver(paymentMetaData, orderAssistant.getGatewayParams(),
+                    orderAssistant.R0(), bookingParams, orderAssistant.Y0(), additionalData);
+            // paymentSource is set before verification. Later order requests from this presenter
+            // carry "Payment".
+            paymentSource = "Payment";
+            // When resolver.a() is false, the timer is hidden before the view receives the
+            // verification data.
+            if (!resolver.a()) {
+                hidePaymentProgress();
+            }
+            paymentView.ab(resolver.b());
+        }
+    }
+
+    public final void startPaymentConfirmation(String title, boolean payAtHotel, CTA cta, CTA secondaryCta) {
+        hidePaymentProgress();
+        // a() dismisses through the option source, b() retries when a view is attached, c() resets
+        // the order. d() acts only for pay-at-hotel bookings, pushing the view data into the
+        // booking assistant and calling p() before B(...).
+        OrderFlowCallback paymentConfirmationCallback = new OrderFlowCallback() {
+            @Override
+            public void a() {
+                if (optionCallback != null) {
+                    optionCallback.a2();
+                }
+                BackgroundTasks.a().b(() -> trackDismiss());
+            }
+
+            @Override
+            public void b() {
+                PaymentViewV2 view = paymentView;
+                if (view == null) {
+                    return;
+                }
+                view.k4();
+                notifyOrderReset();
+                BackgroundTasks.a().b(() -> trackRetry());
+            }
+
+            @Override
+            public void d() {
+                if (payAtHotel && orderAssistant instanceof BookingOrderAssistant) {
+                    ((BookingOrderAssistant) orderAssistant).F(paymentView.Q4());
+                    ((BookingOrderAssistant) orderAssistant).E(paymentView.D8());
+                    ((BookingOrderAssistant) orderAssistant).D(paymentView.n2());
+                    ((BookingOrderAssistant) orderAssistant).p();
+                    ((BookingOrderAssistant) orderAssistant).B(paymentView.p7());
+                }
+            }
+
+            private void trackRetry() {
+                analyticsTracker.C(paymentMethodKey);
+            }
+
+            private void trackDismiss() {
+                analyticsTracker.d(paymentMethodKey);
+            }
+
+            @Override
+            public void c() {
+                notifyOrderReset();
+            }
+        };
+        // The compact confirmation is used only when pay-at-hotel is off and CTAs are disabled.
+        // Its icon is always replaced by modeImageUrl, and a default CTA is built from the display
+        // info when none is given.
+        if (!payAtHotel && !ctaEnabled) {
+            if (cta == null) {
+                cta = new CTA();
+                cta.setSubtitle(displayName);
+                cta.setIcLink(modeImageUrl);
+            }
+            cta.setIcLink(modeImageUrl);
+            paymentScreen.C0(paymentConfirmationCallback, title, cta, secondaryCta);
+        } else {
+            paymentScreen.D0(paymentConfirmationCallback, title, payAtHotel, cta, secondaryCta);
+        }
+        BackgroundTasks.a().b(() -> trackFailureShown());
+    }
+
+    public final void submitGenericMode(GenericPaymentOptionData data) {
+        GenericPaymentRequest request = new GenericPaymentRequest();
+        request.a = data.getMode();
+        submitGenericRequest(request);
+    }
+
+    @Override
+    public void X7(Order order, int gateway) {
+        // Order results are ignored when sb() returns true. A null order only closes the dialog
+        // and loader.
+        if (sb()) {
+            return;
+        }
+        if (order == null) {
+            dismissDialog();
+            hideLoader();
+            return;
+        }
+        updateOrderData(order);
+        // A stored method takes priority. For "amazonpay_wallet", a missing gateway params or an
+        // empty pay URL marks the order fully paid, the same as in payWithAmazonPay.
+        if (selectedPaymentMethod != null) {
+            hideLoader();
+            if ("amazonpay_wallet".equalsIgnoreCase(selectedPaymentMethod.getKey())) {
+                String url;
+                if (order.getGatewayParams() != null) {
+                    url = order.getGatewayParams().amazonpayPayURL;
+                } else {
+                    url = "";
+                }
+                if (StringUtils.G(url)) {
+                    order.updatePayableAmount(0);
+                    orderAssistant.X0(order);
+                } else {
+                    paymentScreen.W().c(url);
+                }
+            } else if (orderAssistant.getGatewayParams() != null) {
+                (paymentUtility = paymentScreen.d0(isLoaderDisabled())).h(true, new IUserPaymentMethod(selectedPaymentMethod), orderAssistant.getGatewayParams());
+            } else {
+                order.updatePayableAmount(0);
+                orderAssistant.X0(order);
+            }
+        } else if (orderAssistant.getGatewayParams() != null) {
+            submitPaymentModel(orderAssistant.getGatewayParams(), gateway, payLaterInfo, paramsConfig);
+        } else if (orderAssistant.R0() != null) {
+            submitPaymentModel(orderAssistant.R0(), gateway, payLaterInfo, paramsConfig);
+        } else {
+            dismissDialog();
+            hideLoader();
+            handleFailedPayment(false, order, paymentMethodKey, false, PaymentError.PAYMENT_FAILED_DUE_BOOKING_API);
+            BackgroundTasks.a().b(() -> trackBookingFailed());
+        }
+    }
+
+    public final void handleGatewayCallback(String paymentMethod, String paymentGateway, String gatewayToken, GatewayResponse data,
+            String callbackTxnId, boolean success) {
+        // The callback type follows success: SDK_RESPONSE on success, CANCEL_TXN otherwise. It is
+        // sent before the outcome is handled.
+        sendGatewayResponse(callbackTxnId, gatewayToken, data, success ? PaymentCallbackType.SDK_RESPONSE : PaymentCallbackType.CANCEL_TXN);
+        if (success) {
+            completePayment(paymentGateway, paymentMethod, false);
+        } else {
+            onPaymentFailed(paymentMethod, paymentGateway, true, ResourceUtils.t(R.string.msg_payment_error), PaymentError.PAYMENT_FAILED_GENERIC);
+        }
+    }
+
+    public final void sendOrderUpdate(Order order) {
+        // Bookings with pending payments are not tracked.
+        if (order.getType() == 1 && !CommonUtils.U0(((Booking) order).pendingPaymentList)) {
+            return;
+        }
+        new PaymentOrderTracker().f(order, paymentMethodKey);
+    }
+
+    @Override
+    public void Y6(IUserPaymentMethod paymentMethod) {
+        if (paymentMethod == null) {
+            return;
+        }
+        paymentMethodKey = paymentMethod.getKey();
+        // config is set only for "paytm_seamless_wallet", where it carries the recharge-and-pay
+        // flag. It is copied into effectively-final locals for the lambdas.
+        PaymentParamsConfig config = null;
+        extraParams = null;
+        paymentMetadata = null;
+        selectedPaymentMethod = paymentMethod;
+        payLaterInfo = null;
+        if (paymentMethod.getKey().equalsIgnoreCase("paytm_seamless_wallet")) {
+            config = new PaymentParamsConfig(null, null, null, Boolean.valueOf(paymentMethod.isRechargeAndPay), null);
+        }
+        if (orderAssistant.O0().q0()) {
+            RequestParams params = extraParams;
+            // extraParams was cleared above, so storedCard is always false on this path.
+            boolean storedCard = params != null && params.D("stored_card");
+            boolean hasPaymentMethod = selectedPaymentMethod != null;
+            showLoaderIfEnabled();
+            PaymentParamsConfig finalConfig = config;
+            runWithPaymentConfirmation(() -> initiateWalletOrder(storedCard, hasPaymentMethod, finalConfig));
+        } else {
+            // The utility is created before confirmation, so it also exists when the user still
+            // has to confirm.
+            paymentUtility = paymentScreen.d0(isLoaderDisabled());
+            PaymentParamsConfig finalConfig = config;
+            runWithPaymentConfirmation(() -> payWithMethodAndConfig(paymentMethod, finalConfig));
+        }
+    }
+
+    public final void payWithStoredCard(StoredCardItemConfig storedCardItemConfig, PaymentOptionSource paymentOptionSource) {
+        if (storedCardItemConfig != null && storedCardItemConfig.getData() != null) {
+            // The CVV dialog sends the stored card, together with its additional data, to
+            // payWithStoredCardData. Consent and dismiss events are handed on to cardListener.
+            paymentScreen.q0(storedCardItemConfig.getData(), getPayButtonText(), new CollectCvvDialog.CvvCallback() {
+                @Override
+                public void C3(String cvv, Boolean useDortarix) {
+                    BackgroundTasks.a().b(() -> trackCvvSubmitted());
+                    payWithStoredCardData(storedCardItemConfig.getData(), cvv, useDortarix, null, paymentOptionSource, null,
+                            ValueUtils.c(storedCardItemConfig.getAdditionalData()));
+                }
+
+                private void trackCvvSubmitted() {
+                    analyticsTracker.u();
+                }
+
+                @Override
+                public void A6(ConsentData consentData, CTA bottomSheetData) {
+                    cardListener.A6(consentData, bottomSheetData);
+                }
+
+                @Override
+                public void w5() {
+                    cardListener.U2();
+                }
+            });
+            BackgroundTasks.a().b(() -> trackCvvDialogShown());
+        }
+    }
+
+    public final void runWithPaymentConfirmation(Runnable action) {
+        // With the loader on, the action runs at once. Otherwise the booking progress dialog is
+        // shown, and the action runs only when the user confirms. D() only closes the dialog.
+        if (loaderEnabled) {
+            action.run();
+            BackgroundTasks.a().b(() -> trackPaymentInitiated());
+            return;
+        }
+        dialogShown = true;
+        showBookingProgress(new ConfirmationCallback() {
+            @Override
+            public void a() {
+                BackgroundTasks.a().b(() -> trackConfirmed());
+                action.run();
+            }
+
+            private void trackConfirmed() {
+                analyticsTracker.A(paymentMethodKey);
+            }
+
+            @Override
+            public void D() {
+                paymentScreen.c();
+            }
+        });
+    }
+
+    public final void payWithUpiRazor(UpiRazorPayItemConfig data) {
+        // A missing app model or an empty app id does nothing.
+        if (data != null && data.getUpiAppModel() != null && !StringUtils.G(data.getUpiAppModel().getAppId())) {
+            upiListener.z(data.getUpiAppModel().getAppId());
+        }
+    }
+
+    public final void startVerificationTimer() {
+        // The timer is used only when the progress loader is disabled, and it never runs twice. If
+        // PaymentHelper.j gives null or a non-positive value, buildVerificationTimerData falls
+        // back to 5000.
+        if (!progressEnabled && !timerRunning) {
+            timerRunning = true;
+            timerSeconds = PaymentHelper.j(additionalData);
+            paymentScreen.O(buildVerificationTimerData(), new VerificationTimerCallback() {
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public boolean b() {
+                    return false;
+                }
+
+                @Override
+                public void c() {
+                }
+            });
+        }
+    }
+
+    public void payWithWallet(WalletsPaymentOptionItemConfig walletsPaymentOptionItemConfig) {
+        // The reset comes first, so the "amazonpay_wallet" branch and the other wallets both start
+        // with the loader on.
+        resetPaymentState();
+        if (walletsPaymentOptionItemConfig.getData() != null && !StringUtils.G(walletsPaymentOptionItemConfig.getData().getMode())) {
+            switch (walletsPaymentOptionItemConfig.getData().getMode()) {
+                case "amazonpay_wallet":
+                    selectAmazonPayWallet(new IUserPaymentMethod(walletsPaymentOptionItemConfig.getData()));
+                    break;
+                default:
+                    payWithWalletMethod(new IUserPaymentMethod(walletsPaymentOptionItemConfig.getData()));
+                    break;
+            }
+        }
+    }
+
+    public final void submitPaymentModel(PaymentResponseModel responseModel, int paymentGateway, PayLaterPaymentInfo paymentInfo, PaymentParamsConfig paymentParams) {
+        // The previous flow and utility are released before a new flow replaces paymentFlow.
+        releasePaymentResources();
+        (paymentFlow = createPaymentFlow(paymentMethodKey, extraParams, paymentMetadata, paymentGateway, paymentInfo, orderAssistant.M0())).V(paymentParams);
+        // Without a response model, the flow starts from the payable amount. Otherwise the model
+        // is marked with the assistant's offline flag first.
+        if (responseModel == null) {
+            paymentFlow.L(orderAssistant.Y0());
+        } else {
+            responseModel.isOfflinePaymentMode = orderAssistant.N0();
+            paymentFlow.C(responseModel);
+        }
+    }
+
+    public final void dismissDialog() {
+        if (dialogShown) {
+            dialogShown = false;
+            paymentScreen.c();
+        }
+    }
+
+    public final void handlePaymentResult(int statusCode, Intent data) {
+        String paymentMethod = data == null ? null : data.getStringExtra("payment_method");
+        String paymentType = data == null ? null : data.getStringExtra("payment_gateway");
+        String transactionId = data == null ? null : data.getStringExtra("transaction_id");
+        String callbackData = data == null ? null : data.getStringExtra("gateway_callback_data");
+        String errorMessage = data == null ? null : data.getStringExtra("error_message");
+        // The cancellation callback is sent whenever the extra is present, whatever the status
+        // code. Verification on RESULT_OK still follows.
+        if (data != null && data.hasExtra("payment_cancelled")) {
+            sendPaymentCallback(data.getStringExtra("callback_txn_id"), callbackData, paymentMethod, paymentType, true);
+        }
+        // RESULT_OK (-1) verifies the transaction. RESULT_CANCELED (0) fails as cancelled by the
+        // user. Other codes do nothing more.
+        switch (statusCode) {
+            case -1:
+                verifyTransaction(paymentMethod, paymentType, transactionId, callbackData, false);
+                break;
+            case 0:
+                onPaymentFailed(paymentMethod, paymentType, false, errorMessage, PaymentError.PAYMENT_FAILED_USER_CANCELLED);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void hidePaymentProgress() {
+        if (!timerRunning) {
+            return;
+        }
+        timerRunning = false;
+        paymentScreen.h();
+    }
+
+    @Override
+    public void c6(Order order) {
+        showLoaderIfEnabled();
+        PaymentCalculator calculator = new PaymentCalculator();
+        // The message is picked from the pay-at-hotel amount and the order total. After the 2500
+        // delay, the order is completed through handleFailedPayment with success true.
+        int message = calculator.n(order, calculator.m(order), getTotalAmount());
+        paymentScreen.E0(message, () -> completeOrderPayment(order), 2500);
+    }
+
+    public final void handleWalletCallback(Intent data) {
+        long userPaymentMethodId;
+        if (data == null) {
+            userPaymentMethodId = -1L;
+        } else {
+            userPaymentMethodId = data.getLongExtra("user_payment_method_id", -1L);
+        }
+        // A null intent also gives -1, so data is non-null past this check.
+        if (userPaymentMethodId == -1L) {
+            return;
+        }
+        handleWalletResult(PopupManager.i().j(userPaymentMethodId), data.getStringExtra("gateway_callback_data"));
+    }
+
+    public void payWithLazyWallet(UserPaymentMethod paymentMethod) {
+        enableLoader();
+        paymentScreen.f();
+        paymentScreen.W().e(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
+    }
+
+    public final void disposeSubscription() {
+        Subscription current = this.subscription;
+        // Only a live subscription is disposed. A null or already disposed one is left alone.
+        if (current != null && !current.isDisposed()) {
+            this.subscription.dispose();
+        }
+    }
+
+    /**
+     * Called for successful orders too, with success true. It returns true only when the failure
+     * confirmation was scheduled. Callers show their own message when it returns false.
+     */
+    public final boolean handleFailedPayment(boolean success, Order order, String paymentMethod, boolean skipConfirmation, PaymentError error) {
+        scheduleFailureTracking(success, order, paymentMethod, error);
+        if (order != null) {
+            updateOrderData(order);
+        }
+        BackgroundTasks.a().a(() -> showOrderError(success, order, paymentMethod));
+        if (!success && !skipConfirmation) {
+            boolean payAtHotel = isPayAtHotelAvailable(order);
+            // The confirmation content is read from pageDataSource now and then posted, so the
+            // sheet shows the data as it was at failure time.
+            String title = pageDataSource.h();
+            CTA cta = pageDataSource.c();
+            CTA secondaryCta = pageDataSource.a();
+            BackgroundTasks.a().a(() -> showConfirmation(title, payAtHotel, cta, secondaryCta));
+            // The options are refreshed only when a stored payment method was used.
+            if (selectedPaymentMethod != null) {
+                refreshPaymentOptions();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final void initStayDates() {
+        PageDataSource dataSource = this.pageDataSource;
+        if (dataSource != null && dataSource instanceof BookingDataHolder) {
+            BookingDataHolder holder = (BookingDataHolder) dataSource;
+            if (holder.i() != null && holder.i() instanceof PaymentBookingDataVM) {
+                PaymentBookingDataVM vm = (PaymentBookingDataVM) holder.i();
+                // Stay dates are filled only when the data source holds a PaymentBookingDataVM.
+                // Otherwise the earlier value stays.
+                stayDates = DateUtils.n2(vm.checkin, vm.checkout, vm.guestCount, vm.roomCount);
+            }
+        }
+    }
+
+    public final void queueDefaultEmi(PaymentPageResponse response) {
+        if (response != null && response.getData() != null && response.getData().getEmiConfig() != null
+                && !CommonUtils.U0(response.getData().getEmiConfig().getEmiInstallments())) {
+            List<EmiInstallment> emiInstallments = response.getData().getEmiConfig().getEmiInstallments();
+            // The first installment marked default is picked. When none is marked, the first
+            // installment is used.
+            EmiInstallment selectedInstallment = emiInstallments.get(0);
+            for (int i = 0; i < emiInstallments.size(); i++) {
+                if (ValueUtils.s(emiInstallments.get(i).getDefault())) {
+                    selectedInstallment = emiInstallments.get(i);
+                    break;
+                }
+            }
+            eventDispatcher.d(2, new EmiInstallmentEvent(selectedInstallment, 0));
+        }
+    }
+
+    public final void applyIneligibleMode(String paymentMode, PaymentModeEligibility modeEligibility) {
+        // Eligible modes leave the page unchanged. For an ineligible mode, pageResponse is
+        // replaced by the updated result before the transformed page is queued.
+        if (!modeEligibility.eligible) {
+            EligibilityPageUpdater updater = (EligibilityPageUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 3).a();
+            if (updater == null) {
+                return;
+            }
+            updater.f(paymentMode, null);
+            PaymentPageResponse transform = applyPageTransform(pageResponse = updater.c());
+            BackgroundTasks.a().a(() -> queueEligibilityPageResponse(transform));
+        }
+    }
+
+    public final void submitGenericRequest(GenericPaymentRequest request) {
+        PaymentWidget widget = getOrCreatePaymentWidget();
+        widget.Y7(request);
+        widget.J8();
+    }
+
+    public final boolean isPayAtHotelAvailable(Order order) {
+        if (order != null && order.getType() == 1 && order instanceof Booking) {
+            return ((Booking) order).isPayAtHotelAvailable;
+        }
+        return false;
+    }
+
+    public final void applyCouponToConfig(CouponVm couponVm) {
+        PaymentPageItemConfig paymentPageItemConfig = pageDataSource.i();
+        if (paymentPageItemConfig == null) {
+            return;
+        }
+        // Assumes the page item is a WizardCardItemConfig. It replaces the first widget and keeps
+        // that widget's unique identifier index.
+        WizardCardItemConfig wizardCardItemConfig = (WizardCardItemConfig) paymentPageItemConfig;
+        wizardCardItemConfig.couponVm = couponVm;
+        PaymentPageOptionConfigs paymentPageOptionConfigs = pageResponse.getData();
+        if (pageResponse.getData() != null && !CommonUtils.U0(pageResponse.getData().getWidgetList())) {
+            wizardCardItemConfig.setUniqueIdentifierIndex(pageResponse.getData().getWidgetList().get(0).getUniqueIdentifierIndex());
+            if (paymentPageOptionConfigs != null && !CommonUtils.U0(pageResponse.getData().getWidgetList())) {
+                pageResponse.getData().getWidgetList().set(0, wizardCardItemConfig);
+            }
+            PageItemUpdater pageItemUpdater = (PageItemUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 4).a();
+            if (pageItemUpdater == null) {
+                return;
+            }
+            pageItemUpdater.d(getPayButtonText(), pageDataSource.i());
+            PaymentPageResponse transform = applyPageTransform(pageResponse = pageItemUpdater.a());
+            BackgroundTasks.a().a(() -> queueCouponPageResponse(transform));
+        }
+    }
+
+    @Override
+    public void f(int errorType, ServerErrorModel errorData) {
+        // Only error type 102 is handled. Other types are ignored.
+        if (errorType == 102) {
+            paymentScreen.g();
+            ErrorLogger.e(errorData);
+        }
+    }
+
+    public void payWithStoredCardData(StoredCardConfigData storedCardConfigData, String cvv, Boolean useDortarix, PayLaterPaymentInfo paymentInfo,
+            PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams requestParams) {
+        resetPaymentState();
+        optionCallback = paymentOptionSource;
+        // Checks run in order: card details, then the CVV, then the pay-later dates. Each failure
+        // stops the payment before any state beyond the option source and the reset flags changes.
+        if (storedCardConfigData.getCardDetails() == null) {
+            return;
+        }
+        boolean valid = tb(storedCardConfigData.getCardDetails(), cvv);
+        StoredCard storedCard = storedCardConfigData.getCardDetails();
+        if (!valid) {
+            paymentScreen.N(ResourceUtils.t(R.string.please_enter_valid_cvv));
+            return;
+        }
+        displayName = PaymentHelper.g(storedCard.cardNumber);
+        // The expiry is built as month, "-", year, and checked against the "MM-yyyy" pattern.
+        if (!PayLaterOptionModelKt.datesValidForPayment(paymentInfo, storedCard.cardExpMonth + "-" + storedCard.cardExpYear,
+                orderAssistant.i1(), "MM-yyyy")) {
+            paymentScreen.p0();
+            return;
+        }
+        additionalData = requestParams;
+        // additionalData is set only after every check has passed. Payment uses gateway type 3.
+        startPayment(ub(storedCard.cardType), vb(cvv, storedCard, useDortarix, emiInstallment), wb(storedCard), 3, paymentInfo, null);
+    }
+
+    public final void initGooglePay(PaymentPageResponse response) {
+        // Eligibility is checked only when a "googlepay" option with metadata is on the page.
+        GenericPaymentOptionItemConfig gpayItem = (GenericPaymentOptionItemConfig) new GenericPaymentLookup<>(response).b("googlepay");
+        if (gpayItem != null && gpayItem.getData() != null) {
+            GenericPaymentOptionData gpayData = gpayItem.getData();
+            if (gpayData.getMetaData() != null) {
+                postModeEligibility(gpayData.getMode(), gpayData.getMetaData());
+            }
+        }
+    }
+
+    public boolean getDortarixFlag() {
+        // The value is resolved only from a BookingOrderAssistant. With any other assistant it
+        // stays null, lookup repeats on every call, and the result is false.
+        if (this.dortarixFlag == null) {
+            OrderAssistant assistant = this.orderAssistant;
+            if (assistant != null && assistant instanceof BookingOrderAssistant) {
+                this.dortarixFlag = ((BookingOrderAssistant) assistant).v();
+            }
+        }
+        Boolean flag = this.dortarixFlag;
+        if (flag == null) {
+            return false;
+        }
+        return flag;
+    }
+
+    public void showAmazonPayError(APayError apayError, boolean authorizationDenied) {
+        // With no error and no denial there is nothing to show.
+        if (apayError == null && !authorizationDenied) {
+            return;
+        }
+        if (authorizationDenied) {
+            paymentScreen.M(R.string.apay_authorization_denied);
+        } else {
+            switch (apayError.d()) {
+                case APAY_ERROR:
+                    paymentScreen.M(R.string.apayerror);
+                    break;
+                case AUTH_ERROR:
+                    paymentScreen.M(R.string.apayerror_auth_message);
+                    break;
+                case LOW_MEMORY:
+                    paymentScreen.M(R.string.apayerror_low_memory);
+                    break;
+                default:
+                    paymentScreen.M(R.string.please_wait);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Verification type 1002 goes through the assistant's Q0 path. Type 1001, from
+     * startOrderVerification, carries an order id and goes through T0.
+     */
+    public final void startPaymentVerification(String paymentType, boolean status) {
+        startVerificationTimer();
+        startVerificationFlow(new PaymentVerificationMetaData(status, paymentType, null, 1002));
+    }
+
+    @Override
+    public void ga(Booking booking) {
+        orderAssistant.g1(booking);
+        orderAssistant.S0();
+    }
+
+    public void authorizeAmazonPay(String authCode, String clientId, String redirectUri) {
+        paymentScreen.B();
+        paymentScreen.W().d(authCode, clientId, redirectUri, this);
+    }
+
+    public final void startOrderVerification(String paymentType, boolean status, String orderId) {
+        startVerificationFlow(new PaymentVerificationMetaData(status, paymentType, orderId, 1001));
+    }
+
+    public final void releasePaymentResources() {
+        PaymentFlow flow = this.paymentFlow;
+        if (flow != null) {
+            flow.q();
+        }
+        UserPaymentUtility utility = paymentUtility;
+        if (utility != null) {
+            utility.o();
+        }
+    }
+
+    public void payWithBank(String mode, Bank bank, Boolean useDortarix, PaymentOptionSource paymentOptionSource) {
+        resetPaymentState();
+        setDisplayInfo(bank.bankName, bank.imageName);
+        optionCallback = paymentOptionSource;
+        PaymentsMetadata metadata = new PaymentsMetadata();
+        metadata.nbBank = bank.bankCode;
+        // An empty mode falls back to "NB". The bank name and image become the display info for
+        // the confirmation dialog.
+        startPayment(TextUtils.isEmpty(mode) ? "NB" : mode, buildModeParams(bank.bankCode, useDortarix), metadata,
+                new PaymentFlagBuilder(Boolean.TRUE, useDortarix).a(), null, new PaymentParamsBuilder().a(useDortarix));
+    }
+
+    public void handleWalletResult(UserPaymentMethod paymentMode, String callbackData) {
+        if (paymentMode == null) {
+            return;
+        }
+        // A null method is ignored. Otherwise the method is selected and handed to a fresh utility
+        // together with the callback data.
+        paymentMethodKey = paymentMode.getKey();
+        extraParams = null;
+        paymentMetadata = null;
+        selectedPaymentMethod = paymentMode;
+        paymentScreen.d0(isLoaderDisabled()).O(paymentMode, callbackData);
+    }
+
+    public final void resetPaymentState() {
+        // The loader goes back on, and the progress and CTA flags are recomputed from the remote
+        // flag and the assistant type.
+        enableLoader();
+        refreshUiFlags();
+    }
+
+    public void selectPaymentOption(PaymentOptionItemConfig paymentOptionItemConfig, PaymentOptionSource paymentOptionSource) {
+        optionCallback = paymentOptionSource;
+        // additionalData is set before the reset and before the PaymentHelper.k check, because
+        // that check reads it. It can turn the loader off for this option.
+        additionalData = ValueUtils.c(paymentOptionItemConfig.getAdditionalData());
+        resetPaymentState();
+        if (PaymentHelper.k(additionalData)) {
+            refreshLoaderFlags();
+        }
+        displayName = paymentOptionItemConfig.getDisplayName();
+        modeImageUrl = paymentOptionItemConfig.getModeImageUrl();
+        // Unknown type codes start nothing, but the option is still reported to analytics.
+        switch (paymentOptionItemConfig.getTypeInt()) {
+            case 2001:
+                payWithWallet((WalletsPaymentOptionItemConfig) paymentOptionItemConfig);
+                break;
+            case 2002:
+                payWithStoredCard((StoredCardItemConfig) paymentOptionItemConfig, paymentOptionSource);
+                break;
+            case 2003: {
+                AddCardItemConfig addCardItemConfig = (AddCardItemConfig) paymentOptionItemConfig;
+                addCardItemConfig.setPayableAmountTitle(getPayButtonText());
+                payWithNewCard(addCardItemConfig, paymentOptionSource, addCardItemConfig.getAdditionalData());
+                break;
+            }
+            case 2004:
+                payWithNetBanking(((NetBankingPaymentOptionItemConfig) paymentOptionItemConfig).getNetBankingConfigData(), paymentOptionSource);
+                break;
+            case 2005:
+                payWithGenericOption((GenericPaymentOptionItemConfig) paymentOptionItemConfig);
+                break;
+            case 2007:
+                payWithNetBankBank(((NetBankingBankItemConfig) paymentOptionItemConfig).getData());
+                break;
+            case 2008:
+                payWithUpiRazor(((UpiRazorPayOptionItemConfig) paymentOptionItemConfig).getData());
+                break;
+            case 2010:
+                payWithPaytmUpi((PaytmSdkUpiPaymentOptionItemConfig) paymentOptionItemConfig);
+                break;
+            default:
+                break;
+        }
+        BackgroundTasks.a().b(() -> notifyPaymentOption(paymentOptionItemConfig));
+    }
+
+    public final void hideLoader() {
+        // The loader is hidden only when it is enabled, matching showLoaderIfEnabled.
+        if (loaderEnabled) {
+            paymentScreen.f();
+        }
+    }
+
+    @Override
+    public void k2(PaymentResponseModel paymentResponse) {
+        if (orderAssistant.getOrder() == null) {
+            return;
+        }
+        // Only bookings (type 1) take the response, through the booking assistant.
+        if (orderAssistant.getOrder().getType() == 1) {
+            ((BookingOrderAssistant) orderAssistant).G(paymentResponse);
+        }
+    }
+
+    @Override
+    public void k9(IUserPaymentMethod paymentMethod) {
+        if (paymentMethod == null) {
+            return;
+        }
+        paymentScreen.f();
+        // Rechargeable wallets go through the wallet flow. Others pay from the balance only when
+        // it covers the amount.
+        if (paymentMethod.isRechargeable) {
+            payWithWalletMethod(paymentMethod);
+        } else {
+            payWithWalletBalance(paymentMethod);
+        }
+    }
+
+    public final void refreshLoaderFlags() {
+        // The loader is disabled when the remote flag is on or the assistant is a
+        // LazyOrderAssistant. The progress and CTA flags are refreshed with it.
+        loaderEnabled = !remoteFlagEnabled && !(orderAssistant instanceof LazyOrderAssistant);
+        refreshUiFlags();
+    }
+
+    public final void verifyTransaction(String paymentMethod, String paymentType, String transactionId, String callbackData, boolean status) {
+        // A server-side check runs only when both the transaction id and the callback data are
+        // present. Otherwise the payment goes straight to verification.
+        if (!StringUtils.G(transactionId) && !StringUtils.G(callbackData)) {
+            showLoaderIfEnabled();
+            paymentScreen.d0(isLoaderDisabled()).F(transactionId, paymentType, callbackData);
+        } else {
+            completePayment(paymentMethod, paymentType, status);
+        }
+    }
+
+    public final void handleGooglePayMode(String mode) {
+        if ("googlepay".equalsIgnoreCase(mode)) {
+            refreshLoaderFlags();
+        }
+    }
+
+    public final void completePayment(String paymentMethod, String paymentType, boolean status) {
+        hideLoader();
+        dismissDialog();
+        // "corporate_key" always gives status false. The non-short-circuit & gives the same result
+        // as && here.
+        startPaymentVerification(paymentType, !"corporate_key".equals(paymentType) & status);
+    }
+
+    public final void refreshUiFlags() {
+        boolean enabled = !remoteFlagEnabled && !(orderAssistant instanceof LazyOrderAssistant);
+        progressEnabled = enabled;
+        ctaEnabled = enabled;
+    }
+
+    public final void onPaymentFailed(String paymentMethod, String paymentType, boolean failed, String message, PaymentError error) {
+        hideLoader();
+        dismissDialog();
+        hidePaymentProgress();
+        // handleFailedPayment is told to skip the confirmation when failed is false. A
+        // cancellation therefore gets a toast, either the given message or "payment cancelled". A
+        // real failure gets the confirmation sheet and no toast. The type is passed as the method.
+        if (!handleFailedPayment(false, orderAssistant.getOrder(), paymentType, !failed, error)) {
+            if (StringUtils.G(message)) {
+                CommonUtils.q1(ResourceUtils.t(failed ? R.string.payment_failed : R.string.payment_cancelled), true, null);
+            } else {
+                CommonUtils.q1(message, true, null);
+            }
+        }
+        BackgroundTasks.a().b(() -> trackPaymentCancelled(paymentType, failed));
+    }
+
+    public void refreshPaymentOptions() {
+        // The options are refreshed only when the assistant returns a non-empty a1() value.
+        if (!StringUtils.G(orderAssistant.a1())) {
+            paymentInteractor.D(this, getPayableAmount(), orderAssistant.a1(), paymentScreen.g0());
+        }
+    }
+
+    public final void verifyOrderPayment(PaymentVerificationMetaData verificationData, Order order, boolean paymentStatus) {
+        closePaymentView();
+        if (order == null) {
+            return;
+        }
+        PaymentCalculator calculator = new PaymentCalculator();
+        double payAtHotelAmount = calculator.m(order);
+        // Success applies when any listed condition holds. Short-circuiting guarantees that the
+        // Booking cast is reached only for order type 1. Otherwise the payment is treated as
+        // failed verification.
+        if (order.shouldRedirectToBcp() && getDortarixFlag() || !paymentStatus || order.getType() != 1 || orderAssistant.O0().j0()
+                || ((Booking) order).isCardVerified() || !calculator.q(order, payAtHotelAmount, getTotalAmount())) {
+            if (verificationData != null && verificationData.b()) {
+                GodelTracker.getInstance().trackPaymentStatus(getCurrentOrderId(), GodelTracker.SUCCESS);
+            }
+            orderAssistant.X0(order);
+            new PaymentOrderTracker().g(order, paymentMethodKey);
+        } else {
+            if (!handleFailedPayment(false, order, verificationData != null ? verificationData.a() : null, false,
+                    PaymentError.PAYMENT_VERIFICATION_FAILED_GENERIC)) {
+                CommonUtils.s1(ResourceUtils.t(R.string.payment_failed), null);
+            }
+            sendOrderUpdate(order);
+        }
+    }
+
+    @Override
+    public void o9(PaymentWalletsLazyResponse walletResponse) {
+        if (walletResponse != null && pageResponse != null) {
+            // pageResponse is replaced by the lazy-wallet result. The page updater runs only when
+            // h() is true, the page is queued only when j() is true, and f() starts the lazy
+            // wallet payment.
+            LazyWalletsUpdater updater = (LazyWalletsUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 6).a();
+            if (updater == null) {
+                return;
+            }
+            updater.i(walletResponse, balanceListener);
+            pageResponse = updater.d();
+            if (updater.h()) {
+                PaymentPageUpdater pageUpdater = (PaymentPageUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 1).a();
+                if (pageUpdater == null) {
+                    return;
+                }
+                pageUpdater.j(new PaymentDataParams(pageDataSource.i(), pageDataSource.g(), getPayButtonText(), true, isRechargeEnabled()), paymentScreen);
+                pageResponse = pageUpdater.c();
+            }
+            if (updater.j()) {
+                PaymentPageResponse transform = applyPageTransform(pageResponse);
+                BackgroundTasks.a().a(() -> queueLazyWalletsPageResponse(transform));
+            }
+            if (updater.f()) {
+                payWithLazyWallet(updater.a());
+            }
+        }
+    }
+
+    @Override
+    public void onPaymentPageError(int statusCode, ServerErrorModel errorData) {
+        paymentScreen.f();
+        paymentScreen.N(errorData != null ? errorData.message : ResourceUtils.t(R.string.server_error_message));
+        // paymentView must be attached here. Unlike most callers, this path does not check it for
+        // null.
+        paymentView.v7();
+    }
+
+    @Override
+    public void onPaymentPageExitIntent() {
+        PaymentWidget controller = this.paymentController;
+        // The widget handles back first. The exit dialog needs an order on the assistant.
+        if (controller != null) {
+            controller.onBackPressed();
+        }
+        OrderAssistant assistant = this.orderAssistant;
+        if (assistant == null) {
+            return;
+        }
+        PaymentPageItemConfig paymentConfig;
+        String discount;
+        // For type 2 orders with a wizard item and an empty discount, the view is asked to close
+        // at once. The exit dialog is still built in every case.
+        if (assistant.getOrder().getType() == 2 && (paymentConfig = pageDataSource.i()) != null) {
+            discount = ((WizardCardItemConfig) paymentConfig).discountPercentage;
+            if (StringUtils.G(discount)) {
+                paymentView.v7();
+            }
+        } else {
+            discount = "";
+        }
+        ExitDialogs.b(discount, paymentScreen.j(), this.orderAssistant.b1(), this.orderAssistant.getCurrencySymbol(), analyticsTracker,
+                (dialog, which) -> onExitConfirmed(dialog, which));
+    }
+
+    @Override
+    public void onPaymentPageResponse(PaymentPageResponse paymentPageOptionConfigs) {
+        // Responses arriving while paymentScreen.m() is true are dropped.
+        if (paymentScreen.m()) {
+            return;
+        }
+        BackgroundTasks.a().a(paymentScreen::f);
+        if (paymentPageOptionConfigs.getData() != null) {
+            // The page values go to the assistant before the page is rebuilt, so getPayButtonText
+            // below sees them.
+            orderAssistant.Z0(paymentPageOptionConfigs.getData().getValues());
+        }
+        PaymentPageUpdater pageUpdater = (PaymentPageUpdater) new PaymentPageProcessor(copyPageResponse(paymentPageOptionConfigs), 1).a();
+        if (pageUpdater == null) {
+            return;
+        }
+        pageUpdater.j(new PaymentDataParams(pageDataSource.i(), pageDataSource.g(), getPayButtonText(), false, isRechargeEnabled()), paymentScreen);
+        // pageResponse holds the updated page. The view gets the transformed result, and later
+        // steps read pageResponse.
+        PaymentPageResponse transform = applyPageTransform(pageResponse = pageUpdater.c());
+        BackgroundTasks.a().a(() -> queueVerifiedPageResponse(transform));
+        refreshPaymentOptions();
+        initGooglePay(copyPageResponse(pageResponse));
+        // The default EMI event waits 1000 so that it follows the queued page event.
+        BackgroundTasks.a().e(() -> applyDefaultEmi(), 1000L);
+        schedulePageLoadedEvent();
+        trackPageShown();
+    }
+
+    @Override
+    public void onPaymentVerificationInitiated(PaymentVerificationMetaData metaData, String appResponse) {
+        // The loader is shown before the null check, even when no verification follows.
+        if (progressEnabled) {
+            paymentScreen.B();
+        }
+        if (metaData == null) {
+            return;
+        }
+        // The preference is set before verification starts. It stays set even if verification
+        // later fails.
+        AppPreferences.i2(true);
+        boolean status = metaData.b();
+        if (metaData.getType() == 1001) {
+            String orderId = metaData.getOrderId();
+            orderAssistant.T0(appResponse, status, orderVerificationListener, orderId);
+        } else {
+            orderAssistant.Q0(appResponse, status, orderVerificationListener);
+        }
+    }
+
+    @Override
+    public void onPaymentVerificationTerminated(PaymentVerificationMetaData metaData, Order order, String appResponse) {
+        closePaymentView();
+        PaymentCalculator calculator = new PaymentCalculator();
+        if (metaData != null && order != null) {
+            // A failed verification still counts as success through verifyOrderPayment when j0()
+            // holds and calculator.r(order) accepts the order.
+            if (orderAssistant.O0().j0() && calculator.r(order)) {
+                verifyOrderPayment(metaData, order, false);
+            } else {
+                if (metaData.b()) {
+                    GodelTracker.getInstance().trackPaymentStatus(getCurrentOrderId(), GodelTracker.FAILURE);
+                }
+                if (!handleFailedPayment(false, order, appResponse, false, PaymentError.PAYMENT_VERIFICATION_FAILED_GENERIC)) {
+                    CommonUtils.s1(ResourceUtils.t(R.string.payment_failed), null);
+                }
+                sendOrderUpdate(order);
+            }
+        }
+    }
+
+    @Override
+    public void pause() {
+        super.pause();
+        AnalyticsTracker tracker = this.analyticsTracker;
+        if (tracker != null) {
+            tracker.j();
+        }
+    }
+
+    public final HashMap<String, String> buildGuestParams() {
+        HashMap<String, String> params = new HashMap<>();
+        boolean isCorpUser = UserSession.d().v();
+        // Logged-in users are "CorporateGuest" or "Consumer_Guest" depending on the corporate
+        // flag. Everyone else is "ANONYMOUS_GUEST". The phone number is added only when the
+        // session has one.
+        String mode = UserSession.E() ? isCorpUser ? "CorporateGuest" : "Consumer_Guest" : "ANONYMOUS_GUEST";
+        if (UserSession.d().p() != null) {
+            params.put("phone", UserSession.d().p().getFullPhone());
+        }
+        params.put("mode", mode);
+        return params;
+    }
+
+    public void handleWalletTopUp(boolean status, int amountTopUp, String paymentGateway) {
+        // The top-up is added to the payable amount only when orderAssistant.O0().j0() holds.
+        // Verification starts either way.
+        if (orderAssistant.O0().j0()) {
+            orderAssistant.getOrder().updatePayableAmount((int) orderAssistant.getOrder().getPayableAmount() + amountTopUp);
+        }
+        dismissDialog();
+        startPaymentVerification(paymentGateway, false);
+    }
+
+    public String getLowBalanceText(Long walletBalance) {
+        long payableAmount = (long) getPayableAmount();
+        // Example: payable 1200 and balance 900 give the low-balance text for 300. A balance that
+        // covers the amount gives null.
+        if (payableAmount - walletBalance > 0L) {
+            return ResourceUtils.u(R.string.low_balance_text,
+                    StringUtils.r(orderAssistant.getCurrencySymbol() + " " + (payableAmount - walletBalance)));
+        }
+        return null;
+    }
+
+    public void checkWalletBalance(String paymentMethod, long methodId, boolean cancelled, String callbackData, String paymentGateway) {
+        // Only a real method id that was not cancelled triggers a balance check. Every other case
+        // fails as cancelled by the user.
+        if (methodId != -1L && !cancelled) {
+            paymentScreen.C(R.string.checking_balance);
+            paymentScreen.d0(isLoaderDisabled()).n(methodId, new UserPaymentUtility.PaymentListener() {
+                @Override
+                public void a(IUserPaymentMethod userPaymentMethod) {
+                    // Results that arrive while sb() is true are dropped.
+                    if (PaymentPresenterV2.this.sb()) {
+                        return;
+                    }
+                    paymentScreen.f();
+                    payWithWalletBalance(userPaymentMethod);
+                }
+
+                @Override
+                public void onPaymentCancelListener() {
+                    if (PaymentPresenterV2.this.sb()) {
+                        return;
+                    }
+                    paymentScreen.f();
+                }
+            });
+            return;
+        }
+        onPaymentFailed(callbackData, paymentMethod, true, paymentGateway, PaymentError.PAYMENT_FAILED_USER_CANCELLED);
+        BackgroundTasks.a().b(() -> trackWalletPaymentCancelled(paymentMethod, cancelled));
+    }
+
+    public final void payWithWalletBalance(IUserPaymentMethod paymentMethod) {
+        // With too little balance, the options are refreshed and a failure message is shown. No
+        // payment starts.
+        if (paymentMethod.isSufficientBalancePresent(getPayableAmount())) {
+            Y6(paymentMethod);
+        } else {
+            refreshPaymentOptions();
+            paymentScreen.M(R.string.payment_failed);
+        }
+    }
+
+    @Override
+    public void start() {
+        // UI flags are computed before the screen is set up. The assistant starts in the
+        // background, and the WeChat subscription is created for each start.
+        super.start();
+        refreshUiFlags();
+        analyticsTracker.b();
+        paymentScreen.F("", false, false);
+        BackgroundTasks.a().b(() -> initAssistant());
+        subscribeWeChatResults();
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+        // Disposes what start() subscribed, then stops the widget and the interactor if they
+        // exist.
+        disposeSubscription();
+        PaymentWidget controller = this.paymentController;
+        if (controller != null) {
+            controller.stop();
+        }
+        if (paymentInteractor != null) {
+            paymentInteractor.stop();
+        }
+    }
+
+    public String getPayButtonText() {
+        String amountText = orderAssistant.W0();
+        // The assistant's amount text is preferred. An empty one falls back to the currency symbol
+        // with the payable amount.
+        if (StringUtils.G(amountText)) {
+            amountText = StringUtils.b(orderAssistant.getCurrencySymbol(), getPayableAmount());
+        }
+        return orderAssistant.O0().j0() ? ResourceUtils.u(R.string.pay_and_book, amountText) : ResourceUtils.u(R.string.pay_no_book, amountText);
+    }
+
+    public final void removeDeletedCard(String cardId) {
+        if (StringUtils.G(cardId)) {
+            return;
+        }
+        // Missing card ids are ignored. pageResponse takes the updated page, and the transformed
+        // page is queued only when one exists.
+        CodePageUpdater codeUpdater = (CodePageUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 2).a();
+        if (codeUpdater == null) {
+            return;
+        }
+        codeUpdater.d(cardId, null);
+        PaymentPageResponse response = applyPageTransform(pageResponse = codeUpdater.a());
+        if (pageResponse != null) {
+            BackgroundTasks.a().a(() -> queueCodePageResponse(response));
+        }
+    }
+
+    public final RequestParams buildModeParams(String paymentMethod, Boolean useDortarix) {
+        RequestParams params = new RequestParams();
+        params.x("payment_method", paymentMethod);
+        params.v("use_dortarix", useDortarix);
+        return params;
+    }
+
+    public final PaymentFlow createPaymentFlow(String paymentMethod, RequestParams additionalData, PaymentsMetadata metaData, int gateway,
+            PayLaterPaymentInfo payLaterInfo, String paymentType) {
+        return paymentFactory.a(paymentMethod, activityResultListener, additionalData, metaData, orderAssistant.getOrder(), gateway, payLaterInfo, paymentType);
+    }
+
+    public void startPaymentFlow(String key, RequestParams params, PaymentsMetadata metadata, PaymentResponseModel model, int gateway,
+            PayLaterPaymentInfo payLaterPaymentInfo, PaymentParamsConfig config) {
+        showLoaderIfEnabled();
+        // Selection state is replaced here. selectedPaymentMethod becomes null, so
+        // hasPaymentMethod is always false on this path.
+        paymentMethodKey = key;
+        extraParams = params;
+        paymentMetadata = metadata;
+        paramsConfig = config;
+        payLaterInfo = payLaterPaymentInfo;
+        selectedPaymentMethod = null;
+        if (orderAssistant.O0().q0()) {
+            RequestParams currentParams = extraParams;
+            boolean storedCard = currentParams != null && currentParams.D("stored_card");
+            boolean hasPaymentMethod = selectedPaymentMethod != null;
+            runWithPaymentConfirmation(() -> initiateOrder(gateway, storedCard, hasPaymentMethod, payLaterPaymentInfo, config));
+        } else {
+            // When the dortarix flag is off, stayDates is cleared, and the confirmation dialog shows
+            // no stay dates.
+            if (!getDortarixFlag()) {
+                stayDates = "";
+            }
+            runWithPaymentConfirmation(() -> startModelPayment(model, gateway, payLaterPaymentInfo, config));
+        }
+    }
+
+    public final void payWithWalletMethod(UserPaymentMethod paymentMode) {
+        paymentMethodKey = paymentMode.getKey();
+        extraParams = null;
+        selectedPaymentMethod = paymentMode;
+        UserPaymentUtility utility = paymentScreen.d0(isLoaderDisabled());
+        IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod(paymentMode);
+        // This presenter is registered with the utility before the flow starts, so it receives the
+        // wallet callbacks.
+        utility.G(this);
+        utility.x(userPaymentMethod, orderAssistant.Y0(), orderAssistant.a1());
+        paymentScreen.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+        BackgroundTasks.a().b(() -> trackWalletNotConnected(userPaymentMethod));
+    }
+
+    private void applyDefaultEmi() {
+        queueDefaultEmi(pageResponse);
+    }
+
+    private void trackPaymentCancelled(String paymentType, boolean failed) {
+        OrderAssistant assistant = this.orderAssistant;
+        analyticsTracker.B(paymentType, failed, assistant != null ? assistant.getOrderId() : null);
+    }
+
+    private void notifyOrderReset() {
+        orderAssistant.d1();
+    }
+
+    private void trackOptionEvent(String value) {
+        analyticsTracker.s(value);
+    }
+
+    private void trackMethodEvent(String value) {
+        analyticsTracker.r(value);
+    }
+
+    private void trackOfferEvent(String value) {
+        analyticsTracker.E(value);
+    }
+
+    private void sendCallbackRequest(PaymentCallbackRequest request) {
+        if (request == null) {
+            return;
+        }
+        paymentInteractor.E(request.toJson(), null);
+    }
+
+    private void initiateWalletOrder(boolean storedCard, boolean hasPaymentMethod, PaymentParamsConfig config) {
+        orderAssistant.L0(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, config);
+    }
+
+    private void initiateOrder(int gateway, boolean storedCard, boolean hasPaymentMethod, PayLaterPaymentInfo info, PaymentParamsConfig config) {
+        orderAssistant.L0(gateway, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, info, config);
+    }
+
+    private void startModelPayment(PaymentResponseModel responseModel, int gateway, PayLaterPaymentInfo info, PaymentParamsConfig config) {
+        submitPaymentModel(responseModel, gateway, info, config);
+    }
+
+    private void trackFailureShown() {
+        analyticsTracker.F(paymentMethodKey);
+    }
+
+    private void completeOrderPayment(Order order) {
+        handleFailedPayment(true, order, paymentMethodKey, false, null);
+    }
+
+    private void trackPaymentInitiated() {
+        analyticsTracker.A(paymentMethodKey);
+    }
+
+    private void updateOrderData(Order order) {
+        orderAssistant.g1(order);
+    }
+
+    private void showOrderError(boolean success, Order order, String paymentMethod) {
+        showPaymentError(success, order, paymentMethod, 0, null);
+    }
+
+    private void showConfirmation(String title, boolean payAtHotel, CTA cta, CTA secondaryCta) {
+        startPaymentConfirmation(title, payAtHotel, cta, secondaryCta);
+    }
+
+    private void trackMethodSelected() {
+        analyticsTracker.A(paymentMethodKey);
+    }
+
+    private void trackStatusCode(int resultCode, int errorCode) {
+        analyticsTracker.y(resultCode, errorCode);
+    }
+
+    private void trackCvvDialogShown() {
+        analyticsTracker.p();
+    }
+
+    private String getCancelLabel() {
+        return ResourceUtils.t(R.string.stop_i_changed_my_mind);
+    }
+
+    private void trackMethodsUsed(Set paymentMethodsUsed) {
+        analyticsTracker.w(paymentMethodsUsed);
+    }
+
+    private void postOptionEvent(String value) {
+        BackgroundTasks.a().b(() -> trackOptionEvent(value));
+    }
+
+    private void trackPageLoaded() {
+        analyticsTracker.m(copyPageResponse(pageResponse));
+    }
+
+    private void postMethodEvent(String value) {
+        BackgroundTasks.a().b(() -> trackMethodEvent(value));
+    }
+
+    private void trackPurchaseEvents(boolean success, Order order, HashMap eventsData) {
+        trackEventsForAction(success, order, "purchase", eventsData);
+    }
+
+    private void bindEmiAnalytics(EmiSelection selection) {
+        selection.K(N8());
+    }
+
+    public static void selectEmiIndex(EmiSelection selection, int selectedEmi) {
+        selection.I(selectedEmi);
+    }
+
+    private void postOfferEvent(String offerName) {
+        BackgroundTasks.a().b(() -> trackOfferEvent(offerName));
+    }
+
+    private void trackBookingFailed() {
+        analyticsTracker.B(paymentMethodKey, Boolean.TRUE, orderAssistant.getOrderId());
+    }
+
+    private void notifyPaymentOption(PaymentOptionItemConfig paymentOptionItemConfig) {
+        analyticsTracker.h(paymentOptionItemConfig);
+    }
+
+    private void trackExit() {
+        analyticsTracker.l("Exit");
+    }
+
+    public final void refreshOrderAsync() {
+        // The order refresh runs on the background executor, not inline.
+        BackgroundTasks.a().b(orderAssistant::S0);
+    }
+
+    public final void enableLoader() {
+        loaderEnabled = true;
+    }
+
+    public final void subscribeWeChatResults() {
+        // Each call replaces subscription. stop() disposes only the latest one.
+        subscription = RxBus.a.a(WeChatResponseEvent.class).i(weChatResponseEvent -> handleWeChatResponse(weChatResponseEvent));
+    }
+
+    @Override
+    public ActivityResultListener D() {
+        return activityResultListener;
+    }
+
+    @Override
+    public void E1(UserPaymentMethod mode) {
+        refreshPaymentOptions();
+    }
+
+    @Override
+    public void K0(String value, OrderAssistant.Callback callback) {
+        orderAssistant.K0(value, callback);
+    }
+
+    public void handleAmazonPayCancel(APayError error, boolean cancelled) {
+        if (error != null || cancelled) {
+            paymentScreen.w0();
+        }
+    }
+
+    public void initialize(OrderAssistant orderAssistant, PageDataSource pageDataSource) {
+        initializeWith(orderAssistant, pageDataSource, orderAssistant.a(), new PaymentViewFactory(paymentScreen));
+    }
+
+    @Override
+    public AnalyticsEvent N8() {
+        return analyticsTracker.k();
+    }
+
+    public void applyPayableAmount(double amount) {
+        // Non-positive amounts are ignored.
+        if (amount > 0.0) {
+            orderAssistant.e1(amount);
+        }
+    }
+
+    @Override
+    public void P4(OrderCoupon orderCoupon) {
+        pageDataSource.b(orderCoupon);
+    }
+
+    public final void postStatusCode(int resultCode, int errorCode) {
+        BackgroundTasks.a().b(() -> trackStatusCode(resultCode, errorCode));
+    }
+
+    public boolean isRechargeEnabled() {
+        return true;
+    }
+
+    public final boolean isPageDataAvailable() {
+        return pageDataSource.f();
+    }
+
+    public void trackPaymentMethodsUsed(Set<String> paymentMethodsUsed) {
+        BackgroundTasks.a().b(() -> trackMethodsUsed(paymentMethodsUsed));
+    }
+
+    public final void startPayment(String paymentMethodKey, RequestParams extraParams, PaymentsMetadata paymentMetadata, int type,
+            PayLaterPaymentInfo payLaterPaymentInfo, PaymentParamsConfig paramsConfig) {
+        startPaymentFlow(paymentMethodKey, extraParams, paymentMetadata, null, type, payLaterPaymentInfo, paramsConfig);
+    }
+
+    public final void startPaymentWithModel(String paymentMethodKey, RequestParams extraParams, PaymentsMetadata paymentMetadata,
+            PaymentResponseModel responseModel, int type, PayLaterPaymentInfo payLaterPaymentInfo, PaymentParamsConfig paramsConfig) {
+        startPaymentFlow(paymentMethodKey, extraParams, paymentMetadata, responseModel, type, payLaterPaymentInfo, paramsConfig);
+    }
+
+    public final void schedulePageLoadedEvent() {
+        BackgroundTasks.a().b(() -> trackPageLoaded());
+    }
+
+    public final void scheduleFailureTracking(boolean success, Order order, String paymentMethod, PaymentError error) {
+        BackgroundTasks.a().b(() -> finishOrderPayment(success, order, paymentMethod, error));
+    }
+
+    @Override
+    public EventDispatcher b0() {
+        return eventDispatcher;
+    }
+
+    public final void trackPageShown() {
+        analyticsTracker.i();
+    }
+
+    public final void postModeEligibility(String mode, RequestParams requestParams) {
+        BackgroundTasks.a().b(() -> checkModeEligibility(mode, requestParams));
+    }
+
+    public final void onPaymentDone(String paymentMethod, String paymentType) {
+        completePayment(paymentMethod, paymentType, false);
+    }
+
+    @Override
+    public void onError(String message) {
+        paymentScreen.N(message);
+    }
+
+    @Override
+    public void onPaymentVerificationCompletion(PaymentVerificationMetaData metaData, Order order) {
+        verifyOrderPayment(metaData, order, true);
+    }
+
+    /**
+     * Null gives null. Callers pass this result, not the argument itself, into page processors and
+     * analytics.
+     */
+    public final PaymentPageResponse copyPageResponse(PaymentPageResponse paymentPageResponse) {
+        if (paymentPageResponse == null) {
+            return null;
+        }
+        return UrlEncoder.c(paymentPageResponse, PaymentPageResponse.class);
+    }
+
+    @Override
+    public void q4(PaymentViewV2 view) {
+        this.paymentView = view;
+    }
+
+    @Override
+    public void r8(WizardMembershipSubOrder order, String mode) {
+        paymentScreen.z0(order, mode, new WizardMembershipSheet.WizardMembershipListener() {
+            @Override
+            public void a(String cardNumber) {
+                paymentScreen.m0(cardNumber);
+                analyticsTracker.c();
+            }
+
+            @Override
+            public void l() {
+                // Closing the membership sheet completes the order as a success through
+                // handleFailedPayment.
+                handleFailedPayment(true, orderAssistant.getOrder(), paymentMethodKey, false, null);
+            }
+        });
+    }
+
+    public String getCurrentOrderId() {
+        return orderAssistant.getOrderId();
+    }
+
+    public double getPayableAmount() {
+        return orderAssistant.Y0();
+    }
+
+    public final void markPaymentInFlight() {
+        paymentInFlight = true;
+    }
+
+    public void showDialogWithBundle(boolean restartFlow, Bundle extras) {
+        paymentView.va(restartFlow, extras);
+    }
+
+    public final void sendPaymentResponse(PaymentResponseModel paymentResponse) {
+        getOrCreatePaymentWidget().O1(paymentScreen.X(), paymentResponse);
+    }
+
+    public final void applyCouponVm(CouponVm couponVm) {
+        applyCouponToConfig(couponVm);
+    }
+
+    public boolean isLoaderDisabled() {
+        return !loaderEnabled;
+    }
+
+    @Override
+    public CardListener z3() {
+        return cardListener;
+    }
+
+    public double getTotalAmount() {
+        return orderAssistant.f1();
+    }
+}

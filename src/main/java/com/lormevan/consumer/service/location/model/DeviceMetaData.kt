@@ -1,0 +1,13 @@
+package com.lormevan.consumer.service.location.model
+
+import android.os.Build
+import com.lormevan.consumer.core.api.model.BaseModel
+import unnamed.IdUtil
+import unnamed.Utils
+
+/**
+ * Defaults are evaluated at construction, so omitted fields take current device values.
+ */
+data class DeviceMetaData(val deviceId: String = IdUtil.getUniqueDeviceId(),
+                          val androidVersion: String = Build.VERSION.RELEASE,
+                          val appVersion: String = Utils.getAppVersionName()): BaseModel()

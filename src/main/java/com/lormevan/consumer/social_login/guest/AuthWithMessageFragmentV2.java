@@ -1,0 +1,439 @@
+package com.lormevan.consumer.social_login.guest;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.activity.BaseActivity;
+import com.lormevan.consumer.api.model.OyoIcon;
+import com.lormevan.consumer.auth.model.AuthMessageModel;
+import com.lormevan.consumer.social_login.AuthOptionsConfig;
+import com.lormevan.consumer.social_login.views.AuthOptionsView;
+import com.lormevan.consumer.ui.view.OyoSmartIconImageView;
+import com.lormevan.consumer.ui.view.button.OyoButtonView;
+
+import unnamed.AppConfig;
+import unnamed.AuthListener;
+import unnamed.AuthPresenter;
+import unnamed.AuthView;
+import unnamed.CommonUtils;
+import unnamed.ConstructorMarker;
+import unnamed.CountryResolver;
+import unnamed.DataBindingInflater;
+import unnamed.FragmentAuthWithMessageV2Binding;
+import unnamed.IconResolver;
+import unnamed.ImageRequestBuilder;
+import unnamed.KotlinIntrinsics;
+import unnamed.KotlinUnit;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.Navigator;
+import unnamed.NoArgFunction;
+import unnamed.OneArgFunction;
+import unnamed.PopupManager;
+import unnamed.StringUtils;
+
+/**
+ * Fragment that shows a message (title, description, image) above the auth options and a country
+ * row. Every binding read requires onCreateView to have set binding first.
+ */
+public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmentV2 implements AuthView {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int MAX_ITEMS = 8;
+    public static final String ARG_MESSAGE_DATA = "message_data";
+    public FragmentAuthWithMessageV2Binding binding;
+    public AuthListener listener;
+
+    /**
+     * Built once, on first read, with mActivity and the sign-in launcher as they are then. The
+     * launcher is set up in onCreate, so the first read must come after it. countryChangeHandler
+     * is declared lower down, but it is only read when invoke runs, so field order does not
+     * matter.
+     */
+    public final LazyValue authOptionsPresenter$delegate = LazyFactory.lazy(new NoArgFunction() {
+        @Override
+        public final AuthOptionsPresenter invoke() {
+            return new AuthOptionsPresenter(AuthWithMessageFragmentV2.this,
+                                                                             mActivity,
+                                                                             new Navigator(
+                                                                                     mActivity),
+                                                                             countryChangeHandler,
+                                                                             getSignInLauncher());
+        }
+    });
+    /**
+     * Cached after the first lookup inside authOptionView. It must not be read before onCreateView
+     * has set binding.
+     */
+    public final LazyValue tryOtherOptionButton$delegate = LazyFactory.lazy(new NoArgFunction() {
+        @Override
+        public final OyoButtonView invoke() {
+            return (OyoButtonView) binding.authOptionView.findViewById(R.id.try_other_opt_btn);
+        }
+    });
+    public final CountryChangeHandler countryChangeHandler = new CountryChangeHandler(this);
+    public final LazyValue presenter$delegate = LazyFactory.lazy(new NoArgFunction() {
+        @Override
+        public final AuthWithMessagePresenterV2 invoke() {
+            return new AuthWithMessagePresenterV2(AuthWithMessageFragmentV2.this,
+                                                                               new Navigator(mActivity));
+        }
+    });
+
+    public static final class Companion {
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Stores the model under ARG_MESSAGE_DATA, the same key bindMessageData reads back.
+         */
+        public final AuthWithMessageFragmentV2 newInstance(AuthMessageModel model) {
+            KotlinIntrinsics.checkParameterNotNull(model, "model");
+            Bundle args = new Bundle();
+            args.putParcelable(AuthWithMessageFragmentV2.getMessageDataKey(), model);
+            AuthWithMessageFragmentV2 fragment = new AuthWithMessageFragmentV2();
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        public final String getTitle() {
+            return "Auth Message Fragment";
+        }
+
+        public Companion() {
+        }
+    }
+
+    @Override
+    public void showAuthOptions(AuthOptionsConfig authOptionsConfig) {
+        KotlinIntrinsics.checkParameterNotNull(authOptionsConfig, "authOptionsConfig");
+        FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
+        FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding2 = null;
+        if (fragmentAuthWithMessageV2Binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            fragmentAuthWithMessageV2Binding = null;
+        }
+        // Options are bound through the lazily built options presenter, so this is normally its
+        // first read.
+        fragmentAuthWithMessageV2Binding.authOptionView.bindOptions(authOptionsConfig, getAuthOptionsPresenter());
+        // Country selection off hides the country row (8 is View.GONE). Nothing here shows it
+        // again.
+        if (!authOptionsConfig.isCountrySelectionEnabled()) {
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding3 = this.binding;
+            if (fragmentAuthWithMessageV2Binding3 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+            } else {
+                fragmentAuthWithMessageV2Binding2 = fragmentAuthWithMessageV2Binding3;
+            }
+            fragmentAuthWithMessageV2Binding2.countryContainer.setVisibility(8);
+        }
+    }
+
+    /**
+     * Shows the default country first, so the country row is filled even when there are no
+     * arguments or no model. Without a model, the title, description and images are left as the
+     * layout defines them.
+     */
+    public final void bindMessageData() {
+        showDefaultCountry();
+        Bundle arguments = getArguments();
+        AuthMessageModel data;
+        if (arguments != null) {
+            data = (AuthMessageModel) arguments.getParcelable(ARG_MESSAGE_DATA);
+        } else {
+            data = null;
+        }
+        FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
+        if (fragmentAuthWithMessageV2Binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            fragmentAuthWithMessageV2Binding = null;
+        }
+        // Tapping anywhere on the root hides the soft keyboard.
+        fragmentAuthWithMessageV2Binding.rootContainer.setOnClickListener(view -> AuthWithMessageFragmentV2.hideKeyboard$lambda$0(view));
+        if (data != null) {
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding2 = this.binding;
+            if (fragmentAuthWithMessageV2Binding2 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                fragmentAuthWithMessageV2Binding2 = null;
+            }
+            fragmentAuthWithMessageV2Binding2.titleText.setText(data.getTitle());
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding3 = this.binding;
+            if (fragmentAuthWithMessageV2Binding3 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                fragmentAuthWithMessageV2Binding3 = null;
+            }
+            fragmentAuthWithMessageV2Binding3.descriptionText.setText(data.getDescription());
+            FragmentAuthWithMessageV2Binding imageBinding = this.binding;
+            if (imageBinding == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                imageBinding = null;
+            }
+            OyoSmartIconImageView oyoSmartIconImageView = imageBinding.messageImage;
+            AuthMessageModel authMessageModel = data;
+            Object icon = null;
+            int imageId;
+            // A null imageId passes a null icon, which clears the message image instead of leaving
+            // an old one.
+            if (authMessageModel.getImageId() != null) {
+                imageId = authMessageModel.getImageId().intValue();
+                icon = new OyoIcon(imageId, false);
+            }
+            oyoSmartIconImageView.setIcon((OyoIcon) icon);
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding4 = this.binding;
+            if (fragmentAuthWithMessageV2Binding4 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                fragmentAuthWithMessageV2Binding4 = null;
+            }
+            fragmentAuthWithMessageV2Binding4.onelinerSignupText.setText(PopupManager.getInstance().getSignupText());
+            FragmentAuthWithMessageV2Binding signupBinding = this.binding;
+            if (signupBinding == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                signupBinding = null;
+            }
+            KotlinIntrinsics.checkValueNotNull(signupBinding.onelinerSignupImage, "onelinerSignupImage");
+            // Mask 2 leaves setIcon's second parameter at its default.
+            OyoSmartIconImageView.setIcon$default(signupBinding.onelinerSignupImage, IconResolver.resolve(PopupManager.getInstance().getSignupIconCode()), null, 2, null);
+        }
+    }
+
+    public final String getDefaultCountryName() {
+        String iso = CommonUtils.getCountryIso(true);
+        String countryName = new CountryResolver().getCountryNameFromCountryIso(iso);
+        KotlinIntrinsics.checkValueNotNull(countryName, "getCountryNameFromCountryIso(...)");
+        return countryName;
+    }
+
+    public final void showDefaultCountry() {
+        showCountryName(getDefaultCountryName());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        super.onAttach(context);
+        // listener stays null when the host does not implement AuthListener. AuthOptionsPresenter
+        // then resolves no options provider.
+        if (context instanceof AuthListener) {
+            this.listener = (AuthListener) context;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must run before the options presenter is built, because that presenter captures
+        // getSignInLauncher() on first use.
+        initSignInLauncher();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        ViewDataBinding inflated = DataBindingInflater.inflate(inflater,
+                                                                   R.layout.fragment_auth_with_message_v2,
+                                                                   container,
+                                                                   false);
+        KotlinIntrinsics.checkValueNotNull(inflated, "inflate(...)");
+        FragmentAuthWithMessageV2Binding fragmentBinding = (FragmentAuthWithMessageV2Binding) inflated;
+        this.binding = fragmentBinding;
+        if (fragmentBinding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            fragmentBinding = null;
+        }
+        View root = fragmentBinding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Drops the host reference so a detached fragment does not hold its old activity.
+        this.listener = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Message data is bound before the auth options so the default country is shown before
+        // options load.
+        bindMessageData();
+        initAuthOptions();
+        FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
+        FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding2 = null;
+        if (fragmentAuthWithMessageV2Binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            fragmentAuthWithMessageV2Binding = null;
+        }
+        // 80 is Gravity.BOTTOM, which pins the options to the bottom of their view.
+        fragmentAuthWithMessageV2Binding.authOptionView.setGravity(80);
+        // With the signup message off, only the title stays visible. The description, message
+        // image and signup line are hidden.
+        if (!AppConfig.getInstance().isSignupMessageEnabled()) {
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding3 = this.binding;
+            if (fragmentAuthWithMessageV2Binding3 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                fragmentAuthWithMessageV2Binding3 = null;
+            }
+            fragmentAuthWithMessageV2Binding3.descriptionText.setVisibility(8);
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding4 = this.binding;
+            if (fragmentAuthWithMessageV2Binding4 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                fragmentAuthWithMessageV2Binding4 = null;
+            }
+            fragmentAuthWithMessageV2Binding4.messageImage.setVisibility(8);
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding5 = this.binding;
+            if (fragmentAuthWithMessageV2Binding5 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                fragmentAuthWithMessageV2Binding5 = null;
+            }
+            fragmentAuthWithMessageV2Binding5.onelinerSignupImage.setVisibility(8);
+            FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding6 = this.binding;
+            if (fragmentAuthWithMessageV2Binding6 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                fragmentAuthWithMessageV2Binding6 = null;
+            }
+            fragmentAuthWithMessageV2Binding6.onelinerSignupText.setVisibility(8);
+        }
+        FragmentAuthWithMessageV2Binding scrollBinding = this.binding;
+        if (scrollBinding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            scrollBinding = null;
+        }
+        // Posted so the scroll runs after layout, when the scroll view knows its full height. 130
+        // is View.FOCUS_DOWN.
+        scrollBinding.authOptionView.post(() -> AuthWithMessageFragmentV2.scrollToBottom$lambda$1(AuthWithMessageFragmentV2.this));
+
+        getTryOtherButton().setOnClickListener(new OneArgFunction() {
+            @Override
+            public Object invoke(Object it) {
+                // Despite its name, this call tracks the click and opens the secondary auth
+                // options. countryChangeHandler receives the country picked there.
+                getPresenter().setCountryChangeListener(AuthWithMessageFragmentV2.this.getScreenName(), countryChangeHandler);
+                return KotlinUnit.INSTANCE;
+            }
+        });
+        FragmentAuthWithMessageV2Binding countryBinding = this.binding;
+        if (countryBinding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+        } else {
+            fragmentAuthWithMessageV2Binding2 = countryBinding;
+        }
+        // The country row passes the default country name, not the one currently shown, to
+        // onCountryChanged.
+        fragmentAuthWithMessageV2Binding2.countryContainer.setOnClickListener(it -> AuthWithMessageFragmentV2.onTryOtherClick$lambda$2(AuthWithMessageFragmentV2.this, it));
+        // Called last so the screen view is tracked once all listeners are set.
+        getPresenter().start();
+    }
+
+    public static final void scrollToBottom$lambda$1(AuthWithMessageFragmentV2 this$0) {
+        FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this$0.binding;
+        if (fragmentAuthWithMessageV2Binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            fragmentAuthWithMessageV2Binding = null;
+        }
+        fragmentAuthWithMessageV2Binding.scrollView.fullScroll(130);
+    }
+
+    public static final void onTryOtherClick$lambda$2(AuthWithMessageFragmentV2 this$0, View it) {
+        this$0.getPresenter().onCountryChanged(this$0.getDefaultCountryName());
+    }
+
+    @Override
+    public void updateSelectedCountry(String currentCountry) {
+        // Listeners are unregistered before the new name is shown. currentCountry may be null when
+        // the handler got no country.
+        getPresenter().unregisterListeners();
+        showCountryName(currentCountry);
+    }
+
+    /**
+     * Reads binding without the null check used elsewhere, so it must only run after onCreateView.
+     * The flag image is loaded as a circle from the URL derived from the name.
+     */
+    public final void showCountryName(String currentCountry) {
+        String imgCountryCode = StringUtils.getCountryFlagUrl(currentCountry);
+        ImageRequestBuilder l = ImageRequestBuilder.with(mContext).load(imgCountryCode);
+        l.into(binding.countryFlagImage).setCircular(true).submit();
+        binding.countryNameText.setText(currentCountry);
+    }
+
+    public final AuthOptionsPresenter getAuthOptionsPresenter() {
+        return (AuthOptionsPresenter) this.authOptionsPresenter$delegate.getValue();
+    }
+
+    @Override
+    public String getScreenName() {
+        // Also used as the analytics screen name and as the options presenter's source screen.
+        return "Signup Guest Screen";
+    }
+
+    @Override
+    public boolean shouldShowAuthOptions() {
+        return true;
+    }
+
+    public final AuthPresenter getPresenter() {
+        return (AuthPresenter) this.presenter$delegate.getValue();
+    }
+
+    @Override
+    public AuthOptionsView getAuthOptionsView() {
+        FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
+        if (fragmentAuthWithMessageV2Binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            fragmentAuthWithMessageV2Binding = null;
+        }
+        AuthOptionsView authOptionsView = fragmentAuthWithMessageV2Binding.authOptionView;
+        KotlinIntrinsics.checkValueNotNull(authOptionsView, "authOptionView");
+        return authOptionsView;
+    }
+
+    @Override
+    public AuthPresenter getAuthPresenter() {
+        return getPresenter();
+    }
+
+    public final OyoButtonView getTryOtherButton() {
+        return (OyoButtonView) this.tryOtherOptionButton$delegate.getValue();
+    }
+
+    public static final void hideKeyboard$lambda$0(View v) {
+        CommonUtils.hideKeyboard(v);
+    }
+
+    // Accessors used by the helper classes of this fragment.
+    public static final FragmentAuthWithMessageV2Binding access$getBinding$p(AuthWithMessageFragmentV2 fragment) {
+        return fragment.binding;
+    }
+
+    public static final CountryChangeHandler access$getCountryChangeHandler$p(AuthWithMessageFragmentV2 fragment) {
+        return fragment.countryChangeHandler;
+    }
+
+    public static final BaseActivity access$getMActivity$p(AuthWithMessageFragmentV2 fragment) {
+        return fragment.mActivity;
+    }
+
+    public static final String getMessageDataKey() {
+        return ARG_MESSAGE_DATA;
+    }
+
+    public static final AuthListener access$getListenerOf(AuthWithMessageFragmentV2 fragment) {
+        return fragment.listener;
+    }
+
+    public static final AuthPresenter access$getPresenter(AuthWithMessageFragmentV2 fragment) {
+        return fragment.getPresenter();
+    }
+}

@@ -1,0 +1,65 @@
+package com.lormevan.consumer.social_login.guest;
+
+import com.lormevan.consumer.social_login.AuthOptionsConfig;
+import com.lormevan.consumer.social_login.landing.presenter.BaseLandingPresenterV2;
+import com.lormevan.consumer.social_login.landing.views.PrimaryAuthOptionsFragment2;
+
+import unnamed.AnalyticsTracker;
+import unnamed.AuthView;
+import unnamed.KotlinIntrinsics;
+import unnamed.Navigator;
+
+/**
+ * Landing presenter for the message screen. It handles analytics and navigation, and passes loaded
+ * options back to the view.
+ */
+public final class AuthWithMessagePresenterV2 extends BaseLandingPresenterV2 {
+    public AuthView view;
+
+    public AuthWithMessagePresenterV2(AuthView view, Navigator navigator) {
+        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        KotlinIntrinsics.checkParameterNotNull(navigator, "navigator");
+        super(navigator);
+        this.view = view;
+    }
+
+    @Override
+    public String getScreenName() {
+        String screenName = this.view.getScreenName();
+        return screenName;
+    }
+
+    @Override
+    public void setCountryChangeListener(String screenName, PrimaryAuthOptionsFragment2.CountryChangeListener countryChangeListener) {
+        KotlinIntrinsics.checkParameterNotNull(screenName, "screenName");
+        KotlinIntrinsics.checkParameterNotNull(countryChangeListener, "countryChangeListener");
+        getAnalytics().trackTryOtherOptionsClick();
+        // Tracks the try-other click, then opens the secondary options. Countries chosen there go
+        // to countryChangeListener.
+        getNavigator().openSecondaryAuthOptions(createSecondaryAuthOptionInitConfig(screenName, false), countryChangeListener);
+    }
+
+    @Override
+    public void start() {
+        // Records one screen view under the view's screen name, then clears listeners left over
+        // from earlier screens.
+        AnalyticsTracker.trackScreenView$default(getAnalytics(), this.view.getScreenName(), null, false, 4, null);
+        unregisterListeners();
+    }
+
+    @Override
+    public void onCountryChanged(String currentCountry) {
+        // currentCountry must be non-null. The name is only tracked, and the picker then opens
+        // without it.
+        KotlinIntrinsics.checkParameterNotNull(currentCountry, "currentCountry");
+        getAnalytics().trackCountryClick(currentCountry);
+        getNavigator().openCountryPicker();
+    }
+
+    @Override
+    public void onLoginOptionsLoaded() {
+        // Builds the config only once options have loaded, then hands it to the view to render.
+        AuthOptionsConfig buildAuthOptionsConfig = buildAuthOptionsConfig();
+        this.view.showAuthOptions(buildAuthOptionsConfig);
+    }
+}

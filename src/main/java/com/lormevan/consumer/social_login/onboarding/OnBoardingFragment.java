@@ -1,0 +1,708 @@
+package com.lormevan.consumer.social_login.onboarding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.lormevan.consumer.accountdetail.profile.bottomsheet.ProfileBottomAlertSheet;
+import com.lormevan.consumer.accountdetail.profile.modal.EditViewType;
+import com.lormevan.consumer.activity.BaseActivity;
+import com.lormevan.consumer.social_login.OnBoardingFragmentInitConfig;
+import com.lormevan.consumer.social_login.models.FooterCTA;
+import com.lormevan.consumer.social_login.models.OnBoardingData;
+import com.lormevan.consumer.ui.view.LinearLayoutManagerWrapper;
+import com.lormevan.consumer.ui.view.OyoTextView;
+import com.lormevan.consumer.ui.view.button.OyoButtonView;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityHelper;
+import unnamed.AppUtils;
+import unnamed.BooleanUtils;
+import unnamed.CamAnalytics;
+import unnamed.DialogHelper;
+import unnamed.DrawableUtils;
+import unnamed.ErrorLogger;
+import unnamed.FontProvider;
+import unnamed.ListAdapterHelper;
+import unnamed.OnBoardingAdapter;
+import unnamed.OnBoardingBinding;
+import unnamed.OnBoardingCollapseBinding;
+import unnamed.OnBoardingInteractor;
+import unnamed.OnBoardingState;
+import unnamed.OnBoardingViewModel;
+import unnamed.StringResolver;
+import unnamed.TermsCheckboxHelper;
+import unnamed.ViewUtils;
+import unnamed.c27;
+import unnamed.ig6;
+import unnamed.k84;
+import unnamed.ksa;
+import unnamed.lje;
+import unnamed.m84;
+import unnamed.mh2;
+import unnamed.mje;
+import unnamed.ms6;
+import unnamed.nud;
+import unnamed.r17;
+import unnamed.r57;
+import unnamed.x57;
+import unnamed.x62;
+import unnamed.y57;
+import unnamed.z79;
+
+// Define a class for onboarding fragment
+public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
+
+    public OnBoardingBinding binding;
+    public OnBoardingCollapseBinding bindingCollapse;
+
+    public final r17 initConfig;
+    public final r17 activityHelper;
+    public final r17 dialogHelper;
+    public final r17 onBoardingState;
+
+    public CamAnalytics camAnalytics;
+
+    public boolean profileVerified;
+
+    /**
+     * This same list is handed to both the view model and the adapter, so refreshItems() shows
+     * whatever the view model put in it.
+     */
+    public final ArrayList<EditViewType> items = new ArrayList<>();
+    public final r17 viewModel;
+    public final r17 listAdapterHelper;
+    public final r17 termsCheckboxHelper;
+    public final r17 adapter;
+
+    public static final Companion Companion = new Companion(null);
+    public static final int STABLE = 8;
+
+    // Define a method to set up views
+    public final void setUpViews() {
+        // Must run first: binding is only assigned in onStubInflated, and bindData, setCtaText,
+        // the terms helper and the list all read it.
+        inflateStub();
+        bindData(getInitConfig().getData());
+        FooterCTA footerCta = getInitConfig().getData().getFooterCta();
+        setCtaText(footerCta != null ? footerCta.getText() : null);
+        getTermsCheckboxHelper().setUp();
+        setupRecyclerView();
+        // Runs last, so every observer finds the binding and adapter already set.
+        observeViewModel();
+    }
+
+    // Define a method to set up the toolbar
+    public final void setupToolbar(String str) {
+        OnBoardingCollapseBinding onBoardingCollapseBinding = bindingCollapse;
+
+        if (onBoardingCollapseBinding == null) {
+            ig6.A("bindingCollapse");
+            onBoardingCollapseBinding = null;
+        }
+        Toolbar toolbar = onBoardingCollapseBinding.toolbarLayout.toolbar;
+        ig6.i(toolbar, "toolbar");
+
+        // The title is set before the loop so its text view exists for the font pass.
+        toolbar.setTitle(str);
+        Context requireContext = requireContext();
+        ig6.i(requireContext, "requireContext(...)");
+        toolbar.setTitleTextColor(
+                ViewUtils.getThemeColor(requireContext, com.lormevan.app.theming.R.attr.color_stroke_selected, null, false, 6, null));
+        int childCount = toolbar.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = toolbar.getChildAt(i);
+            ig6.i(childAt, "getChildAt(...)");
+            if (childAt instanceof OyoTextView) {
+                FontProvider.applyFont((TextView) childAt);
+            }
+        }
+        toolbar.setNavigationIcon(com.lormevan.consumer.R.drawable.ic_back_arrow_16);
+        // The toolbar back arrow goes through onBackPressed2, so it shows the same verify dialog
+        // as system back.
+        toolbar.setNavigationOnClickListener(view -> onBackClicked(this, view));
+    }
+
+    // Define a method to set up the recycler view
+    public final void setupRecyclerView() {
+        z79 divider = new z79(getContext(), 1);
+        divider.o(DrawableUtils.createSpacerDrawable(getContext(),
+                (int) StringResolver.getDimension(com.lormevan.consumer.R.dimen.dimen_6dp), android.R.color.transparent));
+        OnBoardingBinding onBoardingBinding = binding;
+        if (onBoardingBinding == null) {
+            ig6.A("binding");
+            onBoardingBinding = null;
+        }
+        RecyclerView recyclerView = onBoardingBinding.recyclerView;
+        // No item animator, so refreshItem() updates rows in place without change animations.
+        recyclerView.setItemAnimator(null);
+        Context context = recyclerView.getContext();
+        ig6.i(context, "getContext(...)");
+        recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(context, 0, false, 6, null));
+        recyclerView.g(divider);
+        recyclerView.setAdapter(getAdapter());
+    }
+
+    // Define a method to bind data to views
+    public final void bindData(OnBoardingData onBoardingData) {
+        setupToolbar(onBoardingData.getTitle());
+        OnBoardingCollapseBinding onBoardingCollapseBinding = bindingCollapse;
+        OnBoardingCollapseBinding onBoardingCollapseBinding2 = null;
+        if (onBoardingCollapseBinding == null) {
+            ig6.A("bindingCollapse");
+            onBoardingCollapseBinding = null;
+        }
+        onBoardingCollapseBinding.saveButton.setText(StringResolver.getString(com.lormevan.consumer.R.string.save));
+        OnBoardingCollapseBinding onBoardingCollapseBinding3 = bindingCollapse;
+        if (onBoardingCollapseBinding3 == null) {
+            ig6.A("bindingCollapse");
+            onBoardingCollapseBinding3 = null;
+        }
+        onBoardingCollapseBinding3.saveButton.setOnClickListener(view -> onSaveClicked(this, view));
+        OnBoardingCollapseBinding onBoardingCollapseBinding4 = bindingCollapse;
+        if (onBoardingCollapseBinding4 == null) {
+            ig6.A("bindingCollapse");
+        } else {
+            onBoardingCollapseBinding2 = onBoardingCollapseBinding4;
+        }
+        // The save button is shown only when getShowSaveButton() is true after orFalse.
+        ViewUtils.setVisible(onBoardingCollapseBinding2.saveButton, BooleanUtils.orFalse(onBoardingData.getShowSaveButton()));
+    }
+
+    // Define a method to set the text of the cta button
+    public final void setCtaText(String str) {
+        OnBoardingBinding onBoardingBinding = binding;
+        OnBoardingBinding onBoardingBinding2 = null;
+        if (onBoardingBinding == null) {
+            ig6.A("binding");
+            onBoardingBinding = null;
+        }
+        OyoButtonView ctaButton = onBoardingBinding.ctaButton;
+        if (str == null) {
+            // A null CTA text falls back to the get_started string.
+            str = StringResolver.getString(com.lormevan.consumer.R.string.get_started);
+            ig6.i(str, "getString(...)");
+        }
+        ctaButton.setText(str);
+        OnBoardingBinding onBoardingBinding3 = binding;
+        if (onBoardingBinding3 == null) {
+            ig6.A("binding");
+        } else {
+            onBoardingBinding2 = onBoardingBinding3;
+        }
+        // Submits only when the terms checkbox is accepted
+        final class CtaClickHandler extends ms6 implements m84 {
+            public final void onClick(View it) {
+                ig6.j(it, "it");
+                AppUtils.hideKeyboard(it);
+                // An unaccepted checkbox makes the tap do nothing beyond hiding the keyboard.
+                if (OnBoardingFragment.accessTermsCheckboxHelper(OnBoardingFragment.this).isAccepted()) {
+                    OnBoardingBinding onBoardingBinding = OnBoardingFragment.accessBinding(OnBoardingFragment.this);
+                    if (onBoardingBinding == null) {
+                        ig6.A("binding");
+                        onBoardingBinding = null;
+                    }
+                    onBoardingBinding.recyclerView.clearFocus();
+                    // Focus is cleared from the list before submit() runs.
+                    OnBoardingFragment.accessViewModel(OnBoardingFragment.this).submit();
+                }
+            }
+
+            public CtaClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o1) {
+                onClick((View) o1);
+                return nud.a;
+            }
+        }
+        onBoardingBinding2.ctaButton.setOnClickListener(new CtaClickHandler());
+    }
+
+    public static final void onSaveClicked(OnBoardingFragment onBoardingFragment, View view) {
+        ig6.j(onBoardingFragment, "this$0");
+        onBoardingFragment.getOnBoardingState().onEvent(OnBoardingState.Companion.createSaveEvent());
+    }
+
+    public static final void onBackClicked(OnBoardingFragment onBoardingFragment, View view) {
+        ig6.j(onBoardingFragment, "this$0");
+        // Cleared so that onBackPressed2 shows the verify dialog instead of leaving.
+        onBoardingFragment.profileVerified = false;
+        onBoardingFragment.onBackPressed2();
+    }
+
+    // Define a method to inflate the stub
+    public final void inflateStub() {
+        OnBoardingCollapseBinding onBoardingCollapseBinding = bindingCollapse;
+        if (onBoardingCollapseBinding == null) {
+            ig6.A("bindingCollapse");
+            onBoardingCollapseBinding = null;
+        }
+        // A stub is inflated only when h() returns one; with null, the binding stays as it was.
+        ViewStub viewStub = onBoardingCollapseBinding.onBoardingStub.h();
+        if (viewStub != null) {
+            viewStub.setLayoutResource(com.lormevan.consumer.R.layout.design_signup_onboarding);
+            // The listener is set before inflate(), so binding is assigned during the inflate
+            // call, before setUpViews goes on.
+            viewStub.setOnInflateListener((stub, view) -> onStubInflated(this, stub, view));
+            viewStub.inflate();
+        }
+    }
+
+    // Define a method to show the verify profile dialog
+    public final void showVerifyProfileDialog() {
+        ProfileBottomAlertSheet sheet = ProfileBottomAlertSheet.Companion.newInstance(
+                StringResolver.getString(com.lormevan.consumer.R.string.verify_profile_warning_text),
+                StringResolver.getString(com.lormevan.consumer.R.string.cancel),
+                StringResolver.getString(com.lormevan.consumer.R.string.yes)
+        );
+        // 9899 is the request code onActivityResult checks before it can finish the activity.
+        sheet.setTargetFragment(this, 9899);
+        sheet.show(getBaseFragmentManager(), "On Boarding Page");
+    }
+
+    // Define a method to observe the view model
+    public final void observeViewModel() {
+        LiveData itemsLoaded = getViewModel().getItemsLoaded();
+        // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
+        // are added afresh in the next onViewCreated.
+        x57 viewLifecycleOwner = getViewLifecycleOwner();
+        final class ItemsLoadedObserver extends ms6 implements m84 {
+            public final void onItemsLoaded(nud unit) {
+                OnBoardingFragment.accessAdapter(OnBoardingFragment.this).refreshItems();
+                ErrorLogger.INSTANCE.log("onBoardSetData loadAdapterItemList, " + OnBoardingFragment.accessItems(OnBoardingFragment.this));
+            }
+
+            public ItemsLoadedObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o1) {
+                onItemsLoaded((nud) o1);
+                return nud.a;
+            }
+        }
+        ItemsLoadedObserver itemsLoadedObserver = new ItemsLoadedObserver();
+        itemsLoaded.i(viewLifecycleOwner, new FunctionObserver(itemsLoadedObserver));
+        LiveData scrollPosition = getViewModel().getScrollPosition();
+        x57 viewLifecycleOwner1 = getViewLifecycleOwner();
+        final class ScrollPositionObserver extends ms6 implements m84 {
+            public final void onPosition(Integer integer) {
+                ErrorLogger.INSTANCE.log("onBoardSetData notifyPosition, " + integer);
+                OnBoardingBinding onBoardingBinding = OnBoardingFragment.accessBinding(OnBoardingFragment.this);
+                if (onBoardingBinding == null) {
+                    ig6.A("binding");
+                    onBoardingBinding = null;
+                }
+                RecyclerView recyclerView = onBoardingBinding.recyclerView;
+                ig6.g(integer);
+                // Scrolls to the position first, then refreshes that one row.
+                recyclerView.t1(integer);
+                OnBoardingFragment.accessAdapter(OnBoardingFragment.this).refreshItem(integer);
+            }
+
+            public ScrollPositionObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o1) {
+                onPosition((Integer) o1);
+                return nud.a;
+            }
+        }
+        ScrollPositionObserver scrollPositionObserver = new ScrollPositionObserver();
+        scrollPosition.i(viewLifecycleOwner1, new FunctionObserver(scrollPositionObserver));
+        LiveData toastMessage = getViewModel().getToastMessage();
+        x57 viewLifecycleOwner2 = getViewLifecycleOwner();
+        final class ToastObserver extends ms6 implements m84 {
+            public ToastObserver() {
+                super(1);
+            }
+
+            public final void onMessage(String s) {
+                AppUtils.showToast(s, OnBoardingFragment.this.requireActivity());
+            }
+
+            @Override
+            public Object invoke(Object o1) {
+                onMessage((String) o1);
+                return nud.a;
+            }
+        }
+        ToastObserver toastObserver = new ToastObserver();
+        toastMessage.i(viewLifecycleOwner2, new FunctionObserver(toastObserver));
+    }
+
+
+    // Define a method to get the screen name
+    @Override
+    public String getScreenName() {
+        return "On Boarding Page";
+    }
+
+    // Define a method to check if the back interceptor is enabled
+    @Override
+    public boolean hasBackInterceptor() {
+        // Back presses are routed through onBackPressed2 instead of closing the screen directly.
+        return true;
+    }
+
+    // Define a method to go back
+    @Override
+    public boolean onBackPressed2() {
+
+        // Check if the profile is verified
+        if (!profileVerified) {
+            // Show the verify profile dialog
+            showVerifyProfileDialog();
+            return true;
+        }
+        // Call the super method
+        return super.onBackPressed2();
+    }
+
+    // Define a method to handle the activity result
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        boolean z = false;
+        // -1 is Activity.RESULT_OK, so z is true for any other result code.
+        if (i2 != -1) {
+            z = true;
+        }
+        // Check if the result is not ok and the request code is correct
+        if (!z || 9899 != i) {
+            // Any other request code, or a result code of -1, leaves the profile unverified and
+            // the screen open.
+            profileVerified = false;
+        } else {
+            profileVerified = true;
+            // Reached only for request code 9899 with a result code other than -1.
+            getActivityHelper().finish();
+        }
+    }
+
+    // Define a method to attach the fragment to the activity
+    @Override
+    public void onAttach(Context context) {
+        ig6.j(context, "context");
+        super.onAttach(context);
+        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens; it comes
+        // after super.onAttach, when requireActivity() has an activity.
+        requireActivity().getWindow().setSoftInputMode(16);
+    }
+
+    // Define a method to create the fragment
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Set once per fragment instance, before any view exists.
+        getCamAnalytics().setScreenName(getScreenName());
+    }
+
+    // Define a method to create the view
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                             Bundle bundle) {
+        ig6.j(layoutInflater, "inflater");
+        // Only the outer collapse layout is inflated here; the inner onboarding layout comes later
+        // from the view stub.
+        OnBoardingCollapseBinding onBoardingCollapseBinding = OnBoardingCollapseBinding.inflate(
+                layoutInflater, viewGroup, false);
+        ig6.i(onBoardingCollapseBinding, "inflate(...)");
+        bindingCollapse = onBoardingCollapseBinding;
+        if (onBoardingCollapseBinding == null) {
+            ig6.A("bindingCollapse");
+            onBoardingCollapseBinding = null;
+        }
+        View root = onBoardingCollapseBinding.getRoot();
+        ig6.i(root, "getRoot(...)");
+        return root;
+    }
+
+    // Define a method to handle the created view
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ig6.j(view, "view");
+        super.onViewCreated(view, bundle);
+        BaseBundle arguments = getArguments();
+        Boolean valueOf = arguments != null ?
+                Boolean.valueOf(arguments.containsKey("init_config")) : null;
+        // Null only when there is no arguments bundle at all; the host activity is then finished
+        // and no views are set up.
+        if (valueOf == null) {
+            getActivityHelper().finish();
+            return;
+        }
+        setUpViews();
+        // The view model is attached before loadData(), so the helper is in place when data
+        // arrives.
+        getListAdapterHelper().attachViewModel(getViewModel());
+        // Data loads only on first creation; after recreation the retained view model already
+        // holds it.
+        if (bundle == null) {
+            getViewModel().loadData();
+        }
+    }
+
+    public static final void onStubInflated(OnBoardingFragment fragment, ViewStub viewStub, View view) {
+        ig6.j(fragment, "this$0");
+        OnBoardingBinding onBoardingBinding = (OnBoardingBinding) x62.c(view);
+        // If x62.c gives no binding for the inflated view, the activity gets a back press and
+        // binding stays unassigned.
+        if (onBoardingBinding == null) {
+            fragment.requireActivity().onBackPressed();
+            return;
+        }
+        fragment.binding = onBoardingBinding;
+    }
+
+    /**
+     * These static accessors let the local provider and observer classes read private state.
+     */
+    public static final BaseActivity accessActivity(OnBoardingFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static final OnBoardingFragmentInitConfig accessInitConfig(OnBoardingFragment fragment) {
+        return fragment.getInitConfig();
+    }
+
+    public static final OnBoardingState accessOnBoardingState(OnBoardingFragment fragment) {
+        return fragment.getOnBoardingState();
+    }
+
+    public static final ActivityHelper accessActivityHelper(OnBoardingFragment fragment) {
+        return fragment.getActivityHelper();
+    }
+
+    public static final ListAdapterHelper accessListAdapterHelper(OnBoardingFragment fragment) {
+        return fragment.getListAdapterHelper();
+    }
+
+    public static final TermsCheckboxHelper accessTermsCheckboxHelper(OnBoardingFragment fragment) {
+        return fragment.getTermsCheckboxHelper();
+    }
+
+    public static final OnBoardingViewModel accessViewModel(OnBoardingFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final OnBoardingAdapter accessAdapter(OnBoardingFragment fragment) {
+        return fragment.getAdapter();
+    }
+
+    public OnBoardingFragment() {
+        final class InitConfigProvider extends ms6<OnBoardingFragmentInitConfig> implements k84<OnBoardingFragmentInitConfig> {
+            @Override
+            public final OnBoardingFragmentInitConfig invoke() {
+                // Needs the init_config argument that newInstance puts in; this runs on first
+                // read, so not before arguments are set.
+                Parcelable parcelable = OnBoardingFragment.this.requireArguments().getParcelable("init_config");
+                ig6.g(parcelable);
+                return (OnBoardingFragmentInitConfig) parcelable;
+            }
+
+            public InitConfigProvider() {
+                super(0);
+            }
+        }
+
+
+        initConfig = c27.a(new InitConfigProvider());
+        final class ActivityHelperProvider extends ms6<ActivityHelper> implements k84<ActivityHelper> {
+            @Override
+            public final ActivityHelper invoke() {
+                // Reads mActivity, so the helper must not be first requested before the fragment
+                // is attached.
+                BaseActivity baseActivity = OnBoardingFragment.accessActivity(OnBoardingFragment.this);
+                ig6.i(baseActivity, "access$getMActivity$p$s-1897319989(...)");
+                return new ActivityHelper(baseActivity);
+            }
+
+            public ActivityHelperProvider() {
+                super(0);
+            }
+        }
+        activityHelper = c27.a(new ActivityHelperProvider());
+        final class DialogHelperProvider extends ms6<DialogHelper> implements k84<DialogHelper> {
+            @Override
+            public final DialogHelper invoke() {
+                BaseActivity baseActivity = OnBoardingFragment.accessActivity(OnBoardingFragment.this);
+                ig6.i(baseActivity, "access$getMActivity$p$s-1897319989(...)");
+                return new DialogHelper(baseActivity);
+            }
+
+            public DialogHelperProvider() {
+                super(0);
+            }
+        }
+
+        dialogHelper = c27.a(new DialogHelperProvider());
+        // One shared factory; each fragment still gets a new OnBoardingState from it.
+        onBoardingState = c27.a(OnBoardingStateFactory.INSTANCE);
+
+        final class ViewModelInitializer extends ms6<OnBoardingViewModel> implements k84<OnBoardingViewModel> {
+            @Override
+            public final OnBoardingViewModel invoke() {
+                OnBoardingFragmentInitConfig config = OnBoardingFragment.accessInitConfig(OnBoardingFragment.this);
+                ArrayList list = OnBoardingFragment.accessItems(OnBoardingFragment.this);
+                ListAdapterHelper listAdapterHelper = OnBoardingFragment.accessListAdapterHelper(OnBoardingFragment.this);
+                ActivityHelper activityHelper = OnBoardingFragment.accessActivityHelper(OnBoardingFragment.this);
+                OnBoardingState state = OnBoardingFragment.accessOnBoardingState(OnBoardingFragment.this);
+                DialogHelper dialogHelper = OnBoardingFragment.accessDialogHelper(OnBoardingFragment.this);
+                // requireContext() means the view model must not be first requested before attach.
+                Context requireContext = OnBoardingFragment.this.requireContext();
+                ig6.i(requireContext, "requireContext(...)");
+                r57 scope = y57.a(OnBoardingFragment.this);
+                OnBoardingInteractor interactor = new OnBoardingInteractor(requireContext, scope, null, null, 12, null);
+                return new OnBoardingViewModel(config, list, listAdapterHelper, activityHelper, state, dialogHelper, interactor, null, null, null, null, null, null, null, null, 32640, null);
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+
+        ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
+        viewModel = new ViewModelLazy<>(ksa.b(OnBoardingViewModel.class), new lje(this), new mje((k84) viewModelInitializer), null, 8, null);
+        final class ListAdapterHelperProvider extends ms6<ListAdapterHelper> implements k84<ListAdapterHelper> {
+            @Override
+            public final ListAdapterHelper invoke() {
+                return new ListAdapterHelper(OnBoardingFragment.accessDialogHelper(OnBoardingFragment.this), null, null, 6, null);
+            }
+
+            public ListAdapterHelperProvider() {
+                super(0);
+            }
+        }
+        listAdapterHelper = c27.a(new ListAdapterHelperProvider());
+        final class TermsCheckboxHelperProvider extends ms6<TermsCheckboxHelper> implements k84<TermsCheckboxHelper> {
+            @Override
+            public final TermsCheckboxHelper invoke() {
+                // Reads binding, so getTermsCheckboxHelper() must not be called before the stub is
+                // inflated.
+                OnBoardingBinding onBoardingBinding = OnBoardingFragment.accessBinding(OnBoardingFragment.this);
+                if (onBoardingBinding == null) {
+                    ig6.A("binding");
+                    onBoardingBinding = null;
+                }
+                MaterialCheckBox materialCheckBox = onBoardingBinding.signupTermsCondition;
+                ig6.i(materialCheckBox, "signupTermsCondition");
+                return new TermsCheckboxHelper(materialCheckBox, OnBoardingFragment.accessInitConfig(OnBoardingFragment.this).getData().getPolicies(), false, 4, null);
+            }
+
+            public TermsCheckboxHelperProvider() {
+                super(0);
+            }
+        }
+        termsCheckboxHelper = c27.a(new TermsCheckboxHelperProvider());
+        final class AdapterProvider extends ms6<OnBoardingAdapter> implements k84<OnBoardingAdapter> {
+            @Override
+            public final OnBoardingAdapter invoke() {
+                // The adapter gets the same items list and view model as everything else, so they
+                // stay in step.
+                return new OnBoardingAdapter(OnBoardingFragment.accessItems(OnBoardingFragment.this),
+                        OnBoardingFragment.accessViewModel(OnBoardingFragment.this), y57.a(OnBoardingFragment.this), null,
+                        OnBoardingFragment.this.getCamAnalytics(), 8, null);
+            }
+
+            public AdapterProvider() {
+                super(0);
+            }
+        }
+        adapter = c27.a(new AdapterProvider());
+    }
+
+    public static final class Companion {
+        public Companion(mh2 mh2) {
+            this();
+        }
+
+        public final OnBoardingFragment newInstance(OnBoardingFragmentInitConfig onBoardingFragmentInitConfig,
+                                                    int i) {
+            OnBoardingFragment onBoardingFragment = new OnBoardingFragment();
+            Bundle bundle = new Bundle();
+            // init_config is required: onViewCreated finishes the host without arguments, and the
+            // config provider reads this key.
+            bundle.putInt("source", i);
+            bundle.putParcelable("init_config", onBoardingFragmentInitConfig);
+            onBoardingFragment.setArguments(bundle);
+            return onBoardingFragment;
+        }
+
+        public Companion() {
+        }
+    }
+
+    public static final ArrayList accessItems(OnBoardingFragment fragment) {
+        return fragment.items;
+    }
+
+    public static final DialogHelper accessDialogHelper(OnBoardingFragment fragment) {
+        return fragment.getDialogHelper();
+    }
+
+    public static final OnBoardingBinding accessBinding(OnBoardingFragment fragment) {
+        return fragment.binding;
+    }
+
+    public final OnBoardingAdapter getAdapter() {
+        return (OnBoardingAdapter) adapter.getValue();
+    }
+
+    public final DialogHelper getDialogHelper() {
+        return (DialogHelper) dialogHelper.getValue();
+    }
+
+    public final CamAnalytics getCamAnalytics() {
+        CamAnalytics analytics = camAnalytics;
+        if (analytics == null) {
+            ig6.A("camAnalytics");
+            return null;
+        } else {
+            return analytics;
+        }
+    }
+
+    public final OnBoardingFragmentInitConfig getInitConfig() {
+        return (OnBoardingFragmentInitConfig) initConfig.getValue();
+    }
+
+    public final OnBoardingState getOnBoardingState() {
+        return (OnBoardingState) onBoardingState.getValue();
+    }
+
+    public final ActivityHelper getActivityHelper() {
+        return (ActivityHelper) activityHelper.getValue();
+    }
+
+    public final ListAdapterHelper getListAdapterHelper() {
+        return (ListAdapterHelper) listAdapterHelper.getValue();
+    }
+
+    public final TermsCheckboxHelper getTermsCheckboxHelper() {
+        return (TermsCheckboxHelper) termsCheckboxHelper.getValue();
+    }
+
+    public final OnBoardingViewModel getViewModel() {
+        return (OnBoardingViewModel) viewModel.getValue();
+    }
+}

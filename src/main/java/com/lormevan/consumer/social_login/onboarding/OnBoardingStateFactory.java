@@ -1,0 +1,20 @@
+package com.lormevan.consumer.social_login.onboarding;
+
+import unnamed.OnBoardingState;
+import unnamed.k84;
+import unnamed.ms6;
+
+// Define an object to store the onboarding state factory
+public final class OnBoardingStateFactory extends ms6<OnBoardingState> implements k84<OnBoardingState> {
+    public static final OnBoardingStateFactory INSTANCE = new OnBoardingStateFactory();
+
+    public OnBoardingStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final OnBoardingState invoke() {
+        // A new state on every call, so sharing INSTANCE never shares state.
+        return new OnBoardingState();
+    }
+}

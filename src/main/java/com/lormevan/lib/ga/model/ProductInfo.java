@@ -1,0 +1,28 @@
+package com.lormevan.lib.ga.model;
+
+import java.util.List;
+
+import unnamed.Pair2;
+
+/**
+ * Product data for a hit; it carries its own custom-dimension list, separate from the hit's.
+ */
+public interface ProductInfo {
+  String getId();
+
+  String getName();
+
+  String getCategory();
+
+  String getBrand();
+
+  double getPrice();
+
+  String getCouponCode();
+
+  int getQuantity();
+
+  int getPosition();
+
+  List<Pair2<Integer, String>> getCustomDimension();
+}

@@ -1,0 +1,9 @@
+package com.moengage.core.internal.model;
+
+/**
+ * Renaming a constant changes name() and breaks valueOf() lookups.
+ */
+public enum ComplianceType {
+    GDPR,
+    OTHER
+}

@@ -1,0 +1,7 @@
+package com.moengage.core.internal.model;
+
+/**
+ * Marker interface with no methods. ResultFailure implements it.
+ */
+public interface NetworkResult {
+}

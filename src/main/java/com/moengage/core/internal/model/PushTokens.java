@@ -1,0 +1,27 @@
+package com.moengage.core.internal.model;
+
+import unnamed.ParamChecks;
+
+/**
+ * Both tokens are null-checked. There are no setters, so changing a token means building a new
+ * instance.
+ */
+public final class PushTokens {
+    private final String fcmToken;
+    private final String oemToken;
+
+    public PushTokens(String fcmToken, String oemToken) {
+        ParamChecks.checkParameterNotNull(fcmToken, "fcmToken");
+        ParamChecks.checkParameterNotNull(oemToken, "oemToken");
+        this.fcmToken = fcmToken;
+        this.oemToken = oemToken;
+    }
+
+    public final String getFcmToken() {
+        return this.fcmToken;
+    }
+
+    public final String getOemToken() {
+        return this.oemToken;
+    }
+}

@@ -1,0 +1,26 @@
+package com.moengage.inapp.model.actions;
+
+import com.moengage.inapp.model.enums.ActionType;
+
+import unnamed.wl6;
+
+public final class RequestNotificationAction extends Action {
+
+	private final int requestCount;
+
+	public RequestNotificationAction(ActionType action, int requestCount) {
+		super(action);
+		wl6.j(action, "action");
+		// requestCount is stored exactly as given. No range or sign check is made here.
+		this.requestCount = requestCount;
+	}
+
+	public final int getRequestCount() {
+		return requestCount;
+	}
+
+	@Override
+	public String toString() {
+		return "RequestNotificationAction(requestCount=" + requestCount + ')';
+	}
+}

@@ -1,0 +1,28 @@
+package com.moengage.mi.internal;
+
+import com.moengage.core.internal.initialisation.InitConfig;
+
+import unnamed.KotlinIntrinsics;
+import unnamed.StringSearch;
+
+public final class MiPushEvaluator {
+    /**
+     * True only when the device type is non-blank, the module flag is set, and both the app id and
+     * app key in the config are non-blank.
+     */
+    public final boolean canEnableModule(String deviceType, InitConfig initConfig, boolean isModuleEnabled) {
+        KotlinIntrinsics.checkNotNullParameter(initConfig, "initConfig");
+        return !(deviceType == null || StringSearch.isBlank(deviceType))
+                && isModuleEnabled
+                && !StringSearch.isBlank(initConfig.getPush().getMiPush().getAppId())
+                && !StringSearch.isBlank(initConfig.getPush().getMiPush().getAppKey());
+    }
+
+    public final boolean shouldSendTokenToServer(String savedToken, String currentToken) {
+        KotlinIntrinsics.checkNotNullParameter(savedToken, "savedToken");
+        KotlinIntrinsics.checkNotNullParameter(currentToken, "currentToken");
+        // Send when nothing is saved yet or the token changed; an identical non-blank token skips
+        // the send.
+        return StringSearch.isBlank(savedToken) || !KotlinIntrinsics.areEqual(savedToken, currentToken);
+    }
+}

@@ -1,0 +1,5 @@
+package com.moengage.pushamp;
+
+public final class R {
+  private R() {}
+}

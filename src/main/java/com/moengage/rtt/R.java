@@ -1,0 +1,6 @@
+package com.moengage.rtt;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.moengage.trigger.evaluator.internal
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Only the resetCampaignPath label ending in ": ", with no detail.
+ */
+internal class ResetCampaignPathPrefixLog(private val handler: CampaignHandler) : Function0<String> {
+    override fun invoke(): String {
+        return "${handler.tag} resetCampaignPath() : "
+    }
+}

@@ -1,0 +1,26 @@
+package com.tordemex.konotor.common;
+
+import unnamed.JsonMapper;
+import unnamed.JsonMapperBuilder;
+
+public class JsonConverter {
+
+	private JsonMapper mapper;
+	
+	public JsonConverter(){
+		try{
+			// The quoted 'Z' is a literal character, not a zone pattern letter.
+			mapper = new JsonMapperBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create();		
+		}catch(Exception e){
+			e.printStackTrace();
+		}		
+	}
+	
+	public <T> T fromJson(String json, Class<T> clazz){
+		return mapper.fromJson(json, clazz);
+	}
+	
+	public String toJson(Object object){
+		return mapper.toJson(object);
+	}
+}

@@ -1,0 +1,11 @@
+package com.usercentrics.sdk.errors;
+
+public final class RestoreUserSessionNotSupportedException extends UsercentricsException
+{
+    /**
+     * Protected in a final class, so only code in this package can create it.
+     */
+    protected RestoreUserSessionNotSupportedException() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,434 @@
+package com.usercentrics.sdk.v2.consent.api;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.CompositeDecoder;
+import unnamed.Intrinsics;
+import unnamed.StringSerializer;
+import unnamed.CompositeEncoder;
+import unnamed.GeneratedSerializer;
+import unnamed.PluginExceptionsKt;
+import unnamed.ArrayListSerializer;
+import unnamed.Serializable;
+import unnamed.BooleanSerializer;
+import unnamed.SerializationConstructorMarker;
+
+/**
+ * Descriptor order is not the field declaration order: action is index 0 and acString index 14.
+ * deserialize, writeSelf, childSerializers and the deserialization constructor's parameters all
+ * follow descriptor order, so any reordering must change all four together.
+ */
+@Serializable
+public final class SaveConsentsV2Dto {
+    public static final Companion Companion = new Companion(null);
+    public final String acString;
+    public final String action;
+    public final String appVersion;
+    public final boolean analytics;
+    public final String bundleId;
+    public final List<ConsentStatusV2Dto> consents;
+    public final String consentMeta;
+    public final String consentString;
+    public final String controllerId;
+    public final String language;
+    public final String sdkVersion;
+    public final String settingsId;
+    public final String settingsVersion;
+    public final String userOS;
+    public final boolean xdevice;
+
+    public static final class $serializer implements GeneratedSerializer<SaveConsentsV2Dto> {
+        public static final $serializer INSTANCE;
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // There are 15 elements, each registered with false. The deserialization constructor's
+            // mask holds one bit per element.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.consent.api.SaveConsentsV2Dto", serializer, 15);
+            pluginGeneratedSerialDescriptor.m("action", false);
+            pluginGeneratedSerialDescriptor.m("appVersion", false);
+            pluginGeneratedSerialDescriptor.m("controllerId", false);
+            pluginGeneratedSerialDescriptor.m("language", false);
+            pluginGeneratedSerialDescriptor.m("settingsId", false);
+            pluginGeneratedSerialDescriptor.m("settingsVersion", false);
+            pluginGeneratedSerialDescriptor.m("consentString", false);
+            pluginGeneratedSerialDescriptor.m("consentMeta", false);
+            pluginGeneratedSerialDescriptor.m("consents", false);
+            pluginGeneratedSerialDescriptor.m("bundleId", false);
+            pluginGeneratedSerialDescriptor.m("sdkVersion", false);
+            pluginGeneratedSerialDescriptor.m("userOS", false);
+            pluginGeneratedSerialDescriptor.m("xdevice", false);
+            pluginGeneratedSerialDescriptor.m("analytics", false);
+            pluginGeneratedSerialDescriptor.m("acString", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.a;
+            // Entry k serves element k. Index 8 is the consents list, 12 and 13 are the two
+            // booleans, and every other index is a string.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.a, BooleanSerializer.a, stringSerializer};
+        }
+
+        @Override
+        public SaveConsentsV2Dto deserialize(Decoder decoder) {
+            int i;
+            Intrinsics.j(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder b = decoder.b(descriptor2);
+            String action = null;
+            String appVersion;
+            String controllerId;
+            String language;
+            String settingsId;
+            String settingsVersion;
+            String consentString;
+            String consentMeta;
+            Object consents;
+            String bundleId;
+            String sdkVersion;
+            String userOS;
+            boolean xdevice;
+            boolean analytics;
+            String acString;
+            // When p() is true, every index is read once in order, so the mask is set straight to
+            // 32767, which is all 15 bits.
+            if (b.p()) {
+                action = b.n(descriptor2, 0);
+                appVersion = b.n(descriptor2, 1);
+                controllerId = b.n(descriptor2, 2);
+                language = b.n(descriptor2, 3);
+                settingsId = b.n(descriptor2, 4);
+                settingsVersion = b.n(descriptor2, 5);
+                consentString = b.n(descriptor2, 6);
+                consentMeta = b.n(descriptor2, 7);
+                consents = b.y(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), null);
+                bundleId = b.n(descriptor2, 9);
+                sdkVersion = b.n(descriptor2, 10);
+                userOS = b.n(descriptor2, 11);
+                xdevice = b.D(descriptor2, 12);
+                analytics = b.D(descriptor2, 13);
+                acString = b.n(descriptor2, 14);
+                i = 32767;
+            } else {
+                // These false defaults and nulls remain only when the matching key never arrives,
+                // and in that case the key's mask bit stays clear.
+                xdevice = false;
+                analytics = false;
+                int i2 = 0;
+                boolean z = true;
+                appVersion = null;
+                controllerId = null;
+                language = null;
+                settingsId = null;
+                settingsVersion = null;
+                consentString = null;
+                consentMeta = null;
+                consents = null;
+                bundleId = null;
+                sdkVersion = null;
+                userOS = null;
+                acString = null;
+                // Each key sets bit 1<<index: action sets 1, consents sets 256, acString sets
+                // 16384. A repeated key overwrites the earlier value.
+                while (z) {
+                    int o = b.o(descriptor2);
+                    switch (o) {
+                        case -1:
+                            z = false;
+                            break;
+                        case 0:
+                            action = b.n(descriptor2, 0);
+                            i2 |= 1;
+                            break;
+                        case 1:
+                            appVersion = b.n(descriptor2, 1);
+                            i2 |= 2;
+                            break;
+                        case 2:
+                            controllerId = b.n(descriptor2, 2);
+                            i2 |= 4;
+                            break;
+                        case 3:
+                            language = b.n(descriptor2, 3);
+                            i2 |= 8;
+                            break;
+                        case 4:
+                            settingsId = b.n(descriptor2, 4);
+                            i2 |= 16;
+                            break;
+                        case 5:
+                            settingsVersion = b.n(descriptor2, 5);
+                            i2 |= 32;
+                            break;
+                        case 6:
+                            consentString = b.n(descriptor2, 6);
+                            i2 |= 64;
+                            break;
+                        case 7:
+                            consentMeta = b.n(descriptor2, 7);
+                            i2 |= 128;
+                            break;
+                        case 8:
+                            // If index 8 repeats, the list decoded so far is passed back in. It is
+                            // null the first time.
+                            consents = b.y(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), consents);
+                            i2 |= 256;
+                            break;
+                        case 9:
+                            bundleId = b.n(descriptor2, 9);
+                            i2 |= 512;
+                            break;
+                        case 10:
+                            sdkVersion = b.n(descriptor2, 10);
+                            i2 |= 1024;
+                            break;
+                        case 11:
+                            userOS = b.n(descriptor2, 11);
+                            i2 |= 2048;
+                            break;
+                        case 12:
+                            xdevice = b.D(descriptor2, 12);
+                            i2 |= 4096;
+                            break;
+                        case 13:
+                            analytics = b.D(descriptor2, 13);
+                            i2 |= 8192;
+                            break;
+                        case 14:
+                            acString = b.n(descriptor2, 14);
+                            i2 |= 16384;
+                            break;
+                        // Indices outside 0..14 abort with UnknownFieldException.
+                        default:
+                            throw new UnknownFieldException(o);
+                    }
+                }
+                i = i2;
+            }
+            b.c(descriptor2);
+            // Arguments follow descriptor order, so xdevice comes before analytics and acString
+            // comes last.
+            return new SaveConsentsV2Dto(i, action, appVersion, controllerId, language, settingsId, settingsVersion, consentString, consentMeta, (List) consents, bundleId, sdkVersion, userOS, xdevice, analytics, acString, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, SaveConsentsV2Dto value) {
+            Intrinsics.j(encoder, "encoder");
+            Intrinsics.j(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder b = encoder.b(descriptor2);
+            SaveConsentsV2Dto.writeSelf(value, b, descriptor2);
+            b.c(descriptor2);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer<SaveConsentsV2Dto> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Deserialization constructor: each bit of i marks a field that was read.
+    public SaveConsentsV2Dto(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, List<ConsentStatusV2Dto> list, String str9, String str10, String str11, boolean z, boolean z2, String str12, SerializationConstructorMarker serializationConstructorMarker) {
+        // All 15 fields are required. If only analytics (bit 8192) is missing, the mask is 32767 -
+        // 8192 = 24575. That fails the test, so PluginExceptionsKt.b receives 24575 and 32767.
+        if (32767 != (i & 32767)) {
+            PluginExceptionsKt.b(i, 32767, $serializer.INSTANCE.getDescriptor());
+        }
+        this.action = str;
+        this.appVersion = str2;
+        this.controllerId = str3;
+        this.language = str4;
+        this.settingsId = str5;
+        this.settingsVersion = str6;
+        this.consentString = str7;
+        this.consentMeta = str8;
+        this.consents = list;
+        this.bundleId = str9;
+        this.sdkVersion = str10;
+        this.userOS = str11;
+        this.xdevice = z;
+        this.analytics = z2;
+        this.acString = str12;
+    }
+
+    /**
+     * All 15 elements are written unconditionally in index order. None is skipped for being empty
+     * or holding a default.
+     */
+    public static final void writeSelf(SaveConsentsV2Dto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.j(self, "self");
+        Intrinsics.j(output, "output");
+        Intrinsics.j(serialDesc, "serialDesc");
+        output.y(serialDesc, 0, self.action);
+        output.y(serialDesc, 1, self.appVersion);
+        output.y(serialDesc, 2, self.controllerId);
+        output.y(serialDesc, 3, self.language);
+        output.y(serialDesc, 4, self.settingsId);
+        output.y(serialDesc, 5, self.settingsVersion);
+        output.y(serialDesc, 6, self.consentString);
+        output.y(serialDesc, 7, self.consentMeta);
+        output.z(serialDesc, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), self.consents);
+        output.y(serialDesc, 9, self.bundleId);
+        output.y(serialDesc, 10, self.sdkVersion);
+        output.y(serialDesc, 11, self.userOS);
+        output.x(serialDesc, 12, self.xdevice);
+        output.x(serialDesc, 13, self.analytics);
+        output.y(serialDesc, 14, self.acString);
+    }
+
+    /**
+     * z is xdevice and z2 is analytics, matching descriptor indices 12 and 13. hashCode calls
+     * hashCode on every reference field with no null test, so none of these may be null.
+     */
+    public SaveConsentsV2Dto(String action, String appVersion, String controllerId, String language, String settingsId, String settingsVersion, String consentString, String consentMeta, List<ConsentStatusV2Dto> consents, String bundleId, String sdkVersion, String userOS, boolean z, boolean z2, String acString) {
+        Intrinsics.j(action, "action");
+        Intrinsics.j(appVersion, "appVersion");
+        Intrinsics.j(controllerId, "controllerId");
+        Intrinsics.j(language, "language");
+        Intrinsics.j(settingsId, "settingsId");
+        Intrinsics.j(settingsVersion, "settingsVersion");
+        Intrinsics.j(consentString, "consentString");
+        Intrinsics.j(consentMeta, "consentMeta");
+        Intrinsics.j(consents, "consents");
+        Intrinsics.j(bundleId, "bundleId");
+        Intrinsics.j(sdkVersion, "sdkVersion");
+        Intrinsics.j(userOS, "userOS");
+        Intrinsics.j(acString, "acString");
+        this.action = action;
+        this.appVersion = appVersion;
+        this.controllerId = controllerId;
+        this.language = language;
+        this.settingsId = settingsId;
+        this.settingsVersion = settingsVersion;
+        this.consentString = consentString;
+        this.consentMeta = consentMeta;
+        this.consents = consents;
+        this.bundleId = bundleId;
+        this.sdkVersion = sdkVersion;
+        this.userOS = userOS;
+        this.xdevice = z;
+        this.analytics = z2;
+        this.acString = acString;
+    }
+
+    /**
+     * Booleans are compared with !=, the other fields with Intrinsics.e, in descriptor order. The
+     * first difference returns false.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SaveConsentsV2Dto)) {
+            return false;
+        }
+        SaveConsentsV2Dto saveConsentsV2Dto = (SaveConsentsV2Dto) obj;
+        if (!Intrinsics.e(this.action, saveConsentsV2Dto.action)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.appVersion, saveConsentsV2Dto.appVersion)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.controllerId, saveConsentsV2Dto.controllerId)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.language, saveConsentsV2Dto.language)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.settingsId, saveConsentsV2Dto.settingsId)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.settingsVersion, saveConsentsV2Dto.settingsVersion)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.consentString, saveConsentsV2Dto.consentString)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.consentMeta, saveConsentsV2Dto.consentMeta)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.consents, saveConsentsV2Dto.consents)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.bundleId, saveConsentsV2Dto.bundleId)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.sdkVersion, saveConsentsV2Dto.sdkVersion)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.userOS, saveConsentsV2Dto.userOS)) {
+            return false;
+        }
+        if (this.xdevice != saveConsentsV2Dto.xdevice) {
+            return false;
+        }
+        if (this.analytics != saveConsentsV2Dto.analytics) {
+            return false;
+        }
+        return Intrinsics.e(this.acString, saveConsentsV2Dto.acString);
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are folded in descriptor order with multiplier 31, and each boolean adds 1 or 0.
+        // Changing only analytics shifts the result by 31, and changing only xdevice shifts it by
+        // 31*31 = 961, both modulo 2^32 because int overflow wraps.
+        int hashCode = (((((((((((this.action.hashCode() * 31 + this.appVersion.hashCode()) * 31 + this.controllerId.hashCode()) * 31 + this.language.hashCode()) * 31 + this.settingsId.hashCode()) * 31 + this.settingsVersion.hashCode()) * 31 + this.consentString.hashCode()) * 31 + this.consentMeta.hashCode()) * 31 + this.consents.hashCode()) * 31 + this.bundleId.hashCode()) * 31 + this.sdkVersion.hashCode()) * 31 + this.userOS.hashCode()) * 31;
+        int hashCode2 = (hashCode + (this.xdevice ? 1 : 0)) * 31;
+        return (hashCode2 + (this.analytics ? 1 : 0)) * 31 + this.acString.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String str = this.action;
+        String str2 = this.appVersion;
+        String str3 = this.controllerId;
+        String str4 = this.language;
+        String str5 = this.settingsId;
+        String str6 = this.settingsVersion;
+        String str7 = this.consentString;
+        String str8 = this.consentMeta;
+        List<ConsentStatusV2Dto> list = this.consents;
+        String str9 = this.bundleId;
+        String str10 = this.sdkVersion;
+        String str11 = this.userOS;
+        boolean z = this.xdevice;
+        boolean z2 = this.analytics;
+        String str12 = this.acString;
+        return "SaveConsentsV2Dto(action=" + str + ", appVersion=" + str2 + ", controllerId=" + str3 + ", language=" + str4 + ", settingsId=" + str5 + ", settingsVersion=" + str6 + ", consentString=" + str7 + ", consentMeta=" + str8 + ", consents=" + list + ", bundleId=" + str9 + ", sdkVersion=" + str10 + ", userOS=" + str11 + ", xdevice=" + z + ", analytics=" + z2 + ", acString=" + str12 + ")";
+    }
+}

@@ -1,0 +1,34 @@
+package com.usercentrics.sdk.v2.consent.api;
+
+import unnamed.Function0;
+import unnamed.CountrySelectionListener;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * Wraps a no-argument onSuccess callback so it can be passed where requests.post takes its success
+ * listener.
+ */
+public final class SuccessHandler extends LambdaBase implements CountrySelectionListener {
+    public final Function0<Unit> onSuccess;
+
+    public SuccessHandler(Function0<Unit> onSuccess) {
+        super(1);
+        this.onSuccess = onSuccess;
+    }
+
+    // The response body is ignored; only success is reported
+    public final void handleResponse(String it) {
+        Intrinsics.j(it, "it");
+        onSuccess.invoke();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument is cast to String, so any other type throws ClassCastException before
+        // onSuccess runs.
+        handleResponse((String) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,211 @@
+package com.usercentrics.sdk.v2.ruleset.data;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.Checks;
+import unnamed.ConstructorMarker;
+import unnamed.ElementListSerializer;
+import unnamed.FieldChecks;
+import unnamed.GeneratedClassSerializer;
+import unnamed.SerializableClass;
+import unnamed.SerializationMarker;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+
+@SerializableClass
+public final class GeoRule {
+    public static final Companion Companion;
+    public static final KSerializer<Object>[] $childSerializers;
+    public final String settingsId;
+    public final List<String> locations;
+
+    public GeoRule(int seen1, String settingsId, List<String> locations, SerializationMarker serializationConstructorMarker) {
+        // each bit of seen1 marks a decoded field; both fields are required
+        if (3 != (seen1 & 3)) {
+            FieldChecks.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+        }
+        this.settingsId = settingsId;
+        this.locations = locations;
+    }
+
+    public static final KSerializer[] getChildSerializers() {
+        return $childSerializers;
+    }
+
+    public final String getSettingsId() {
+        return this.settingsId;
+    }
+
+    public final List<String> getLocations() {
+        return this.locations;
+    }
+
+    public static final void writeSelf(GeoRule self, StructureEncoder output, SerialDescriptor serialDesc) {
+        KSerializer<Object>[] serializerArr = $childSerializers;
+        // Both fields are always written, settingsId first, matching the descriptor indices.
+        output.encodeStringElement(serialDesc, 0, self.settingsId);
+        output.encodeSerializableElement(serialDesc, 1, serializerArr[1], self.locations);
+    }
+
+    public static final class $serializer implements GeneratedClassSerializer<GeoRule> {
+        private static final PluginGeneratedSerialDescriptor descriptor;
+        public static final $serializer INSTANCE;
+
+        static {
+            $serializer geoRuleSerializer = new $serializer();
+            INSTANCE = geoRuleSerializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.ruleset.data.GeoRule", geoRuleSerializer, 2);
+            // Elements are added in index order, and that order fixes indices 0 and 1 used by
+            // writeSelf and deserialize; false marks each one as required.
+            pluginGeneratedSerialDescriptor.addElement("settingsId", false);
+            pluginGeneratedSerialDescriptor.addElement("locations", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedClassSerializer.Defaults.typeParametersSerializers(this);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public GeoRule deserialize(Decoder decoder) {
+            String str;
+            List list;
+            int i;
+            Checks.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            StructureDecoder output = decoder.b(serialDesc);
+            KSerializer[] serializerArr = GeoRule.getChildSerializers();
+            // The sequential fast path reads both elements in descriptor order and so marks both
+            // as seen (bits 1 and 2, giving 3) without checking.
+            if (output.decodeSequentially()) {
+                str = output.decodeStringElement(serialDesc, 0);
+                list = output.decodeSerializableElement(serialDesc, 1, serializerArr[1], null);
+                i = 3;
+            } else {
+                List list2 = null;
+                str = null;
+                boolean decoding = true;
+                i = 0;
+                while (true) {
+                    if (!decoding) {
+                        list = list2;
+                        break;
+                    }
+                    int decodeElementIndex = output.decodeElementIndex(serialDesc);
+                    // An index of -1 means the input holds no more elements.
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            str = output.decodeStringElement(serialDesc, 0);
+                            i |= 1;
+                        } else if (decodeElementIndex != 1) {
+                            // Any index other than 0 or 1 is an element this descriptor does not
+                            // declare, so decoding fails.
+                            throw new UnknownFieldException(decodeElementIndex);
+                        } else {
+                            // If the same key appears twice, the list decoded earlier is passed in
+                            // as the previous value.
+                            list2 = output.decodeSerializableElement(serialDesc, 1, serializerArr[1], list2);
+                            i |= 2;
+                        }
+                    } else {
+                        decoding = false;
+                    }
+                }
+            }
+            // On either path, a missing element leaves its bit clear, and the constructor then
+            // throws before any GeoRule exists.
+            output.endStructure(serialDesc);
+            return new GeoRule(i, str, list, null);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer[] serializerArr = GeoRule.getChildSerializers();
+            // Slot 0 is filled with the string serializer here so that callers get a serializer
+            // for every element.
+            return new KSerializer[]{StringValueSerializer.INSTANCE, serializerArr[1]};
+        }
+
+        @Override
+        public void serialize(Encoder encoder, GeoRule value) {
+            Checks.checkNotNullParameter(encoder, "encoder");
+            Checks.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            StructureEncoder output = encoder.b(serialDesc);
+            GeoRule.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GeoRule)) {
+            return false;
+        }
+        GeoRule geoRule = (GeoRule) other;
+        if (!Checks.areEqual(this.settingsId, geoRule.settingsId)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.locations, geoRule.locations)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields as equals, so equal rules hash alike; this assumes neither
+        // field is null.
+        return (this.settingsId.hashCode() * 31) + this.locations.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "GeoRule(settingsId=" + this.settingsId + ", locations=" + this.locations + ")";
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<GeoRule> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    static {
+        // This class's static initializer fills $childSerializers, which writeSelf and the
+        // serializer both read by index.
+        Companion = new Companion(null);
+        KSerializer<Object>[] kSerializerArr = new KSerializer[2];
+        // Slot 0 stays null because settingsId is written and read with the string element calls,
+        // not through a child serializer.
+        kSerializerArr[0] = null;
+        kSerializerArr[1] = new ElementListSerializer<>(StringValueSerializer.INSTANCE);
+        $childSerializers = kSerializerArr;
+    }
+}

@@ -1,0 +1,507 @@
+package com.usercentrics.sdk.v2.settings.data;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.BooleanValueSerializer;
+import unnamed.ConsentTemplate;
+import unnamed.ConstructorMarker;
+import unnamed.ListElementSerializer;
+import unnamed.ListUtils;
+import unnamed.PluginSerializer;
+import unnamed.RuntimeChecks;
+import unnamed.SerializableType;
+import unnamed.SerializationErrors;
+import unnamed.SerializationMarker;
+import unnamed.SerializerUtils;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+
+@SerializableType
+public final class ServiceConsentTemplate implements ConsentTemplate {
+    public final Boolean autoUpdateAllowed;
+
+    public final String categorySlug;
+
+    public final String description;
+
+    public final Boolean disableLegalBasis;
+
+    public final Boolean defaultConsentStatus;
+
+    public final boolean hidden;
+
+    public final Boolean isDeactivated;
+
+    public final List<String> legalBasisList;
+
+    public final List<SubConsentTemplate> subConsents;
+
+    public final String templateId;
+
+    public final String version;
+
+    /**
+     * Writes elements in descriptor index order, 0 to 10. Each optional element is skipped when it
+     * holds its default, unless the encoder asks for defaults. Elements 2, 3 and 6 have no default
+     * and are always written.
+     */
+    public static final void writeSelf(ServiceConsentTemplate serviceConsentTemplate, StructureEncoder output, SerialDescriptor serialDescriptor) {
+        KSerializer[] childSerializers = $childSerializers;
+
+        // null is the default for isDeactivated, so a null value is omitted unless defaults are
+        // requested.
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || serviceConsentTemplate.getIsDeactivated() != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.getIsDeactivated());
+        }
+
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || serviceConsentTemplate.getDefaultConsentStatus() != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.getDefaultConsentStatus());
+        }
+
+        output.encodeStringElement(serialDescriptor, 2, serviceConsentTemplate.getTemplateId());
+        output.encodeStringElement(serialDescriptor, 3, serviceConsentTemplate.getVersion());
+
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || serviceConsentTemplate.getCategorySlug() != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, StringValueSerializer.INSTANCE, serviceConsentTemplate.getCategorySlug());
+        }
+
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || serviceConsentTemplate.getDescription() != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, serviceConsentTemplate.getDescription());
+        }
+
+        output.encodeBooleanElement(serialDescriptor, 6, serviceConsentTemplate.isHidden());
+
+        // The default for subConsents is an empty list rather than null, so a list that is equal
+        // but empty is left out. A null subConsents would be written, because null is not equal to
+        // the empty list.
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !RuntimeChecks.areEqual(serviceConsentTemplate.subConsents, ListUtils.emptyList())) {
+            output.encodeSerializableElement(serialDescriptor, 7, childSerializers[7], serviceConsentTemplate.subConsents);
+        }
+
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || serviceConsentTemplate.autoUpdateAllowed != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 8, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.autoUpdateAllowed);
+        }
+
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || serviceConsentTemplate.legalBasisList != null) {
+            // Uses the list serializer from $childSerializers at index 9. That entry is wrapped as
+            // nullable only in childSerializers(), not here, because this call already accepts
+            // null.
+            output.encodeNullableSerializableElement(serialDescriptor, 9, childSerializers[9], serviceConsentTemplate.legalBasisList);
+        }
+
+        if (output.shouldEncodeElementDefault(serialDescriptor, 10) || serviceConsentTemplate.disableLegalBasis != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 10, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.disableLegalBasis);
+        }
+    }
+
+    public static final KSerializer[] $childSerializers;
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Deserialization constructor. Bit n of i is set when element n of the descriptor was present
+     * in the input. Optional elements that are absent get their defaults: null, or an empty list
+     * for subConsents. The arguments for absent bits are ignored.
+     */
+    public ServiceConsentTemplate(int i, Boolean isDeactivated, Boolean defaultConsentStatus, String templateId, String version, String categorySlug, String description, boolean hidden, List subConsents, Boolean autoUpdateAllowed, List legalBasisList, Boolean disableLegalBasis, SerializationMarker marker) {
+        // templateId, version and isHidden are required
+        if (76 != (i & 0x4c)) {
+            // 76 is 4 + 8 + 64, the bits of elements 2, 3 and 6. For example, i = 12 has
+            // templateId and version but not isHidden, so 12 & 76 = 12, which is not 76, and this
+            // throws.
+            SerializationErrors.throwMissingFieldException(i, 76, $serializer.INSTANCE.getDescriptor());
+        }
+        this.isDeactivated = (i & 1) == 0 ? null : isDeactivated;
+        if ((i & 2) == 0) {
+            this.defaultConsentStatus = null;
+        } else {
+            this.defaultConsentStatus = defaultConsentStatus;
+        }
+        this.templateId = templateId;
+        this.version = version;
+        if ((i & 16) == 0) {
+            this.categorySlug = null;
+        } else {
+            this.categorySlug = categorySlug;
+        }
+        if ((i & 32) == 0) {
+            this.description = null;
+        } else {
+            this.description = description;
+        }
+        this.hidden = hidden;
+        // The default here must stay equal to the list that writeSelf compares against. Otherwise
+        // a decoded default would be written back out as a non-default value.
+        if ((i & 128) == 0) {
+            this.subConsents = ListUtils.emptyList();
+        } else {
+            this.subConsents = subConsents;
+        }
+        if ((i & 256) == 0) {
+            this.autoUpdateAllowed = null;
+        } else {
+            this.autoUpdateAllowed = autoUpdateAllowed;
+        }
+        if ((i & 512) == 0) {
+            this.legalBasisList = null;
+        } else {
+            this.legalBasisList = legalBasisList;
+        }
+        if ((i & 1024) == 0) {
+            this.disableLegalBasis = null;
+        } else {
+            this.disableLegalBasis = disableLegalBasis;
+        }
+    }
+
+    public static final KSerializer[] getChildSerializers() {
+        return $childSerializers;
+    }
+
+    @Override
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    @Override
+    public String getCategorySlug() {
+        return categorySlug;
+    }
+
+    @Override
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    @Override
+    public Boolean getIsDeactivated() {
+        return isDeactivated;
+    }
+
+    @Override
+    public boolean equals(Object v) {
+        if (this == v) {
+            return true;
+        }
+        if (!(v instanceof ServiceConsentTemplate)) {
+            return false;
+        }
+
+        ServiceConsentTemplate serviceConsentTemplate = (ServiceConsentTemplate) v;
+
+        // All eleven fields take part, and nullable fields compare equal when both are null.
+        if (!RuntimeChecks.areEqual(isDeactivated, serviceConsentTemplate.isDeactivated)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(defaultConsentStatus, serviceConsentTemplate.defaultConsentStatus)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(templateId, serviceConsentTemplate.templateId)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(version, serviceConsentTemplate.version)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(categorySlug, serviceConsentTemplate.categorySlug)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(description, serviceConsentTemplate.description)) {
+            return false;
+        }
+        if (hidden != serviceConsentTemplate.hidden) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(subConsents, serviceConsentTemplate.subConsents)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(autoUpdateAllowed, serviceConsentTemplate.autoUpdateAllowed)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(legalBasisList, serviceConsentTemplate.legalBasisList)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(disableLegalBasis, serviceConsentTemplate.disableLegalBasis)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public Boolean getDefaultConsentStatus() {
+        return defaultConsentStatus;
+    }
+
+    public final Boolean getDisableLegalBasis() {
+        return disableLegalBasis;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public String getVersion() {
+        return version;
+    }
+
+    public final List<String> getLegalBasisList() {
+        return legalBasisList;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the usual 31-multiplier fold over all eleven fields in declaration order, and null
+        // counts as 0. It must cover the same fields as equals, or equal objects could hash
+        // differently.
+        int result = (isDeactivated == null ? 0 : isDeactivated.hashCode()) * 31;
+        // templateId and version are hashed without a null check. They are required elements and
+        // are always set by the deserialization path.
+        result = (((result + (defaultConsentStatus == null ? 0 : defaultConsentStatus.hashCode())) * 31 + templateId.hashCode()) * 31 + version.hashCode()) * 31;
+        result = (result + (categorySlug == null ? 0 : categorySlug.hashCode())) * 31;
+        // subConsents is also hashed without a null check, since its absent default is an empty
+        // list.
+        result = (((result + (description == null ? 0 : description.hashCode())) * 31 + Boolean.hashCode(hidden)) * 31 + subConsents.hashCode()) * 31;
+        result = (result + (autoUpdateAllowed == null ? 0 : autoUpdateAllowed.hashCode())) * 31;
+        result = (result + (legalBasisList == null ? 0 : legalBasisList.hashCode())) * 31;
+        return result + (disableLegalBasis != null ? disableLegalBasis.hashCode() : 0);
+    }
+
+    public final List<SubConsentTemplate> getSubConsents() {
+        return subConsents;
+    }
+
+    public final Boolean getIsAutoUpdateAllowed() {
+        return autoUpdateAllowed;
+    }
+
+    @Override
+    public String toString() {
+        // Labels use the serial names isHidden and isAutoUpdateAllowed, not the field names.
+        return "ServiceConsentTemplate(isDeactivated=" + isDeactivated + ", defaultConsentStatus=" + defaultConsentStatus + ", templateId=" + templateId + ", version=" + version + ", categorySlug=" + categorySlug + ", description=" + description + ", isHidden=" + hidden + ", subConsents=" + subConsents + ", isAutoUpdateAllowed=" + autoUpdateAllowed + ", legalBasisList=" + legalBasisList + ", disableLegalBasis=" + disableLegalBasis + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer<ServiceConsentTemplate> serializer() {
+            return $serializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * Delegates to the no-argument constructor. The marker only makes the signature distinct
+         * and is not used.
+         */
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final class $serializer implements PluginSerializer<ServiceConsentTemplate> {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // Element names and their order define the wire format. Indices 0 to 10 here must
+            // match writeSelf, deserialize, childSerializers and $childSerializers.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.settings.data.ServiceConsentTemplate", INSTANCE, 11);
+            // The second argument marks the element as optional. Only templateId, version and
+            // isHidden are false, which matches the required mask 76 in the constructor.
+            pluginGeneratedSerialDescriptor.addElement("isDeactivated", true);
+            pluginGeneratedSerialDescriptor.addElement("defaultConsentStatus", true);
+            pluginGeneratedSerialDescriptor.addElement("templateId", false);
+            pluginGeneratedSerialDescriptor.addElement("version", false);
+            pluginGeneratedSerialDescriptor.addElement("categorySlug", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            // The serial name is isHidden while the field is hidden. The same applies to
+            // isAutoUpdateAllowed and autoUpdateAllowed, so renaming a field does not change the
+            // format.
+            pluginGeneratedSerialDescriptor.addElement("isHidden", false);
+            pluginGeneratedSerialDescriptor.addElement("subConsents", true);
+            pluginGeneratedSerialDescriptor.addElement("isAutoUpdateAllowed", true);
+            pluginGeneratedSerialDescriptor.addElement("legalBasisList", true);
+            pluginGeneratedSerialDescriptor.addElement("disableLegalBasis", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public ServiceConsentTemplate deserialize(Decoder decoder) {
+            Boolean isDeactivated;
+            Boolean defaultConsentStatus;
+            String templateId;
+            String version;
+            String categorySlug;
+            String description;
+            boolean hidden;
+            List subConsents;
+            Boolean autoUpdateAllowed;
+            List legalBasisList;
+            Boolean disableLegalBasis;
+            int mask;
+            RuntimeChecks.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureDecoder input = decoder.beginStructure(descriptor2);
+            KSerializer[] childSerializers = ServiceConsentTemplate.getChildSerializers();
+            if (input.decodeSequentially()) {
+                BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+                isDeactivated = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, booleanSerializer, null);
+                defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(descriptor2, 1, booleanSerializer, null);
+                templateId = input.decodeStringElement(descriptor2, 2);
+                version = input.decodeStringElement(descriptor2, 3);
+                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                categorySlug = (String) input.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
+                description = (String) input.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
+                hidden = input.decodeBooleanElement(descriptor2, 6);
+                subConsents = (List) input.decodeSerializableElement(descriptor2, 7, childSerializers[7], null);
+                autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(descriptor2, 8, booleanSerializer, null);
+                legalBasisList = (List) input.decodeNullableSerializableElement(descriptor2, 9, childSerializers[9], null);
+                disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(descriptor2, 10, booleanSerializer, null);
+                // In sequential mode every element is decoded in order, so all 11 bits are set.
+                // 2047 is 2^11 - 1.
+                mask = 2047;
+            } else {
+                // Slots start at null or false so the constructor can be called with any subset of
+                // elements. The mask, not these values, decides which elements count as present.
+                boolean reading = true;
+                hidden = false;
+                disableLegalBasis = null;
+                legalBasisList = null;
+                subConsents = null;
+                autoUpdateAllowed = null;
+                description = null;
+                categorySlug = null;
+                isDeactivated = null;
+                templateId = null;
+                version = null;
+                defaultConsentStatus = null;
+                mask = 0;
+                while (reading) {
+                    // Elements may arrive in any order. -1 means the structure is finished, and an
+                    // index outside 0 to 10 is rejected.
+                    int index = input.decodeElementIndex(descriptor2);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            // The value decoded so far is passed back in. If a key is repeated,
+                            // the decoder can merge with it or replace it, and the bit is simply
+                            // set again.
+                            isDeactivated = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, BooleanValueSerializer.INSTANCE, isDeactivated);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(descriptor2, 1, BooleanValueSerializer.INSTANCE, defaultConsentStatus);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            templateId = input.decodeStringElement(descriptor2, 2);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            version = input.decodeStringElement(descriptor2, 3);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            categorySlug = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringValueSerializer.INSTANCE, categorySlug);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            description = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringValueSerializer.INSTANCE, description);
+                            mask |= 32;
+                            break;
+                        case 6:
+                            hidden = input.decodeBooleanElement(descriptor2, 6);
+                            mask |= 64;
+                            break;
+                        case 7:
+                            // subConsents is decoded without a nullable wrapper, unlike the other
+                            // optional elements. This matches serializers[7] in
+                            // childSerializers().
+                            subConsents = (List) input.decodeSerializableElement(descriptor2, 7, childSerializers[7], subConsents);
+                            mask |= 128;
+                            break;
+                        case 8:
+                            autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(descriptor2, 8, BooleanValueSerializer.INSTANCE, autoUpdateAllowed);
+                            mask |= 256;
+                            break;
+                        case 9:
+                            legalBasisList = (List) input.decodeNullableSerializableElement(descriptor2, 9, childSerializers[9], legalBasisList);
+                            mask |= 512;
+                            break;
+                        case 10:
+                            disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(descriptor2, 10, BooleanValueSerializer.INSTANCE, disableLegalBasis);
+                            mask |= 1024;
+                            break;
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            input.endStructure(descriptor2);
+            // Required fields that were never read are still null or false here. The constructor
+            // rejects them through the mask, so no partial object escapes.
+            return new ServiceConsentTemplate(mask, isDeactivated, defaultConsentStatus, templateId, version, categorySlug, description, hidden, subConsents, autoUpdateAllowed, legalBasisList, disableLegalBasis, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ServiceConsentTemplate value) {
+            RuntimeChecks.checkNotNullParameter(encoder, "encoder");
+            RuntimeChecks.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureEncoder output = encoder.beginStructure(descriptor2);
+            ServiceConsentTemplate.writeSelf(value, output, descriptor2);
+            output.endStructure(descriptor2);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer[] childSerializers = ServiceConsentTemplate.getChildSerializers();
+            // One serializer per descriptor element, in index order. Optional nullable elements
+            // are wrapped as nullable. Index 7 is not wrapped because its default is an empty
+            // list, not null.
+            KSerializer[] serializers = new KSerializer[11];
+            BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+            serializers[0] = SerializerUtils.nullable(booleanSerializer);
+            serializers[1] = SerializerUtils.nullable(booleanSerializer);
+            serializers[2] = StringValueSerializer.INSTANCE;
+            serializers[3] = StringValueSerializer.INSTANCE;
+            serializers[4] = SerializerUtils.nullable(StringValueSerializer.INSTANCE);
+            serializers[5] = SerializerUtils.nullable(StringValueSerializer.INSTANCE);
+            serializers[6] = booleanSerializer;
+            serializers[7] = childSerializers[7];
+            serializers[8] = SerializerUtils.nullable(booleanSerializer);
+            serializers[9] = SerializerUtils.nullable(childSerializers[9]);
+            serializers[10] = SerializerUtils.nullable(booleanSerializer);
+            return serializers;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    static {
+        // Only indices 7 and 9 need list serializers. The other slots stay null and are never read
+        // through this array.
+        $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, new ListElementSerializer(SubConsentTemplate.$serializer.INSTANCE), null, new ListElementSerializer(StringValueSerializer.INSTANCE), null};
+    }
+}

@@ -1,0 +1,13 @@
+package com.usercentrics.tcf.core.model.gvl
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so entries missing any key still decode.
+ */
+@Serializable
+data class VendorUrl(
+    val langId: String? = null,
+    val privacy: String? = null,
+    val legIntClaim: String? = null,
+)

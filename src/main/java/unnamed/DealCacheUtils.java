@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Calendar;
+
+public class DealCacheUtils {
+    public static boolean isDealCacheExpired() {
+        // Expired only when strictly more than the configured expiry time has passed since the
+        // stored update time.
+        return (System.currentTimeMillis() - AppPreferences.getLongPref("key_cache_deal_time")) > AppConfig3.getDealCacheExpiryTime();
+    }
+
+    public static void updateDealCacheTime() {
+        AppPreferences.putValue("key_cache_deal_time", System.currentTimeMillis());
+    }
+
+    public static boolean isDealCacheValid(long timestamp) {
+        // Compares the given timestamp, not the current time, with the stored update time.
+        return (timestamp - AppPreferences.getLongPref("key_cache_deal_time")) < AppConfig3.getDealCacheExpiryTime();
+    }
+
+    public static boolean wasDealCacheUpdatedToday() {
+        Calendar instance = Calendar.getInstance();
+        // Milliseconds are not cleared, so the 5 AM cutoff keeps the current millisecond.
+        instance.set(Calendar.HOUR_OF_DAY, 5);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+
+        // The cache time counts from 5 AM today at the earliest
+        long cacheStartTimestamp = Math.max(AppPreferences.getLongPref("key_cache_deal_time"), instance.getTimeInMillis());
+        // The window is 86,400,000 ms (24 hours). For an update at 3 AM checked at 10 PM, the
+        // start is 5 AM, 17 hours have passed, and the result is true. Before 5 AM the start is in
+        // the future, so the result is always true.
+        return (Calendar.getInstance().getTimeInMillis() - cacheStartTimestamp) < (1000 * 60 * 60 * 24);
+    }
+}

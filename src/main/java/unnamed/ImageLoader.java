@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.crashlytics.android.Crashlytics;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Every loader gets its RequestManager from getRequestManager and silently skips the load when
+ * that returns null.
+ */
+public class ImageLoader {
+
+    public static void loadImage(Context context, String imageUrl, int width, int height, ImageLoadListener<String, ImageResource> listener, ImageView imageView) {
+        RequestManager requestManager = getRequestManager(context);
+        if (requestManager != null) {
+            requestManager
+                    .load(imageUrl)
+                    .override(width, height)
+                    .listener(listener)
+                    .into(imageView);
+        }
+    }
+
+    /**
+     * get() waits for the result, so the calling thread blocks until the bitmap is ready.
+     * Interruption, a failed load and an unavailable request manager all return null.
+     */
+    public static Bitmap loadBitmapSync(Context context, String imageUrl) {
+        Bitmap response = null;
+        try {
+            RequestManager requestManager = getRequestManager(context);
+            if (requestManager != null) {
+                return requestManager
+                        .load(imageUrl)
+                        .asBitmap()
+                        .centerCrop()
+                        .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .get();
+            }
+
+        } catch (InterruptedException | ExecutionException | IllegalArgumentException e) {
+            return null;
+        }
+
+
+        return response;
+    }
+
+    public static void loadImageWithPlaceholder(Context context, ImageView ivDetailImage, String imageUrl, String thumbNailUrl, ImageLoadListener<Object, ImageResource> listener, Drawable drawablePlaceholder, boolean cacheInMemory, int placeholder, boolean crossFade) {
+        loadImageWithOptions(context, ivDetailImage, imageUrl, thumbNailUrl, listener, drawablePlaceholder, cacheInMemory, placeholder, crossFade, 0, 0);
+    }
+
+    /**
+     * An empty URL clears the view instead of loading. The listener is also attached to the
+     * thumbnail request, so it can fire for both requests. overrideWidth and overrideHeight size
+     * only the thumbnail and apply only when both are positive; otherwise the thumbnail is
+     * fit-centered.
+     */
+    public static void loadImageWithOptions(Context context, ImageView ivDetailImage, String imageUrl, String thumbNailUrl, ImageLoadListener<Object, ImageResource> listener, Drawable drawablePlaceholder, boolean cacheInMemory, int placeholder, boolean crossFade, int overrideWidth, int overrideHeight) {
+        if (TextUtils.isEmpty(imageUrl)) {
+            ivDetailImage.setImageDrawable(null);
+        } else {
+            RequestManager requestManager = getRequestManager(context);
+            if (requestManager != null) {
+                DrawableRequest<String> request = requestManager.load(imageUrl);
+                if (drawablePlaceholder != null) {
+                    request.placeholder(drawablePlaceholder);
+                }
+
+                // cacheInMemory only chooses the animation here. placeholder is an animation id,
+                // and -1 selects a crossfade. false turns animation off.
+                if (cacheInMemory) {
+                    if (placeholder != -1) {
+                        request.animate(placeholder);
+                    } else {
+                        request.crossFade();
+                    }
+                } else {
+                    request.dontAnimate();
+                }
+                if (!TextUtils.isEmpty(thumbNailUrl)) {
+                    RequestManager thumbNailRequestMngr = getRequestManager(context);
+                    if (thumbNailRequestMngr != null) {
+                        if (overrideWidth > 0 && overrideHeight > 0) {
+                            request.thumbnail(thumbNailRequestMngr.load(thumbNailUrl).centerCrop()
+                                    .override(overrideWidth, overrideHeight)
+                                    .listener(listener));
+
+                       } else {
+                            request.thumbnail(thumbNailRequestMngr.load(thumbNailUrl).fitCenter().listener(listener));
+                        }
+                    }
+                }
+                // The crossFade flag applies fitCenter to the main request; it does not add a
+                // fade.
+                if (crossFade) {
+                    request.fitCenter();
+                }
+                if (listener != null) {
+                    request.listener(listener);
+                }
+
+                request.into(ivDetailImage);
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no loading drawable is given.
+     */
+    public static void loadImageWithDrawable(Context context, ImageView imageView, Drawable loadingDrawable, String imageUrl) {
+        if (loadingDrawable != null) {
+            RequestManager requestManager = getRequestManager(context);
+            if (requestManager != null) {
+                requestManager.load(imageUrl)
+                        .placeholder(loadingDrawable)
+                        .dontAnimate()
+                        .into(imageView);
+            }
+        }
+    }
+
+    public static void loadImageWithListener(Context context, ImageView imageView, String imageUrl, Drawable loadingDrawable, ImageOptions imageOptions, ImageLoadListener<Object, ImageResource> listener) {
+        RequestManager requestManager = getRequestManager(context);
+        if (requestManager != null) {
+            DrawableRequest<?> request = requestManager.load(imageUrl);
+            applyRequest(request, loadingDrawable, imageView, imageOptions, listener);
+        }
+    }
+
+    public static void loadResourceImage(Context context, ImageView imageView, int resId, ImageOptions imageOptions, ImageLoadListener<Object, ImageResource> listener) {
+        RequestManager requestManager = getRequestManager(context);
+        if (requestManager != null) {
+            DrawableRequest<?> request = requestManager.load(Integer.valueOf(resId));
+            applyRequest(request, null, imageView, imageOptions, listener);
+        }
+    }
+
+    /**
+     * With no ImageOptions the request is left untransformed. An IllegalStateException is
+     * swallowed, and the view stays as it was.
+     */
+    private static void applyRequest(DrawableRequest<?> request, Drawable loadingDrawable, ImageView imageView, ImageOptions imageOptions, ImageLoadListener<Object, ImageResource> listener) {
+        try {
+            if (loadingDrawable != null) {
+                request.placeholder(loadingDrawable);
+            }
+
+            if (imageOptions != null) {
+                request.transform(imageOptions);
+            } else {
+                request.dontTransform();
+            }
+
+            request.listener(listener)
+                    .into(imageView);
+        } catch (IllegalStateException ignored) {}
+    }
+
+    public static RequestManager getRequestManager(FragmentActivity activity) {
+        RequestManager requestManager = null;
+        try {
+            requestManager = GlideFactory.with(activity);
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+        }
+        return requestManager;
+    }
+
+    /**
+     * Any exception from GlideFactory.with is logged and null is returned, so callers must check
+     * for null.
+     */
+    public static RequestManager getRequestManager(Context context) {
+        RequestManager requestManager = null;
+        try {
+            requestManager = GlideFactory.with(context);
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+        }
+        return requestManager;
+    }
+}

@@ -1,0 +1,370 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.payament.model.StoredCard;
+import com.lormevan.consumer.payament.v2.models.PayLaterOptionInfo;
+import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.StoredCardConfigData;
+import com.lormevan.consumer.payament.v2.models.StoredCardItemConfig;
+import com.lormevan.consumer.payament.v2.view.StoredCardOptionViewNewTheme;
+import com.lormevan.consumer.ui.view.SimpleIconView;
+import com.lormevan.consumer.ui.view.button.OyoButtonView;
+
+/**
+ * Row for one stored card. Between registerObservers and unregisterObservers it listens on event
+ * bus topics 1, 2 and 4. Pay stays disabled until the CVV length is valid.
+ */
+@SuppressLint({"ClickableViewAccessibility"})
+public final class StoredCardViewHolder extends PaymentOptionViewHolder implements View.OnClickListener, CvvFocusTarget {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABILITY = 8;
+
+    public final StoredCardOptionBinding binding;
+    public final StoredCardOptionViewNewTheme storedCardView;
+    public boolean expanded;
+    public Boolean emiApplicable;
+    // Stays -1 until bindCard sets it. It is published on topic 1 and compared against other
+    // cards' events.
+    public int selectedIndex;
+    public final EventObserver<Integer> selectedIndexObserver;
+    public final EventObserver<PayLaterOptionInfo> payLaterObserver;
+    public final EventObserver<EmiSelection> emiObserver;
+    public final PaymentEventBus itemHost;
+    // The presenter is built through SavedCardPresenterInitializer on the first getCardPresenter
+    // call.
+    public final LazyHolder presenterLazy;
+
+    public StoredCardViewHolder(StoredCardOptionViewNewTheme storedCardOptionViewNewTheme, PaymentOptionsListener presenter, PaymentEventBus itemHost, PaymentDataSource dataSource) {
+        super(storedCardOptionViewNewTheme);
+        NullChecks.checkParameter(storedCardOptionViewNewTheme, "storedCardView");
+        this.storedCardView = storedCardOptionViewNewTheme;
+        this.itemHost = itemHost;
+        this.emiApplicable = Boolean.FALSE;
+        this.binding = storedCardOptionViewNewTheme.getBinding$Consumer_11_5_2_uploadRelease();
+        this.selectedIndex = -1;
+        this.presenterLazy = Lazies.create(new SavedCardPresenterInitializer(presenter, dataSource));
+        // A null index or another card's index resets this card. This runs only while the
+        // expandable layout reports it is not expanded.
+        this.selectedIndexObserver = new EventObserver<Integer>() {
+            @Override
+            public void onEvent(Integer num) {
+                int selectedIndex = StoredCardViewHolder.this.selectedIndex;
+                if ((num == null || selectedIndex != num.intValue()) && !StoredCardViewHolder.this.binding.expandableLayout.isExpanded()) {
+                    StoredCardOptionBinding cardBinding = StoredCardViewHolder.this.binding;
+                    StoredCardViewHolder.this.expanded = false;
+                    // 8 is View.GONE and 0 is View.VISIBLE, here and below.
+                    cardBinding.ipcCvv.setVisibility(8);
+                    cardBinding.headerActionView.setVisibility(0);
+                    cardBinding.expandableLayout.collapse();
+                }
+            }
+        };
+        this.payLaterObserver = new EventObserver<PayLaterOptionInfo>() {
+
+            // A null info object or a null button text leaves the pay button with an empty label.
+            public static final void applyButtonText(StoredCardViewHolder storedCardViewHolder, PayLaterOptionInfo payLaterOptionInfo) {
+                NullChecks.checkParameter(storedCardViewHolder, "this$0");
+                OyoButtonView oyoButtonView = storedCardViewHolder.binding.payButton;
+                String bookBtnText = payLaterOptionInfo != null ? payLaterOptionInfo.getBookBtnText() : null;
+                if (bookBtnText == null) {
+                    bookBtnText = "";
+                }
+                oyoButtonView.setText(bookBtnText);
+            }
+
+            @Override
+            public void onEvent(PayLaterOptionInfo payLaterOptionInfo) {
+                // The presenter receives the pay-later info before the button text is updated.
+                StoredCardViewHolder.this.getCardPresenter().setPayLaterInfo(payLaterOptionInfo);
+                BackgroundExecutor.getInstance().execute(() -> {
+                    applyButtonText(StoredCardViewHolder.this, payLaterOptionInfo);
+                });
+            }
+        };
+        this.emiObserver = new EventObserver<EmiSelection>() {
+            @Override
+            public void onEvent(EmiSelection emiSelection) {
+                // Null or false emiApplicable discards the selection, so both the EMI view and the
+                // presenter get cleared.
+                if (!NullSafe.isTrue(StoredCardViewHolder.this.emiApplicable)) {
+                    emiSelection = null;
+                }
+                StoredCardViewHolder.this.binding.emiOptionView.setData(emiSelection, dataSource, "Stored Card");
+                StoredCardViewHolder.this.getCardPresenter().setSelectedInstallment(emiSelection != null ? emiSelection.getInstallment() : null);
+            }
+        };
+        this.binding.headerActionView.setOnClickListener(this);
+        // Pay click hands the typed CVV to the presenter, then empties the field.
+        final class PayClickHandler extends LambdaBase implements SingleArgFunction {
+            PayClickHandler() {
+                super(1);
+            }
+
+            public final void onPayClick(View view) {
+                NullChecks.checkParameter(view, "it");
+                StoredCardViewHolder.this.getCardPresenter().onPayClicked(String.valueOf(StoredCardViewHolder.this.binding.ipcCvv.getText()));
+                // This must come after onPayClicked, or the presenter would receive an empty CVV.
+                // Clearing also fires CvvLengthWatcher, which sees length 0.
+                StoredCardViewHolder.this.binding.ipcCvv.setText("");
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onPayClick((View) o);
+                return UnitValue.INSTANCE;
+            }
+        }
+        this.binding.payButton.setOnClickListener(new PayClickHandler());
+        // The info icon sits at the end of the CVV field, and CvvTouchListener handles taps on it.
+        Drawable infoDrawable = DrawableUtils.getTintedDrawable(R.drawable.ic_info_16dp, ResourceUtils.getColor(R.color.asphalt_minus_3));
+        this.binding.ipcCvv.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, infoDrawable, (Drawable) null);
+        final TextInputEditText textInputEditText = this.binding.ipcCvv;
+        textInputEditText.setOnTouchListener(new CvvTouchListener(presenter, textInputEditText));
+        this.binding.emiOptionView.setClickListener(new EmiOptionListener(presenter));
+    }
+
+    // Limits CVV input to the largest valid length for the card's ISIN. A null card passes a null
+    // ISIN to the validator.
+    public final void applyCvvFilter(StoredCard storedCard) {
+        StoredCardOptionBinding cardBinding = this.binding;
+        int[] validCvvLengths = CardValidator.getInstance().getValidCvvLengths(storedCard != null ? storedCard.cardIsin : null);
+        InputFilter[] filters = AppUtils.append(cardBinding.ipcCvv.getFilters(), new InputFilter.LengthFilter(AppUtils.max(validCvvLengths)));
+        cardBinding.ipcCvv.setFilters(filters);
+        // The watcher enables pay only at an exact valid length.
+        cardBinding.ipcCvv.addTextChangedListener(new CvvLengthWatcher(validCvvLengths, this));
+    }
+
+    public final void collapseCardDetails() {
+        rotateArrow(false);
+        this.binding.expandableLayout.collapse();
+    }
+
+    public final void expandCardDetails() {
+        rotateArrow(true);
+        this.binding.expandableLayout.expand();
+    }
+
+    public final void rotateArrow(boolean z) {
+        SimpleIconView simpleIconView = this.binding.arrowIcon;
+        // True turns the arrow to 270 degrees; false resets it.
+        if (z) {
+            simpleIconView.rotateTo(270.0f);
+        } else {
+            simpleIconView.resetRotation();
+        }
+    }
+
+    // Focus and keyboard are requested 500 ms after this call.
+    public final void requestFocusOnCvv(View view) {
+        view.postDelayed(() -> {
+            focusAndShowKeyboard(view);
+        }, 500L);
+    }
+
+    public static final void focusAndShowKeyboard(View view) {
+        NullChecks.checkParameter(view, "$this_requestFocusOnCvv");
+        view.requestFocus();
+        AppUtils.showKeyboard(view);
+    }
+
+    // The button colour comes from a theme attribute: primary sheet colour when enabled, secondary
+    // text colour when disabled.
+    public final void setPayEnabled(boolean z) {
+        OyoButtonView oyoButtonView = this.binding.payButton;
+        oyoButtonView.setEnabled(z);
+        Context context = oyoButtonView.getContext();
+        int i = com.lormevan.app.theming.R.attr.primary_solid_button_sheet_color;
+        if (!z) {
+            i = com.lormevan.app.theming.R.attr.secondary_text_color;
+        }
+        oyoButtonView.setSheetColor(AppUtils.getAttrColor(context, i));
+    }
+
+    public final void applyExpandedState(Boolean bool) {
+        // Only Boolean.TRUE expands the card; null or false leaves it as bindCard set it.
+        if (NullSafe.isTrue(bool)) {
+            StoredCardOptionBinding binding = this.binding;
+            this.expanded = true;
+            binding.ipcCvv.setVisibility(0);
+            binding.expandableLayout.setVisibility(0);
+            expandCardDetails();
+        }
+    }
+
+    // Rebinds every field from the config and resets expansion, EMI visibility and the pay state.
+    public final void bindCard(StoredCardItemConfig storedCardItemConfig) {
+        getCardPresenter().setItemConfig(storedCardItemConfig);
+        // A missing index becomes 0.
+        this.selectedIndex = NullSafe.orZero(storedCardItemConfig.getUniqueIdentifierIndex());
+        this.expanded = false;
+        StoredCardOptionBinding binding = this.binding;
+        StoredCardConfigData rData = storedCardItemConfig.getData();
+        StoredCard cardDetails;
+        binding.cardNumber.setText((rData == null || (cardDetails = rData.getCardDetails()) == null) ? null : cardDetails.cardNumber);
+        TextView textView = binding.offerDescription;
+        StoredCardConfigData rData3 = storedCardItemConfig.getData();
+        textView.setText(rData3 != null ? rData3.getOfferDescription() : null);
+        StoredCardConfigData rData2 = storedCardItemConfig.getData();
+        StoredCard cardDetails2;
+        ImageLoader.with(rootView.getContext()).load((rData2 == null || (cardDetails2 = rData2.getCardDetails()) == null) ? null : cardDetails2.cardTypeImageUrl).placeholder(R.drawable.img_hotel_placeholder).setCacheable(true).setAnimated(true).into(binding.cardTypeImage).start();
+        binding.payButton.setText(storedCardItemConfig.getPayableAmountTitle());
+        StoredCardConfigData rData4 = storedCardItemConfig.getData();
+        // A null data object or a null isDisabled flag counts as enabled.
+        if (NullSafe.isTrue(rData4 != null ? rData4.isDisabled() : null)) {
+            binding.disabledOverlay.setVisibility(0);
+            // Disabled cards consume clicks without acting on them.
+            binding.getRoot().setOnClickListener(view -> ignoreClick(view));
+        } else {
+            binding.disabledOverlay.setVisibility(8);
+            binding.getRoot().setOnClickListener(this);
+        }
+        StoredCardConfigData rData5 = storedCardItemConfig.getData();
+        CharSequence modeWarning = rData5 != null ? rData5.getModeWarning() : null;
+        // A non-empty mode warning takes the offer description's place.
+        if (modeWarning != null && modeWarning.length() != 0) {
+            TextView textView2 = binding.modeWarning;
+            StoredCardConfigData rData7 = storedCardItemConfig.getData();
+            textView2.setText(rData7 != null ? rData7.getModeWarning() : null);
+            binding.offerDescription.setVisibility(8);
+        }
+        StoredCardConfigData rData8 = storedCardItemConfig.getData();
+        // This may be null, which every check here treats as not applicable.
+        this.emiApplicable = rData8 != null ? rData8.getEmiApplicable() : null;
+        if (NullSafe.isTrue(this.emiApplicable)) {
+            binding.emiOptionView.setVisibility(0);
+        } else {
+            binding.emiOptionView.setVisibility(8);
+        }
+        StoredCardConfigData rData9 = storedCardItemConfig.getData();
+        applyCvvFilter(rData9 != null ? rData9.getCardDetails() : null);
+        ConsentViewBinding consentView = binding.consentView;
+        NullChecks.checkValue(consentView, "consentView");
+        StoredCardConfigData rData10 = storedCardItemConfig.getData();
+        ConsentViewBinder.bindWithDefaults(consentView, rData10 != null ? rData10.getConsentData() : null, getCardPresenter(), false, false, 12, null);
+        // Pay always starts disabled after a bind; only typing a valid CVV length enables it.
+        setPayEnabled(false);
+    }
+
+    public static final void ignoreClick(View view) {
+    }
+
+    // True shows the CVV field, expands the card and announces this index. False collapses the
+    // card and posts a delayed focus on the field.
+    public final void toggleCvvInput(boolean z) {
+        ViewUtils.setVisible(this.binding.ipcCvv, z);
+        if (z) {
+            expandCardDetails();
+            PaymentEventBus eventBus = this.itemHost;
+            if (eventBus != null) {
+                // Other cards' selectedIndexObserver see a different index on topic 1 and
+                // collapse.
+                eventBus.publish(1, this.selectedIndex);
+                return;
+            }
+            return;
+        }
+        collapseCardDetails();
+        this.binding.ipcCvv.postDelayed(() -> {
+            focusCvvInput(this);
+        }, 500L);
+    }
+
+    public static final void focusCvvInput(StoredCardViewHolder storedCardViewHolder) {
+        NullChecks.checkParameter(storedCardViewHolder, "this$0");
+        storedCardViewHolder.binding.ipcCvv.requestFocus();
+        AppUtils.openKeyboard(storedCardViewHolder.binding.ipcCvv);
+    }
+
+    @Override
+    public void focusCvv() {
+        TextInputEditText textInputEditText = this.binding.ipcCvv;
+        NullChecks.checkValue(textInputEditText, "ipcCvv");
+        requestFocusOnCvv(textInputEditText);
+    }
+
+    public final SavedCardActions getCardPresenter() {
+        return (SavedCardActions) this.presenterLazy.getValue();
+    }
+
+    // Topic 1 carries the selected index, 2 the EMI selection and 4 pay-later info. With no
+    // itemHost nothing is subscribed.
+    @Override
+    public void registerObservers() {
+        PaymentEventBus eventBus = this.itemHost;
+        if (eventBus != null) {
+            eventBus.subscribe(1, this.selectedIndexObserver);
+        }
+        PaymentEventBus eventBus2 = this.itemHost;
+        if (eventBus2 != null) {
+            eventBus2.subscribe(2, this.emiObserver);
+        }
+        PaymentEventBus eventBus3 = this.itemHost;
+        if (eventBus3 != null) {
+            eventBus3.subscribe(4, this.payLaterObserver);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The header action goes to the presenter. Any other click flips expansion. Disabled cards
+        // route root clicks to ignoreClick, so they never toggle.
+        if (view != null) {
+            if (view.getId() == this.binding.headerActionView.getId()) {
+                getCardPresenter().onHeaderActionClicked();
+            } else {
+                this.expanded = !this.expanded;
+                toggleCvvInput(this.expanded);
+            }
+        }
+    }
+
+    // These must be the same observer instances that registerObservers subscribed.
+    @Override
+    public void unregisterObservers() {
+        PaymentEventBus eventBus = this.itemHost;
+        if (eventBus != null) {
+            eventBus.unsubscribe(1, this.selectedIndexObserver);
+        }
+        PaymentEventBus eventBus2 = this.itemHost;
+        if (eventBus2 != null) {
+            eventBus2.unsubscribe(2, this.emiObserver);
+        }
+        PaymentEventBus eventBus3 = this.itemHost;
+        if (eventBus3 != null) {
+            eventBus3.unsubscribe(4, this.payLaterObserver);
+        }
+    }
+
+    @Override
+    public void bindItem(PaymentOptionItemConfig paymentOptionItemConfig, boolean z) {
+        NullChecks.checkParameter(paymentOptionItemConfig, "itemConfig");
+        // Only type 2002 is bound, and the cast below relies on that type being a
+        // StoredCardItemConfig. Other types hide the row.
+        if (paymentOptionItemConfig.getTypeInt() != 2002) {
+            this.binding.getRoot().setVisibility(8);
+            return;
+        }
+        this.storedCardView.setShowDivider(z);
+        this.binding.getRoot().setVisibility(0);
+        bindCard((StoredCardItemConfig) paymentOptionItemConfig);
+        // This must follow bindCard, which resets expanded to false.
+        applyExpandedState(paymentOptionItemConfig.getExpandByDefault());
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

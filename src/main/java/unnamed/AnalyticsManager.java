@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.lormevan.consumer.api.model.UtmParams;
-import com.lormevan.consumer.service.OyoAnalyticsService;
+import com.lormevan.consumer.service.OyoMicroAnalyticsService;
 
 public class AnalyticsManager extends AnalyticsUploader {
 
@@ -28,7 +28,7 @@ public class AnalyticsManager extends AnalyticsUploader {
 
     @Override
     protected Class<?> getServiceClass() {
-        return OyoAnalyticsService.class;
+        return OyoMicroAnalyticsService.class;
     }
 
     public void sendEvent(String eventName) {
@@ -54,7 +54,7 @@ public class AnalyticsManager extends AnalyticsUploader {
 
     @Override
     protected boolean isServiceRunning() {
-        return AppConfig2.getInstance().isMicroServiceDisabled();
+        return AppConfig.getInstance().isMicroServiceDisabled();
     }
 
     public static long getSessionStartMillis() {

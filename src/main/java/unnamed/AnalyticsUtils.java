@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.lormevan.consumer.AppController;
 
 import org.json.JSONObject;
@@ -47,8 +48,8 @@ public class AnalyticsUtils {
      * that field unset, and show failures go to Crashlytics.
      */
     public static void shareLink(Activity context, String link, String title, String description, String imageUrl) {
-        ShareDialogHelper shareDialog = new ShareDialogHelper(context);
-        if (ShareDialogHelper.canShow(ShareLinkContent.class)) {
+        ShareDialog shareDialog = new ShareDialog(context);
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent.Builder builder = new ShareLinkContent.Builder()
                     .setContentTitle(title).setContentDescription(description);
             if (link != null) {

@@ -18,9 +18,9 @@ import java.util.Set;
 public class ApiUrls {
 
     private static final String zomatoSearchUrl = "https://api.zomato.com/v1/search/near";
-    private static final String geocodeAutocompleteUrl = "geocode.api.example/v2/autocomplete";
-    private static final String geocodeFeedbackUrl = "geocode.api.example/v2/feedback";
-    private static final String googlePlacesSearchUrl = "https://maps.googleapis.com/maps/api/place/textsearch/json";
+    private static final String geocodeAutocompleteUrl = "/geocode/autocomplete";
+    private static final String geocodeFeedbackUrl = "/geocode/feedback";
+    private static final String googlePlacesSearchUrl = "/place/textsearch/json";
     private static String baseUrl;
     private static String analyticsUrl;
     public static String scheme = AppConfig.isRelease ? "https://" : "http://";
@@ -53,11 +53,11 @@ public class ApiUrls {
      * ---------------------------- LOCATION SEARCH URLS ---------------------
      */
     public static String getGeocodeAutocompleteUrl() {
-        return "http://" + geocodeAutocompleteUrl;
+        return getBaseUrl() + geocodeAutocompleteUrl;
     }
 
     public static String getGeocodeFeedbackUrl() {
-        return "http://" + geocodeFeedbackUrl;
+        return getBaseUrl() + geocodeFeedbackUrl;
     }
 
     /**
@@ -402,6 +402,11 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    /** The search screen's hotel search, tagged with the search API version it reads. */
+    public static String getSearchUrl(final HotelSearchObject searchObject, final int searchVersion) {
+        return getHotelSearchUrl(searchObject, null) + "&version=" + searchVersion;
+    }
+
     private static String[] getSearchAdditionalFields(HotelSearchObject hotelSearchObject) {
         if (hotelSearchObject != null && hotelSearchObject.pageIndex == 0) {
             String[] additionalFields = Arrays.copyOf(searchAdditionalFields,
@@ -658,7 +663,7 @@ public class ApiUrls {
      * ---------------------------------GOOGLE PLACE SEARCH----------------------------
      */
     public static String getPlacesSearchUrl(final String query, final Context context) {
-        final UrlBuilder uriBuilder = new UrlBuilder(googlePlacesSearchUrl);
+        final UrlBuilder uriBuilder = new UrlBuilder(getBaseUrl() + googlePlacesSearchUrl);
         uriBuilder.addParam("query", query);
         uriBuilder.addParam("key", context.getResources().getString(R.string.map_text_search_api_key));
         return uriBuilder.build(true, false);

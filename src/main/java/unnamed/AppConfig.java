@@ -18,13 +18,13 @@ import com.lormevan.consumer.core.api.model.GuestUserSession;
 import com.lormevan.consumer.core.api.model.HapticModel;
 import com.lormevan.consumer.core.api.model.LocationUpdateMetaData;
 import com.lormevan.consumer.core.api.model.LoginScreenData;
-import com.lormevan.consumer.core.api.model.OyoAbData;
-import com.lormevan.consumer.core.api.model.OyoAbResponse;
+import com.lormevan.consumer.api.model.OyoAbData;
+import com.lormevan.consumer.api.model.OyoAbResponse;
 import com.lormevan.consumer.core.api.model.PermissionDialogData;
-import com.lormevan.consumer.core.api.model.SoldOutConfig;
+import com.lormevan.consumer.search_v2.network.model.SoldOutConfig;
 import com.lormevan.consumer.core.api.model.TripTypeConfig;
 import com.lormevan.consumer.core.api.model.UserSearchIntentConfig;
-import com.lormevan.consumer.core.api.model.VersionInfoResponse;
+import com.lormevan.consumer.api.model.VersionInfoResponse;
 import com.lormevan.consumer.core.auth.model.LoginOptionModel;
 
 import java.io.File;
@@ -35,6 +35,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.UninitializedPropertyAccessException;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Holds the version info response and the AB flags parsed from it, with the disk cache, the
@@ -48,6 +50,12 @@ public class AppConfig
      * info and the handler belong to each instance.
      */
     public static AppConfig instance;
+
+    /** Build flags of this debug build: off production mode the launcher asks for a debug API base. */
+    public static boolean productionMode = false;
+    public static boolean isRelease = false;
+    public static final boolean DEBUG = true;
+    public static boolean SSL_ENABLED = false;
 
     public static OyoAbData abData;
     public static String abConfigString;
@@ -187,13 +195,13 @@ public class AppConfig
             for (Map.Entry<String, String> entry : abConfigDataMap.entrySet()) {
                 sb.append(entry.getKey());
                 if (oyoAbResponse != null && oyoAbResponse.experimentVersions != null
-                        && oyoAbResponse.experimentVersions.D(entry.getKey())) {
+                        && oyoAbResponse.experimentVersions.has(entry.getKey())) {
                     // Any exception here is swallowed, so that key is written without its '#'
                     // suffix and the rest of the string is still built.
                     try {
-                        rs6 checkExportName = oyoAbResponse.experimentVersions.C(entry.getKey());
+                        com.google.gson.JsonElement checkExportName = oyoAbResponse.experimentVersions.get(entry.getKey());
                         if (checkExportName != null) {
-                            sb.append("#").append(checkExportName.j());
+                            sb.append("#").append(checkExportName.getAsString());
                         }
                     } catch (Exception e) {
                     }
@@ -905,7 +913,7 @@ public class AppConfig
         Intent intent = new Intent("version_api_response");
         intent.putExtra("status", status);
         intent.putExtra("time", lastFetchTime);
-        sh7.b(ContextProvider.INSTANCE.getContext()).d(intent);
+        LocalBroadcastManager.getInstance(ContextProvider.INSTANCE.getContext()).sendBroadcast(intent);
     }
 
     /**
@@ -1205,5 +1213,164 @@ public class AppConfig
 
     public boolean isBottomSheetAboveStickyWidgetEnabled () {
         return ensureVersionLoaded() && versionInfo.isBottomSheetAboveStickyWidgetEnabled();
+    }
+
+    /** Whether booking-action notifications stay ongoing (server flag sticky_booking_notification). */
+    public boolean isStickyBookingActionEnabled() {
+        return ensureVersionLoaded() && versionInfo.stickyBookingActionNotification;
+    }
+
+    /** The user's saved payment methods from the loaded app config, or null before it loads. */
+    public java.util.List<com.lormevan.consumer.api.model.UserPaymentMethod> getUserPaymentMethods() {
+        return ensureVersionLoaded() ? versionInfo.userPaymentMethods : null;
+    }
+
+    // Getters that other names of this class (AppConfigStore, FeatureConfig, AppConfig2) were
+    // called by; most read the loaded app config (VersionInfoResponse).
+
+    public static AppConfig get() {
+        return getInstance();
+    }
+
+    /** Fetches the app config again now, with the AB data. */
+    public void refresh(String source) {
+        scheduleRefresh(0, true);
+    }
+
+    public VersionInfoResponse getVersionInfo() {
+        return ensureVersionLoaded() ? versionInfo : null;
+    }
+
+    public int getNewSignUpAmount() {
+        return ensureVersionLoaded() ? versionInfo.newSignUpAmount : 0;
+    }
+
+    public boolean shouldShowHeroImageLogo() {
+        return ensureVersionLoaded() && versionInfo.shouldShowHeroImageLogo();
+    }
+
+    public boolean shouldShowHeroImageUrl() {
+        return ensureVersionLoaded() && versionInfo.shouldShowHeroImageUrl();
+    }
+
+    public String getHeroImageUrl() {
+        return ensureVersionLoaded() ? versionInfo.getImageUrlToBeShownNow() : null;
+    }
+
+    public boolean isImageLoadTimeInFuture() {
+        return ensureVersionLoaded() && versionInfo.isImageLoadTimeInFuture();
+    }
+
+    public String getStartTime() {
+        return ensureVersionLoaded() ? versionInfo.getStartTime() : "";
+    }
+
+    public boolean isChatFeatureEnabled() {
+        return ensureVersionLoaded() && versionInfo.isChatFeatureEnabled();
+    }
+
+    public boolean isMicroServiceDisabled() {
+        return ensureVersionLoaded() && versionInfo.isMicroServiceDisabled();
+    }
+
+    /** On unless the config marks captains inactive. */
+    public boolean isCaptainEnabled() {
+        return ensureVersionLoaded() && (versionInfo.appFeatures == null || !versionInfo.appFeatures.captainInactive);
+    }
+
+    public boolean isSavedHotelsEnabled() {
+        return ensureVersionLoaded() && versionInfo.shouldEnableShortlist();
+    }
+
+    public boolean isSharingSavedHotelsEnabled() {
+        return ensureVersionLoaded() && versionInfo.shouldAllowShortlistShare();
+    }
+
+    public boolean isReferralCampaignInactive() {
+        return !ensureVersionLoaded() || !versionInfo.referralCampaignActive;
+    }
+
+    public boolean isUserLoggedIn() {
+        return UserSession.isLoggedIn();
+    }
+
+    /** Guests may browse only when guest login is on. */
+    public boolean isLoginRequired() {
+        return !isGuestLoginEnabled();
+    }
+
+    public boolean isNewTheme() {
+        return isNewThemeEnabled();
+    }
+
+    public boolean isNewLayout() {
+        return isNewThemeEnabled();
+    }
+
+    public boolean useLegacyUi() {
+        return !isNewThemeEnabled();
+    }
+
+    /** The hour of the day from which breakfast is ordered for the next morning. */
+    public static int getCutoffHour() {
+        return 18;
+    }
+
+    /** The pre-pay A/B variant, sent as an analytics dimension. */
+    public static int getPrePayConfig() {
+        return getInstance().getRatePlanVariant();
+    }
+
+    /** True for a restricted (corporate) session, where stay extras are not offered. */
+    public static boolean isRestricted() {
+        return UserSession.getInstance().isCorporateUser();
+    }
+
+    public static boolean isTruecallerDisabled() {
+        return false;
+    }
+
+    /** The onboarding screen's message from the AB variant, or null. */
+    public String getNewOnboardingMessage2() {
+        return getAbData().getNewOnboardingMessage();
+    }
+
+    public com.lormevan.consumer.core.auth.model.LoginOptionModel getLoginOptionModel() {
+        return ensureVersionLoaded() ? versionInfo.getLoginOption() : null;
+    }
+
+    public boolean isSp1Enabled() {
+        return getAbData().isSp1DealsEnabled;
+    }
+
+    public boolean isRelModeListCardShown() {
+        return getAbData().showRelModeListCard;
+    }
+
+    public boolean shimmerEnabled() {
+        return getAbData().showShimmerOnNewListingPage;
+    }
+
+    public boolean hideScrollToTopButton() {
+        return !getAbData().isHomeScrollToTopEnabled;
+    }
+
+    /** The home screen's search widgets are off unless the AB data asks for the new search widget. */
+    public boolean isSearchWidgetDisabled() {
+        return !shouldShowNewSearchWidget();
+    }
+
+    public boolean isOnboardingEnabled() {
+        return getAbData().isNewOnboardingScreen;
+    }
+
+    /** Whether search may look up places by location, from the remote setting location_search_enabled. */
+    public boolean isLocationSearchEnabled() {
+        return Boolean.TRUE.equals(RemoteConfig.getValue("location_search_enabled"));
+    }
+
+    /** Whether listings show which friends stayed at a hotel, from the remote setting have_friends_stayed. */
+    public boolean haveFriendsStayed() {
+        return Boolean.TRUE.equals(RemoteConfig.getValue("have_friends_stayed"));
     }
 }

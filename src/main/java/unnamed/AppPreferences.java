@@ -485,6 +485,11 @@ public class AppPreferences {
     putValue("couple_mode_status", enabled);
   }
 
+  /** How the search list shows price slashes: 0 none, 1 without the banner, 2 with it. */
+  public static void setPercentageDisplayMode(int mode) {
+    putValue("percentage_display_mode", mode);
+  }
+
   /**
    * 0 is the default. 1 needs both corporate flags. 2 is couple mode, used only when the corporate
    * check fails.
@@ -715,4 +720,36 @@ public class AppPreferences {
     return getBoolean("has_discovered_couple_toggle", false);
   }
 
+  /** True once the signed-in user has turned relationship mode on (the relationship mode screen). */
+  public static boolean isRelationshipModeEnabled() {
+    com.lormevan.consumer.api.model.User user = UserSession.getInstance().getUser();
+    return user != null && Boolean.TRUE.equals(user.isRelationshipModeOn);
+  }
+
+  /** The title of the last hotel search, sent with the search events. */
+  public static String getSearchText() {
+    return getString("search_text");
+  }
+
+  public static void setSearchText(String searchText) {
+    putValue("search_text", searchText);
+  }
+
+  public static void setDynamicCalendarEnabled(boolean enabled) {
+    putValue("dynamic_calendar_enabled", enabled);
+  }
+
+  /** Couple mode is restricted for this user; nothing sets it yet, so it reads false. */
+  public static boolean isCoupleModeRestricted() {
+    return getBoolean("couple_mode_restricted", false);
+  }
+
+  public static boolean isCoupleModeRestrictionActive() {
+    return getBoolean("couple_mode_restriction_active", false);
+  }
+
+  /** Set when a payment's verification starts; it stays set if the verification fails. */
+  public static void setPaymentAttempted(boolean attempted) {
+    putValue("payment_attempted", attempted);
+  }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -48,7 +49,7 @@ public class BankAdapter extends ItemListHolder<Bank> {
         View convertView = inflater.inflate(R.layout.top_bank_card_item_layout, null, false);
 
         TopBankCardHolder holder = new TopBankCardHolder();
-        holder.root = convertView.findViewById(com.blueshift.R.id.list_item);
+        holder.root = convertView.findViewById(R.id.list_item);
         holder.logo = (ImageView)convertView.findViewById(R.id.bank_logo);
         holder.bankName = (TextView)convertView.findViewById(R.id.tv_bank_name);
         convertView.setTag(holder);
@@ -131,13 +132,13 @@ public class BankAdapter extends ItemListHolder<Bank> {
     private void startRecharge(String bankCode) {
         final BaseActivity activity = (BaseActivity)context;
         activity.showProgress(activity.getString(R.string.recharging_wallet));
-        ApiRequester.putRequest(BookingResponse.class,
+        ApiRequester.putRequest(JsonObject.class,
                 ApiUrls.getPaymentMethodDetailUrl(walletId), new
                         AbstractRequestCallback() {
 
                     @Override
                     public void onResponse(Object response) {
-                        handleResponse((BookingResponse) response);
+                        handleResponse((JsonObject) response);
                     }
 
                     @Override
@@ -148,13 +149,13 @@ public class BankAdapter extends ItemListHolder<Bank> {
                         }
                     }
 
-                    public void handleResponse(BookingResponse response) {
+                    public void handleResponse(JsonObject response) {
                         if (!activity.isActivityDestroyed()) {
                             PaymentConnectDialog.show(activity, response.toString(), walletId);
                             activity.hideProgress();
                         }
                     }
-                }, buildCardInfo(bankCode), activity.getSessionToken());
+                }, buildCardInfo(bankCode), activity.getRequestTag());
     }
 
     /**

@@ -44,7 +44,7 @@ public abstract class BaseHomeItemView extends LinearLayout {
 
         public ViewHolder(BaseHomeItemView view) {
             this.view = view;
-            this.titleView = (OyoTextView) view.findViewById(com.blueshift.R.id.title);
+            this.titleView = (OyoTextView) view.findViewById(R.id.title);
             this.subtitleView = (OyoTextView) view.findViewById(R.id.subtitle);
             this.imageView = (UrlImageView) view.findViewById(R.id.network_image_view);
             view.setTag(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -195,7 +197,7 @@ public abstract class BaseHotelListView extends BaseFragment {
                 @Override
                 public void onMessageCtaClicked(HotelListMessageCTA cta) {
                     if (listener != null) {
-                        listener.showMessageCta(cta);
+                        listener.onMessageCtaClicked(cta);
                     }
                 }
 
@@ -203,7 +205,7 @@ public abstract class BaseHotelListView extends BaseFragment {
                 public void onHotelPositionClicked(Hotel hotel, int index) {
                     if (listener != null) {
                         index = getHotelIndex(index);
-                        listener.showHotelAt(hotel, index);
+                        listener.onHotelClicked(hotel, index);
                     }
                 }
 
@@ -252,7 +254,7 @@ public abstract class BaseHotelListView extends BaseFragment {
                                 dimensions.with(11, hotel.category);
                                 // Without a listener, the event category falls back to "Search
                                 // Page".
-                                GaTrackingHelper.trackEvent(listener != null ? listener.getCardTitle() : "Search Page",
+                                GaTrackingHelper.trackEvent(listener != null ? listener.getEventCategory() : "Search Page",
                                         "Hotel Card Viewed", null, dimensions);
                             }
                         }
@@ -262,13 +264,13 @@ public abstract class BaseHotelListView extends BaseFragment {
 
                 @Override
                 public void onHotelClicked(Hotel hotel) {
-                    listener.showHotel(hotel);
+                    listener.onSaveIconClicked(hotel);
                 }
 
                 @Override
                 public void onHotelImageClicked(View view, Hotel hotel) {
                     if (listener != null) {
-                        listener.onHotelClicked(view, hotel);
+                        listener.onFriendsClicked(view, hotel);
                     }
                 }
             };
@@ -280,12 +282,12 @@ public abstract class BaseHotelListView extends BaseFragment {
      * Must run before showNoResultState, which otherwise returns without recording any state.
      */
     protected void bindNoResultViews() {
-        noResultLayout = findView(R.id.no_result_layout);
-        noResultIcon = (TextView) findView(R.id.no_result_icon);
-        noResultText = (TextView) findView(R.id.no_result_tv);
-        noResultAction = (TextView) findView(R.id.no_result_action);
-        noResultActionSecondary = (TextView) findView(R.id.no_result_action_secondary);
-        orActionContainer = findView(R.id.or_action_container);
+        noResultLayout = findViewOrThrow(R.id.no_result_layout);
+        noResultIcon = (TextView) findViewOrThrow(R.id.no_result_icon);
+        noResultText = (TextView) findViewOrThrow(R.id.no_result_tv);
+        noResultAction = (TextView) findViewOrThrow(R.id.no_result_action);
+        noResultActionSecondary = (TextView) findViewOrThrow(R.id.no_result_action_secondary);
+        orActionContainer = findViewOrThrow(R.id.or_action_container);
     }
 
     /**
@@ -322,11 +324,11 @@ public abstract class BaseHotelListView extends BaseFragment {
         // Clearing the message makes retryLastState show the empty state, not the error.
         errorMessage = null;
 
-        if (isFragmentDetached()) {
+        if (isActivityDetached()) {
             return;
         }
 
-        boolean showCoupleCta = checkCoupleAvailable && CoupleModeHelper.isCoupleModeOn();
+        boolean showCoupleCta = checkCoupleAvailable && AppPreferences.isCoupleModeStatus();
         noResultIcon.setText(atLocation ? R.string.icon_oyo_marker : R.string.icon_filter);
         noResultText.setText(showCoupleCta ? R.string.msg_empty_for_couple : atLocation ? R.string.not_currently_present_at_location : R.string.no_result_found);
         noResultAction.setText(!atLocation && filtersApplied ? R.string.edit_filters : R.string.edit_search);
@@ -348,7 +350,7 @@ public abstract class BaseHotelListView extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     if (activity != null) {
-                        listener.showCount(corporateAction);
+                        listener.selectLimitView(corporateAction);
                     }
                 }
             });
@@ -361,7 +363,7 @@ public abstract class BaseHotelListView extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         if (activity != null) {
-                            listener.hideHeader();
+                            listener.openFilters();
                         }
                     }
                 });
@@ -374,9 +376,9 @@ public abstract class BaseHotelListView extends BaseFragment {
                         // Uses the method arguments, matching the action text chosen above: edit
                         // filters leads to hideHeader, edit search leads to showHeader.
                         if (!atLocation && filtersApplied) {
-                            listener.hideHeader();
+                            listener.openFilters();
                         } else {
-                            listener.showHeader();
+                            listener.openSearchPage();
                         }
                     }
                 }
@@ -388,7 +390,7 @@ public abstract class BaseHotelListView extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
-                            listener.showTitle(false, null);
+                            listener.setCoupleMode(false, null);
                         }
                     }
                 });
@@ -410,7 +412,7 @@ public abstract class BaseHotelListView extends BaseFragment {
         errorMessage = message;
         showingEmptyState = false;
 
-        if (isFragmentDetached()) {
+        if (isActivityDetached()) {
             return;
         }
 
@@ -430,7 +432,7 @@ public abstract class BaseHotelListView extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     if (activity != null && listener != null) {
-                        listener.onHotelsLoaded();
+                        listener.onRetryClicked();
                     }
                 }
             });
@@ -450,9 +452,14 @@ public abstract class BaseHotelListView extends BaseFragment {
         }
     }
 
+    public void clearList() {
+        setResults(null, null, false, null);
+        setHotels((List<Hotel>) null);
+    }
+
     // Clears the results and hotels; the event is not consumed
     @Override
-    public boolean onBackPressed() {
+    public boolean isBackPressHandled() {
         // If the response is already null, setResults returns early without refreshing. setHotels
         // below still refreshes.
         setResults(null, null, false, null);

@@ -173,10 +173,10 @@ public class BlueshiftEventTracker extends AnalyticsUploader {
             params.put("countrycode", user.countryCode);
             final Locale defaultLocale = Locale.getDefault();
             params.put("language", defaultLocale.toString());
-            params.put("chatenabled", AppConfig2.getInstance().isChatFeatureEnabled());
+            params.put("chatenabled", AppConfig.getInstance().isChatFeatureEnabled());
             final int userId = UserSession.getInstance().getUserId();
             try {
-                // The one-time first_identify event goes out before the identify call. trackEvent2
+                // The one-time first_identify event goes out before the identify call. trackEvent
                 // catches its own failures, so the preference is marked whether or not that send
                 // succeeds.
                 if (!AppPreferences.isFirstBsIdentifySent()) {
@@ -193,15 +193,15 @@ public class BlueshiftEventTracker extends AnalyticsUploader {
         }
     }
 
-    public void trackEvent3(String eventName) {
-        trackEvent2(eventName, new DeviceInfoJson());
+    public void trackEvent(String eventName) {
+        trackEvent(eventName, new DeviceInfoJson());
     }
 
     /**
      * Sends nothing when params is null or the name is empty. The event name is written into the
      * caller's params object before sending, so the caller sees that key afterwards.
      */
-    public void trackEvent2(String eventName, DeviceInfoJson params) {
+    public void trackEvent(String eventName, DeviceInfoJson params) {
         if (params != null && !TextUtils.isEmpty(eventName)) {
             params.put("event", eventName);
             final HashMap<String, Object> paramsMap = toMap(params);
@@ -259,7 +259,7 @@ public class BlueshiftEventTracker extends AnalyticsUploader {
     }
 
     private void sendFirstIdentify(DeviceInfoJson params) {
-        trackEvent2("first_identify", params);
+        trackEvent("first_identify", params);
         AppPreferences.markFirstBsIdentify();
     }
 
@@ -285,7 +285,7 @@ public class BlueshiftEventTracker extends AnalyticsUploader {
         if (params != null) {
             params.put("status", shortlisted ? "YES" : "NO");
         }
-        trackEvent2("shortlist", params);
+        trackEvent("shortlist", params);
     }
 
     /**

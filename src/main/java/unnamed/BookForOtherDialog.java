@@ -150,16 +150,16 @@ public class BookForOtherDialog extends SizedDialog implements
     }
 
     private void setUpCountryPicker() {
-        // The field cannot take focus, so no keyboard opens. Tapping it opens the contact picker
+        // The field cannot take focus, so no keyboard opens. Tapping it opens the country picker
         // instead.
         countryCodeField.setFocusable(false);
         countryCodeField.setClickable(true);
         countryCodeField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ContactPicker.pick(activity, new ContactPicker.ContactPickedListener() {
+                CountryCodePicker.show(activity, new CountryCodePicker.OnCountryPickedListener() {
                     @Override
-                    public void onContactPicked(String[] contact) {
+                    public void onCountryPicked(String[] contact) {
                         // The picked array must have at least two entries.
                         countryCodeField.setText(contact[1]);
                     }

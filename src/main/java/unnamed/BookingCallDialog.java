@@ -43,7 +43,7 @@ public class BookingCallDialog extends SizedDialog
 
     private void setUpButtons() {
         setContentView(R.layout.booking_call_dialog);
-        if (AppConfig2.getInstance().isChatFeatureEnabled()) {
+        if (AppConfig.getInstance().isChatFeatureEnabled()) {
             findViewById(R.id.rl_chat_oyo).setVisibility(View.VISIBLE);
             findViewById(R.id.rl_chat_oyo).setOnClickListener(this);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;

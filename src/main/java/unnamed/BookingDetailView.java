@@ -115,7 +115,7 @@ public class BookingDetailView extends LinearLayout implements BookingCardsView 
 
   @Override
   public void showEmptyCards() {
-    subDetails.bindViews();
+    subDetails.bindGuestName();
   }
 
   @Override
@@ -181,7 +181,7 @@ public class BookingDetailView extends LinearLayout implements BookingCardsView 
 
   @Override
   public void clearCards() {
-    cancelBooking.resetState();
+    cancelBooking.performCancelClick();
   }
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.blueshift.R;
+import com.lormevan.consumer.R;
 import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.activity.UserRatingActivity;
 import com.lormevan.consumer.api.model.Booking;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.lormevan.consumer.AppController;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.AdditionChargeInfo;
@@ -136,10 +137,10 @@ public class BookingRepository {
         stayModel.bookingId = mBooking.id;
 
         // The response body is not used; a successful reply only triggers onRoomServiceRequested.
-        ApiRequester.postRequest(BookingResponse.class, url, new AbstractRequestCallback() {
+        ApiRequester.postRequest(JsonObject.class, url, new AbstractRequestCallback() {
             @Override
             public void onResponse(Object result) {
-                onServiceResponse((BookingResponse) result);
+                onServiceResponse((JsonObject) result);
             }
 
             @Override
@@ -147,7 +148,7 @@ public class BookingRepository {
                 listener.onError(error, 1005);
             }
 
-            private void onServiceResponse(BookingResponse result) {
+            private void onServiceResponse(JsonObject result) {
                 listener.onRoomServiceRequested();
             }
         }, stayModel, tag);

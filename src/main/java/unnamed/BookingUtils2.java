@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import android.text.TextUtils;
 
 import com.lormevan.consumer.AppController;
@@ -50,7 +52,7 @@ public class BookingUtils2 {
     public static String getContactIcon(Booking mBooking) {
         // Shows the phone icon when the guest counts as checked in or chat is disabled, and the
         // call-or-chat icon otherwise.
-        return isCheckedIn(mBooking) || !AppConfig2.getInstance().isChatFeatureEnabled() ? AppController.getAppContext().getString(R.string.icon_phone) : AppController.getAppContext().getString(R.string.icon_call_chat);
+        return isCheckedIn(mBooking) || !AppConfig.getInstance().isChatFeatureEnabled() ? AppController.getAppContext().getString(R.string.icon_phone) : AppController.getAppContext().getString(R.string.icon_call_chat);
     }
 
     // Splits the hotel directions into sentences, leaving known abbreviations intact
@@ -129,12 +131,12 @@ public class BookingUtils2 {
     }
 
     /**
-     * Builds {"booking_invoices": [booking number], "email": email}, assuming InvoiceParams
+     * Builds {"booking_invoices": [booking number], "email": email}, assuming JsonArray
      * serialises as a list.
      */
     public static String buildInvoiceRequest(Booking booking, String email) {
-        BookingResponse request = new BookingResponse();
-        InvoiceParams params = new InvoiceParams();
+        JsonObject request = new JsonObject();
+        JsonArray params = new JsonArray();
         params.add(booking.bookingNo);
         request.add("booking_invoices", params);
         request.addProperty("email", email);
@@ -142,31 +144,31 @@ public class BookingUtils2 {
     }
 
     public static String buildCancelRequest(int reasonId) {
-        BookingResponse request = new BookingResponse();
+        JsonObject request = new JsonObject();
         request.addProperty("status", "Cancelled Booking");
         request.addProperty("cancellation_reason", reasonId);
         return request.toString();
     }
 
     public static String buildAdditionChargeRequest(AdditionChargeInfo info) {
-        BookingResponse objRequest = new BookingResponse();
-        BookingResponse objBookingJson = new BookingResponse();
+        JsonObject objRequest = new JsonObject();
+        JsonObject objBookingJson = new JsonObject();
         objBookingJson.add("additional_charge_info", JsonUtils.toJsonTree(Collections.singletonList(info)));
         objRequest.add("booking", objBookingJson);
         return objRequest.toString();
     }
 
     public static String buildGuestAliasRequest(String guestAlias) {
-        BookingResponse objRequest = new BookingResponse();
-        BookingResponse objBookingJson = new BookingResponse();
+        JsonObject objRequest = new JsonObject();
+        JsonObject objBookingJson = new JsonObject();
         objBookingJson.addProperty("guest_alias", guestAlias);
         objRequest.add("booking", objBookingJson);
         return objRequest.toString();
     }
 
     public static String buildReopenTicketRequest() {
-        BookingResponse request = new BookingResponse();
-        BookingResponse ticketJson = new BookingResponse();
+        JsonObject request = new JsonObject();
+        JsonObject ticketJson = new JsonObject();
         ticketJson.addProperty("status", 2);
         ticketJson.addProperty("reopen_ticket", true);
         request.add("ticket", ticketJson);
@@ -174,7 +176,7 @@ public class BookingUtils2 {
     }
 
     public static String buildExpectedCheckinRequest(String expectedCheckinTime) {
-        BookingResponse request = new BookingResponse();
+        JsonObject request = new JsonObject();
         request.addProperty("expected_checkin_time", expectedCheckinTime);
         return request.toString();
     }

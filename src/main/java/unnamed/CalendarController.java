@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lormevan.consumer.R;
+import com.squareup.timessquare.CalendarCellDecorator;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.CalendarPickerView;
 
@@ -26,10 +27,11 @@ public class CalendarController {
     private CalendarPickerView calendarView;
     private boolean titleVisible;
     private Date minDate;
-    private CalendarPickerView.h dateListener;
-    private CalendarPickerView.j selectionListener;
+    private CalendarDateListener dateListener;
+    private CalendarPickerView.SelectionMode selectionListener;
+    private Date rangeStart, rangeEnd;
 
-    public CalendarController(Context context, View view, CalendarPickerView.j selectionListener) {
+    public CalendarController(Context context, View view, CalendarPickerView.SelectionMode selectionListener) {
         this.context = context;
         this.view = view;
         this.selectionListener = selectionListener;
@@ -40,29 +42,29 @@ public class CalendarController {
 
     /**
      * Forwards to whatever dateListener is current, so setDateListener can be called after setUp.
-     * With no listener, c returns false.
+     * With no listener, isDateClickAllowed returns false.
      */
-    private final CalendarPickerView.h cellListener = new CalendarPickerView.h() {
+    private final CalendarDateListener cellListener = new CalendarDateListener() {
         @Override
-        public void a(Date date) {
-            if (dateListener != null) dateListener.a(date);
+        public void onDateSelected(Date date) {
+            if (dateListener != null) dateListener.onDateSelected(date);
         }
 
         @Override
-        public void b(Date date) {
-            if (dateListener != null) dateListener.b(date);
+        public void onDateUnselected(Date date) {
+            if (dateListener != null) dateListener.onDateUnselected(date);
         }
 
         @Override
-        public boolean c(Date date) {
-            return dateListener != null && dateListener.c(date);
+        public boolean isDateClickAllowed(Date date) {
+            return dateListener != null && dateListener.isDateClickAllowed(date);
         }
     };
 
     private void setUp() {
         // With no view passed in, the layout is inflated with no parent.
         if (view == null) view = LayoutInflater.from(context).inflate(R.layout.calendar_customized, null);
-        titleView = (TextView) view.findViewById(com.blueshift.R.id.title);
+        titleView = (TextView) view.findViewById(R.id.title);
         updateTitle();
         Calendar nextYear = Calendar.getInstance(Locale.getDefault());
         int firstDayOfWeek = nextYear.getFirstDayOfWeek();
@@ -83,6 +85,7 @@ public class CalendarController {
         }
 
         calendarView = (CalendarPickerView) view.findViewById(R.id.calendar_view);
+        calendarView.setCustomDayView(new DayCellInitializer());
         final Calendar today = Calendar.getInstance();
         final Calendar nextMonth = Calendar.getInstance();
         // The range ends on the last day of the month five months ahead: from any day in month M
@@ -93,16 +96,16 @@ public class CalendarController {
         // yesterday is still offered.
         if (today.get(Calendar.HOUR_OF_DAY) >= 0 && today.get(Calendar.HOUR_OF_DAY) <= 6)
             today.add(Calendar.DATE, -1);
-        calendarView.setDateSelectableFilter(new CalendarPickerView.c() {
+        calendarView.setDateSelectableFilter(new CalendarPickerView.DateSelectableFilter() {
             @Override
-            public boolean a(Date date) {
+            public boolean isDateSelectable(Date date) {
                 // The check is strictly after, so a date equal to minDate is not selectable. A
                 // null minDate allows every date.
                 return minDate == null || date.after(minDate);
             }
         });
 
-        List<CellDecorator> cellDecorators = new ArrayList<>();
+        List<CalendarCellDecorator> cellDecorators = new ArrayList<>();
         cellDecorators.add(new CellDecorator() {
             @Override
             public void decorate(CalendarCellView view, Date date) {
@@ -114,8 +117,17 @@ public class CalendarController {
         });
         calendarView.setDecorators(cellDecorators);
 
-        calendarView.a(today.getTime(), nextMonth.getTime()).a(selectionListener);
+        rangeStart = today.getTime();
+        rangeEnd = nextMonth.getTime();
+        calendarView.init(rangeStart, rangeEnd).inMode(selectionListener);
         calendarView.setOnDateSelectedListener(cellListener);
+        // A tap goes through only when the listener allows it.
+        calendarView.setCellClickInterceptor(new CalendarPickerView.CellClickInterceptor() {
+            @Override
+            public boolean onCellClicked(Date date) {
+                return !cellListener.isDateClickAllowed(date);
+            }
+        });
     }
 
 
@@ -127,7 +139,8 @@ public class CalendarController {
     }
 
     public void resetSelection(boolean scrollToDate) {
-        calendarView.b();
+        // Initialising the same range again clears the selected and highlighted dates.
+        calendarView.init(rangeStart, rangeEnd).inMode(selectionListener);
         if (scrollToDate) scrollToSelected();
     }
 
@@ -136,7 +149,7 @@ public class CalendarController {
         minDate = calendar.getTime();
     }
 
-    public void setDateListener(CalendarPickerView.h dateListener) {
+    public void setDateListener(CalendarDateListener dateListener) {
         this.dateListener = dateListener;
     }
 
@@ -149,6 +162,7 @@ public class CalendarController {
     }
 
     public void scrollToSelected() {
-        calendarView.a();
+        Date selected = calendarView.getSelectedDate();
+        if (selected != null) calendarView.scrollToDate(selected);
     }
 }

@@ -55,7 +55,7 @@ public class CancellableDialog extends SizedDialog implements
         titleLine = dialogRoot.findViewById(R.id.title_line);
         closeButton = dialogRoot.findViewById(R.id.close_dialog);
         smallCloseButton = dialogRoot.findViewById(R.id.close_dialog_small);
-        titleView = (TextView) dialogRoot.findViewById(com.blueshift.R.id.title);
+        titleView = (TextView) dialogRoot.findViewById(R.id.title);
 
         closeButton.setOnClickListener(this);
         // Root clicks reach onClick, where background dismissal needs both cancelable and

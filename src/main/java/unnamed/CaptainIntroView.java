@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,22 +79,22 @@ public class CaptainIntroView extends FrameLayout implements View.OnClickListene
         pageIndicator = (CircularPageIndicator) findViewById(R.id.pager_indicator);
         pageIndicator.setRadius(AppUtils.dpToPx(3.0f));
         pageIndicator.setFillColor(ResourceUtils.getColor(context, R.color.colorPrimary));
-        pageIndicator.setOnPageChangeListener(new ViewPager.e() {
+        pageIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Arrows follow the selected page: the first page disables prev and the last disables
             // next. Reads pagerAdapter, so it must be set before pages change.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 int prevVisibility = position == 0 ? View.INVISIBLE : View.VISIBLE;
                 int nextVisibility = position == pagerAdapter.getCount() - 1 ? View.INVISIBLE : View.VISIBLE;
                 updateArrowVisibility(prevButton, prevVisibility);
@@ -107,7 +107,7 @@ public class CaptainIntroView extends FrameLayout implements View.OnClickListene
         nextButton.setOnClickListener(this);
 
         Drawable drawable = DrawableFactory.createRoundedDrawable(
-                ColorHelper.applyAlpha(ResourceUtils.getColor(context, R.color.colorPrimary), 15),
+                AppUtils.withAlpha(ResourceUtils.getColor(context, R.color.colorPrimary), 0.15f),
                 0, 0, cornerRadius, cornerRadius, 0, 0);
         AppUtils.setBackgroundCompat(findViewById(R.id.meet_captains), drawable);
         initMap();
@@ -303,9 +303,9 @@ public class CaptainIntroView extends FrameLayout implements View.OnClickListene
             // position stays below getCount, which never exceeds the list size.
             OyoCaptain captain = response.captainsInfo.captains.get(position);
             ViewGroup root = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.captain_pager_item, container, false);
-            ((TextView) root.findViewById(com.blueshift.R.id.title)).setText(captain.name);
+            ((TextView) root.findViewById(R.id.title)).setText(captain.name);
             ((TextView) root.findViewById(R.id.desc)).setText(captain.description);
-            ((UrlImageView) root.findViewById(com.blueshift.R.id.image)).loadWithTransform(getContext(), captain.thumbnailUrl, new CircleCropTransformation(getContext()), null);
+            ((UrlImageView) root.findViewById(R.id.image)).loadWithTransform(getContext(), captain.thumbnailUrl, new CircleCropTransformation(getContext()), null);
             container.addView(root);
             return root;
         }

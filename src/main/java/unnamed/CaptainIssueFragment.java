@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 

@@ -23,7 +23,7 @@ public class CaptainIssueListFragment extends CaptainIssueFragment {
     private CaptainIssueCallback issueListener;
 
     @Override
-    protected String getTrackingName() {
+    public String getScreenName() {
         return "CaptainIssueListFragment";
     }
 

@@ -26,7 +26,7 @@ public class CaptainIssueResolutionFragment extends CaptainIssueFragment {
     private CaptainIssueCallback submitListener;
 
     @Override
-    protected String getTrackingName() {
+    public String getScreenName() {
         return "CaptainIssueResolutionFragment";
     }
 

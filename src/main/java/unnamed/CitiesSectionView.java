@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Widget for showing All Cities and Nearby Hotels. Used on Homepage
  */
-public class CitiesSectionView extends LinearLayout implements HomeSection, View.OnClickListener {
+public class CitiesSectionView extends LinearLayout implements HomeSectionView, View.OnClickListener {
 
     private HomeEventListener listener;
     private LinearLayout container;
@@ -97,7 +97,7 @@ public class CitiesSectionView extends LinearLayout implements HomeSection, View
             case R.id.all_cities_layout:
                 HomePageUtils.openViewAllCities(getContext());
                 Analytics.trackEvent("Home Page", "View All Click", null,
-                        CustomDimensions.defaultDimensions());
+                        EcommerceDimensions.defaultDimensions());
                 break;
             case R.id.near_by_layout:
                 listener.onAction();

@@ -25,7 +25,7 @@ public class ContextualHomeFragment extends BookingCardsFragment implements View
     private OyoProgressBar progressBar;
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "Contextual Home New";
     }
 
@@ -62,8 +62,8 @@ public class ContextualHomeFragment extends BookingCardsFragment implements View
         searchLayout.setOnClickListener(this);
         heroImage = (UrlImageView) findView(R.id.hotel_image);
         progressBar = (OyoProgressBar) findView(R.id.home_progress_bar);
-        searchLayout.getViewDecoration().setCornerRadius(ViewUtils.dpToPx(12.0F));
-        searchLayout.getViewDecoration().setShadowRadius(ViewUtils.dpToPx(4.0F));
+        searchLayout.getViewDecoration().getRoundedBackground().setCornerRadius(ViewUtils.dpToPx(12.0F));
+        searchLayout.getViewDecoration().getRoundedBackground().setShadowRadius(ViewUtils.dpToPx(4.0F));
         scrollView.setOnScrollListener(new SuperScrollView.ScrollListener() {
             @Override
             public void onScroll() {
@@ -78,7 +78,7 @@ public class ContextualHomeFragment extends BookingCardsFragment implements View
                 searchLayout.setTranslationY(translation);
                 // The border hides only once the bar has moved the full gap.
                 searchLayout.setShowBorder(percent == 0 ? View.GONE : View.VISIBLE);
-                searchLayout.getViewDecoration().setCornerRadius(percent);
+                searchLayout.getViewDecoration().setRadiusMarginScale(percent);
                 // For example, a scroll of 100px moves the image and logo by 40px.
                 heroImage.setTranslationY(y * 0.4f);
                 logoView.setTranslationY(y * 0.4f);
@@ -92,7 +92,7 @@ public class ContextualHomeFragment extends BookingCardsFragment implements View
     public void onResume() {
         super.onResume();
         // Refreshed on every resume, so the greeting follows the current time and name.
-        gestureText.setText(BookingDataUtils.getGreetingWithName());
+        gestureText.setText(BookingUtils.getGreetingWithName());
     }
 
     /**
@@ -137,7 +137,6 @@ public class ContextualHomeFragment extends BookingCardsFragment implements View
         }
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }
@@ -185,7 +184,7 @@ public class ContextualHomeFragment extends BookingCardsFragment implements View
         @Override
         public void onAction() {
             if (!isFragmentInactive()) {
-                cardsListener.notifyAction();
+                cardsListener.requestLocation();
             }
         }
     };

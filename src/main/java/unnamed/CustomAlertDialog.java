@@ -71,6 +71,9 @@ public class CustomAlertDialog extends AlertDialog {
         // The view order must match the texts order, since setTexts pairs them by index.
         setTexts(texts, titleView, contentView, confirmButton, cancelButton);
         exTitleView.setText(builder.exTitle);
+        if (builder.gravity != 0) {
+            titleView.setGravity(builder.gravity);
+        }
         setUpButtons();
         applyTextColors();
     }
@@ -218,6 +221,13 @@ public class CustomAlertDialog extends AlertDialog {
         return gravity;
     }
 
+    /**
+     * How much the screen behind the dialog darkens, from 0 (none, the default) to 1.
+     */
+    public void setBackgroundDim(float amount) {
+        getWindow().setDimAmount(amount);
+    }
+
     public void setButtonScreenColor(int color) {
         // Takes a colour resource id, unlike the builder colours, which are colour values.
         buttonScreenContainer.setBackgroundColor(ResourceUtils.getColor(context, color));
@@ -259,6 +269,7 @@ public class CustomAlertDialog extends AlertDialog {
         private int buttonSize = 14;
         private boolean darkTheme = false;
         private Alignment alignment = Alignment.LEFT;
+        private int gravity = 0;
 
         public Builder(Context context, String title, String confirmText) {
             this.context = context;
@@ -300,6 +311,19 @@ public class CustomAlertDialog extends AlertDialog {
 
         public Builder setTitleSize(int size) {
             this.titleSize = size;
+            return this;
+        }
+
+        public Builder setMessageColor(int contentColor) {
+            this.contentColor = contentColor;
+            return this;
+        }
+
+        /**
+         * A {@link Gravity} value for the title, replacing the one that the alignment gives.
+         */
+        public Builder setGravity(int gravity) {
+            this.gravity = gravity;
             return this;
         }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
-public abstract class CyclicPagerAdapter<T> extends ListPagerAdapter {
+public abstract class CyclicPagerAdapter<T> extends ListPagerAdapter<T> {
 
-    public CyclicPagerAdapter(Context ctx, List items) {
+    public CyclicPagerAdapter(Context ctx, List<T> items) {
         super(ctx, items);
     }
 

@@ -6,7 +6,7 @@ public class DealCacheUtils {
     public static boolean isDealCacheExpired() {
         // Expired only when strictly more than the configured expiry time has passed since the
         // stored update time.
-        return (System.currentTimeMillis() - AppPreferences.getLongPref("key_cache_deal_time")) > AppConfig3.getDealCacheExpiryTime();
+        return (System.currentTimeMillis() - AppPreferences.getLongPref("key_cache_deal_time")) > ContainerConfig.getDealCacheExpiryTime();
     }
 
     public static void updateDealCacheTime() {
@@ -15,7 +15,7 @@ public class DealCacheUtils {
 
     public static boolean isDealCacheValid(long timestamp) {
         // Compares the given timestamp, not the current time, with the stored update time.
-        return (timestamp - AppPreferences.getLongPref("key_cache_deal_time")) < AppConfig3.getDealCacheExpiryTime();
+        return (timestamp - AppPreferences.getLongPref("key_cache_deal_time")) < ContainerConfig.getDealCacheExpiryTime();
     }
 
     public static boolean wasDealCacheUpdatedToday() {

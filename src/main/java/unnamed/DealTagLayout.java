@@ -45,7 +45,7 @@ public class DealTagLayout extends LinearLayout implements OnClickListener {
      * homeConfig must not be null, but its walletInfo may be. When forceHide is true, the wallet
      * card gets the flag and the visibility of both cards is left as it was.
      */
-    public void bindWalletInfo(HomeConfig homeConfig, boolean forceHide, boolean referAndEarnActive) {
+    public void bindWalletInfo(PersistedUserData homeConfig, boolean forceHide, boolean referAndEarnActive) {
         WalletInfo walletInfo = homeConfig.walletInfo;
         walletCard.updateWalletInfo(walletInfo, forceHide);
 

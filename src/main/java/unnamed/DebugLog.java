@@ -11,4 +11,23 @@ public final class DebugLog {
 
   public static void logFormat(String format, Object... args) {
   }
+
+  public static void log(String tag, String msg) {
+  }
+
+  public static void d(String tag, String msg) {
+  }
+
+  public static void debug(String tag, String... msgs) {
+  }
+
+  public static void info(String tag, String msg) {
+  }
+
+  public static void verbose(String tag, String msg) {
+  }
+
+  public static void logException(Throwable throwable) {
+    AppLogger.logException(throwable);
+  }
 }

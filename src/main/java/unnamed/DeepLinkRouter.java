@@ -36,7 +36,7 @@ import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.api.model.Shortlist;
 import com.lormevan.consumer.booking.ui.BookingsListActivity;
 import com.lormevan.consumer.brandlanding.view.BrandLandingActivity;
-import com.lormevan.consumer.core.api.model.LocationData;
+import com.lormevan.consumer.api.model.LocationData;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 import com.lormevan.consumer.feedback.ui.FeedbackActivity;
 import com.lormevan.consumer.foodMenu.view.FoodMenuActivity;
@@ -1077,7 +1077,7 @@ public class DeepLinkRouter {
 
     public static void openTrustedWebView(final Context context, Uri clickUri) {
         TrustedWebActivityIntentBuilder builder = new TrustedWebActivityIntentBuilder(clickUri);
-        builder.m(ColorHelper.getColor(context, R.color.colorPrimary));
+        builder.setToolbarColor(ColorHelper.getColor(context, R.color.colorPrimary));
         new TwaLauncher(context).launch(builder, null, null, null);
     }
 

@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.lormevan.consumer.AppController;
 
 /**
@@ -95,7 +97,7 @@ public class DrawableFactory {
     }
 
     /**
-     * Create a ResourceDrawable instance that is scaled according to the specified dimensions.
+     * Create a Drawable instance that is scaled according to the specified dimensions.
      *
      * @param context   The context.
      * @param resId     The resource id of an image.
@@ -103,9 +105,9 @@ public class DrawableFactory {
      * @param maxHeight An upper limit for the height of the drawable.
      * @return Drawable
      */
-    public static ResourceDrawable loadScaledDrawable(Context context, final int resId, final float maxWidth,
+    public static Drawable loadScaledDrawable(Context context, final int resId, final float maxWidth,
                                                       final float maxHeight) {
-        final ResourceDrawable d = ResourceDrawable.create(context.getResources(), resId, null);
+        final Drawable d = ResourcesCompat.getDrawable(context.getResources(), resId, null);
 
         // If max values are defined, then rescale the image drawable.
         if (maxWidth != 0 && maxHeight != 0) {
@@ -137,12 +139,12 @@ public class DrawableFactory {
         // A saturation of 0 turns the image grayscale.
         matrix.setSaturation(0);
         final ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(matrix);
-        final ResourceDrawable normalState = loadScaledDrawable(context, resId, maxSize, maxSize);
+        final Drawable normalState = loadScaledDrawable(context, resId, maxSize, maxSize);
         normalState.setColorFilter(colorFilter);
         normalState.setAlpha(opacity);
         // Second drawable for the activated state. The filter and alpha above are set only on
         // normalState.
-        final ResourceDrawable selectedState = loadScaledDrawable(context, resId, maxSize, maxSize);
+        final Drawable selectedState = loadScaledDrawable(context, resId, maxSize, maxSize);
         final StateListDrawable drawable = new StateListDrawable();
         // Bounds are copied from the normal state, so both states share the scaled size.
         drawable.setBounds(0, 0, normalState.getBounds().right, normalState.getBounds().bottom);

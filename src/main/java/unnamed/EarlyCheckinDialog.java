@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import android.animation.Animator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -305,11 +306,11 @@ public class EarlyCheckinDialog extends LinearLayout implements View.OnClickList
 
 
     public void confirmCheckinTime(final String checkinTime) {
-        ApiRequester.putRequest(BookingResponse.class,
+        ApiRequester.putRequest(JsonObject.class,
                 ApiUrls.getBookingDetailUrl(booking.id),
-                new AbstractRequestCallback<BookingResponse>() {
+                new AbstractRequestCallback<JsonObject>() {
                     @Override
-                    public void onResponse(BookingResponse data) {
+                    public void onResponse(JsonObject data) {
                         handleResponse(data);
                     }
 
@@ -325,7 +326,7 @@ public class EarlyCheckinDialog extends LinearLayout implements View.OnClickList
                         }
                     }
 
-                    private void handleResponse(BookingResponse data) {
+                    private void handleResponse(JsonObject data) {
                         if (!activity.isActivityDestroyed()) {
                             // adding expected checkin time back to the booking object
                             if (booking != null) {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
+import com.google.gson.JsonObject;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -89,35 +92,35 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
     // Callbacks
     GenderStatusLayout.Listener statusListener = new GenderStatusLayout.Listener() {
         @Override
-        public void onSelectionComplete() {
+        public void onDoneClicked() {
             updateGenderDisplay(false);
             setNameEditing(false);
         }
 
         @Override
-        public void onCityFieldClick(int i) {
+        public void onCityFieldClicked(int i) {
             // i is the city type used by buildCityConfig: 0 residence, 1 ID city, 2 partner ID
             // city.
             listener.openCityPicker(buildCityConfig(i), true);
         }
 
         @Override
-        public void onEditStarted() {
+        public void onViewClicked() {
             setNameEditing(true);
         }
 
         @Override
-        public void onIdCityVisibilityChanged(boolean show) {
-            userIdCityField.setVisibility(show ? View.VISIBLE : View.GONE);
+        public void onCitiesToggled(boolean isHidden) {
+            userIdCityField.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         }
 
         @Override
-        public void onShowMessage(int message) {
+        public void showMessage(int message) {
             showSnackbar(getString(message));
         }
 
         @Override
-        public int getScrollPosition() {
+        public int getScrollTop() {
             return scrollView == null ? 0 : scrollView.getScrollY();
         }
 
@@ -135,7 +138,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
     };
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "EditProfileFragment";
     }
 
@@ -177,7 +180,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         this.user = user;
         // The corporate flag is refreshed whenever the user is replaced, including after returning
         // from OTP verification.
-        BookingUtils.updateCorporateFlag(this.user, AppConfig2.getInstance().getVersionInfo());
+        BookingUtils.updateCorporateFlag(this.user, AppConfig.getInstance().getVersionInfo());
     }
 
     public void setListener(EditProfileListener listener) {
@@ -274,10 +277,10 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         editPhoneView.setVisibility(View.GONE);
         phoneEditText.setText(user.phone);
 
-        genderStatusLayout.reset();
+        genderStatusLayout.relayout();
         genderStatusLayout.setGender(user.gender);
         genderStatusLayout.setMaritalStatus(user.maritalStatus);
-        genderStatusLayout.setRelationshipMode(AppPreferences.getRelationshipMode());
+        genderStatusLayout.setRelationshipMode(AppPreferences.isCoupleModeStatus());
 
         if ((user.dob != null) && (!TextUtils.isEmpty(user.dob))) {
             birthDateEditText.setText(DateUtils.normalizeDate(user.dob, "dd MMM, yyyy"));
@@ -600,7 +603,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         // Leaves an already open dialog alone, so its date is not reset under the user.
         if (!(dobDialog.isShowing())) {
             dobDialog.setDate(year, month, day);
-            dobDialog.setWindowAnimation(R.style.DialogFromBottomAnimation);
+            dobDialog.setWindowAnimationStyle(R.style.DialogFromBottomAnimation);
             dobDialog.show();
         }
 
@@ -640,9 +643,9 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
             };
 
     private void showCountryPicker() {
-        ContactPicker.showCountryPicker(activity, countryCodeHelper, new ContactPicker.OnCountrySelectedListener() {
+        CountryCodePicker.show(activity, new CountryCodePicker.OnCountryPickedListener() {
             @Override
-            public void onCountrySelected(String[] country) {
+            public void onCountryPicked(String[] country) {
                 // country[0] is the name and country[1] is the code. Spaces in the name become
                 // hyphens for the flag URL, so "United States" becomes "United-States".
                 countryCode = country[1];
@@ -720,19 +723,19 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
      * the fragment is detached or finishing.
      */
     private void updatePhone() {
-        ApiRequester.getRequest(BookingResponse.class, ApiUrls.getGenerateOtpUrl(
+        ApiRequester.getRequest(JsonObject.class, ApiUrls.getGenerateOtpUrl(
                 phoneEditText.getText().toString(),
-                countryCode, "update"), new AbstractRequestCallback<BookingResponse>() {
+                countryCode, "update"), new AbstractRequestCallback<JsonObject>() {
             @Override
-            public void onResponse(BookingResponse bookingResponse) {
-                if (!isDetachedOrFinishing()) {
+            public void onResponse(JsonObject bookingResponse) {
+                if (!isFragmentInactive()) {
                     openOtpVerify();
                 }
             }
 
             @Override
             public void onErrorResponse(ApiError error) {
-                if (!isDetachedOrFinishing()) {
+                if (!isFragmentInactive()) {
                     ErrorHandler.handleError(error, false);
                 }
             }
@@ -916,7 +919,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
             return true;
         }
 
-        if (isRelationshipMode() != AppPreferences.getRelationshipMode()) {
+        if (isRelationshipMode() != AppPreferences.isCoupleModeStatus()) {
             return true;
         }
 
@@ -1033,8 +1036,8 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public boolean isRequestPending() {
-        return super.isRequestPending();
+    public boolean shouldSendScreenView() {
+        return super.shouldSendScreenView();
     }
 
     /**

@@ -93,6 +93,6 @@ public class FeedbackDialog extends SizedDialog implements View.OnClickListener 
         negativeButton.setText(R.string.discard_caps);
 
         commentEditText.requestFocus();
-        AppUtils.showKeyboardForEditText(getContext(),commentEditText);
+        ViewUtils.showKeyboardForEditText(getContext(),commentEditText);
     }
 }

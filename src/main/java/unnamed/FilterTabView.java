@@ -40,8 +40,7 @@ public class FilterTabView extends FrameLayout {
     }
 
     private void applyAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, PageIndicatorStyleables
-                .Styleable.OyoTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OyoTextView);
         if (typedArray != null) {
             try {
                 // Index 4 of the OyoTextView styleable supplies the icon text. recycle sits in

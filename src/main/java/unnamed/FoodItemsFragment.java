@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ public class FoodItemsFragment extends BaseFragment {
 
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "FoodItemsFragment";
     }
 

@@ -132,7 +132,7 @@ public class GaTrackingHelper {
         }
         ecommerceDimensions.with(27, stringBuilder.toString());
         // "-1" marks an empty A/B config string.
-        ecommerceDimensions.with(99, TextUtils.isEmpty(AppConfig2.getInstance().getAbConfigString()) ? "-1" : AppConfig2.getInstance().getAbConfigString());
+        ecommerceDimensions.with(99, TextUtils.isEmpty(AppConfig.getInstance().getAbConfigString()) ? "-1" : AppConfig.getInstance().getAbConfigString());
         ecommerceDimensions.with(111, AppUtils.getAppVersionName());
         ecommerceDimensions.with(48, String.valueOf(UserSession.getInstance().getUserId()));
         ecommerceDimensions.with(5, loginFlag());

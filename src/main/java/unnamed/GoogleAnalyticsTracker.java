@@ -86,19 +86,19 @@ public class GoogleAnalyticsTracker {
         if (params != null && params.isValid()) {
             UrlBuilder urlBuilder = new UrlBuilder("https://www.site.example");
             if (!TextUtils.isEmpty(params.utmSource)) {
-                urlBuilder.addQueryParam("utm_source", params.utmSource);
+                urlBuilder.addParam("utm_source", params.utmSource);
             }
             if (!TextUtils.isEmpty(params.utmCampaign)) {
-                urlBuilder.addQueryParam("utm_campaign", params.utmCampaign);
+                urlBuilder.addParam("utm_campaign", params.utmCampaign);
             }
             if (!TextUtils.isEmpty(params.utmMedium)) {
-                urlBuilder.addQueryParam("utm_medium", params.utmMedium);
+                urlBuilder.addParam("utm_medium", params.utmMedium);
             }
             if (!TextUtils.isEmpty(params.utmTerm)) {
-                urlBuilder.addQueryParam("utm_term", params.utmTerm);
+                urlBuilder.addParam("utm_term", params.utmTerm);
             }
             if (!TextUtils.isEmpty(params.utmContent)) {
-                urlBuilder.addQueryParam("utm_content", params.utmContent);
+                urlBuilder.addParam("utm_content", params.utmContent);
             }
             trackScreenView(screenName, urlBuilder.build(false, false));
         }
@@ -173,7 +173,7 @@ public class GoogleAnalyticsTracker {
      */
     private static void applyCustomDimensions(HitBuilders.EventBuilder eventbuilder,
                                               EcommerceDimensions dimensions) {
-        final Boolean useGuidedFilters = (Boolean) AppConfig3.getValue("use_guided_filters");
+        final Boolean useGuidedFilters = (Boolean) ContainerConfig.getValue("use_guided_filters");
         String value = useGuidedFilters == null ? "Default false" : String.valueOf(useGuidedFilters);
         dimensions.with(42, value);
         dimensions.with(48, String.valueOf(UserSession.getInstance().getUserId()));

@@ -77,9 +77,9 @@ public class GuidedFiltersController implements View.OnClickListener {
      */
     public void updateFilters(boolean areaFilterApplied, HotelListResponse response, Filters enabledFilters) {
         boolean filterVisible = false;
-        // Requires at least one hotel and AppConfig3 enabled. Otherwise the whole root view is
+        // Requires at least one hotel and ContainerConfig enabled. Otherwise the whole root view is
         // hidden.
-        if (response != null && !AppUtils.isCollectionEmpty(response.hotels) && AppConfig3.isEnabled()) {
+        if (response != null && !AppUtils.isCollectionEmpty(response.hotels) && ContainerConfig.isEnabled()) {
 
             // Sort them by priority
             Collections.sort(response.applicableFilters, new Comparator<ApplicableFilter>() {
@@ -123,7 +123,7 @@ public class GuidedFiltersController implements View.OnClickListener {
 
                         setupPricingFilter(response, filter);
                         if (activity != null) {
-                            ((SearchHotelActivity) activity).trackPriceFilterViewed();
+                            ((SearchHotelActivity) activity).trackGuidedPriceFilterViewed();
                         }
                         break;
                     } else if (filter.guidedFilterItemList != null && filter.guidedFilterItemList.size() > 1) {

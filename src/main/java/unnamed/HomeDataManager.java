@@ -219,10 +219,10 @@ public class HomeDataManager {
     public void scheduleHeroImageUpdate() {
         // Immediately refresh if user changed
         boolean userChanged = hasUserChanged();
-        String startTime = AppConfig2.getInstance().getStartTime();
+        String startTime = AppConfig.getInstance().getStartTime();
 
         // Returns before registering, so alarmScheduled stays false and cancel does nothing.
-        if (userChanged || !AppConfig2.getInstance().isImageLoadTimeInFuture()) return;
+        if (userChanged || !AppConfig.getInstance().isImageLoadTimeInFuture()) return;
 
 
         final Calendar calendar = DateUtils.parseDate(startTime);
@@ -260,7 +260,7 @@ public class HomeDataManager {
      */
     public boolean hasUserChanged() {
         // userId holds the hero image url; lastUserId tracks the last one recorded.
-        String userId = AppConfig2.getInstance().getHeroImageUrl();
+        String userId = AppConfig.getInstance().getHeroImageUrl();
         if (userId != null) {
             // The first non-null value after null counts as a change.
             if (!userId.equals(lastUserId)) {
@@ -281,7 +281,7 @@ public class HomeDataManager {
      * Triggers the listener's onUserChanged with the hero image url as an argument
      */
     public void refreshUserState() {
-        String userId = AppConfig2.getInstance().getHeroImageUrl();
+        String userId = AppConfig.getInstance().getHeroImageUrl();
         // Empty urls are not recorded, so hasUserChanged keeps reporting a change while the url
         // stays empty.
         if (!TextUtils.isEmpty(userId)) {
@@ -298,7 +298,7 @@ public class HomeDataManager {
      * Calls refreshUserState if showHeroImage is true
      */
     public void refreshIfLoggedIn() {
-        if (AppConfig2.getInstance().shouldShowHeroImageUrl()) {
+        if (AppConfig.getInstance().shouldShowHeroImageUrl()) {
             refreshUserState();
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.List;
 public class HomePageSectionBuilder {
 
     private List<HomeItem> sections;
-    private HomePageEvents.HomeEventListener homeEventListener;
+    private HomeEventListener homeEventListener;
     /**
      * Set once a section gets the deal image listener and never cleared in this class; after that
      * renderSections neither adds nor removes the deal image requirement.
@@ -32,7 +32,7 @@ public class HomePageSectionBuilder {
      */
     private boolean dealsImageLoading;
 
-    public void setHomeEventListener(HomePageEvents.HomeEventListener homeEventListener) {
+    public void setHomeEventListener(HomeEventListener homeEventListener) {
         this.homeEventListener = homeEventListener;
     }
 
@@ -141,20 +141,20 @@ public class HomePageSectionBuilder {
     }
 
     /**
-     * Binds a section to the holder's item view when that view is a HomePageCard
+     * Binds a section to the holder's item view when that view is a HomeSectionView
      *
-     * @return the holder's item view as a HomePageCard, or null if it isn't one
+     * @return the holder's item view as a HomeSectionView, or null if it isn't one
      */
-    public HomePageCard bindSectionView(Context context, HomePageSection section,
+    public HomeSectionView bindSectionView(Context context, HomePageSection section,
             SectionViewHolder holder) {
-        HomePageCard sectionView = null;
+        HomeSectionView sectionView = null;
         final String widgetType = section.widgetType;
         final ViewGroup item = (ViewGroup) holder.itemView;
 
-        // section.items must be non-null when the holder's view is a HomePageCard, since every
+        // section.items must be non-null when the holder's view is a HomeSectionView, since every
         // item gets the title.
-        if (item instanceof HomePageCard) {
-            sectionView = (HomePageCard) item;
+        if (item instanceof HomeSectionView) {
+            sectionView = (HomeSectionView) item;
             sectionView.setHomePageEventListener(homeEventListener);
             sectionView.setCardTitle(section.showTitle ? section.title : "");
 
@@ -163,7 +163,7 @@ public class HomePageSectionBuilder {
                 homePageItem.sectionTitle = section.title;
             }
 
-            HomePageUtils.styleCardView(context, sectionView);
+            HomePageUtils.styleCardView(context, (View) sectionView);
 
             // Non-zero container types get one item view per item here; type 0 cards receive the
             // items through setItems alone.
@@ -173,8 +173,8 @@ public class HomePageSectionBuilder {
             } else {
                 // On this path only a grid card gets the deal listener, and attaching it marks
                 // deal images as staged.
-                if (sectionView instanceof HomePageGridCard && dealsImageLoading) {
-                    ((HomePageGridCard) sectionView).setImageRequestListener(dealImageListener);
+                if (sectionView instanceof ImageSectionView && dealsImageLoading) {
+                    ((ImageSectionView) sectionView).setImageRequestListener(dealImageListener);
                     dealsImagesStaged = true;
                 }
                 sectionView.setItems(section.items, widgetType);
@@ -189,7 +189,7 @@ public class HomePageSectionBuilder {
      * @param itemType Type of HomePageItem
      */
     public void addSectionItems(List<HomePageItem> items, Context context, String itemType,
-            HomePageCard section) {
+            HomeSectionView section) {
         boolean requestCityImages = false;
         boolean requestDealImages = false;
 
@@ -199,7 +199,7 @@ public class HomePageSectionBuilder {
         // wide screen.
         int minCardWidth = (int) (AppUtils.getScreenWidth(context) * 0.85f);
 
-        if (section instanceof HomePageHorizontalCard) {
+        if (section instanceof HorizontalSectionView) {
             if (items != null && items.size() > 2) {
                 // City images are only tracked when more than two items are shown
                 requestCityImages = true;

@@ -19,7 +19,7 @@ import java.util.Locale;
 /**
  * Widget for showing all pager type card views on homepage with configurable title.
  */
-public class HomePageViewPagerCard extends LinearLayout implements HomeSection {
+public class HomePageViewPagerCard extends LinearLayout implements HomeSectionView {
     private OyoViewPager pager;
     private TextView titleView;
     private HomePagerAdapter adapter;

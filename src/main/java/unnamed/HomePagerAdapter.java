@@ -25,7 +25,7 @@ public class HomePagerAdapter extends BasePagerAdapter {
 
     public void setItems(List<HomePageItem> items) {
         this.items = items;
-        refreshPages();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -15,8 +15,8 @@ public interface HomeSectionView {
     int getContainerType();
     void setItems(List<HomePageItem> category, String title);
     /**
-     * Card events go to HomeFragment.HomeEventListener set here.
+     * Card events go to HomeEventListener set here.
      */
-    void setHomePageEventListener(HomeFragment.HomeEventListener listener);
+    void setHomePageEventListener(HomeEventListener listener);
     void setCardTitle(String title);
 }

@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Widget for horizontal linear layout views on homepage.
  */
-public class HorizontalSectionView extends LinearLayout implements HomeSection {
+public class HorizontalSectionView extends LinearLayout implements HomeSectionView {
     private TextView titleView;
     private LinearLayout container;
     protected HomeEventListener listener;

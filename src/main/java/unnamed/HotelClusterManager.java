@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.maps.android.MarkerManager;
+import com.google.maps.android.collections.MarkerManager;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.algo.Algorithm;
 import com.google.maps.android.clustering.view.ClusterRenderer;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A cluster manager for {@link HotelMarker}
  */
-public class HotelClusterManager extends ClusterManager<HotelMarker> {
+public class HotelClusterManager extends ClusterManager<HotelMarker> implements GoogleMap.OnCameraChangeListener {
     /**
      * Typed copies of the base renderer and algorithm, so hotel-specific methods can be called
      * without casts.
@@ -105,7 +105,7 @@ public class HotelClusterManager extends ClusterManager<HotelMarker> {
             }
         }
         zoomedIn = zoomingIn;
-        super.onCameraChange(position);
+        super.onCameraIdle();
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public class HotelItemView extends OyoLinearLayout {
      * RecyclerView holder. bind() forwards to the view, then plays the shortlist icon animation if
      * a click on this hotel asked for it.
      */
-    public static class HotelItemHolder extends AnimatedAdapter.AnimatedViewHolder {
+    public static class HotelItemHolder extends BaseHeaderFooterAdapter.AnimatedViewHolder {
 
         public int index;
         public HotelItemView itemView;
@@ -101,7 +101,7 @@ public class HotelItemView extends OyoLinearLayout {
         // MarginLayoutParams lets the parent list apply spacing around each card.
         setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
-        getViewDecoration().setCornerRadius(8);
+        getViewDecoration().setRoundedRadius(8);
         setForeground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_gray_ripple));
         AppUtils.applyStateListAnimator(this, R.anim.hotel_card_state_list_animator);
         // attachToRoot is true, so the layout's children become children of this view and the
@@ -185,7 +185,7 @@ public class HotelItemView extends OyoLinearLayout {
         boolean activated = htl.showAsShortlisted();
         // Hidden when saved hotels are off. On someone else's shortlist, shown only for hotels
         // already shortlisted.
-        shortlistButton.setVisibility(AppConfig2.getInstance().isSavedHotelsEnabled() && (!searchParams.isOthersShortlist() || activated) ? VISIBLE : GONE);
+        shortlistButton.setVisibility(AppConfig.getInstance().isSavedHotelsEnabled() && (!searchParams.isOthersShortlist() || activated) ? VISIBLE : GONE);
         shortlistButton.setActivated(activated);
         // Replaced on every bind, so the click always acts on the hotel currently shown. The flag
         // is set after the listener runs and is read by HotelItemHolder.bind.

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,10 +79,10 @@ public class HotelListAdapter extends BaseHeaderFooterAdapter<HotelListItem> imp
                         // holder.index is the position at bind time, so the item there is checked
                         // to be a Hotel again before the cast.
                         if (getItem(holder.index) instanceof Hotel) {
-                            if (holder.hotelView != null) {
+                            if (holder.itemView != null) {
                                 // The thumbnail is cached on the hotel before the listener runs,
                                 // so the click handler can already read it.
-                                loadThumbnail(holder.hotelView.getImageView(), (Hotel) getItem(holder.index));
+                                loadThumbnail(holder.itemView.getImageView(), (Hotel) getItem(holder.index));
                                 listener3.onHotelPositionClicked((Hotel) getItem(holder.index), holder.index);
                             }
                         }
@@ -120,7 +120,7 @@ public class HotelListAdapter extends BaseHeaderFooterAdapter<HotelListItem> imp
             Hotel hotel = (Hotel) items.get(position);
             bindHotelHolder((HotelItemView.HotelItemHolder) holder, hotel, position);
             if (listener3 != null) {
-                listener3.onHotelBound(hotel, ((HotelItemView.HotelItemHolder) holder).hotelView, position);
+                listener3.onHotelBound(hotel, ((HotelItemView.HotelItemHolder) holder).itemView, position);
             }
         }
     }
@@ -297,9 +297,9 @@ public class HotelListAdapter extends BaseHeaderFooterAdapter<HotelListItem> imp
                 ctaView.setTag(cta);
                 ctaView.setVisibility(View.VISIBLE);
                 ctaView.setText(cta.cta);
-                ctaView.getViewDecoration().getStroke().setWidth(0);
-                ctaView.getViewDecoration().getStroke().setStrokeColor(colorStateList);
-                ctaView.getViewDecoration().getStroke().setFillColor(colorStateList);
+                ctaView.getViewDecoration().getRoundedBackground().setStrokeWidth(0);
+                ctaView.getViewDecoration().getRoundedBackground().setStrokeColor(colorStateList);
+                ctaView.getViewDecoration().getRoundedBackground().setBackgroundColor(colorStateList);
                 ctaView.setTextColor(color);
                 ctaView.setLineColor(color);
             }
@@ -326,7 +326,7 @@ public class HotelListAdapter extends BaseHeaderFooterAdapter<HotelListItem> imp
                         child.setTextColor(descColor);
                         // The dot is restyled because the description colour can differ between
                         // messages.
-                        child.setDot(true, descColor, padding * 1.5f, 0);
+                        child.setHasBullet(true, descColor, padding * 1.5f, 0);
                     }
                 }
                 if (pointsContainer.getChildCount() > size) {
@@ -337,7 +337,7 @@ public class HotelListAdapter extends BaseHeaderFooterAdapter<HotelListItem> imp
 
         private OyoTextView createPointView(HotelGenericNote item, int descColor) {
             OyoTextView child = new OyoTextView(sheetView.getContext());
-            child.setDot(true, descColor, padding * 1.5f, 0);
+            child.setHasBullet(true, descColor, padding * 1.5f, 0);
             child.setPadding(padding * 3, padding, 0, 0);
             child.setText(item.label);
             child.setTextSize(12);

@@ -142,10 +142,10 @@ public class HotelListHeaderView extends OyoLinearLayout implements View.OnClick
         // is available. The listener must also match the couple collection or the home page item
         // must be a couple deal. A couple deal whose selectedAction is "married" (any case) hides
         // it.
-        if (!AppConfig2.getInstance().isRelModeListCardShown()
+        if (!AppConfig.getInstance().isRelModeListCardShown()
                 || AppPreferences.isRelationshipHeaderClosed()
                 || !RelationshipModeUtils.isRelationshipModeAvailable()
-                || ((headerListener == null || !headerListener.isMatching("android-app-couple-collection"))
+                || ((headerListener == null || !headerListener.isCollectionFilterApplied("android-app-couple-collection"))
                 && (homePageItem == null || !homePageItem.isCoupleDeal()))
                 || (homePageItem != null && homePageItem.isCoupleDeal()
                 && "married".equalsIgnoreCase(homePageItem.selectedAction))) {
@@ -241,13 +241,13 @@ public class HotelListHeaderView extends OyoLinearLayout implements View.OnClick
         switch (v.getId()) {
             case R.id.show_all:
                 if (headerListener != null) {
-                    headerListener.setExpanded(true);
+                    headerListener.onCategoryFilterToggled(true);
                     showAllClicked = true;
                 }
                 return;
             case R.id.show_premium:
                 if (headerListener != null) {
-                    headerListener.setExpanded(false);
+                    headerListener.onCategoryFilterToggled(false);
                     showAllClicked = true;
                 }
                 return;
@@ -260,19 +260,19 @@ public class HotelListHeaderView extends OyoLinearLayout implements View.OnClick
                 return;
             case R.id.rel_switch:
                 if (headerListener != null) {
-                    headerListener.showNoNetwork();
+                    headerListener.onRelationshipCardClicked();
                 }
                 return;
             case R.id.corporate_header_info_ic:
                 if (headerListener != null) {
-                    headerListener.showRetry();
+                    headerListener.onCorporateInfoClicked();
                 }
                 return;
             case R.id.tv_header_2:
                 if (headerListener != null) {
                     // Unboxes the tag set in CorporateHeader.bind, so this id must only be wired
                     // there.
-                    headerListener.setPosition((Integer) v.getTag());
+                    headerListener.onLimitViewClicked((Integer) v.getTag());
                 }
                 return;
             default:
@@ -305,7 +305,7 @@ public class HotelListHeaderView extends OyoLinearLayout implements View.OnClick
         void bind() {
             if (headerListener == null)
                 return;
-            final boolean isCouple = headerListener.isMatching("android-app-couple-collection");
+            final boolean isCouple = headerListener.isCollectionFilterApplied("android-app-couple-collection");
             titleView.setText(isCouple ? R.string.msg_showing_couple_oyos : R.string.msg_showing_all_oyos);
             actionButton.setText(isCouple ? R.string.show_all_oyos : R.string.show_couple_oyos);
 
@@ -313,7 +313,7 @@ public class HotelListHeaderView extends OyoLinearLayout implements View.OnClick
                 @Override
                 public void onClick(View v) {
                     if (headerListener != null)
-                        headerListener.showTitle(!isCouple, actionButton.getText().toString());
+                        headerListener.setCoupleMode(!isCouple, actionButton.getText().toString());
                 }
             });
 

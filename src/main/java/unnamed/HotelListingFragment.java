@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,11 +33,16 @@ public class HotelListingFragment extends BaseHotelListView {
     private OffsetLayoutManager layoutManager;
     private int spacing;
     private HomePageItem homePageItem;
-    private ImageRequestListener<Object, ImageResource> imageListener;
+    private ImageLoadListener<Object, ImageResource> imageListener;
 
     @Override
     public String getScreenName() {
         return "hotel_listing_list";
+    }
+
+    @Override
+    public boolean shouldSendScreenView() {
+        return true;
     }
 
     public static HotelListingFragment newInstance() {
@@ -61,11 +66,11 @@ public class HotelListingFragment extends BaseHotelListView {
     private void setupList() {
         spacing = (int) getResources().getDimension(R.dimen.margin_dp_8);
         adapter = new HotelListAdapter(context);
-        recyclerView = (SuperRecyclerView) findView(R.id.list_view);
+        recyclerView = (SuperRecyclerView) findViewOrThrow(R.id.list_view);
         layoutManager = new OffsetLayoutManager(context);
         headerView = new HotelListHeaderView(getActivity());
         headerView.setLayoutParams(layoutManager.generateLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
-        layoutManager.setHeaderView(getToolbarView());
+        layoutManager.setHeaderView(listener.getResultsContainer());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new EdgeSpacingDecoration(6, (int) getResources().getDimension(R.dimen.margin_dp_10), 0));
         bindNoResultViews();
@@ -106,7 +111,7 @@ public class HotelListingFragment extends BaseHotelListView {
 
                 // Toolbar elevation grows with the scrolled distance, capped at 4dp.
                 final float diff = scrollSegment > 0 ? (float) Integer.MAX_VALUE : layoutManager.getPaddingTop() - headerView.getTop();
-                ViewHelper.setElevation(getToolbarView(), ViewUtils.dpToPx(Math.min(4.0F, diff / ViewUtils.dpToPx(4.0F))));
+                AppUtils.setElevation(listener.getResultsContainer(), ViewUtils.dpToPx(Math.min(4.0F, diff / ViewUtils.dpToPx(4.0F))));
             }
         });
         // -1 selects the default footer height.
@@ -134,14 +139,14 @@ public class HotelListingFragment extends BaseHotelListView {
     }
 
     private void notifyListener(boolean everythingCollapsable, boolean anyCollapsable) {
-        if (!isFragmentInactive() && listener != null) {
-            listener.setVisibility(everythingCollapsable, anyCollapsable);
+        if (!isActivityDetached() && listener != null) {
+            listener.onHeaderSlide(everythingCollapsable, anyCollapsable);
         }
     }
 
     @Override
     protected void refreshList() {
-        if (isFragmentInactive() || getView() == null) {
+        if (isActivityDetached() || getView() == null) {
             return;
         }
         recyclerView.setVisibility(View.VISIBLE);
@@ -178,7 +183,6 @@ public class HotelListingFragment extends BaseHotelListView {
         adapter.setItems(finalSet);
     }
 
-    @Override
     protected boolean allowsPullRefresh() {
         return false;
     }
@@ -195,19 +199,19 @@ public class HotelListingFragment extends BaseHotelListView {
     }
 
     public void scrollToPosition(int position, ItemActionListener itemActionListener) {
-        if (!isFragmentInactive()) {
+        if (!isActivityDetached()) {
             recyclerView.enablePagination(position, 10, itemActionListener);
         }
     }
 
     public void disablePagination() {
-        if (!isFragmentInactive() && recyclerView != null) {
+        if (!isActivityDetached() && recyclerView != null) {
             recyclerView.disablePagination();
         }
     }
 
     public void setBottomPadding(int padding) {
-        if (isFragmentInactive() || recyclerView == null) {
+        if (isActivityDetached() || recyclerView == null) {
             return;
         }
         // Any negative value means the filter footer height.
@@ -222,7 +226,7 @@ public class HotelListingFragment extends BaseHotelListView {
     }
 
     public void scrollToTop() {
-        if (!isFragmentInactive()) {
+        if (!isActivityDetached()) {
             ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         }
     }
@@ -260,7 +264,7 @@ public class HotelListingFragment extends BaseHotelListView {
     Runnable scrollCheckRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!isFragmentInactive() && listener != null && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (!isActivityDetached() && listener != null && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Marks the idle state as handled, so later queued runs do nothing until a new
                 // scroll state arrives.
                 scrollState = -1;
@@ -269,7 +273,7 @@ public class HotelListingFragment extends BaseHotelListView {
         }
     };
 
-    public void setImageListener(ImageRequestListener<Object, ImageResource> imageListener) {
+    public void setImageListener(ImageLoadListener<Object, ImageResource> imageListener) {
         this.imageListener = imageListener;
     }
 }

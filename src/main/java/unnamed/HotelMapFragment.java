@@ -2,10 +2,11 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.maps.CameraUpdate;
@@ -122,7 +123,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews();
-        onViewsReady();
+        retryLastState();
     }
 
     @Override
@@ -140,7 +141,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
 
     @Override
     protected void refreshList() {
-        if (isFragmentDetached()) {
+        if (isActivityDetached()) {
             return;
         }
         // With neither a response nor a list, there is nothing to draw and the map is only
@@ -193,7 +194,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
     }
 
     private void initViews() {
-        setupBaseViews();
+        bindNoResultViews();
         setupViewPager();
     }
 
@@ -240,10 +241,10 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
     private void setupViewPager() {
         pagerAdapter = new HotelPagerAdapter(context, hotels);
         if (response != null) {
-            pagerAdapter.setSlasherPercentage((int) response.slasherPercentage, response.shouldShowFullPercentage());
+            pagerAdapter.setStarOptions((int) response.slasherPercentage, response.shouldShowFullPercentage());
         }
         pagerAdapter.setListener(getItemListener());
-        viewPager = findView(R.id.view_pager);
+        viewPager = findViewOrThrow(R.id.view_pager);
         viewPager.setClipToPadding(false);
         viewPager.setPageMargin((int) getResources().getDimension(R.dimen.margin_dp_12));
         viewPager.setCurrentItem(0);
@@ -273,7 +274,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
         public void onPageSelected(int position) {
             // The position indexes the displayed hotels, which are in the same order as the marker
             // indices.
-            Hotel currentHotel = getDisplayedHotels().get(position);
+            Hotel currentHotel = getHotels().get(position);
             focusHotel(currentHotel);
         }
 
@@ -312,7 +313,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
         }
         progressDialog.show();
         if (getActivity() instanceof SearchHotelActivity) {
-            ((SearchHotelActivity) getActivity()).fetchClusterHotels(response, cluster, new AbstractRequestCallback() {
+            ((SearchHotelActivity) getActivity()).searchAroundMarker(response, cluster, new AbstractRequestCallback() {
                 @Override
                 public void onResponse(Object response) {
                     onClusterLoaded((HotelListResponse) response);
@@ -340,7 +341,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
         // refreshClusters sets the real camera zoom once the camera animation ends.
         clusterManager.setZoomLevel(0);
         ((SearchHotelActivity) getActivity()).setSearchTitle(hotelCluster.getPopularLocationRange().name);
-        ((SearchHotelActivity) getActivity()).onPopularLocationSelected(hotelCluster.getPopularLocationRange(), hotelCluster.getHotelListResponse());
+        ((SearchHotelActivity) getActivity()).onLocalityResults(hotelCluster.getPopularLocationRange(), hotelCluster.getHotelListResponse());
         if (hotels == null) {
             hotels = new ArrayList<>();
         }
@@ -455,7 +456,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
             int index = 0;
             for (HotelListItem hotel : hotels) {
                 Hotel loguixHotel = (Hotel) hotel;
-                int availRooms = AppUtils.getIntValue(loguixHotel.available_rooms);
+                int availRooms = AppUtils.getMinValue(loguixHotel.available_rooms);
                 // The index is the hotel's position in hotels, later used as the pager position.
                 HotelMarker hotelMarker = new HotelMarker(loguixHotel, availRooms, false, index);
                 clusterManager.addItem(hotelMarker);
@@ -615,7 +616,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
             viewPager.setTranslationY(viewPager.getHeight());
             animatePagerTo(0);
             // Out-of-range positions leave the pager on its current page.
-            if (currentPosition >= 0 && currentPosition < getDisplayedHotels().size()) {
+            if (currentPosition >= 0 && currentPosition < getHotels().size()) {
                 viewPager.setCurrentItem(currentPosition, false);
             }
         }
@@ -652,7 +653,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
         this.googleMap = googleMap;
         // Reads the header height when the map is ready. An unlaid-out header reports 0, which
         // leaves only the 32dp.
-        topPadding = getHeaderView().getHeight() + AppUtils.dpToPx(32);
+        topPadding = listener.getResultsContainer().getHeight() + AppUtils.dpToPx(32);
         this.googleMap.setPadding(0, topPadding, 0, 0);
         this.googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
@@ -708,9 +709,29 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
         }
     }
 
-    @Override
     protected boolean isListMode() {
         return false;
+    }
+
+    @Override
+    public boolean shouldSendScreenView() {
+        return true;
+    }
+
+    /**
+     * While a popular-location cluster is open its hotels fill the map, so list refreshes are
+     * dropped until refreshList or a deselect clears the selection.
+     */
+    private boolean isUpdateSuspended() {
+        return selectedCluster != null;
+    }
+
+    private void showHotelCount(int count) {
+        TextView countView = getView() == null ? null : (TextView) getView().findViewById(R.id.map_hotel_count);
+        if (countView != null) {
+            countView.setText(getResources().getQuantityString(R.plurals.map_hotel_count, count, count));
+            countView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        }
     }
 
     private final Comparator<LocationKey> distanceComparator = new Comparator<LocationKey>() {
@@ -748,7 +769,7 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
             if (selectedCluster == marker) {
                 selectedCluster = null;
                 hideHotelPanel(true);
-                ((SearchHotelActivity) getActivity()).clearSelectedLocation();
+                ((SearchHotelActivity) getActivity()).clearLocality();
             }
         }
 

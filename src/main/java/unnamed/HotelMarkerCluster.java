@@ -9,6 +9,8 @@ import com.lormevan.consumer.api.model.HotelListResponse;
 import com.lormevan.consumer.api.model.HotelMarker;
 import com.lormevan.consumer.api.model.PopularLocationRange;
 
+import google.place.details.model.GoogleLocation;
+
 import java.util.Collection;
 
 /**
@@ -18,7 +20,7 @@ public class HotelMarkerCluster implements Cluster<HotelMarker> {
 
     private PopularLocationRange popularLocationRange;
     private LatLngBounds bounds;
-    private ContactItemMap<Integer, HotelMarker> markers = new ContactItemMap<>();
+    private java.util.LinkedHashMap<Integer, HotelMarker> markers = new java.util.LinkedHashMap<>();
     private boolean boundsDirty;
     private HotelListResponse hotelListResponse;
     private Filters filters;
@@ -29,6 +31,12 @@ public class HotelMarkerCluster implements Cluster<HotelMarker> {
 
     public PopularLocationRange getPopularLocationRange() {
         return popularLocationRange;
+    }
+
+    /** The popular location as a search location, for fetching the hotels around it. */
+    public GoogleLocation getLocation() {
+        PopularLocationRange range = popularLocationRange;
+        return range == null ? null : new GoogleLocation(range.lng, range.lat, range.name, range.id);
     }
 
     /**

@@ -18,12 +18,12 @@ import java.util.Locale;
 /**
  * Widget for image grid views on homepage.
  */
-public class ImageSectionView extends LinearLayout implements HomeSection {
+public class ImageSectionView extends LinearLayout implements HomeSectionView {
     private TextView titleView;
     private LinearGridView gridView;
     private HomePageAdapter adapter;
     private HomeEventListener listener;
-    private ImageRequestListener<Object, ImageResource> imageRequestListener;
+    private ImageLoadListener<Object, ImageResource> imageRequestListener;
 
     public ImageSectionView(Context context) {
         super(context);
@@ -82,7 +82,7 @@ public class ImageSectionView extends LinearLayout implements HomeSection {
      * Must be called before the first setItems to reach the adapter, since the adapter captures
      * the listener when it is built.
      */
-    public void setImageRequestListener(ImageRequestListener<Object, ImageResource> imageRequestListener) {
+    public void setImageRequestListener(ImageLoadListener<Object, ImageResource> imageRequestListener) {
         this.imageRequestListener = imageRequestListener;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds items and view factories without being an Android adapter. A DataChangeListener is told
+ * Holds items and view factories without being an Android adapter. An ItemListObserver is told
  * when the data changes.
  */
 public abstract class ItemListHolder<T> {
@@ -16,7 +16,7 @@ public abstract class ItemListHolder<T> {
     protected final Context context;
     protected final LayoutInflater inflater;
     protected List<T> items = new ArrayList<>();
-    private DataChangeListener listener;
+    private ItemListObserver listener;
 
     public ItemListHolder(Context context, List<T> items) {
         this.context = context;
@@ -47,14 +47,14 @@ public abstract class ItemListHolder<T> {
         return items == null || items.size() == 0;
     }
 
-    public void setListener(DataChangeListener listener) {
+    public void setListener(ItemListObserver listener) {
         this.listener = listener;
     }
 
     public void notifyChanged(int pos) {
         // With no listener set, changes are not reported.
         if (listener != null) {
-            listener.onDataChanged(pos);
+            listener.onItemListChanged(pos);
         }
     }
 

@@ -15,7 +15,8 @@ public interface ListLoadCallback {
     void showItems(ArrayList<String> list, boolean append);
     void setRefreshing(boolean refreshing);
     void setEmptyVisible(boolean emptyVisible);
-    CustomDimensions getFilterState();
+    EcommerceDimensions getFilterState();
     void onRetry();
     void onDismiss();
+    void onPriceDetailsShown();
 }

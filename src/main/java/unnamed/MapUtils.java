@@ -37,8 +37,9 @@ public class MapUtils {
         public int normalBackground;
         public int normalText;
 
-        public String soldOutText;
+        public int soldOutText;
         public String label;
+        public String shortlistIcon;
 
         public void loadFromResources(Context context) {
             selectedBackground = ResourceUtils.getColor(context, R.color.placeholder_gray);
@@ -47,10 +48,11 @@ public class MapUtils {
             normalBackground = ResourceUtils.getColor(context, R.color.white);
             normalText = ResourceUtils.getColor(context, R.color.placeholder_gray);
 
-            soldOutText = context.getString(R.string.sold_out);
+            soldOutText = ResourceUtils.getColor(context, R.color.placeholder_gray);
 
-            // Cleared so that a reloaded style keeps no label from an earlier pin.
-            label = null;
+            // Replaces any price label and heart from an earlier pin.
+            label = context.getString(R.string.sold_out);
+            shortlistIcon = null;
         }
     }
 
@@ -160,7 +162,8 @@ public class MapUtils {
     }
 
     /**
-     * The state picks the selected or normal colours. The icon text is always soldOutText.
+     * The state picks the selected or normal colours. The pin shows the label and, for a
+     * shortlisted hotel, the heart icon.
      */
     public static Bitmap makeStyledIcon(
             IconGenerator iconGenerator,
@@ -170,8 +173,8 @@ public class MapUtils {
 
         iconGenerator.setColor((state ? pinStyle.selectedBackground : pinStyle.normalBackground));
         iconTextView.setIconAndTextColor((state ? pinStyle.selectedText : pinStyle.normalText));
-        iconTextView.setIcons(null, null, pinStyle.label, null);
-        return iconGenerator.makeIcon(pinStyle.soldOutText);
+        iconTextView.setIcons(null, null, pinStyle.shortlistIcon, null);
+        return iconGenerator.makeIcon(pinStyle.label);
     }
 
     public static BitmapDescriptor makeStyledMarkerDescriptor(

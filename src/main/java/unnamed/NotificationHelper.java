@@ -38,6 +38,18 @@ public class NotificationHelper {
                 }).show();
     }
 
+    /**
+     * Records that a push was opened and acted on, with its type as the label and its title as
+     * dimension 49.
+     */
+    public static void trackOpened(Context context, Notification notification) {
+        if (notification == null) {
+            return;
+        }
+        GaTrackingHelper.trackEvent("Push Notification", "Notification Opened",
+                notification.notificationType, new EcommerceDimensions().with(49, notification.title));
+    }
+
     public static boolean isPushIntent(Intent intent) {
         // Case-insensitive match on the push receive action. A null intent or a null action yields
         // false.

@@ -74,7 +74,7 @@ public class OlaCabController implements CabInfoListView
 
                     @Override
                     public void onErrorResponse(ApiError error) {
-                        if (activity == null || activity.isActive()) {
+                        if (activity == null || activity.isActivityDead()) {
                             return;
                         }
 
@@ -88,7 +88,7 @@ public class OlaCabController implements CabInfoListView
                     }
 
                     public void handleResponse(OlaPickupResponse olaPickupResponse) {
-                        if (activity == null || activity.isActive() || bottomSheet == null) {
+                        if (activity == null || activity.isActivityDead() || bottomSheet == null) {
                             return;
                         }
 
@@ -111,12 +111,12 @@ public class OlaCabController implements CabInfoListView
                     }
                 },
                 ApiHeaders.getZomatoHeaders(),
-                activity.getScreenName());
+                activity.getRequestTag());
     }
 
     private void showPickupDialog(OlaPickupResponse olaPickupResponse) {
         bottomSheet.setPickupResponse(olaPickupResponse);
-        bottomSheet.setExpanded(true);
+        bottomSheet.setBottomSheetMode(true);
         bottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override

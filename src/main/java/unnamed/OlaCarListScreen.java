@@ -32,7 +32,7 @@ public class OlaCarListScreen extends BaseDialog {
 
     public void showCarList() {
         CabInfoListView cabListView = new CabInfoListView(context);
-        cabListView.listener = listener;
+        cabListView.selectionListener = listener;
         // With no categories, an error toast is shown and no content is set.
         if (AppUtils.isCollectionEmpty((Collection) pickupResponse.categories)) {
             AppUtils.showToastResource(R.string.error_occurred);

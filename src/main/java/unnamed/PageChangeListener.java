@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Declares no members of its own. Code can use this name for the parent listener type.

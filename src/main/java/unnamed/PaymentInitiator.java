@@ -103,7 +103,7 @@ public class PaymentInitiator {
         }
 
         @Override
-        public void onErrorResponse(oq error) {
+        public void onErrorResponse(ApiError error) {
 
             if (activity.isActivityDestroyed()) {
                 return;
@@ -116,7 +116,7 @@ public class PaymentInitiator {
         }
 
         void stopLoading() {
-            activity.hideLoading();
+            activity.dismissLoading();
         }
     };
 
@@ -131,7 +131,7 @@ public class PaymentInitiator {
         if (paymentResponse == null) {
 
             callback.onResultWithFlag(null, paymentMode, true);
-            ViewUtils.showToastResource(R.string.error_occurred);
+            AppUtils.showToastResource(R.string.error_occurred);
 
         } else if ("payzapp".equalsIgnoreCase(paymentResponse.mode)) {
 
@@ -142,7 +142,7 @@ public class PaymentInitiator {
 
         } else if ("ola_money".equalsIgnoreCase(paymentResponse.mode)) {
 
-            new OlaMoneyLauncher(activity, paymentResponse.gatewayUrl,
+            new OlaPaymentLauncher(activity, paymentResponse.gatewayUrl,
                     paymentResponse.data.toString(), paymentResponse.paymentCompleteUrl,
                     paymentResponse.paymentFailUrl).launchPayment();
 
@@ -156,7 +156,7 @@ public class PaymentInitiator {
 
             // Dortarix's browser is used only when it is enabled and the mode is neither PayPal nor
             // "FC". Otherwise the in-app web view opens.
-            if (AppConfig3.isDortarixEnabled() && !paymentMode.equalsIgnoreCase("paypal")
+            if (ContainerConfig.isDortarixEnabled() && !paymentMode.equalsIgnoreCase("paypal")
                     && !"FC".equalsIgnoreCase(paymentMode)) {
 
                 BrowserCallback browserCallback = new BrowserCallback() {
@@ -189,7 +189,7 @@ public class PaymentInitiator {
 
                 // The browser reports endUrlReached once it loads a URL matching this pattern.
                 DortarixSafeBrowser.setEndUrls(new String[]{"^https?://(www\\.)?payments\\.example/booking-paid.*"});
-                String query = BookingDataUtils.buildQueryString(paymentResponse.data.toString());
+                String query = BookingUtils.buildQueryString(paymentResponse.data.toString());
 
                 BrowserParams params = new BrowserParams();
                 params.setClientId("YOUR_CLIENT_ID");

@@ -133,7 +133,7 @@ public class PaymentMethodDialog extends BaseDialog implements
 			} else if (isUserPaymentMethod) {
 				// User payment methods go through a balance check instead of starting payment
 				// directly.
-				new BalanceChecker(context, checkoutSource, sessionToken)
+				new PaymentConnectDialog(context, checkoutSource, sessionToken)
 				.check((IUserPaymentMethod) selectableOption, booking);
 			} else {
 				if (activity != null) activity.showProgressDialog(R.string.please_wait);

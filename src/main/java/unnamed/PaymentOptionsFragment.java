@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ShapeDrawable;
@@ -43,13 +45,13 @@ public class PaymentOptionsFragment extends BaseFragment {
     }
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "Payment Options";
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(R.layout.payment_detail_layout, container, false);
+        View view = inflater.inflate(R.layout.payment_detail_layout, container, false);
         return view;
     }
 
@@ -71,7 +73,7 @@ public class PaymentOptionsFragment extends BaseFragment {
             paymentMethods = buildPaymentMethods();
             setupPaymentList();
         } else {
-            ((TextView) findView(com.blueshift.R.id.info)).setText(R.string.msg_payments_non_india);
+            ((TextView) findView(R.id.info)).setText(R.string.msg_payments_non_india);
         }
     }
 
@@ -134,7 +136,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                     void onWalletLoaded(WalletInfo info) {
                         // The response may arrive after the fragment is detached, when its views
                         // must not be touched.
-                        if (isFragmentDetached())
+                        if (isActivityDetached())
                             return;
                         walletInfo = info;
                         showBalance();
@@ -193,7 +195,7 @@ public class PaymentOptionsFragment extends BaseFragment {
      */
     private List<SelectableOption> buildPaymentMethods() {
         List<SelectableOption> optionList = new ArrayList<>();
-        List<UserPaymentMethod> connectedMethods = AppConfig2.getInstance().getUserPaymentMethods();
+        List<UserPaymentMethod> connectedMethods = AppConfig.getInstance().getUserPaymentMethods();
         if (!AppUtils.isCollectionEmpty(connectedMethods)) {
             for (UserPaymentMethod method : connectedMethods) {
                 IUserPaymentMethod userMethod = new IUserPaymentMethod(method);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +25,7 @@ public class PermissionUtils {
             Manifest.permission.ACCESS_FINE_LOCATION};
 
     /**
-     * If ay.a returns true for any requested permission, a PermissionDialog showing messageToUser
+     * If a rationale should be shown for any requested permission, a PermissionDialog showing messageToUser
      * appears first. The request then runs only when the user accepts; otherwise the permissions
      * are requested at once with requestCode.
      */
@@ -32,7 +34,7 @@ public class PermissionUtils {
 
         boolean shouldRequest = false;
         for(String permission: permissions)
-            if (ay.a(activity, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 shouldRequest = true;
                 break;
             }
@@ -41,13 +43,13 @@ public class PermissionUtils {
             PermissionRationale permissionRationale = new PermissionRationale() {
                 @Override
                 public void onAccept() {
-                    ay.a(activity, permissions, requestCode);
+                    ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 }
             };
 
             new PermissionDialog(activity, messageToUser, permissionRationale).show();
         } else
-            ay.a(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     /**
@@ -58,7 +60,7 @@ public class PermissionUtils {
             String[] permissionsToCheck, Context context) {
         try {
             for (String permission : permissionsToCheck)
-                if (dd.b(context, permission)
+                if (ContextCompat.checkSelfPermission(context, permission)
                         != PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blueshift.R;
+import com.lormevan.consumer.R;
 import com.crashlytics.android.Crashlytics;
 
 /**
@@ -42,14 +42,14 @@ public class PopupTooltip {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         setContentView(inflater.inflate(resId, null));
         messageText = (TextView) contentView.findViewById(R.id.text);
-        arrowView = (ImageView) contentView.findViewById(com.lormevan.consumer.R.id.arrow_down);
+        arrowView = (ImageView) contentView.findViewById(R.id.arrow_down);
         // Lets long messages scroll inside the height limit that showAt sets.
         messageText.setMovementMethod(ScrollingMovementMethod.getInstance());
         messageText.setSelected(true);
     }
 
     public PopupTooltip(Context context) {
-        this(context, "", com.lormevan.consumer.R.layout.popup);
+        this(context, "", R.layout.popup);
     }
 
     public PopupTooltip(Context context, String text) {

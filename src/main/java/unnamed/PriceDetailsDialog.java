@@ -88,7 +88,7 @@ public class PriceDetailsDialog {
                 View linearNameLayout = inflater.inflate(
                         R.layout.plugin_price_deatils_dialog_items_title, null);
                 linearNameLayout.setPadding(leftPadding, 0, leftPadding, 0);
-                TextView txtItemName = (TextView) linearNameLayout.findViewById(com.blueshift.R.id.title);
+                TextView txtItemName = (TextView) linearNameLayout.findViewById(R.id.title);
                 // Cancellation titles are bold. Refund titles are bold and take the section color,
                 // which only buildRefundSection sets.
                 if (cancellationChargesType.equals(sectionType)) {
@@ -308,7 +308,7 @@ public class PriceDetailsDialog {
                     // pattern. Any failure is logged and the payment is still listed without a
                     // date.
                     try {
-                        String displayTime = DateFormatter.changeDatePattern(
+                        String displayTime = DateUtils.changeDatePattern(
                                 paymentHash.paymentDate.replace("T", " "),
                                 "yyyy-MM-dd HH:mm:ss.SSSZ", "dd MMM, yyyy");
 
@@ -356,7 +356,7 @@ public class PriceDetailsDialog {
                     billItem.subtitles = new ArrayList<>();
 
                     try {
-                        String checkOutTime = DateFormatter.getTimeDisplay(bill.billsDate);
+                        String checkOutTime = DateUtils.getTimeDisplay(bill.billsDate);
                         checkOutTime = checkOutTime.toLowerCase();
 
                         if("late_checkout".equals(bill.billType)) {
@@ -440,7 +440,7 @@ public class PriceDetailsDialog {
             itemTotal.title = booking.refundInfo.getStatus(context);
             itemTotal.subtitles = new ArrayList<>();
 
-            section.color = dd.c(context, booking.refundInfo.isProcessed()
+            section.color = ResourceUtils.getColor(context, booking.refundInfo.isProcessed()
                     ? R.color.selector_green
                     : R.color.orange_color);
 

@@ -17,7 +17,7 @@ import com.lormevan.consumer.accountdetail.profile.modal.ModalAccountUpdate
 import com.lormevan.consumer.accountdetail.profile.modal.UserDetailFields
 import com.lormevan.consumer.bookingconfirmation.model.widgets.GstnData
 import com.lormevan.consumer.core.api.model.GstDetails
-import com.lormevan.consumer.core.api.model.User
+import com.lormevan.consumer.api.model.User
 import com.lormevan.consumer.social_login.models.FormValidation
 import com.lormevan.consumer.social_login.models.MetaDataUserDetailFields
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -79,7 +81,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private CompoundButton.OnCheckedChangeListener coupleModeListener;
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return SCREEN_NAME;
     }
 
@@ -103,7 +105,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * which runs after onViewCreated.
      */
     public void setupProfile() {
-        setUser(SessionManager.getInstance().getUser());
+        setUser(UserSession.getInstance().getUser());
         initViews();
     }
 
@@ -144,8 +146,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      */
     public void setUser(User user) {
         this.user = user;
-        BookingDataUtils.updateCorporateFlag(this.user,
-                UserSession.getInstance().getVersionInfo());
+        BookingUtils.updateCorporateFlag(this.user,
+                AppConfig.getInstance().getVersionInfo());
     }
 
     public void setListener(ProfileListener newListener) {
@@ -344,7 +346,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             // A missing country code defaults to "+91" and is written back to the session user.
             // For example, phone 12345 then shows as "+91 12345".
             user.countryCode = "+91";
-            SessionManager.getInstance().updateUser(user);
+            UserSession.getInstance().updateUser(user);
         }
         phoneText.setText(user.countryCode + " " + user.phone);
 
@@ -352,11 +354,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         if (user.dob != null && !TextUtils.isEmpty(user.dob)) {
             // With a date of birth the row is read-only. Without one it is grey and clickable, and
             // a tap sends step 1 from onClick.
-            dobText.setText(DateFormatter.normalizeDate(user.dob, "dd MMM, yyyy"));
-            dobText.getViewDecoration().getBackgroundDecoration().setBackgroundColor(ResourceUtils.getColor(getActivity(), R.color.transparent));
+            dobText.setText(DateUtils.normalizeDate(user.dob, "dd MMM, yyyy"));
+            dobText.getViewDecoration().getRoundedBackground().setBackgroundColor(ResourceUtils.getColor(getActivity(), R.color.transparent));
             dobText.setClickable(false);
         } else {
-            dobText.getViewDecoration().getBackgroundDecoration().setBackgroundColor(ResourceUtils.getColor(getActivity(), R.color.pale_grey));
+            dobText.getViewDecoration().getRoundedBackground().setBackgroundColor(ResourceUtils.getColor(getActivity(), R.color.pale_grey));
             dobText.setClickable(true);
         }
 
@@ -513,7 +515,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // finishes if the session has none.
         if (resultCode == Activity.RESULT_OK
                 && requestCode == 1007) {
-            setUser(SessionManager.getInstance().getUser());
+            setUser(UserSession.getInstance().getUser());
             if (user == null && activity != null) {
                 activity.finish();
             }
@@ -567,8 +569,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public boolean isLoadingEnabled() {
-        return super.isLoadingEnabled();
+    public boolean shouldSendScreenView() {
+        return super.shouldSendScreenView();
     }
 
     private void setCityRow(OyoLinearLayout layout,
@@ -580,7 +582,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         text.setTextColor(ResourceUtils.getColor(context,
                 in ? R.color.text_light : R.color.black_with_opacity_87));
         layout.getViewDecoration()
-                .getBackgroundDecoration().setBackgroundColor(
+                .getRoundedBackground().setBackgroundColor(
                 ResourceUtils.getColor(getActivity(),
                         in ? R.color.pale_grey : R.color.transparent));
         tag.setVisibility(in ? View.GONE : View.VISIBLE);

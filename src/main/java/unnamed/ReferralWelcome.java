@@ -13,6 +13,9 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.activity.WebviewActivity;
 
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,8 +34,8 @@ public class ReferralWelcome {
      * handed to the session.
      */
     public static void fetchReferralWithCallback(String source, final BaseActivity activity, final boolean showWelcome, final ReferralCallback callback) {
-        BranchSessions.getInstance((Context) activity)
-                .initSession(new BranchSessions.SessionListener() {
+        Branch.getInstance((Context) activity)
+                .initSession(new Branch.BranchReferralInitListener() {
                     @Override
                     public void onInitFinished(JSONObject referringParams, BranchError error) {
                         // The result arrives asynchronously, so the activity may already be gone.
@@ -86,7 +89,7 @@ public class ReferralWelcome {
         if (activity.isDestroyedOrFinishing()) {
             return;
         }
-        if (AppConfig2.getInstance().isReferralCampaignInactive()) {
+        if (AppConfig.getInstance().isReferralCampaignInactive()) {
             return;
         }
 

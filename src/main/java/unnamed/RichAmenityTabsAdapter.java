@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

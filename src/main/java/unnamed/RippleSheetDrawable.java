@@ -705,6 +705,10 @@ public class RippleSheetDrawable extends Drawable implements Drawable.Callback {
         invalidateSelf();
     }
 
+    public float getRadius() {
+        return cornerRadius;
+    }
+
     public float getRadiusScale() {
         return radiusScale;
     }
@@ -741,7 +745,7 @@ public class RippleSheetDrawable extends Drawable implements Drawable.Callback {
     }
 
     public static Attributes parseAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray a = context.obtainStyledAttributes(attrs, Res.Styleable.View,
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DecoratedView,
                 defStyleAttr, 0);
 
         Attributes attribs = new Attributes();

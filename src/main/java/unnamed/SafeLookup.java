@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * Provides safe ways to look up child nodes and find values within responses.
  *
@@ -13,12 +16,12 @@ public class SafeLookup {
      * Returns the text value of the direct child named tag. Returns null when tag or node is null,
      * the child is missing, or the lookup throws.
      */
-    public static String lookupString(String tag, BookingResponse node) {
+    public static String lookupString(String tag, JsonObject node) {
         String result = null;
         try {
             if (tag != null && node != null) {
-                BookingResponse resp = node.getChild(tag);
-                result = resp.getValue();
+                JsonElement resp = node.get(tag);
+                result = resp.getAsString();
             }
         } catch (Exception e) {
             // pass
@@ -27,14 +30,13 @@ public class SafeLookup {
     }
 
     /**
-     * Returns findChild's match for tag, not getChild's. Returns null on null input or on any
-     * exception.
+     * Returns the child object named tag. Returns null on null input or on any exception.
      */
-    public static BookingResponse lookupObject(String tag, BookingResponse node) {
-        BookingResponse result = null;
+    public static JsonObject lookupObject(String tag, JsonObject node) {
+        JsonObject result = null;
         try {
             if (node != null && tag != null) {
-                result = node.findChild(tag);
+                result = node.getAsJsonObject(tag);
             }
         } catch (Exception e) {
             // pass

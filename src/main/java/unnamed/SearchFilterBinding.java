@@ -51,7 +51,7 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // The flag is read and written only under this lock, so m, v and x see a consistent value
         // across threads.
         synchronized (this) {
@@ -60,18 +60,18 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     public SearchFilterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -95,8 +95,8 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
 
         shimmerLayout.setTag(null);
 
-        S(view);
-        x();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

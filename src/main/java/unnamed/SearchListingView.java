@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.os.Handler;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -198,14 +199,14 @@ public class SearchListingView implements View.OnClickListener {
         sortOptionsLayout.setSortingViewClickListener(new SortOptionsLayout.SortListener() {
             @Override
             public void onSortSelected(int selectedSort) {
-                listener.showOffset(selectedSort);
+                listener.onSortSelected(selectedSort);
             }
         });
 
         calendarLayout.setDateChangeListener(new CalendarPagerLayout.SearchListener() {
             @Override
             public void onSearch(SearchDate checkInOut, SearchDate checkOutDate, boolean hourly, RoomsConfig rooms) {
-                listener.showSearchSummary(checkInOut, checkOutDate, hourly, rooms);
+                listener.onSearchParamsChanged(checkInOut, checkOutDate, hourly, rooms);
             }
         });
 
@@ -274,31 +275,31 @@ public class SearchListingView implements View.OnClickListener {
                 break;
 
             case R.id.shortlist_footer:
-                listener.onScrolled();
+                listener.onSaveCtaClicked();
                 break;
 
             case R.id.btn_filter:
-                listener.showLoading();
+                listener.onFilterClicked();
                 break;
 
             case R.id.btn_sort:
-                listener.setEnabled(false);
+                listener.showSortOptions(false);
                 break;
 
             case R.id.sorter_selection_layout:
-                listener.setEnabled(true);
+                listener.showSortOptions(true);
                 break;
 
             case R.id.btn_footer_shortlist:
-                listener.refresh();
+                listener.onSeeAllHotelsClicked();
                 break;
 
             case R.id.toolbar_toggle:
-                listener.hideLoading();
+                listener.onViewToggleClicked();
                 break;
 
             case R.id.share_button:
-                listener.showEmptyState();
+                listener.onShareShortlistClicked();
                 break;
         }
     }
@@ -314,7 +315,7 @@ public class SearchListingView implements View.OnClickListener {
         // Sort is disabled whenever showListing is true.
         sortButton.setEnabled(!showListing);
         sortTextView.setEnabled(!showListing);
-        setCaptainVisible(listener.isExpanded());
+        setCaptainVisible(listener.shouldShowCaptain());
         showNothingSavedView(false);
     }
 
@@ -395,7 +396,7 @@ public class SearchListingView implements View.OnClickListener {
         if (isCalendarVisible()) {
             hideCalendar();
         } else if (!sortOptionsLayout.isHidden()) {
-            listener.setEnabled(true);
+            listener.showSortOptions(true);
         } else {
             return false;
         }
@@ -431,7 +432,7 @@ public class SearchListingView implements View.OnClickListener {
         allowedRooms = response == null ? 2 : response.getAllowedRooms();
         roomLimitInfo = response == null ? null : response.roomLimitInfo;
         updateCheckInOutTimes(response);
-        setCaptainVisible(listener.isExpanded());
+        setCaptainVisible(listener.shouldShowCaptain());
         updateShortlistCount(response);
         updateShareButton(shared);
         updateShortlistFooter();
@@ -468,14 +469,14 @@ public class SearchListingView implements View.OnClickListener {
 
     private void updateShareButton(boolean shared) {
         shareButton.setVisibility(shared && searchParams.showShortlisted && !searchParams.isOthersShortlist()
-                && AppConfig2.getInstance().isSharingSavedHotelsEnabled() ? View.VISIBLE : View.GONE);
+                && AppConfig.getInstance().isSharingSavedHotelsEnabled() ? View.VISIBLE : View.GONE);
     }
 
     public void updateShortlistCount(HotelListResponse response) {
         boolean showShortlisted = searchParams.showShortlisted;
         int shortlistCount = response == null ? 0 : response.shortListCount;
 
-        shortlistFooterButton.setVisibility(AppConfig2.getInstance().isSavedHotelsEnabled()
+        shortlistFooterButton.setVisibility(AppConfig.getInstance().isSavedHotelsEnabled()
                 ? View.VISIBLE : View.GONE);
 
         shortlistFooterIcon.setActivated(showShortlisted);
@@ -689,7 +690,7 @@ public class SearchListingView implements View.OnClickListener {
             progressBar.start();
             // The toolbar is forced back on screen so the progress header is visible even if it
             // was scrolled away.
-            ClipHelper.setTranslationY(toolbarContainer, 0.0f);
+            ViewCompat.setTranslationY(toolbarContainer, 0.0f);
 
             dateSelectionWidget.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the toolbar's layout space while progress is shown.
@@ -789,9 +790,9 @@ public class SearchListingView implements View.OnClickListener {
         container.setDividerDrawable(ResourceUtils.getDrawable(activity, R.drawable.divider_gray));
         container.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         container.setClickable(true);
-        container.getViewDecoration().setDecorated(true);
+        container.getViewDecoration().setRoundedEnabled(true);
 
-        RippleSheetDrawable background = container.getViewDecoration().getDrawable();
+        RippleSheetDrawable background = container.getViewDecoration().getRoundedBackground();
         background.setBackgroundColor(ResourceUtils.getColorStateList(activity, R.color.white));
         background.setHorizontalInset(padding);
         background.setVerticalInset(padding);
@@ -815,9 +816,9 @@ public class SearchListingView implements View.OnClickListener {
             // Only the last row carries the see-all listener and ripple. Its bottom corners match
             // the card's 16 dp radius.
             if (seeAllListener != null && i == friends.size() - 1) {
-                friendView.getViewDecoration().setDecorated(true);
+                friendView.getViewDecoration().setRoundedEnabled(true);
 
-                RippleSheetDrawable viewBackground = friendView.getViewDecoration().getDrawable();
+                RippleSheetDrawable viewBackground = friendView.getViewDecoration().getRoundedBackground();
                 viewBackground.setCornerRadii(0, 0, roundedCornerRadius, roundedCornerRadius);
                 viewBackground.setRippleColor(ResourceUtils.getColorStateList(activity, R.color.ripple_dark));
                 friendView.setClickable(true);

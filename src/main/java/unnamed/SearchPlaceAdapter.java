@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -245,7 +245,7 @@ public class SearchPlaceAdapter extends BaseRecyclerAdapter<PredictionInterface>
     }
 
     private void addLocalResults(List<PredictionInterface> data) {
-        List<PredictionInterface> predictions = CityFilter.predictPlaces(query, cities);
+        List<Prediction> predictions = CitySearch.predictPlaces(query, cities);
         data.addAll(predictions);
         setItems(data);
     }

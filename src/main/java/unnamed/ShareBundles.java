@@ -15,7 +15,7 @@ public class ShareBundles {
 	 */
 	public static Bundle buildLinkParams(ShareLinkContent linkContent) {
 		Bundle bundle = new Bundle();
-		BundleHelper.putString(bundle, "href", linkContent.a());
+		BundleHelper.putString(bundle, "href", linkContent.getContentUrl());
 
 		return bundle;
 	}
@@ -25,8 +25,8 @@ public class ShareBundles {
 	 */
 	public static Bundle buildOpenGraphParams(ShareOpenGraphContent openGraphContent) {
 		Bundle bundle = new Bundle();
-		BundleHelper.putString(bundle, "action_type", openGraphContent.e()
-				.a());
+		BundleHelper.putString(bundle, "action_type", openGraphContent.getAction()
+				.getActionType());
 
 		try {
 			Object action = OpenGraphJson.getActionJson(openGraphContent);
@@ -49,13 +49,13 @@ public class ShareBundles {
 
 	public static Bundle buildFeedParams(ShareLinkContent linkContent) {
 		Bundle bundle = new Bundle();
-		BundleHelper.putString(bundle, "name", linkContent.f());
-		BundleHelper.putString(bundle, "description", linkContent.e());
+		BundleHelper.putString(bundle, "name", linkContent.getContentTitle());
+		BundleHelper.putString(bundle, "description", linkContent.getContentDescription());
 		// Link and picture go in as strings built with uriToString.
 		BundleHelper.putString(bundle, "link",
-				BundleHelper.uriToString(linkContent.a()));
+				BundleHelper.uriToString(linkContent.getContentUrl()));
 		BundleHelper.putString(bundle, "picture",
-				BundleHelper.uriToString(linkContent.g()));
+				BundleHelper.uriToString(linkContent.getImageUrl()));
 
 		return bundle;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Simplest class so we don't have to override all

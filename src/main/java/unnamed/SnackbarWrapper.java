@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.os.Handler;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +27,7 @@ public class SnackbarWrapper {
     public SnackbarWrapper(View view, CharSequence string, int length) {
         snackbar = Snackbar.make(view, string, length);
         enableCustomLayout = false;
-        messageView = (TextView) snackbar.a().findViewById(R.id.snackbar_text);
+        messageView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         if (messageView != null) {
             messageView.setTypeface(TypefaceManager.getTypefaceForStyle(Typeface.NORMAL));
         }
@@ -35,32 +35,32 @@ public class SnackbarWrapper {
         if (enableCustomLayout) {
             setMinHeight(AppUtils.dpToPx(56.0F));
             displayDuration = length == Snackbar.LENGTH_LONG ? 2750 : 1500;
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) snackbar.a().getLayoutParams();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) snackbar.getView().getLayoutParams();
             lp.gravity = Gravity.TOP;
-            snackbar.a().setLayoutParams(lp);
+            snackbar.getView().setLayoutParams(lp);
             handler = new Handler();
             hideRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (!dismissed) {
-                        snackbar.a().setVisibility(View.INVISIBLE);
+                        snackbar.getView().setVisibility(View.INVISIBLE);
                     }
                     dismissed = true;
                 }
             };
-            snackbar.a().setVisibility(View.INVISIBLE);
-            snackbar.a(new Snackbar.Callback() {
+            snackbar.getView().setVisibility(View.INVISIBLE);
+            snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar snackbar, int event) {
                     super.onDismissed(snackbar, event);
                     dismissed = true;
-                    SnackbarWrapper.this.snackbar.a().setVisibility(View.GONE);
+                    SnackbarWrapper.this.snackbar.getView().setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onShown(Snackbar snackbar) {
                     super.onShown(snackbar);
-                    SnackbarWrapper.this.snackbar.a().setVisibility(View.VISIBLE);
+                    SnackbarWrapper.this.snackbar.getView().setVisibility(View.VISIBLE);
                     dismissed = false;
                     handler.removeCallbacks(hideRunnable);
                     handler.postDelayed(hideRunnable, displayDuration);
@@ -75,12 +75,12 @@ public class SnackbarWrapper {
      * Returns this so calls can be chained.
      */
     public SnackbarWrapper setBackgroundColor2(int color) {
-        snackbar.a().setBackgroundColor(color);
+        snackbar.getView().setBackgroundColor(color);
         return this;
     }
 
     public SnackbarWrapper setTextColor(int color) {
-        TextView textView = (TextView) snackbar.a().findViewById(R.id.snackbar_text);
+        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         if (messageView != null) {
             textView.setTextColor(color);
         }
@@ -104,6 +104,6 @@ public class SnackbarWrapper {
     }
 
     public void show() {
-        snackbar.b();
+        snackbar.show();
     }
 }

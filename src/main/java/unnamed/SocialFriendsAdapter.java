@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +41,12 @@ public class SocialFriendsAdapter extends BaseHeaderFooterAdapter<Friend> {
         friendHolder.initialView.setText(friend.name.charAt(0) + "");
 
         // Colours cycle by position. With a five-entry array, position 7 uses index 2.
-        int textColorId = (BookingDataUtils.colorIds[position % BookingDataUtils.colorIds.length]);
-        int color = dd.c(context,textColorId);
+        int textColorId = (BookingUtils.colorIds[position % BookingUtils.colorIds.length]);
+        int color = ContextCompat.getColor(context,textColorId);
 
         friendHolder.initialView.setTextColor(color);
         // The shape behind the initial gets the same colour as its text.
-        friendHolder.initialView.getViewDecoration().getShapeDecoration().setColor(ColorStateList.valueOf(color));
+        friendHolder.initialView.getViewDecoration().getRoundedBackground().setBackgroundColor(ColorStateList.valueOf(color));
     }
 
     class FriendViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -29,7 +29,7 @@ public class SplashCarouselAdapter extends CyclicPagerAdapter<IntHolder> {
         // entries as items.
         int pos = getRealPosition(position);
         View view = inflater.inflate(R.layout.splash_carousel_item, container, false);
-        UrlImageView imageView = (UrlImageView) view.findViewById(com.blueshift.R.id.image);
+        UrlImageView imageView = (UrlImageView) view.findViewById(R.id.image);
         IntHolder item = items.get(pos);
 
         View logoImage = view.findViewById(R.id.oyo_logo);

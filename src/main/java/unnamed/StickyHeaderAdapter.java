@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 /**
  * Internal adapter interface used for sticky headers.
  *
- * @param <T> a subclass of {@link android.support.v7.widget.RecyclerView.ViewHolder}
+ * @param <T> a subclass of {@link androidx.recyclerview.widget.RecyclerView.ViewHolder}
  */
 public interface StickyHeaderAdapter<T extends RecyclerView.ViewHolder> {
     /**
@@ -21,7 +21,7 @@ public interface StickyHeaderAdapter<T extends RecyclerView.ViewHolder> {
      * @param parent the recycler view
      * @return a new view holder of the sticky header
      */
-    T createHeaderViewHolder(ViewGroup parent);
+    T createViewHolder(ViewGroup parent);
 
     /**
      * Bind data to a sticky header view.
@@ -29,5 +29,5 @@ public interface StickyHeaderAdapter<T extends RecyclerView.ViewHolder> {
      * @param holder   view holder to bind
      * @param position position in the data set
      */
-    void bindHeaderViewHolder(T holder, int position);
+    void onBindHeaderViewHolder(T holder, int position);
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private ArrayList<Integer> headerIds = new ArrayList<>();
     private ArrayList<HeaderInfo> headers = new ArrayList<>();
 
-    private fx<RecyclerView.ViewHolder> headerCache = new fx<>();
+    private LongSparseArray<RecyclerView.ViewHolder> headerCache = new LongSparseArray<>();
     private int headerSpacing;
 
     @Override
@@ -88,21 +89,21 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         final StickyHeaderAdapter adapter = (StickyHeaderAdapter) parent.getAdapter();
         final long headerId = adapter.getHeaderId(itemPosition);
 
-        RecyclerView.ViewHolder holder = headerCache.a(headerId);
+        RecyclerView.ViewHolder holder = headerCache.get(headerId);
         if (holder != null) {
             // A header cached before the parent had a width is laid out once a width exists.
             if (parent.getWidth() > 0 && holder.itemView.getWidth() <= 0) {
                 layoutHeader(parent, holder.itemView);
             }
         } else {
-            holder = adapter.createHeaderViewHolder(parent);
+            holder = adapter.createViewHolder(parent);
             View header = holder.itemView;
-            adapter.bindHeaderViewHolder(holder, itemPosition);
+            adapter.onBindHeaderViewHolder(holder, itemPosition);
 
             if (parent.getWidth() > 0) {
                 layoutHeader(parent, header);
             }
-            headerCache.b(headerId, holder);
+            headerCache.put(headerId, holder);
         }
         return holder;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -182,7 +183,7 @@ public class TeaCoffeeCountView extends LinearLayout implements View.OnClickList
         request.booking = new Booking();
         // setting the new checkout date
         request.booking.checkout = formatCheckoutDate(teaCount);
-        ApiRequester.putRequest(BookingResponse.class,
+        ApiRequester.putRequest(JsonObject.class,
                 ApiUrls.getBookingDetailUrl(bookingId),
                 extendCallback, request, activity.getRequestTag());
         // Shown after the request is queued; both extend callbacks dismiss it.
@@ -200,7 +201,7 @@ public class TeaCoffeeCountView extends LinearLayout implements View.OnClickList
 		teaOrderInput.setRequestType(context.getResources().getString(R.string.food_and_beverage_text));
 		teaOrderInput.setMetaData(this.getMetaData());
         this.getProgressDialog();
-        ApiRequester.postRequest(BookingResponse.class,
+        ApiRequester.postRequest(JsonObject.class,
 				url, orderCallback, teaOrderInput, activity.getRequestTag());
 	}
 
@@ -225,10 +226,10 @@ public class TeaCoffeeCountView extends LinearLayout implements View.OnClickList
 		return metaData;
 	}
 
-    private AbstractRequestCallback<BookingResponse> orderCallback = new AbstractRequestCallback<BookingResponse>() {
+    private AbstractRequestCallback<JsonObject> orderCallback = new AbstractRequestCallback<JsonObject>() {
 
 		@Override
-		public void onResponse(BookingResponse data) {
+		public void onResponse(JsonObject data) {
 			handleResponse(data);
 		}
 
@@ -238,7 +239,7 @@ public class TeaCoffeeCountView extends LinearLayout implements View.OnClickList
 			ErrorHandler.handleError(error , true);
 		}
 
-		private void handleResponse(BookingResponse data) {
+		private void handleResponse(JsonObject data) {
 			AppUtils.showTopToast("Order placed successfully");
 			dismissProgressDialog();
 		}
@@ -247,10 +248,10 @@ public class TeaCoffeeCountView extends LinearLayout implements View.OnClickList
     /**
      * Callback for extend stay
      */
-    private AbstractRequestCallback<BookingResponse> extendCallback = new AbstractRequestCallback<BookingResponse>() {
+    private AbstractRequestCallback<JsonObject> extendCallback = new AbstractRequestCallback<JsonObject>() {
 
         @Override
-        public void onResponse(BookingResponse data) {
+        public void onResponse(JsonObject data) {
             handleResponse(data);
         }
 
@@ -260,7 +261,7 @@ public class TeaCoffeeCountView extends LinearLayout implements View.OnClickList
             ErrorHandler.handleError(error, true);
         }
 
-        private void handleResponse(BookingResponse data) {
+        private void handleResponse(JsonObject data) {
             AppUtils.showTopToast("Your stay is extended.");
             dismissProgressDialog();
             // The listener is optional and is notified only on success.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.animation.Animator;
 import android.animation.RectEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.graphics.Rect;
 import android.os.Build;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -324,7 +325,7 @@ public class ViewAnimHelper {
                 // Fraction 1 reveals the whole view. Fraction 0 shows only the start rect.
                 endRect.set(0, 0, view.getWidth(), view.getHeight());
                 float fraction = (float) animation.getAnimatedValue();
-                ClipHelper.applyClip(view, getRectEvaluator().evaluate(fraction, startRect, endRect));
+                ViewCompat.setClipBounds(view, getRectEvaluator().evaluate(fraction, startRect, endRect));
             }
         });
         animator.addListener(new Animator.AnimatorListener() {

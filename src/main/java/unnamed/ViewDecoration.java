@@ -38,7 +38,7 @@ public class ViewDecoration {
         }
 
         @Override
-        public float get(ViewDecoration decoration) {
+        public float getValue(ViewDecoration decoration) {
             // With no rounded background the property reads 1, so an animation that starts from
             // the current value begins at 1.
             return decoration.getRoundedBackground() == null ? 1 : decoration.getRoundedBackground().getRadiusScale();
@@ -54,7 +54,7 @@ public class ViewDecoration {
      */
     private ViewOutlineProvider previousOutlineProvider;
 
-    private BackgroundDecorator roundedBackground;
+    private RippleSheetDrawable roundedBackground;
     private android.graphics.drawable.Drawable contentDrawable;
     private Paint strokePaint;
 
@@ -119,14 +119,14 @@ public class ViewDecoration {
      */
     public void loadAttributes(AttributeSet attrs, int defStyle) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.View, defStyle, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DecoratedView, defStyle, 0);
 
             if (a != null) {
                 try {
                     boolean roundedEnabled = a.getBoolean(8, false);
 
                     if (roundedEnabled) {
-                        setRoundedBackground(BackgroundDecorator.parseAttributes(context, attrs, defStyle));
+                        setRoundedBackground(RippleSheetDrawable.create(context, attrs, defStyle));
                     }
 
                     // Each setter gets the current field as its default. An attribute missing from
@@ -195,7 +195,7 @@ public class ViewDecoration {
             roundedBackground = null;
         }
         if (enabled && roundedBackground == null) {
-            applyRoundedBuilder(new BackgroundDecorator.Attributes());
+            applyRoundedBuilder(new RippleSheetDrawable.Attributes());
         }
     }
 
@@ -206,8 +206,8 @@ public class ViewDecoration {
         void setBaseOutLineProvider(ViewOutlineProvider outlineProvider);
     }
 
-    private void applyRoundedBuilder(BackgroundDecorator.Attributes builder) {
-        setRoundedBackground(new BackgroundDecorator(builder));
+    private void applyRoundedBuilder(RippleSheetDrawable.Attributes builder) {
+        setRoundedBackground(new RippleSheetDrawable(builder));
     }
 
     /**
@@ -416,21 +416,21 @@ public class ViewDecoration {
         return view.getBackground();
     }
 
-    public BackgroundDecorator getRoundedBackground() {
+    public RippleSheetDrawable getRoundedBackground() {
         return roundedBackground;
     }
 
     public void setRoundedRadius(int radius) {
 
         if (roundedBackground != null) {
-            roundedBackground.setBackgroundColor(radius);
+            roundedBackground.setCornerRadius(radius);
             invalidateView();
         }
     }
 
     public void setRadiusMarginScale(float radius) {
         if (roundedBackground != null) {
-            roundedBackground.setCornerRadius(radius);
+            roundedBackground.setRadiusMarginScale(radius);
         }
     }
 
@@ -456,13 +456,13 @@ public class ViewDecoration {
 
     public void setRoundedFillColor(int color) {
         if (roundedBackground != null) {
-            roundedBackground.setHorizontalInset(color);
+            roundedBackground.setBackgroundColor(color);
         }
     }
 
     public void setRoundedStrokeColor(int color) {
         if (roundedBackground != null) {
-            roundedBackground.setVerticalInset(color);
+            roundedBackground.setStrokeColor(android.content.res.ColorStateList.valueOf(color));
         }
     }
 
@@ -516,7 +516,7 @@ public class ViewDecoration {
      * the view must then implement DecoratableView or the cast throws. It invalidates even when
      * the same decorator is passed.
      */
-    public void setRoundedBackground(BackgroundDecorator drawable) {
+    public void setRoundedBackground(RippleSheetDrawable drawable) {
         if (roundedBackground != drawable) {
             swapDrawable(roundedBackground, drawable);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 /**
@@ -32,8 +33,8 @@ public class ViewOffsetHelper {
     private void applyOffsets() {
         // Moves by the gap between the wanted offset and the current one, so repeated calls don't
         // add up. For example, wanted 10 and already moved 4 shifts by 6.
-        ClipHelper.offsetTopAndBottom(view, topOffset - (view.getTop() - top));
-        ClipHelper.offsetLeftAndRight(view, leftOffset - (view.getLeft() - left));
+        ViewCompat.offsetTopAndBottom(view, topOffset - (view.getTop() - top));
+        ViewCompat.offsetLeftAndRight(view, leftOffset - (view.getLeft() - left));
     }
 
     public boolean setTopOffset(int offset) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormevan.consumer.fragment.BaseFragment;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,12 +27,12 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
     private ContentLayout contentLayout;
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return SCREEN_NAME;
     }
 
     // Creates new instance of the current fragment
-    public static BaseFragment newInstance(final WalletInfo walletInfo) {
+    public static WalletDetailFragment newInstance(final WalletInfo walletInfo) {
         WalletDetailFragment walletDetailFragment = new WalletDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("oyo_wallet_details", walletInfo);
@@ -40,7 +42,7 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return layoutInflater.inflate(R.layout.wallet_page_layout, container, false);
+        return inflater.inflate(R.layout.wallet_page_layout, container, false);
     }
 
     @Override
@@ -89,7 +91,7 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
             }
 
             public void onWalletInfoLoaded(final WalletInfo response) {
-                if (isAlive()) {
+                if (isActivityAlive()) {
                     return;
                 }
 
@@ -100,7 +102,7 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onErrorResponse(ApiError error) {
-                if (isAlive()) {
+                if (isActivityAlive()) {
                     return;
                 }
 
@@ -135,11 +137,11 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
                 .setText(AmountFormatter
                         .format(walletInfo.currencySymbol,  walletInfo.getOyoMoney()));
 
-        int labelRes = DateFormatter.isFutureDate(walletInfo.expireDate)?
+        int labelRes = DateUtils.isFutureDate(walletInfo.expireDate)?
                 R.string.expired_on_text: R.string.expires_on_text;
         ((TextView) findView(R.id.expiry_label)).setText(labelRes);
         // Change Date format.
-        ((TextView) findView(R.id.tv_expire)).setText(DateFormatter.changeDatePattern( walletInfo
+        ((TextView) findView(R.id.tv_expire)).setText(DateUtils.changeDatePattern( walletInfo
                 .expireDate, "yyyy-MM-dd", "dd MMM, yyyy"));
         ((TextView) findView(R.id.month_limit)).setText(AmountFormatter
                 .format(walletInfo.currencySymbol, walletInfo.redemptionLimit));

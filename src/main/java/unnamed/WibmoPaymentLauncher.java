@@ -52,16 +52,16 @@ public class WibmoPaymentLauncher {
         // BasePaymentActivity.
         try {
             TransactionInfo transactionInfo = new TransactionInfo();
-            transactionInfo.setTxnAmount(paymentResponse.data.b("TXN_AMOUNT").b());
-            transactionInfo.setTxnCurrency(paymentResponse.data.b("TXN_CURRENCY").b());
+            transactionInfo.setTxnAmount(paymentResponse.data.get("TXN_AMOUNT").getAsString());
+            transactionInfo.setTxnCurrency(paymentResponse.data.get("TXN_CURRENCY").getAsString());
             transactionInfo.setSupportedPaymentType(new String[]{"*"});
             transactionInfo.setTxnDesc(paymentResponse.bookingId);
-            transactionInfo.setMerAppData(paymentResponse.data.b("MERCHANT_APP_DATA").b());
+            transactionInfo.setMerAppData(paymentResponse.data.get("MERCHANT_APP_DATA").getAsString());
 
             MerchantInfo merchantInfo = new MerchantInfo();
-            merchantInfo.setMerAppId(paymentResponse.data.b("MERCHANT_APP_ID").b());
+            merchantInfo.setMerAppId(paymentResponse.data.get("MERCHANT_APP_ID").getAsString());
             merchantInfo.setMerCountryCode("IN");
-            merchantInfo.setMerId(paymentResponse.data.b("MID").b());
+            merchantInfo.setMerId(paymentResponse.data.get("MID").getAsString());
 
             User user = UserSession.getInstance().getUser();
 
@@ -77,9 +77,9 @@ public class WibmoPaymentLauncher {
             initRequest.setTransactionInfo(transactionInfo);
             initRequest.setMerchantInfo(merchantInfo);
             initRequest.setCustomerInfo(customerInfo);
-            initRequest.setMsgHash(paymentResponse.data.b("MESSAGE_HASH").b());
+            initRequest.setMsgHash(paymentResponse.data.get("MESSAGE_HASH").getAsString());
             // Set through the request after the transaction info is attached, on that same object.
-            initRequest.getTransactionInfo().setMerTxnId(paymentResponse.data.b("TXN_ID").b());
+            initRequest.getTransactionInfo().setMerTxnId(paymentResponse.data.get("TXN_ID").getAsString());
             WibmoSDK.startForInApp(activity, initRequest);
         } catch (Exception e) {
             ((BasePaymentActivity)activity).onPayzappCancelled();

@@ -26,7 +26,7 @@ import unnamed.ConstructorMarker;
 import unnamed.DateUtils;
 import unnamed.KotlinIntrinsics;
 import unnamed.LayoutUtils;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PopupManager;
 
 /**
@@ -265,7 +265,7 @@ public final class OyoCalendarV2 extends LinearLayout {
    * is in the list or the cutoff is also null.
    */
   public final boolean isDateDisabled(Date date) {
-    return (disabledDates != null && ListUtils.contains(disabledDates, date))
+    return (disabledDates != null && CollectionsKt.contains(disabledDates, date))
         || (cutoffDate != null && (KotlinIntrinsics.areEqual(cutoffDate, date) || (date != null && date.after(cutoffDate))));
   }
 

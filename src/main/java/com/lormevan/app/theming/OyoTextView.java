@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.TextAppearanceUtils;
+import androidx.core.widget.TextViewCompat;
 
 public final class OyoTextView extends AppCompatTextView {
 
@@ -44,6 +44,6 @@ public final class OyoTextView extends AppCompatTextView {
 
    public final void setTypographyStyle(TypographyStyle value) {
       this.typographyStyle = value;
-      TextAppearanceUtils.setTextAppearance(this, value.getStyle());
+      TextViewCompat.setTextAppearance(this, value.getStyle());
    }
 }

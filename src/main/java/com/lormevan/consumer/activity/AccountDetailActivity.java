@@ -18,11 +18,11 @@ import unnamed.ApiClient;
 import unnamed.ApiResponseListener;
 import unnamed.ApiUrls;
 import unnamed.ApiError;
-import unnamed.AppRefresher;
+import unnamed.BlueshiftEventTracker;
 import unnamed.Analytics;
-import unnamed.BaseFragment;
-import unnamed.CustomDimensions;
-import unnamed.DateFormatter;
+import com.lormevan.consumer.fragment.BaseFragment;
+import unnamed.EcommerceDimensions;
+import unnamed.DateUtils;
 import unnamed.DeviceInfoJson;
 import unnamed.EditProfileFragment;
 import unnamed.ErrorHandler;
@@ -78,23 +78,23 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
         citySelector = (CitySelectorView) findViewById(R.id.city_selector_layout);
         profileFragmentListener = new ProfileFragment.ProfileListener() {
             @Override
-            public void onBack() {
+            public void onBackClicked() {
                 onBackPressed();
             }
 
             @Override
-            public void onEditField(int field) {
+            public void onStepSelected(int field) {
                 cityEditFragment.pendingAction = field;
                 showCityFragment(true);
             }
 
             @Override
-            public void onLogout() {
+            public void onLogoutClicked() {
                 showLogoutConfirm();
             }
 
             @Override
-            public void onSaveProfile(User user, User userNew) {
+            public void onRelationshipModeChanged(User user, User userNew) {
                 updateUserProfile(user, userNew, false);
             }
         };
@@ -128,7 +128,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onSaveProfile(User user, User userNew) {
+            public void onProfileUpdated(User user, User userNew) {
                 saveUserChanges(user, userNew);
             }
         };
@@ -136,7 +136,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
         profileFragment.setListener(profileFragmentListener);
         citySelectorListener = new CitySelectorView.CitySelectorListener() {
             @Override
-            public void onCitiesSubmitted(CityConfig[] cityConfigs) {
+            public void onSubmit(CityConfig[] cityConfigs) {
                 int i = 0;
                 for (int length = cityConfigs.length; i < length; i++) {
                     // Entries with an empty city name are skipped and leave the fragment's current
@@ -157,13 +157,13 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onCancel() {
+            public void onBack() {
                 // In single-field mode, cancelling the picker finishes the activity as cancelled.
                 toggleCitySelector(false, true);
             }
 
             @Override
-            public void onDismiss() {
+            public void onHide() {
             }
         };
         citySelector.setListener(citySelectorListener);
@@ -212,7 +212,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void logOut() {
-        showProgressMessage(R.string.logging_out);
+        showProgressDialog(R.string.logging_out);
         Analytics.trackEvent("Account Page", "Log Out Clicked");
         ApiClient.postRequest(FeedbackResponse.class, ApiUrls.getSignOutUrl(), new ApiResponseListener<FeedbackResponse>() {
             @Override
@@ -307,8 +307,8 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
         if (AppPreferences.isCoupleModeStatus() != isCoupleModeOn) {
             DeviceInfoJson coupleModeInfo = new DeviceInfoJson();
             coupleModeInfo.put("is_couple_mode_on", isCoupleModeOn);
-            AppRefresher.getInstance().trackEvent2("couple_mode_status", coupleModeInfo);
-            Analytics.trackEvent("Account Page", "Relationship Mode Changed", String.valueOf(isCoupleModeOn), new CustomDimensions().with(53, Boolean.valueOf(isCoupleModeOn)));
+            BlueshiftEventTracker.getInstance().trackEvent("couple_mode_status", coupleModeInfo);
+            Analytics.trackEvent("Account Page", "Relationship Mode Changed", String.valueOf(isCoupleModeOn), new EcommerceDimensions().with(53, Boolean.valueOf(isCoupleModeOn)));
         }
         // Comparisons ignore case, so a case-only edit is not reported. Each field is compared
         // only when user's value is non-null. Phone and country code changes report the same
@@ -336,19 +336,19 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
                 if (!user.addressResidence.equalsIgnoreCase(userNew.addressResidence)) {
                     // The dimension carries the value from user, the same object that was sent to
                     // the server and synced.
-                    Analytics.trackEvent("Account Page", "City Of Residence Entered", null, new CustomDimensions().with(1, user.addressResidence));
+                    Analytics.trackEvent("Account Page", "City Of Residence Entered", null, new EcommerceDimensions().with(1, user.addressResidence));
                 }
             }
 
             if (user.cityWithId != null) {
                 if (!user.cityWithId.equalsIgnoreCase(userNew.cityWithId)) {
-                    Analytics.trackEvent("Account Page", "User Id City Changed", null, new CustomDimensions().with(1, user.cityWithId));
+                    Analytics.trackEvent("Account Page", "User Id City Changed", null, new EcommerceDimensions().with(1, user.cityWithId));
                 }
             }
 
             if (user.partnerCityWithId != null) {
                 if (!user.partnerCityWithId.equalsIgnoreCase(userNew.partnerCityWithId)) {
-                    Analytics.trackEvent("Account Page", "Partner Id City Changed", null, new CustomDimensions().with(1, user.partnerCityWithId));
+                    Analytics.trackEvent("Account Page", "Partner Id City Changed", null, new EcommerceDimensions().with(1, user.partnerCityWithId));
                 }
             }
 
@@ -357,7 +357,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
                 return;
             }
             if (!user.maritalStatus.equalsIgnoreCase(userNew.maritalStatus)) {
-                Analytics.trackEvent("Account Page", "Marital Status Changed", null, new CustomDimensions().with(49, user.maritalStatus));
+                Analytics.trackEvent("Account Page", "Marital Status Changed", null, new EcommerceDimensions().with(49, user.maritalStatus));
             }
         }
     }
@@ -398,8 +398,8 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
             // user.
             UserSession.getInstance().updateUser(sessionUser);
 
-            AppRefresher.getInstance().identifyUser(sessionUser);
-            ApsalarTracker.setAge(DateFormatter.getAgeFromString(sessionUser.dob));
+            BlueshiftEventTracker.getInstance().identifyUser(sessionUser);
+            ApsalarTracker.setAge(DateUtils.getAgeFromString(sessionUser.dob));
             ApsalarTracker.setGender(sessionUser.gender);
         }
 
@@ -507,7 +507,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
             enterAnim = R.anim.profile_anim_fade_in;
             exitAnim = R.anim.profile_anim_fade_out;
         }
-        getSupportFragmentManager().a().a(enterAnim, exitAnim).b(R.id.content_frame, fragment).c();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(enterAnim, exitAnim).replace(R.id.content_frame, fragment).commit();
     }
 
 

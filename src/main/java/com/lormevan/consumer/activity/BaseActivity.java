@@ -33,8 +33,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.UtmParams;
-import com.lormevan.consumer.core.api.model.GenericPopup;
-import com.lormevan.consumer.core.api.model.GenericPopupAction;
+import com.lormevan.consumer.api.model.GenericPopup;
+import com.lormevan.consumer.api.model.GenericPopupAction;
 import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
 import com.lormevan.consumer.fragment.BaseFragment;
 import com.lormevan.consumer.ui.view.OyoTextView;
@@ -44,6 +44,7 @@ import com.lormevan.consumer.ui.view.UrlImageView;
 import unnamed.AlertDialog;
 import unnamed.Analytics;
 import unnamed.AppConfig;
+import unnamed.ApsalarTracker;
 import unnamed.AppLogger;
 import unnamed.BackNavigable;
 import unnamed.BottomSheetDialog;
@@ -64,6 +65,7 @@ import unnamed.ScreenInfoBuilder;
 import unnamed.ScreenState;
 import unnamed.ScreenTracker;
 import unnamed.SessionTracker;
+import unnamed.ShakeDetector;
 import unnamed.Snackbar;
 import unnamed.Subscription;
 import unnamed.Toaster;
@@ -87,6 +89,8 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
 
     public final BaseActivity self;
 
+    public final BaseActivity activity = this;
+
     public Snackbar snackbar;
 
     public Toaster toaster;
@@ -100,6 +104,12 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     public boolean isRtl = false;
 
     public CompositeDisposable disposables = new CompositeDisposable();
+    private final ShakeDetector shakeDetector = new ShakeDetector(new ShakeDetector.ShakeListener() {
+        @Override
+        public void onShake() {
+            onShakeDetected();
+        }
+    });
 
     public boolean useSnackbar = !AppConfig.getInstance().useLegacyUi();
 
@@ -111,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DebugLog.debug("Oyo Base Activity", ":: " + getClass().getSimpleName());
         ViewHelper.setModernUi(!AppConfig.getInstance().useLegacyUi());
@@ -119,56 +129,63 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
         this.isRtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         AppLogger.INSTANCE.leaveBreadcrumb("Screen View Activity: onCreate" + getActivityTag());
         // logs the fragment on top whenever the back stack changes
-        getSupportFragmentManager().l(() -> logFragmentOnTop());
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> logFragmentOnTop());
+        if (!showsActionBar() && getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+    }
 
+    /** Screens that draw their own header return false, and the window's action bar is hidden. */
+    protected boolean showsActionBar() {
+        return true;
     }
 
     @Deprecated
     public void replaceFragment(BaseFragment baseFragment, int containerViewId) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.t(containerViewId, baseFragment);
-        fragmentTransaction.k();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(containerViewId, baseFragment);
+        fragmentTransaction.commit();
     }
 
     /**
      * Adds the fragment to the activity in the given container
      */
     public void addFragment(BaseFragment baseFragment, int containerViewId) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.b(containerViewId, baseFragment);
-        fragmentTransaction.o().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(containerViewId, baseFragment);
+        fragmentTransaction.disallowAddToBackStack().commitAllowingStateLoss();
     }
 
     /**
      * Removes the provided fragment from activity
      */
     public void removeFragment(BaseFragment baseFragment) {
-        getSupportFragmentManager().q().A(baseFragment).m();
+        getSupportFragmentManager().beginTransaction().remove(baseFragment).commitAllowingStateLoss();
     }
 
     public void addFragmentWithAnimation(BaseFragment baseFragment, int containerViewId,
                                             boolean animate, boolean addBackstack, String backStackStr) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (animate) {
-            fragmentTransaction.w(R.anim.fragment_enter, R.anim.fragment_exit,
+            fragmentTransaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit,
                     R.anim.fragment_pop_back_in, R.anim.fragment_pop_out);
         }
-        fragmentTransaction.u(containerViewId, baseFragment, backStackStr);
+        fragmentTransaction.replace(containerViewId, baseFragment, backStackStr);
         if (addBackstack) {
-            fragmentTransaction.h(backStackStr);
+            fragmentTransaction.addToBackStack(backStackStr);
         }
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
     }
 
     public void addFragmentNoBackstack(BaseFragment baseFragment, int containerViewId,
                                           boolean animate, String tag) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (animate) {
-            fragmentTransaction.w(R.anim.fragment_enter, R.anim.fragment_exit,
+            fragmentTransaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit,
                     R.anim.fragment_pop_back_in, R.anim.fragment_pop_out);
         }
-        fragmentTransaction.u(containerViewId, baseFragment, tag);
-        fragmentTransaction.m();
+        fragmentTransaction.replace(containerViewId, baseFragment, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -176,15 +193,15 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
      */
     public void showFragmentSlideUp(BaseFragment baseFragment, int containerViewId,
                                        boolean addBackstack, String backStackStr) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.w(R.anim.slide_in_from_bottom, R.anim.fragment_exit,
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_bottom, R.anim.fragment_exit,
                 R.anim.fragment_pop_back_in, R.anim.slide_out_to_bottom);
 
-        fragmentTransaction.t(containerViewId, baseFragment);
+        fragmentTransaction.replace(containerViewId, baseFragment);
         if (addBackstack) {
-            fragmentTransaction.h(backStackStr);
+            fragmentTransaction.addToBackStack(backStackStr);
         }
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -193,16 +210,16 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     public void pushFragmentSlideRight(BaseFragment baseFragment, int containerViewId, boolean animate,
                                           boolean addToBackStack, String backStackStr) {
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (animate) {
-            fragmentTransaction.w(R.anim.slide_in_from_right, R.anim.slide_out_to_right,
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right,
                     R.anim.fragment_pop_back_in, R.anim.fragment_pop_out);
         }
-        fragmentTransaction.c(containerViewId, baseFragment, baseFragment.getTrackingName());
+        fragmentTransaction.add(containerViewId, baseFragment, baseFragment.getTrackingName());
         if (addToBackStack) {
-            fragmentTransaction.h(backStackStr);
+            fragmentTransaction.addToBackStack(backStackStr);
         }
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -211,16 +228,16 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     public void pushFragmentSlideRightCommitNow(BaseFragment baseFragment, int containerViewId, boolean animate,
                                                    boolean addToBackStack, String backStackStr) {
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (animate) {
-            fragmentTransaction.w(R.anim.slide_in_from_right, R.anim.slide_out_to_right,
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_right,
                     R.anim.fragment_pop_back_in, R.anim.fragment_pop_out);
         }
-        fragmentTransaction.c(containerViewId, baseFragment, backStackStr);
+        fragmentTransaction.add(containerViewId, baseFragment, backStackStr);
         if (addToBackStack) {
-            fragmentTransaction.h(backStackStr);
+            fragmentTransaction.addToBackStack(backStackStr);
         }
-        fragmentTransaction.m();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -228,15 +245,15 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
      */
     public void pushFragmentSlideUp(BaseFragment baseFragment, int containerViewId,
                                        boolean addBackstack, String backStackStr) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.w(R.anim.slide_in_from_bottom, R.anim.no_animation,
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_bottom, R.anim.no_animation,
                 R.anim.no_animation, R.anim.slide_out_to_bottom);
-        fragmentTransaction.c(containerViewId, baseFragment, baseFragment.getTrackingName());
+        fragmentTransaction.add(containerViewId, baseFragment, baseFragment.getTrackingName());
         if (addBackstack) {
-            fragmentTransaction.h(backStackStr);
+            fragmentTransaction.addToBackStack(backStackStr);
         }
 
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
     }
 
     public UtmParams parseUtmParams(Intent intent) {
@@ -244,7 +261,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
         // Falls back to the query string of the data URI when the intent itself yields no UTM
         // parameters.
         if (params == null && intent.getData() != null) {
-            params = UtmParams.parse(intent.getData().getQuery());
+            params = UtmParams.parse(intent.getData());
         }
         return params;
     }
@@ -373,6 +390,11 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
         }
     }
 
+    /** Tells the user whether couple mode is now on or off. */
+    public void showCoupleMode(boolean coupleMode) {
+        showSnackbarRes(coupleMode ? R.string.couple_mode_on : R.string.couple_mode_off);
+    }
+
     public void showSnackbarRes(int msgRes) {
         showSnackbar(getString(msgRes));
     }
@@ -389,12 +411,24 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
         // is left untouched.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.A(title);
+            actionBar.setTitle(title);
         } else {
             if (oyoToolbar != null) {
                 oyoToolbar.setTitle(title);
             }
         }
+    }
+
+    public void setToolbarTitle(int titleRes) {
+        setToolbarTitleRes(titleRes);
+    }
+
+    public void setTitleText(String title) {
+        setToolbarTitle(title);
+    }
+
+    public void setTitleResource(int titleRes) {
+        setToolbarTitleRes(titleRes);
     }
 
     public void setToolbarTitleRes(int titleRes) {
@@ -411,6 +445,19 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
 
     public void setToolbarTitleColor(@ColorRes int titleColor) {
         toolbar.setTitleTextColor(ColorUtils.getColor(this.context, titleColor));
+    }
+
+    public void setToolbarSubtitle(String subtitle) {
+        if (toolbar != null) {
+            toolbar.setSubtitle(subtitle);
+        }
+    }
+
+    /** Tints the toolbar's navigation icon with the given colour resource. */
+    public void setNavigationIconColor(@ColorRes int colorRes) {
+        if (toolbar == null || toolbar.getNavigationIcon() == null)
+            return;
+        toolbar.getNavigationIcon().mutate().setTint(ColorUtils.getColor(this.context, colorRes));
     }
 
     public void setNavigationIconRes(@DrawableRes int iconRes) {
@@ -504,13 +551,13 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
 
     public void showDialogFragment(DialogFragment dialogFragment, boolean addToBackStack, String tag) {
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.e(dialogFragment, tag);
+        fragmentTransaction.add(dialogFragment, tag);
         if (addToBackStack) {
-            fragmentTransaction.h(tag);
+            fragmentTransaction.addToBackStack(tag);
         }
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
     }
 
     public String getInstanceTag() {
@@ -520,7 +567,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         if(!shouldTrackScreen()) {
             return;
@@ -530,13 +577,15 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         AppLogger.INSTANCE.leaveBreadcrumb("Screen View Activity: onResume" + getActivityTag());
+        shakeDetector.start((android.hardware.SensorManager) getSystemService(SENSOR_SERVICE));
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
+        shakeDetector.stop();
         if(shouldTrackScreen()) {
             AppLogger.INSTANCE.leaveBreadcrumb("Screen View Activity: onPause" + getActivityTag());
             SessionTracker.getInstance().setActive(false);
@@ -545,7 +594,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if(shouldTrackScreen()) {
             ScreenTracker.getInstance().remove(getInstanceTag());
             AppLogger.INSTANCE.leaveBreadcrumb("Screen View Activity: onDestroy" + getActivityTag());
@@ -556,7 +605,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         AppLogger.INSTANCE.leaveBreadcrumb("Screen View Activity: onStop" + getActivityTag());
         super.onStop();
     }
@@ -575,6 +624,25 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
 
     public final String getActivityTag() {
         return ":" +  getClass().getSimpleName();
+    }
+
+    /** Tag of this screen's API calls, so they can be cancelled together. */
+    public String getRequestTag() {
+        return getScreenName();
+    }
+
+    public void setStatusBarColor(int color) {
+        setStatusBarColor(color, false);
+    }
+
+    /** color is a resolved colour value; lightStatusBar asks for dark status bar icons. */
+    public void setStatusBarColor(int color, boolean lightStatusBar) {
+        Window window = getWindow();
+        int visibility = window.getDecorView().getSystemUiVisibility();
+        window.getDecorView().setSystemUiVisibility(lightStatusBar
+                ? visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.setStatusBarColor(color);
     }
 
     public boolean isTransitionEnabled() {
@@ -634,6 +702,29 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
         super.attachBaseContext(LocaleHelper.wrapContext(newBase, LocaleHelper.getLanguage(newBase)));
     }
 
+    /**
+     * Shakes are listened for while the screen is resumed. With shake feedback on (the default),
+     * a shake opens the feedback screen; a screen that uses shakes for its own job turns it off.
+     */
+    protected boolean isShakeFeedbackEnabled() {
+        return true;
+    }
+
+    protected void onShakeDetected() {
+        if (isShakeFeedbackEnabled()) {
+            startActivity(new Intent(this, FeedbackActivity.class));
+        }
+    }
+
+    /** App events go to the attribution SDK under the same gate as screen tracking. */
+    protected boolean isEventLoggingEnabled() {
+        return shouldTrackScreen();
+    }
+
+    protected void logAppEvent(String event) {
+        ApsalarTracker.trackEvent(event);
+    }
+
     public boolean shouldTrackScreen() {
         // Release builds always track; debug builds track only when the feature flag is on. The
         // same check gates the onStart, onPause and onDestroy tracking and breadcrumbs.
@@ -651,6 +742,88 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     /**
      * isFinishing covers the window between finish() and onDestroy; isDestroyed covers afterwards.
      */
+    public boolean isDetached() {
+        return isActivityDead();
+    }
+
+    /** The tag that this screen's requests carry. */
+    public String getSource() {
+        return getRequestTag();
+    }
+
+    public void trackScreen(String screenName) {
+        Analytics.trackScreen(screenName);
+    }
+
+    /** Screens opened from a push record the click; subclasses then route the push. */
+    protected void handleNotificationIntent() {
+        trackNotificationClick();
+    }
+
+    public void showProgressMessage(String message) {
+        showLoading(message);
+    }
+
+    public void showProgressMessage(int messageRes) {
+        showLoadingRes(messageRes);
+    }
+
+    /** Dims the content with the colour, or clears the dim when show is false. */
+    public void setOverlayColor(int color, boolean show) {
+        View content = getContentView();
+        if (content != null) {
+            content.setForeground(show ? new android.graphics.drawable.ColorDrawable(color) : null);
+        }
+    }
+
+    public boolean isFinishingOrDestroyed() {
+        return isActivityDead();
+    }
+
+    public void showProgressDialog() {
+        showLoading(null);
+    }
+
+    public void showProgressDialog(String message) {
+        showLoading(message);
+    }
+
+    public void showProgressDialog(int messageRes) {
+        showLoadingRes(messageRes);
+    }
+
+    public void hideProgressDialog() {
+        dismissLoading();
+    }
+
+    public void dismissProgressDialog() {
+        dismissLoading();
+    }
+
+    public void showProgress(String message) {
+        showLoading(message);
+    }
+
+    public void showProgress(int messageRes) {
+        showLoadingRes(messageRes);
+    }
+
+    public void hideProgress() {
+        dismissLoading();
+    }
+
+    public boolean isActivityDestroyed() {
+        return isActivityDead();
+    }
+
+    public boolean isDestroyedOrFinishing() {
+        return isActivityDead();
+    }
+
+    public boolean isActivityFinished() {
+        return isActivityDead();
+    }
+
     public boolean isActivityDead() {
         return isFinishing() || isDestroyed();
     }
@@ -781,10 +954,10 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
     }
 
     public Fragment findFragmentById(int containerId) {
-        return getSupportFragmentManager().j0(containerId);
+        return getSupportFragmentManager().findFragmentById(containerId);
     }
 
-    abstract public String getScreenName();
+    abstract protected String getScreenName();
 
     @Override
     public void recreate() {

@@ -36,32 +36,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountUtils;
-import unnamed.AnalyticsTracker;
+import unnamed.AppMetricsTracker;
 import unnamed.ApiError;
 import unnamed.Analytics;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.AppRefresher;
+import unnamed.AppUtils;
+import unnamed.BlueshiftEventTracker;
 import unnamed.BaseDialog;
 import unnamed.BookForOtherDialog;
 import unnamed.BookingActionCallback;
 import unnamed.BookingCallDialog;
 import unnamed.BookingCardsView;
-import unnamed.BookingDataUtils;
 import unnamed.BookingFooterView;
 import unnamed.BookingRepository;
 import unnamed.BookingUtils;
 import unnamed.CancellableDialog;
-import unnamed.CustomDimensions;
-import unnamed.DateFormatter;
+import unnamed.EcommerceDimensions;
+import unnamed.DateUtils;
 import unnamed.DeepLinkHelper;
 import unnamed.EarlyCheckinDialog;
 import unnamed.ErrorHandler;
-import unnamed.EventProperties;
-import unnamed.EventTracker;
+import unnamed.AnalyticsEventJson;
+import unnamed.AnalyticsManager;
 import unnamed.HotlineHelper;
 import unnamed.LocationListener2;
-import unnamed.LocationPermissionView;
+import unnamed.LocationHelper;
 import unnamed.MapUtils;
 import unnamed.NotificationHelper;
 import unnamed.OlaCabController;
@@ -106,7 +106,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     private GoogleApiClient googleApiClient;
     private boolean sticky;
     private boolean olaPending;
-    private LocationPermissionView locationHelper;
+    private LocationHelper locationHelper;
     private EarlyCheckinDialog checkinTimeDialog;
     private String cameFrom;
     /**
@@ -124,9 +124,9 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     /**
      * Clears the Ola button spinner set by startOlaRequest when the pickup request ends.
      */
-    private final OlaCabController.OlaCallback olaListener = new OlaCabController.OlaCallback() {
+    private final OlaCabController.DismissCallback olaListener = new OlaCabController.DismissCallback() {
         @Override
-        public void onRequestFinished() {
+        public void onDismissed() {
             getBookingView().setOlaButtonLoading(false);
         }
     };
@@ -147,7 +147,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         // started.
         pageLoadMetricName = getIntent().getStringExtra("page_load_metric_name");
         if (!TextUtils.isEmpty(pageLoadMetricName)) {
-            AnalyticsTracker.getInstance().startMetricIfAbsent(pageLoadMetricName);
+            AppMetricsTracker.getInstance().startMetricIfAbsent(pageLoadMetricName);
         } else {
             // The booking is read here only to pick the metric name. It is read again below with
             // the other extras.
@@ -160,13 +160,13 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
             } else {
                 pageLoadMetricName = "previous_booking_page_load";
             }
-            AnalyticsTracker.getInstance().startMetric(pageLoadMetricName);
+            AppMetricsTracker.getInstance().startMetric(pageLoadMetricName);
         }
         // Each metric needs one "stage_api" completion (endApiStage) and one
         // "stage_booking_page_images" completion (onPaymentStarted) to finish.
-        AnalyticsTracker.getInstance().addStageRequirement(pageLoadMetricName, "stage_api", 1);
-        AnalyticsTracker.getInstance().addStageRequirement(pageLoadMetricName, "stage_booking_page_images", 1);
-        locationHelper = new LocationPermissionView(this);
+        AppMetricsTracker.getInstance().addStageRequirement(pageLoadMetricName, "stage_api", 1);
+        AppMetricsTracker.getInstance().addStageRequirement(pageLoadMetricName, "stage_booking_page_images", 1);
+        locationHelper = new LocationHelper(this);
         locationHelper.connect(false);
         cameFrom = getIntent().getStringExtra("came_from");
 
@@ -223,9 +223,18 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         onOlaMoneyCancelled();
+    }
+
+    /**
+     * Builds the card views that the subclass supplies. getBookingView and getOffersView create
+     * them once, so startOlaMoneyCheck later wires these same instances into the container.
+     */
+    private void setupViews() {
+        getBookingView();
+        getOffersView();
     }
 
     protected void onOlaMoneyCancelled() {
@@ -322,16 +331,16 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     public void callNumber(String phoneNumber) {
         // The number is kept so a granted call permission (request 132) can place the same call.
         pendingCallNumber = phoneNumber;
-        BookingDataUtils.makePhoneCall(this, phoneNumber);
-        EventProperties props = buildBookingParams(booking);
-        EventTracker.getInstance().sendEvent("call", props);
+        BookingUtils.makePhoneCall(this, phoneNumber);
+        AnalyticsEventJson props = buildBookingParams(booking);
+        AnalyticsManager.getInstance().sendEvent("call", props);
     }
 
     @Override
     public void openChat() {
         HotlineHelper.showChat(activity.getApplicationContext());
-        EventProperties props = buildBookingParams(booking);
-        EventTracker.getInstance().sendEvent("chat", props);
+        AnalyticsEventJson props = buildBookingParams(booking);
+        AnalyticsManager.getInstance().sendEvent("chat", props);
     }
 
     /**
@@ -384,7 +393,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         public void onRoomServiceRequested() {
             if (!isDestroyedOrFinishing()) {
                 hideProgress();
-                ViewUtils.showTopToast("Room service request has been sent.");
+                AppUtils.showTopToast("Room service request has been sent.");
             }
         }
 
@@ -426,11 +435,11 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
             ticketDialog.setLoading(false);
             if (successful) {
                 ticketDialog.dismiss();
-                ViewUtils.showTopToast(getString(R.string.issue_reported_successfully));
+                AppUtils.showTopToast(getString(R.string.issue_reported_successfully));
                 replaceTicket(ticket, updatedTicket);
                 Analytics.trackEvent("Current Stay Page", "Issue Reopened");
             } else {
-                ViewUtils.showTopToast(ErrorHandler.getMessage(error));
+                AppUtils.showTopToast(ErrorHandler.getMessage(error));
             }
         }
 
@@ -470,7 +479,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
                     break;
                 case 1005:
                     hideProgress();
-                    ViewUtils.showTopToast("Request failed. try again");
+                    AppUtils.showTopToast("Request failed. try again");
                     break;
                 case 1006:
                     ErrorHandler.getMessage(error);
@@ -615,7 +624,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
      * with a rationale, and request 133 retries this method when granted.
      */
     public void openLocation() {
-        Location lastLocation = LocationPermissionView.getBestLastLocation();
+        Location lastLocation = LocationHelper.getBestLastLocation();
         if (lastLocation == null) {
             locationHelper.requestPermissionWithRationale(getResources().getString(R.string.permission_map_request_ola));
         } else {
@@ -652,9 +661,9 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         boolean forGuest = booking != null && "Cancelled Booking".equals(getBooking().status);
         SearchParams params = new SearchParams();
         if (forGuest) {
-            String checkin = DateFormatter.changeDatePattern(booking.checkin,
+            String checkin = DateUtils.changeDatePattern(booking.checkin,
                     "yyyy-MM-dd", "dd-MMM-yyyy");
-            String checkout = DateFormatter.changeDatePattern(booking.checkout,
+            String checkout = DateUtils.changeDatePattern(booking.checkout,
                     "yyyy-MM-dd", "dd-MMM-yyyy");
             params.setDates(checkin, checkout);
         }
@@ -681,7 +690,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if (requestCode == 132) {
             if (PermissionUtils.allGranted(grantResults)) {
-                BookingDataUtils.makePhoneCall(this, pendingCallNumber);
+                BookingUtils.makePhoneCall(this, pendingCallNumber);
             }
         } else if (requestCode == 133) {
             if (PermissionUtils.allGranted(grantResults)) {
@@ -696,7 +705,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
      * When Ola is eligible the cards are disabled. Otherwise they are enabled.
      */
     private void updateOlaVisibility() {
-        if (OlaCabController.isOlaEligible(booking)) {
+        if (OlaCabController.isEligibleForOla(booking)) {
             trackEvent("OLA Visible");
             getBookingView().setCardsEnabled(false);
         } else {
@@ -720,19 +729,20 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         }
         int postId = AppPreferences.getBookingActionNotificationId(id);
         if (postId != 0 && (close || (booking != null && !"Confirm Booking".equalsIgnoreCase(booking.status)))) {
-            BookingDataUtils.cancelBookingNotification(context, id);
+            BookingUtils.cancelBookingNotification(context, id);
         }
     }
 
     /**
-     * Clears any pending ETA flag and refetches the current booking.
+     * Cancel tapped: clears any pending ETA flag and fetches the cancellation charge, whose reply
+     * opens the cancellation dialog.
      */
     @Override
-    public void showProgress() {
+    public void hideLoading() {
         if (etaPending) {
             etaPending = false;
         }
-        presenter.fetchCurrentBooking(bookingId, getRequestTag());
+        presenter.fetchCancellationCharge(bookingId, getRequestTag());
     }
 
     /**
@@ -743,7 +753,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     protected void onBookingCancelled(Booking booking, CancellationReason reason) {
         showRefundSummary();
         if (booking != null) {
-            BookingDataUtils.cancelBookingNotification(context, booking.id);
+            BookingUtils.cancelBookingNotification(context, booking.id);
         }
         cancelBooking(booking, reason);
         Intent intent = new Intent();
@@ -792,7 +802,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
                 if (selectedTime != null) {
                     checkinTimeDialog.confirmCheckinTime(selectedTime);
                     Analytics.trackEvent(screenName, "Arrival time Set", booking.hotel.name,
-                            CustomDimensions.fromBooking(booking).with(40, etaPending));
+                            EcommerceDimensions.fromBooking(booking).with(40, etaPending));
                     etaPending = false;
                 }
             }
@@ -802,9 +812,9 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         // through onAdditionChargeApplied.
         @Override
         public void onConfirm() {
-            AdditionChargeInfo charge = BookingDataUtils.findEarlyCheckinCharge(booking.additionChargeInfo);
+            AdditionChargeInfo charge = BookingUtils.findEarlyCheckinCharge(booking.additionChargeInfo);
             if (charge != null) {
-                showProgressMessage(getString(R.string.please_wait));
+                showProgressDialog(getString(R.string.please_wait));
                 presenter.applyAdditionCharge(charge, booking, getRequestTag());
             }
         }
@@ -818,7 +828,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
             if (earlyCheckinDialog != null && earlyCheckinDialog.isShowing()) {
                 earlyCheckinDialog.dismiss();
             }
-            showProgressMessage(getString(R.string.please_wait));
+            showProgressDialog(getString(R.string.please_wait));
             // The booking number, not the numeric id, is used here. true marks the Ola path for
             // the call dialog.
             requestBookingAction(booking.bookingNo, true);
@@ -839,13 +849,13 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     }
 
     protected void launchDirectionsAction(String intentExtra) {
-        BookingDataUtils.showBookingNotification(context,
-                UrlImageView.getSizedUrl(booking.hotelImage, "small"),
+        BookingUtils.showBookingNotification(context,
+                UrlImageView.withSize(booking.hotelImage, "small"),
                 AccountUtils.getUserName(),
-                BookingDataUtils.getHotelDescription(booking.hotel),
+                BookingUtils.getHotelDescription(booking.hotel),
                 bookingId,
                 sticky
-                        || UserSession.getInstance().isStickyBookingActionEnabled()
+                        || AppConfig.getInstance().isStickyBookingActionEnabled()
                         && AppPreferences.getBookingMode() != 2,
                 "action_direction",
                 intentExtra);
@@ -853,8 +863,8 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
 
     protected void launchCallOrEta(boolean show) {
         // Nothing is posted for a booking made for someone else, or when
-        // DateFormatter.isDateMatching rejects the check-in date.
-        if (bookedForOther || !DateFormatter.isDateMatching(booking.checkin, "yyyy-MM-dd")) {
+        // DateUtils.isDateMatching rejects the check-in date.
+        if (bookedForOther || !DateUtils.isDateMatching(booking.checkin, "yyyy-MM-dd")) {
             return;
         }
         if (show) {
@@ -865,12 +875,12 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     }
 
     public void trackEvent(String action) {
-        Analytics.trackEvent(screenName, action, booking.hotel.name, CustomDimensions.fromBooking(booking));
+        Analytics.trackEvent(screenName, action, booking.hotel.name, EcommerceDimensions.fromBooking(booking));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        BookingDataUtils.addMenuItem(menu, Menu.FIRST, R.string.icon_refer_earn);
+        BookingUtils.addMenuItem(menu, Menu.FIRST, R.string.icon_refer_earn);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -942,10 +952,10 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         trackEvent("Get Directions Click");
 
         // sendEvent
-        EventProperties props = buildBookingParams(getBooking());
+        AnalyticsEventJson props = buildBookingParams(getBooking());
         props.put("locLat", hotel.latitude);
         props.put("locLng", hotel.longitude);
-        EventTracker.getInstance().sendEvent("directions", props);
+        AnalyticsManager.getInstance().sendEvent("directions", props);
     }
 
     protected void handleIntentAction(){
@@ -984,7 +994,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     }
 
     protected void refreshBookingInfo(boolean refresh) {
-        presenter.fetchCancellationCharge(refresh, getRequestTag());
+        presenter.fetchCurrentBooking(refresh, getRequestTag());
     }
 
     protected void onNoteUpdated(String checkinTime) {
@@ -1000,8 +1010,8 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     protected abstract int getPageTypeId();
 
     /**
-     * A non-empty bookingRef fetches the booking. Otherwise finish selects between requesting
-     * cancellation charges and closing the screen after marking "stage_api" done.
+     * A non-empty bookingRef fetches the booking. Otherwise finish selects between fetching the
+     * closest current booking and closing the screen after marking "stage_api" done.
      */
     public void loadBooking(boolean finish) {
         if (!TextUtils.isEmpty(bookingRef)) {
@@ -1020,7 +1030,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     }
 
     @Override
-    public void updateGuestDetails(String guestName, boolean updateDetails) {
+    public void showStatus(String mealType, boolean deliveryLater) {
         // NA
     }
 
@@ -1072,8 +1082,8 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
             guestNameDialog = null;
         }
         booking.guestName = newGuestName;
-        getBookingView().setOlaVisible();
-        ViewUtils.showTopToast("Guest name updated successfully");
+        getBookingView().showEmptyCards();
+        AppUtils.showTopToast("Guest name updated successfully");
     }
 
     /**
@@ -1128,8 +1138,8 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     @Override
     public void showEmptyState() {
         if (booking != null) {
-            PriceDetailsDialog.show(activity, booking);
-            Analytics.trackEvent(screenName, "Price breakup Clicked", screenName, CustomDimensions.fromBooking(booking));
+            PriceDetailsDialog.showPriceDetails(activity, booking);
+            Analytics.trackEvent(screenName, "Price breakup Clicked", screenName, EcommerceDimensions.fromBooking(booking));
         }
     }
 
@@ -1198,7 +1208,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         getContainerLayout().bindBooking(booking, isConfirmScreen);
         if (!update) {
             getContainerLayout().hideLoading();
-            getBookingView().bind(isConfirmScreen, booking, openExpectedTime, screenName);
+            getBookingView().updateCard(isConfirmScreen, booking, openExpectedTime, screenName);
             getBookingView().showBookingCard(booking);
             if (!BookingUtils.isStayOver(booking)) {
                 updateOlaVisibility();
@@ -1206,7 +1216,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
 
             // send Events
             Analytics.trackEvent(screenName, "Page Open", booking.hotel.name,
-                    CustomDimensions.fromBooking(booking).with(72, AppConfig.getPrePayConfig()));
+                    EcommerceDimensions.fromBooking(booking).with(72, AppConfig.getPrePayConfig()));
 
             // This runs handleIntentAction, so a notification action (cancel, call, directions,
             // ETA) is carried out only once a full booking is bound. onNewIntent reaches the same
@@ -1244,7 +1254,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
             // The captain screen opens at most once per flag. The flag is cleared so a rebind
             // after a reload does not open it again.
             if (Booking.showNeedHelpCard(booking) && openCaptainDirectly) {
-                openCaptain();
+                onTicketUpdated();
                 openCaptainDirectly = false;
             }
 
@@ -1277,8 +1287,8 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
 
     @Override
     public void showRetry() {
-        validateBookingOnly();
-        loadBookingAgain();
+        trackPayNow();
+        proceedWithPayment();
     }
 
     @Override
@@ -1300,7 +1310,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
             this.booking = booking;
         }
         Analytics.trackEvent(screenName, "Early Check-in Taken", null,
-                CustomDimensions.fromBooking(this.booking).
+                EcommerceDimensions.fromBooking(this.booking).
                         with(77, aci.charge));
 
         if (!isDestroyedOrFinishing()) {
@@ -1339,7 +1349,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
                 return;
             }
         } else if (booking.isCurrentStay()) {
-            BookingDataUtils.broadcastBookingUpdate(booking);
+            BookingUtils.broadcastBookingUpdate(booking);
             endApiStage();
             openCurrentStay(booking);
             finish();
@@ -1354,7 +1364,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     }
 
     protected void endApiStage() {
-        AnalyticsTracker.getInstance().addStepCompletion(pageLoadMetricName, "stage_api");
+        AppMetricsTracker.getInstance().addStepCompletion(pageLoadMetricName, "stage_api");
     }
 
     /**
@@ -1366,7 +1376,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         i.putExtra("booking_object", booking);
         i.putExtra("open_captain_activity_directly", openCaptainDirectly);
         i.putExtra("page_load_metric_name", "current_booking_page_load");
-        AnalyticsTracker.getInstance().startMetric("current_booking_page_load");
+        AppMetricsTracker.getInstance().startMetric("current_booking_page_load");
         startActivity(i);
     }
 
@@ -1378,7 +1388,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         if (booking == null) {
             return;
         }
-        CustomDimensions d = new CustomDimensions();
+        EcommerceDimensions d = new EcommerceDimensions();
         d.put(4, booking.hotel.name);
         d.put(3, booking.hotel.id);
         d.put(1, booking.city);
@@ -1391,10 +1401,10 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
 
         Booking b = getBooking();
         if (b != null && b.hotel != null) {
-            AppRefresher.getInstance().trackEvent2("cancel_booking", buildPaymentParams(b, null));
+            BlueshiftEventTracker.getInstance().trackEvent("cancel_booking", buildPaymentParams(b, null));
         }
 
-        EventProperties props = buildBookingParams(booking);
+        AnalyticsEventJson props = buildBookingParams(booking);
         if (!TextUtils.isEmpty(booking.couponCode)) {
             props.put("coupon", booking.couponCode);
         }
@@ -1402,17 +1412,17 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
             props.put("reason", reason.name);
         }
         props.put("price", booking.finalAmount);
-        EventTracker.getInstance().sendEvent("cancel_booking", props);
+        AnalyticsManager.getInstance().sendEvent("cancel_booking", props);
     }
 
     /**
      * A null booking gives empty properties. Hotel fields are added only when a hotel is present.
      */
-    protected EventProperties buildBookingParams(Booking booking) {
-        EventProperties ep = new EventProperties();
+    protected AnalyticsEventJson buildBookingParams(Booking booking) {
+        AnalyticsEventJson ep = new AnalyticsEventJson();
         if (booking != null) {
-            ep.put("checkIn", DateFormatter.normalizeDate(booking.checkin, "yyyy-MM-dd"));
-            ep.put("checkOut", DateFormatter.normalizeDate(booking.checkout, "yyyy-MM-dd"));
+            ep.put("checkIn", DateUtils.normalizeDate(booking.checkin, "yyyy-MM-dd"));
+            ep.put("checkOut", DateUtils.normalizeDate(booking.checkout, "yyyy-MM-dd"));
             ep.put("guests", booking.getGuestCount());
             ep.put("rooms", booking.getRoomCount());
             ep.put("bookingId", booking.id);
@@ -1455,11 +1465,11 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     @Override
     public void onPaymentStarted() {
         // This completes the second required stage of the page-load metric.
-        AnalyticsTracker.getInstance().addStepCompletion(pageLoadMetricName, "stage_booking_page_images");
+        AppMetricsTracker.getInstance().addStepCompletion(pageLoadMetricName, "stage_booking_page_images");
     }
 
     @Override
-    public void openCaptain() {
+    public void onTicketUpdated() {
         Intent captainIntent = new Intent(this, OyoCaptainActivity.class);
         captainIntent.putExtra("booking_object", booking);
         startActivityForResult(captainIntent, 1016);
@@ -1486,7 +1496,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
     }
 
     @Override
-    public void onOffersClicked() {
+    public void hideTicket() {
 
     }
 

@@ -18,39 +18,39 @@ import unnamed.Comparators;
 import unnamed.ViewUtils;
 
 public abstract class BaseFoodMenuActivity extends BaseActivity {
-    protected IconTextView actionView;
+    protected IconTextView orderActionView;
     protected OyoTextView priceView;
-    protected ArrayList<MenuItem> menuItems;
-    protected List<FoodCategory> categories;
-    protected int[] categoryCounts;
-    protected boolean applyCategoryQuota;
-    protected int selectedCategoryPosition;
-    protected String categoryFilter;
+    protected ArrayList<MenuItem> selectedItems;
+    protected List<FoodCategory> foodCategories;
+    protected int[] complimentaryCounts;
+    protected boolean isBreakfast;
+    protected int bookingId;
+    protected String mealType;
 
     protected String currencySymbol;
 
-    protected String currencyFormat;
-    protected boolean pricingEnabled;
+    protected String roomNumber;
+    protected boolean deliveryLater;
 
     /**
-     * Sums price times quantity. With applyCategoryQuota, each category's count covers that many
+     * Sums price times quantity. With isBreakfast, each category's count covers that many
      * units at no charge, taken in the list's sorted order, and only units beyond it are charged.
      * For example, with quota 2 and sorted items of quantity 3 at 100 and quantity 1 at 50 in that
      * category, the total is 1×100 + 1×50 = 150. Returns 0 for an empty list.
      */
     protected int calculateTotal() {
         int total = 0;
-        if (!ViewUtils.isCollectionEmpty(menuItems)) {
-            // Sorting a copy leaves the order of menuItems untouched.
-            List<MenuItem> list = new ArrayList<>(menuItems);
+        if (!ViewUtils.isCollectionEmpty(selectedItems)) {
+            // Sorting a copy leaves the order of selectedItems untouched.
+            List<MenuItem> list = new ArrayList<>(selectedItems);
             Collections.sort(list, Comparators.PRICE_COMPARATOR);
-            if (applyCategoryQuota) {
+            if (isBreakfast) {
                 int i;
                 // The quota is copied so repeated calls start from the full counts.
-                int[] categories = Arrays.copyOf(categoryCounts, categoryCounts.length);
+                int[] categories = Arrays.copyOf(complimentaryCounts, complimentaryCounts.length);
                 for (MenuItem item : list) {
                     if (item.quantity > 0) {
-                        // categoryPosition must be a valid index into categoryCounts.
+                        // categoryPosition must be a valid index into complimentaryCounts.
                         if (categories[item.categoryPosition] > 0) {
                             if (item.quantity > categories[item.categoryPosition]) {
                                 int quantity = item.quantity - categories[item.categoryPosition];
@@ -77,7 +77,7 @@ public abstract class BaseFoodMenuActivity extends BaseActivity {
     }
 
     protected void bindViews() {
-        this.actionView = (IconTextView) findViewById(R.id.order_action_tv);
+        this.orderActionView = (IconTextView) findViewById(R.id.order_action_tv);
         this.priceView = (OyoTextView) findViewById(R.id.order_price_tv);
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.CancellationReasonAdapter;
 import unnamed.AnalyticsEventJson;
 import unnamed.ApsalarTracker;
@@ -56,7 +56,7 @@ import unnamed.BookingUtils;
 import unnamed.BookingUtils2;
 import unnamed.DateUtils;
 import unnamed.PaymentInitiator;
-import unnamed.AppConfig3;
+import unnamed.ContainerConfig;
 import unnamed.PaymentConnectDialog;
 import unnamed.AppUtils;
 import unnamed.ApiError;
@@ -154,7 +154,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
         if (success) {
 
             DeviceInfoJson bluePayloadInfo = buildPaymentParams(currentBooking, paymentMethodName);
-            BlueshiftEventTracker.getInstance().trackEvent2("payment", bluePayloadInfo);
+            BlueshiftEventTracker.getInstance().trackEvent("payment", bluePayloadInfo);
 
             JSONObject sparkyProperties = buildAnalyticsJson(currentBooking);
             ApsalarTracker.trackEvent("Payment_success", sparkyProperties);
@@ -196,7 +196,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
             Booking booking = getBooking();
             if (booking != null && booking.hotel != null) {
                 DeviceInfoJson bluePayloadInfo = buildPaymentParams(booking, paymentMethodName);
-                BlueshiftEventTracker.getInstance().trackEvent2("paymentfailed", bluePayloadInfo);
+                BlueshiftEventTracker.getInstance().trackEvent("paymentfailed", bluePayloadInfo);
             }
         }
     }
@@ -380,7 +380,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
             if (data != null && data.hasExtra("user_payment_method_id") && !data.hasExtra("payment_cancelled")) {
                 // Reached only when a method id came back and the flow was not cancelled, so the
                 // -1 default is not used.
-                showProgressMessage(getString(R.string.checking_balance));
+                showProgressDialog(getString(R.string.checking_balance));
                 final PaymentConnectDialog connectDialog = new PaymentConnectDialog(context, getScreenName(), screenName);
                 connectDialog.fetchBalance(data.getLongExtra("user_payment_method_id", -1L), new PaymentConnectDialog.ConnectListener() {
 
@@ -461,7 +461,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
 
 
             EcommerceDimensions dimensions = EcommerceDimensions.fromBooking(booking);
-            dimensions.with(35, GaTrackingHelper.toBooleanLabel((String) AppConfig3.getValue("use_dortarix")));
+            dimensions.with(35, GaTrackingHelper.toBooleanLabel((String) ContainerConfig.getValue("use_dortarix")));
 
             // An empty status or "Confirm Booking" is tracked as Pre Pay Click. Any other status
             // is tracked as Pay Now Click.
@@ -473,7 +473,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
 
     public void trackPayNow() {
         DeviceInfoJson params = buildPaymentParams(getBooking(), null);
-        BlueshiftEventTracker.getInstance().trackEvent2("pay now", params);
+        BlueshiftEventTracker.getInstance().trackEvent("pay now", params);
     }
 
     private void handlePaymentIntent(Intent data) {
@@ -638,11 +638,11 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
 
     private void cancelBooking(final Booking booking, final CancellationReason reason) {
         showProgress(R.string.canceling_booking);
-        ApiRequester.putRequest(BookingResponse.class, ApiUrls.getBookingUrl(booking.id),
+        ApiRequester.putRequest(JsonObject.class, ApiUrls.getBookingUrl(booking.id),
                 new AbstractRequestCallback() {
                     @Override
                     public void onResponse(Object response) {
-                        BookingResponse bookingResponse = (BookingResponse) response;
+                        JsonObject bookingResponse = (JsonObject) response;
                         handleCancellation(bookingResponse);
                     }
 
@@ -657,7 +657,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
 
                     // The booking is changed in place and broadcast even after the activity has
                     // finished. Toast, analytics and the hook run only while it is alive.
-                    public void handleCancellation(BookingResponse bookingResponse) {
+                    public void handleCancellation(JsonObject bookingResponse) {
                         booking.status = "Cancelled Booking";
                         BookingUtils.broadcastBookingUpdate(booking);
                         if (!isActivityFinished()) {

@@ -44,7 +44,7 @@ public abstract class BaseSidebarActivity extends BaseActivity {
                 case 3:
                     BookingUtils.makePhoneCall(BaseSidebarActivity.this, BookingUtils.getSupportPhone());
                     GaTrackingHelper.trackEvent("Home Page", "Menu Item Selected", "Call Us");
-                    BlueshiftEventTracker.getInstance().trackEvent3("callusclicked");
+                    BlueshiftEventTracker.getInstance().trackEvent("callusclicked");
                     break;
                 case 5:
                     openAccountDetails();
@@ -57,7 +57,7 @@ public abstract class BaseSidebarActivity extends BaseActivity {
                 case 7:
                     ShareHelper.sendShare(context, getString(R.string.share_app_email_title), getString(R.string.share_app_email_msg), getString(R.string.share_app_im_msg));
                     GaTrackingHelper.trackEvent("Home Page", "Menu Item Selected", "Invite & Earn");
-                    BlueshiftEventTracker.getInstance().trackEvent3("invitefriendsclicked");
+                    BlueshiftEventTracker.getInstance().trackEvent("invitefriendsclicked");
                     break;
                 case 6:
                     openPaymentList();

@@ -62,7 +62,7 @@ public class BookingDetailActivity extends com.lormevan.consumer.activity.BaseBo
     @Override
     public void navigationButtonClickHandler(View v) {
         // Ignored when no navigation handler is set or the activity is already finishing.
-        if (navigationHandler == null || isFinishing()) return;
+        if (self == null || isFinishing()) return;
         requestOlaLocation();
     }
 
@@ -101,8 +101,8 @@ public class BookingDetailActivity extends com.lormevan.consumer.activity.BaseBo
             @Override
             public void onConfirm() {
                 if (emailField != null && !TextUtils.isEmpty(emailField.getText().toString())) {
-                    showProgressMessage(R.string.please_wait);
-                    presenter.emailInvoice(booking, emailField.getText().toString(), getRequestTag());
+                    showProgressDialog(R.string.please_wait);
+                    presenter.sendInvoice(booking, emailField.getText().toString(), getRequestTag());
                 }
             }
 
@@ -120,8 +120,8 @@ public class BookingDetailActivity extends com.lormevan.consumer.activity.BaseBo
      */
     @Override
     public void onRequestCancelled() {
-        if (!isActivityFinishing()) {
-            clearPendingRequest();
+        if (!isActivityDead()) {
+            hideProgress();
             emailInvoiceDialog.dismiss();
             Toast.makeText(this, R.string.email_invoice_success_message, Toast.LENGTH_SHORT).show();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -80,8 +80,8 @@ public class BookingListActivity extends BaseActivity {
         showCancelledBookings = AppPreferences.isShowCancelledBookings();
         showPersonalBookings = AppPreferences.isShowPersonalBookings();
         setContentView(R.layout.activity_booking_list_layout);
-        setToolbarTitle(R.string.my_bookings);
-        setupToolbar();
+        setToolbarTitleRes(R.string.my_bookings);
+        initToolbar();
         setupViews();
         registerUpdateReceiver();
     }
@@ -336,7 +336,7 @@ public class BookingListActivity extends BaseActivity {
         public void onReceive(Context context, Intent data) {
             // Only sets a flag, and the reload happens when a child screen returns. Intents
             // without booking_id are ignored.
-            if (isActivityFinishing()) return;
+            if (isFinishingOrDestroyed()) return;
             if (data == null || !data.hasExtra("booking_id")) return;
             pendingRefresh = true;
         }
@@ -350,7 +350,7 @@ public class BookingListActivity extends BaseActivity {
         }
 
         public void handleResponse(BookingListResponse response) {
-            if (isActivityFinishing()) return;
+            if (isFinishingOrDestroyed()) return;
             // An empty first page shows the empty message. An empty later page just stops, and
             // pageIndex stays put.
             if (response == null || AppUtils.isCollectionEmpty(response.bookings)) {
@@ -366,7 +366,7 @@ public class BookingListActivity extends BaseActivity {
 
         @Override
         public void onErrorResponse(ApiError error) {
-            if (isActivityFinishing()) return;
+            if (isFinishingOrDestroyed()) return;
             // After a first-page error the error view replaces the list. On later pages the loaded
             // items stay. Pagination stops in both cases.
             if(isFirstPage()) {

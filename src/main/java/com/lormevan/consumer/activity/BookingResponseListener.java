@@ -8,8 +8,8 @@ import in.dortarix.godel.analytics.GodelTracker;
 
 import unnamed.BaseResponseListener;
 import unnamed.ErrorHandler;
-import unnamed.RequestManager;
-import unnamed.CollectionUtils2;
+import unnamed.RequestQueueManager;
+import unnamed.CollectionUtils;
 
 /**
  * Handles a check-payment response. A returned payable amount that is not lower than the
@@ -44,7 +44,7 @@ public class BookingResponseListener extends BaseResponseListener<Booking> {
             if (BasePaymentActivity.getRetryCount() <= 3 && retry) {
                 BasePaymentActivity.retryCheckPaymentStatic(activity, retry);
             } else {
-                RequestManager.getInstance().cancelRequests(
+                RequestQueueManager.getInstance().cancelAll(
                         BasePaymentActivity.requestTagOf(activity));
                 activity.hideLoadingDialog();
                 if (retry) {
@@ -53,12 +53,12 @@ public class BookingResponseListener extends BaseResponseListener<Booking> {
                 }
                 if (!activity.finishPaymentResult(false, booking, paymentMode,
                         false)) {
-                    CollectionUtils2.displayMessage(activity
+                    CollectionUtils.displayMessage(activity
                             .getString(R.string.payment_failed));
                 }
             }
         } else {
-            RequestManager.getInstance().cancelRequests(
+            RequestQueueManager.getInstance().cancelAll(
                     BasePaymentActivity.requestTagOf(activity));
             if (this.retry) {
                 GodelTracker.getInstance().trackPaymentStatus(

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -29,15 +29,15 @@ import unnamed.ApiUrls;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.ContactListAdapter;
 import unnamed.ContactsHelper;
-import unnamed.CursorLoader;
+import androidx.loader.content.CursorLoader;
 import unnamed.EcommerceDimensions;
 import unnamed.ErrorHandler;
 import unnamed.GaTrackingHelper;
-import unnamed.Loader;
-import unnamed.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Activity to show a list of phone contacts and select for inviting
@@ -372,10 +372,10 @@ public class ContactsInviteActivity extends BaseActivity
             // alive.
             showProgressDialog(R.string.please_wait);
 
-            ApiRequester.postRequest(BookingResponse.class, ApiUrls.getPbsInviteUrl(),
-                    new AbstractRequestCallback<BookingResponse>() {
+            ApiRequester.postRequest(JsonObject.class, ApiUrls.getPbsInviteUrl(),
+                    new AbstractRequestCallback<JsonObject>() {
                         @Override
-                        public void onResponse(BookingResponse response) {
+                        public void onResponse(JsonObject response) {
                             onInviteSubmitted(response);
                         }
 
@@ -387,7 +387,7 @@ public class ContactsInviteActivity extends BaseActivity
                             }
                         }
 
-                        public void onInviteSubmitted(BookingResponse response) {
+                        public void onInviteSubmitted(JsonObject response) {
                             if (!isActivityDestroyed()) {
                                 dismissProgressDialog();
                                 // A successful invite clears both the checkbox and the select-all
@@ -519,7 +519,7 @@ public class ContactsInviteActivity extends BaseActivity
     private BaseRecyclerAdapter.OnItemClickListener mSelectionListener =
             new BaseRecyclerAdapter.OnItemClickListener() {
         @Override
-        public void onSelectionChanged(int action) {
+        public void onItemClick(int action) {
             // 1 means a contact was selected, anything else a deselection
             if (action == 1) {
                 selectedCount++;

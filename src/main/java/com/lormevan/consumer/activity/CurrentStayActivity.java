@@ -20,6 +20,7 @@ import com.lormevan.consumer.ui.custom.BookingContainerLayout;
 import unnamed.AppUtils;
 import unnamed.BaseDialog;
 import unnamed.BookingCardsView;
+import unnamed.BookingUtils;
 import unnamed.BookingFooterView;
 import unnamed.BroadcastHelper;
 import unnamed.CurrentStayView;
@@ -140,9 +141,9 @@ public class CurrentStayActivity extends BaseBookingDetailActivity
                 // just closes the dialog when the countdown ends.
                 if (action.equals("room_service")) {
                     showProgressDialog(R.string.text_placing_order);
-                    presenter.placeRoomServiceOrder(booking, getRequestTag());
+                    presenter.requestRoomService(booking, getRequestTag());
                 } else if (action.equals("oyo_cleaning_service")) {
-                    AppUtils.dialSupportNumber(context);
+                    BookingUtils.makePhoneCall(activity, BookingUtils.getSupportPhone());
                 }
                 optionsDialog.dismiss();
             }
@@ -240,7 +241,7 @@ public class CurrentStayActivity extends BaseBookingDetailActivity
         if (booking != null && mealPresenter.hasServiceRequest()) {
             updateOlaVisibility();
             // get status of food orders
-            presenter.loadFoodOrders(booking, getRequestTag());
+            presenter.fetchFoodOrders(booking, getRequestTag());
         }
 
         refreshWifiDetails();
@@ -251,10 +252,10 @@ public class CurrentStayActivity extends BaseBookingDetailActivity
     }
 
     /**
-     * Requests the meal counts for the current booking
+     * Refreshes the booking's payable amounts and bills
      */
     private void updateOlaVisibility() {
-        presenter.loadMealCounts(booking,getRequestTag());
+        presenter.refreshBookingPayable(booking,getRequestTag());
     }
 
     @Override
@@ -390,7 +391,7 @@ public class CurrentStayActivity extends BaseBookingDetailActivity
     }
 
     @Override
-    public void onTeaCoffeeClicked(boolean isRequested) {
+    public void setVisible(boolean isRequested) {
         bindBooking(false);
         GaTrackingHelper
                 .trackEvent(screenName, "Tea/Coffee Click", booking.hotel.name, EcommerceDimensions.fromBooking(booking));

@@ -17,7 +17,7 @@ import unnamed.ApiError;
 import unnamed.ApiRequester;
 import unnamed.ApiUrls;
 import unnamed.AppUtils;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.BookingUtils;
 import unnamed.ErrorHandler;
 
@@ -32,10 +32,10 @@ public class FeedbackActivity extends BaseActivity {
      */
     private final int submitMenuId = Menu.FIRST;
     private EditText messageField;
-    private final AbstractRequestCallback<BookingResponse> responseListener =
-            new AbstractRequestCallback<BookingResponse>() {
+    private final AbstractRequestCallback<JsonObject> responseListener =
+            new AbstractRequestCallback<JsonObject>() {
                 @Override
-                public void onResponse(BookingResponse response) {
+                public void onResponse(JsonObject response) {
                     onFeedbackSent(response);
                 }
 
@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
 
 
-                public void onFeedbackSent(BookingResponse response) {
+                public void onFeedbackSent(JsonObject response) {
                     // The toast is shown even if the screen has already closed. submitFeedback
                     // finishes right after sending, so the finish here only runs if the activity
                     // is still alive.
@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity {
         message.osVersion = Build.VERSION.RELEASE;
         message.appVersion = AppUtils.getAppVersionName();
         feedback.messageDetails = message;
-        ApiRequester.postRequest(BookingResponse.class, url, responseListener, feedback, getRequestTag());
+        ApiRequester.postRequest(JsonObject.class, url, responseListener, feedback, getRequestTag());
     }
 
     @Override

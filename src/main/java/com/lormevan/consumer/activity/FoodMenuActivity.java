@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -39,9 +39,9 @@ import unnamed.ErrorHandler;
 import unnamed.FoodItemsFragment;
 import unnamed.MenuItemCallback;
 import unnamed.SimplePageChangeListener;
-import unnamed.bu;
-import unnamed.bx;
-import unnamed.oq;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import unnamed.ApiError;
 
 public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCallback,
         View.OnClickListener {
@@ -63,14 +63,14 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
     private Booking booking;
 
     @Override
-    protected String getScreenTitle() {
+    protected String getScreenName() {
         return "Food Menu";
     }
 
     private AbstractRequestCallback<FoodMenuResponse> menuCallback = new
             AbstractRequestCallback<FoodMenuResponse>() {
                 @Override
-                public void handleResponse(FoodMenuResponse response) {
+                public void onResponse(FoodMenuResponse response) {
                     // Callbacks that arrive after the screen is finishing are dropped before any
                     // view is touched.
                     if (FoodMenuActivity.this.isFinishingOrDestroyed()) {
@@ -80,7 +80,7 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
                 }
 
                 @Override
-                public void onErrorResponse(oq error) {
+                public void onErrorResponse(ApiError error) {
                     if (FoodMenuActivity.this.isFinishingOrDestroyed()) {
                         return;
                     }
@@ -166,17 +166,17 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
         disableUnavailableCategories();
         updateTimeRangeLabel();
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setupTabViews();
+        tabLayout.setupTabIndicators();
         if (isBreakfast) {
-            viewPager.a(new SimplePageChangeListener() {
+            viewPager.addOnPageChangeListener(new SimplePageChangeListener() {
                 @Override
-                public void b(int state) {
-                    super.b(state);
+                public void onPageScrollStateChanged(int state) {
+                    super.onPageScrollStateChanged(state);
                     // pagerScrolled flips once, on the first callback with state above zero, and
                     // nothing shown resets it.
                     if (!pagerScrolled && state > 0) {
                         pagerScrolled = true;
-                        viewPager.b(this);
+                        viewPager.removeOnPageChangeListener(this);
                     }
                 }
             });
@@ -195,7 +195,7 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
                 viewPager.setPadding(0, 0, 0, findViewById(R.id.order_action_items_container).getHeight());
             }
         });
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     private void computeTimeSlots() {
@@ -370,7 +370,7 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
                 break;
             }
         }
-        tabLayout.setTabHasItems(position, hasQuantity);
+        tabLayout.setTabIndicator(position, hasQuantity);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
         for (int i = 0; i < foodCategories.size(); i++) {
             refreshTab(i);
         }
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -579,7 +579,7 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
         for (int i = 0; i < foodCategories.size(); i++) {
             refreshTab(i);
         }
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -643,29 +643,29 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
         kitchenOpen = false;
     }
 
-    public class FoodPagerAdapter extends bx {
+    public class FoodPagerAdapter extends FragmentStatePagerAdapter {
 
-        public FoodPagerAdapter(bu fragmentManager) {
+        public FoodPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return FoodItemsFragment.newInstance(position, isBreakfast, foodCategories.get(position), currencySymbol);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return foodCategories.size();
         }
 
         @Override
-        public CharSequence b(int position) {
+        public CharSequence getPageTitle(int position) {
             return foodCategories.get(position).name;
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // POSITION_NONE, so pages are rebuilt on every data change
             return -2;
         }

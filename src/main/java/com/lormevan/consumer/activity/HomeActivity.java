@@ -11,12 +11,12 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.ActivityOptionsCompat;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.util.Pair;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.util.Pair;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -47,35 +47,35 @@ import java.util.TreeSet;
 
 import unnamed.AmountFormatter;
 import unnamed.Analytics;
-import unnamed.AnalyticsTracker;
+import unnamed.AppMetricsTracker;
 import unnamed.ApiError;
 import unnamed.AppCache;
-import unnamed.AppConfigStore;
+import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.AppRefresher;
+import unnamed.BlueshiftEventTracker;
 import unnamed.ApsalarTracker;
 import unnamed.BookingCardsFragment;
 import unnamed.BookingListUtils;
 import unnamed.BookingRatingLauncher;
 import unnamed.BookingUtils;
 import unnamed.ContextualHomeFragment;
-import unnamed.CustomDimensions;
+import unnamed.EcommerceDimensions;
 import unnamed.DealCacheUtils;
 import unnamed.DeepLinkHelper;
 import unnamed.ErrorHandler;
 import unnamed.EventLogger;
-import unnamed.EventProperties;
-import unnamed.EventTracker;
+import unnamed.AnalyticsEventJson;
+import unnamed.AnalyticsManager;
 import unnamed.FeedbackDialog;
 import unnamed.GoogleAnalyticsTracker;
-import unnamed.HomeConfig;
+import unnamed.PersistedUserData;
 import unnamed.HomeDataManager;
 import unnamed.HomeItem;
 import unnamed.HomePageUtils;
 import unnamed.HotlineHelper;
 import unnamed.LocationHelper;
-import unnamed.LocationUpdateListener;
-import unnamed.MessageDialog;
+import unnamed.LocationCallback;
+import unnamed.AlertDialog2;
 import unnamed.NearbyLocationFetcher;
 import unnamed.NotificationHelper;
 import unnamed.PermissionUtils;
@@ -92,11 +92,11 @@ import unnamed.WifiConnector;
  * the earliest deal expiry and HomeDataManager callbacks.
  */
 public class HomeActivity extends BaseSidebarActivity
-		implements LocationUpdateListener {
+		implements LocationCallback {
 
 	public long lastVisitTime;
 	public boolean resumed;
-	private HomeConfig homeSessionData;
+	private PersistedUserData homeSessionData;
 	private List<HomeItem> homeItems;
 	private long lastBackPressTime = 0;
 	private Toast backToast;
@@ -170,7 +170,7 @@ public class HomeActivity extends BaseSidebarActivity
 					break;
 
 				case "action_refresh_version_info":
-					AppConfigStore.getInstance().refresh(getSource());
+					AppConfig.getInstance().refresh(getSource());
 					break;
 
 				case "action_refresh_deal":
@@ -190,16 +190,16 @@ public class HomeActivity extends BaseSidebarActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		AnalyticsTracker.getInstance().startMetricIfAbsent(
+		AppMetricsTracker.getInstance().startMetricIfAbsent(
 				"app_load_cold");
-		AnalyticsTracker.getInstance().startMetricIfAbsent(
+		AppMetricsTracker.getInstance().startMetricIfAbsent(
 				"app_load");
 		// stage_home_page needs one completion for both app_load metrics. loadHomeData reports it.
-		AnalyticsTracker.getInstance().addStageRequirements(
+		AppMetricsTracker.getInstance().addStageRequirements(
 				new String[] { "app_load_cold",
 						"app_load" },
 				"stage_home_page", 1);
-		AnalyticsTracker.getInstance().startMetric(
+		AppMetricsTracker.getInstance().startMetric(
 				"home_page_load");
 
 		super.onCreate(savedInstanceState);
@@ -272,7 +272,7 @@ public class HomeActivity extends BaseSidebarActivity
 		Intent intent = getIntent();
 		if (intent != null) {
 			if (NotificationHelper.isPushIntent(intent) ||
-					AppRefresher.isCarouselPush(intent)) {
+					BlueshiftEventTracker.isCarouselPush(intent)) {
 				handleNotificationIntent();
 				BookingUtils.trackAppLaunch();
 			} else if (handleIntentData()) {
@@ -304,7 +304,7 @@ public class HomeActivity extends BaseSidebarActivity
 		if ("blueshift_carousel"
 				.equalsIgnoreCase(notificationType)) {
 			//this is for unified carousel of blueshift
-			Uri deepLink = AppRefresher.getDeepLinkUri(getIntent());
+			Uri deepLink = BlueshiftEventTracker.getDeepLinkUri(getIntent());
 			isCarouselPush = handleDeepLink(deepLink);
 		}else if (notification != null) {//this is for blueshift
 			String url = notification.webUrl;
@@ -345,11 +345,11 @@ public class HomeActivity extends BaseSidebarActivity
 							target = target.substring(index + 1);
 						}
 					}
-					EventProperties properties = new EventProperties();
+					AnalyticsEventJson properties = new AnalyticsEventJson();
 					if (!TextUtils.isEmpty(target)) {
 						properties.put("target", target);
 					}
-					EventTracker.getInstance()
+					AnalyticsManager.getInstance()
 							.sendEvent("notification_clicked", properties);
 				}
 			} else {
@@ -369,11 +369,11 @@ public class HomeActivity extends BaseSidebarActivity
 				}
 			}
 		} else {
-			EventTracker.getInstance()
+			AnalyticsManager.getInstance()
 					.sendEvent("notification_clicked");
 		}
 
-		AppRefresher.trackNotificationClick(getIntent().getExtras());
+		BlueshiftEventTracker.trackNotificationClick2(getIntent().getExtras());
 	}
 
 	private boolean handleIntentData() {
@@ -395,7 +395,7 @@ public class HomeActivity extends BaseSidebarActivity
 			UtmParams params = UtmParams.parse(uri);
 			if (params != null && params.isValid()) {
 				GoogleAnalyticsTracker.saveUtmSource(params);
-				EventTracker.setUtmParams(params);
+				AnalyticsManager.setUtmParams(params);
 			}
 			if (DeepLinkHelper.isDealsPath(uri)) {
 				Intent webViewIntent = new Intent(context,
@@ -434,9 +434,9 @@ public class HomeActivity extends BaseSidebarActivity
 
 		registerLocalReceiver();
 
-		homeSessionData.setSelectedIndex(AppConfigStore.getInstance().getNewSignUpAmount());
+		homeSessionData.setSelectedIndex(AppConfig.getInstance().getNewSignUpAmount());
 		UpdateDialogHelper
-				.handleVersionResponse(activity, AppConfigStore.getInstance()
+				.handleVersionResponse(activity, AppConfig.getInstance()
 						.getVersionInfo());
 		addContentFragment();
 		loadHomeData();
@@ -459,7 +459,7 @@ public class HomeActivity extends BaseSidebarActivity
 
 		// register user with blueshift
 		if (!AppPreferences.isBlueshiftIdentifySent()) {
-			AppRefresher.getInstance().identifyUser(user);
+			BlueshiftEventTracker.getInstance().identifyUser(user);
 			AppPreferences.setBlueshiftIdentifySent(true);
 		}
 
@@ -496,7 +496,7 @@ public class HomeActivity extends BaseSidebarActivity
 		ApsalarTracker
 				.trackEvent("Home Page Open");
 
-		EventTracker.getInstance()
+		AnalyticsManager.getInstance()
 				.sendEvent("home_page");
 
 	}
@@ -545,12 +545,12 @@ public class HomeActivity extends BaseSidebarActivity
 
 		locationHelper.connect(true);
 
-		AnalyticsTracker.getInstance().addStageRequirements(
+		AppMetricsTracker.getInstance().addStageRequirements(
 				new String[] { "app_load",
 						"app_load_cold",
 						"home_page_load" },
 				"stage_api", 1);
-		AnalyticsTracker.getInstance().addStepCompletions(
+		AppMetricsTracker.getInstance().addStepCompletions(
 				new String[] { "app_load",
 						"app_load_cold" },
 				"stage_home_page"
@@ -571,7 +571,7 @@ public class HomeActivity extends BaseSidebarActivity
 
 	private void showFeedbackDialog() {
 
-		final MessageDialog dialog = new MessageDialog(
+		final AlertDialog2 dialog = new AlertDialog2(
 				context);
 		dialog.setCancelable(false);
 		dialog.setMessageText(getResources().getString(
@@ -586,7 +586,7 @@ public class HomeActivity extends BaseSidebarActivity
 		dialog.setNegativeTextColor(ContextCompat.getColor(
 				context, R.color.black_with_opacity_54));
 		dialog.setButtons(R.string.rate_on_playstore_button_text,
-						  R.string.later_button_text, new MessageDialog.AlertListener() {
+						  R.string.later_button_text, new AlertDialog2.AlertListener() {
 
 							  @Override
 							  public void onPositive() {
@@ -806,9 +806,9 @@ public class HomeActivity extends BaseSidebarActivity
 			locationHelper.disconnect();
 		}
 		releaseResources();
-		AnalyticsTracker.getInstance().endMetric(
+		AppMetricsTracker.getInstance().endMetric(
 				"app_load_cold");
-		AnalyticsTracker.getInstance().endMetric(
+		AppMetricsTracker.getInstance().endMetric(
 				"app_load");
 		super.onDestroy();
 	}
@@ -883,12 +883,10 @@ public class HomeActivity extends BaseSidebarActivity
 		}
 	}
 
-	@Override
 	protected boolean isBackEnabled() {
 		return true;
 	}
 
-	@Override
 	protected void onShake() {
 		if (homeTracker != null) {
 			homeTracker.requestLocation();
@@ -976,14 +974,14 @@ public class HomeActivity extends BaseSidebarActivity
 
 		trackDisplayedCards(refreshDeals, sections.cityABTestValue,
 							sections.dealABExpValue);
-		AnalyticsTracker.getInstance().addStageRequirements(new String[] {
+		AppMetricsTracker.getInstance().addStageRequirements(new String[] {
 						"app_load",
 						"app_load_cold",
 						"home_page_load" },
 				"stage_home_deals_images",
 				1
 		);
-		AnalyticsTracker.getInstance().addStepCompletions(new String[] {
+		AppMetricsTracker.getInstance().addStepCompletions(new String[] {
 						"home_page_load",
 						"app_load",
 						"app_load_cold" },
@@ -1011,13 +1009,13 @@ public class HomeActivity extends BaseSidebarActivity
 					}
 				} else if (HomePageUtils.isGridSection(item)) {
 					// log displayed cities
-					TreeSet<String> ids = new TreeSet<>();
+					TreeSet<Integer> ids = new TreeSet<>();
 					for (HomePageItem entryCity : ((HomePageSection) item).items) {
 						ids.add(entryCity.id);
 					}
 					if (ids.size() != 0) {
 						// track displayed city ids with custom dimensions
-						CustomDimensions cd = new CustomDimensions();
+						EcommerceDimensions cd = new EcommerceDimensions();
 						// When cityABExp is 0, the cached filter id is sent instead.
 						cd.put(72,
 							   cityABExp == 0 ? AppCache.getFilterId() : Integer.valueOf(cityABExp));
@@ -1096,7 +1094,7 @@ public class HomeActivity extends BaseSidebarActivity
 			// cards.
 			if (homeSessionData.isSignUpBonusPending()) {
 				homeSessionData.setSelectedIndex(
-						AppConfigStore.getInstance()
+						AppConfig.getInstance()
 								.getNewSignUpAmount());
 				getHomeFragment().setCardsData(
 						homeSessionData, false);
@@ -1183,7 +1181,7 @@ public class HomeActivity extends BaseSidebarActivity
 	}
 
 	public boolean isFlagEnabled() {
-		return AppConfigStore.getInstance().shouldShowHeroImageLogo();
+		return AppConfig.getInstance().shouldShowHeroImageLogo();
 	}
 
 	/**
@@ -1251,7 +1249,7 @@ public class HomeActivity extends BaseSidebarActivity
 			}
 			if (utmParams != null) {
 				GoogleAnalyticsTracker.saveUtmSource(utmParams);
-				EventTracker.setUtmParams(utmParams);
+				AnalyticsManager.setUtmParams(utmParams);
 			}
 			BookingUtils.trackAppLaunch();
 		}

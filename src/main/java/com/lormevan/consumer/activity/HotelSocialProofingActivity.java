@@ -1,8 +1,8 @@
 package com.lormevan.consumer.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,14 +106,14 @@ public class HotelSocialProofingActivity extends BaseActivity implements View.On
                     public void onErrorResponse(ApiError errorObject) {
                         // Callbacks can arrive after the activity is gone; the views are then left
                         // untouched.
-                        if (!isActivityGone()) {
+                        if (!isActivityDead()) {
                             ErrorHandler.handle(errorObject, true);
                             updateLoadingState(false, true);
                         }
                     }
 
                     public void handleResponse(SocialInfo response) {
-                        if (!isActivityGone()) {
+                        if (!isActivityDead()) {
                             updateLoadingState(false, false);
                             showSocialInfo(response);
                         }

@@ -41,7 +41,7 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.AttributionSdk;
 import unnamed.BlueshiftEventTracker;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.BookingUtils;
 import unnamed.BroadcastHelper;
 import unnamed.DeviceInfoJson;
@@ -68,12 +68,12 @@ public class LauncherActivity extends BaseActivity {
 
 
     @Override
-    protected String getScreenName() {
+    public String getScreenName() {
         return "LauncherActivity";
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         // Started before super.onCreate so base-class setup counts toward load time.
         AppMetricsTracker.getInstance().startMetricIfAbsent("app_load_cold");
@@ -247,7 +247,7 @@ public class LauncherActivity extends BaseActivity {
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         unregisterVersionReceiver();
         super.onDestroy();
     }
@@ -301,12 +301,12 @@ public class LauncherActivity extends BaseActivity {
         AttributionSdk.init(getApplicationContext());
         if (!TextUtils.isEmpty("")) {
 
-            ApiRequester.getRequest(BookingResponse.class,
+            ApiRequester.getRequest(JsonObject.class,
                     ApiUrls.getDeviceInfoUrl(),
-                    new AbstractRequestCallback<BookingResponse>() {
+                    new AbstractRequestCallback<JsonObject>() {
 
                         @Override
-                        public void onResponse(BookingResponse response) {
+                        public void onResponse(JsonObject response) {
                             handleResponse(response);
                         }
 
@@ -315,7 +315,7 @@ public class LauncherActivity extends BaseActivity {
                             startApsalarSession();
                         }
 
-                        public void handleResponse(BookingResponse bookingResponse) {
+                        public void handleResponse(JsonObject bookingResponse) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -340,7 +340,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         // If the user leaves before navigation, both load metrics end here. After launch they stay
         // open for the next screen's stage.
         if (!launched) {

@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Stored so later getIntent calls return the newest intent rather than the one that first
         // created the activity.

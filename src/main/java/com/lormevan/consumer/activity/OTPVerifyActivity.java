@@ -39,7 +39,7 @@ import unnamed.ApsalarTracker;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BlueshiftEventTracker;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.BookingUtils;
 import unnamed.DateUtils;
 import unnamed.DefaultEventTracker;
@@ -49,7 +49,7 @@ import unnamed.GaTrackingHelper;
 import unnamed.PermissionUtils;
 import unnamed.ReferralWelcome;
 import unnamed.TrackingConfig;
-import unnamed.UserDataStore;
+import unnamed.AppConfigManager;
 import unnamed.UserSession;
 
 /**
@@ -117,7 +117,7 @@ public class OTPVerifyActivity extends BaseActivity{
         if (isPaymentMethodFlow()) {
             // This lookup must run before registerSmsReceiver, which reads userPaymentMethod to
             // choose the receiver flow. If it is null, the default title stays.
-            userPaymentMethod = UserDataStore.getInstance().getPaymentMethodById(userPaymentMethodId);
+            userPaymentMethod = AppConfigManager.getInstance().getPaymentMethodById(userPaymentMethodId);
             if (userPaymentMethod != null) {
                 setTitleText(getString(R.string.user_payment_method_otp_verify, userPaymentMethod.getName()));
             }
@@ -263,7 +263,7 @@ public class OTPVerifyActivity extends BaseActivity{
                 }
                 if (response != null && response.isVerified) {
                     response.isConnected = true;
-                    UserDataStore.getInstance().updateUserPaymentMethod(response);
+                    AppConfigManager.getInstance().updateUserPaymentMethod(response);
 
                     Intent intent = new Intent();
                     intent.putExtra("user_payment_method", response);
@@ -332,7 +332,7 @@ public class OTPVerifyActivity extends BaseActivity{
      * filled in and marked auto-detected, which picks the success tracking label.
      */
     private void applyReferralState() {
-        if (isNewUser && UserDataStore.getInstance().isReferralCampaignInactive()) {
+        if (isNewUser && AppConfigManager.getInstance().isReferralCampaignInactive()) {
             userDetailLayout.hideReferral();
         } else if (isNewUser && !TextUtils.isEmpty(AppPreferences.getReferralCode())) {
             userDetailLayout.hideReferral();
@@ -403,11 +403,11 @@ public class OTPVerifyActivity extends BaseActivity{
        user.setGcmRegisterInput(AppPreferences.getGcmRegId());
 
         ApiRequester.putRequest(
-                BookingResponse.class,
+                JsonObject.class,
                 ApiUrls.getUserUrl(this.user.id),
-                new AbstractRequestCallback<BookingResponse>() {
+                new AbstractRequestCallback<JsonObject>() {
                     @Override
-                    public void onResponse(BookingResponse response) {
+                    public void onResponse(JsonObject response) {
                         if(isFinishingOrDestroyed()) {
                             return;
                         }
@@ -491,7 +491,7 @@ public class OTPVerifyActivity extends BaseActivity{
             if (OTPVerifyActivity.this.user.countryCode != null) {
                 user.countryCode = OTPVerifyActivity.this.user.countryCode;
             }
-            UserDataStore.getInstance().applyUser(user);
+            AppConfigManager.getInstance().applyUser(user);
             UserSession.getInstance().updateUser(user);
             // Clears the stored referral values after success. applyReferralState reads the code,
             // so a later visit starts without it.

@@ -98,7 +98,7 @@ public class OlaWebViewActivity extends BasePaymentWebViewActivity {
         }
     }
 
-    private void hideProgress() {
+    public void hideProgress() {
         progressDialog.dismiss();
     }
     private final SmsReceiver.OtpCallback smsListener = new SmsReceiver.OtpCallback() {

@@ -61,7 +61,7 @@ public class OnBoardingActivity extends BaseActivity {
     private float contentScale;
 
     @Override
-    protected String getTrackingName() {
+    protected String getScreenName() {
         return "on_boarding";
     }
 

@@ -11,6 +11,8 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.Booking;
 import com.lormevan.consumer.api.model.BookingTicket;
 import com.lormevan.consumer.api.model.CaptainIssueItem;
+import com.lormevan.consumer.api.model.OyoJSONObject;
+import com.lormevan.consumer.fragment.BaseFragment;
 import com.lormevan.consumer.ui.view.ContentLayout;
 
 import unnamed.AbstractRequestCallback;
@@ -18,7 +20,6 @@ import unnamed.ApiError;
 import unnamed.ApiRequester;
 import unnamed.ApiUrls;
 import unnamed.AppUtils;
-import unnamed.BaseFragment;
 import unnamed.BookingUtils;
 import unnamed.CaptainIssueCallback;
 import unnamed.CaptainIssueFragment;
@@ -27,10 +28,9 @@ import unnamed.CaptainIssueResolutionFragment;
 import unnamed.ErrorHandler;
 import unnamed.OyoLog;
 import unnamed.PermissionUtils;
-import unnamed.RequestBody;
 import unnamed.ResourceUtils;
-import unnamed.bu;
-import unnamed.by;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Help flow for one booking. Issue categories are shown as fragment pages; a last page can raise a
@@ -43,7 +43,7 @@ public class OyoCaptainActivity extends BaseActivity implements CaptainIssueCall
     private String redirectUrl;
 
     @Override
-    protected String getTrackingName() {
+    protected String getScreenName() {
         return "OyoCaptainActivity";
     }
 
@@ -52,9 +52,9 @@ public class OyoCaptainActivity extends BaseActivity implements CaptainIssueCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oyo_captain);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        setupToolbar();
-        setToolbarColor(R.color.white);
-        setToolbarTextColor(R.color.text_dark);
+        initToolbar();
+        setToolbarBackground(R.color.white);
+        setToolbarTitleColor(R.color.text_dark);
         setStatusBarColor(ResourceUtils.getColor(this, R.color.black_with_opacity_20), false);
         setNavigationIconColor(R.color.text_dark);
         loadBooking();
@@ -73,11 +73,11 @@ public class OyoCaptainActivity extends BaseActivity implements CaptainIssueCall
             // Whenever this callback runs, the toolbar copies the title of the
             // CaptainIssueFragment found for fragment_container. If none is found, the title stays
             // as it is.
-            getSupportFragmentManager().a(new bu.b() {
+            getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
-                public void a() {
+                public void onBackStackChanged() {
                     CaptainIssueFragment fragment =
-                            (CaptainIssueFragment) getSupportFragmentManager().a(R.id.fragment_container);
+                            (CaptainIssueFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (fragment != null) {
                         setTitle(fragment.getTitle());
                     }
@@ -124,33 +124,33 @@ public class OyoCaptainActivity extends BaseActivity implements CaptainIssueCall
 
     private void showIssueFragment(CaptainIssueItem captainIssueItem, boolean firstPage) {
         BaseFragment details = CaptainIssueListFragment.newInstance(captainIssueItem,
-                (firstPage ? 0 : 1) + (getSupportFragmentManager().e() + 1));
+                (firstPage ? 0 : 1) + (getSupportFragmentManager().getBackStackEntryCount() + 1));
         replaceFragment(details, firstPage);
     }
 
     private void showIssueDetailFragment(CaptainIssueItem captainIssueItem, boolean firstPage) {
         BaseFragment details = CaptainIssueResolutionFragment.newInstance(captainIssueItem,
-                (firstPage ? 0 : 1) + (getSupportFragmentManager().e() + 1));
+                (firstPage ? 0 : 1) + (getSupportFragmentManager().getBackStackEntryCount() + 1));
         // Always replaced as non-root, even on the first page, unlike showIssueFragment.
         replaceFragment(details, false);
     }
 
     /**
-     * A root page gets neither the slide animations nor the a((String) null) step; a non-root page
+     * A root page gets neither the slide animations nor the back stack entry; a non-root page
      * gets both.
      */
     public void replaceFragment(BaseFragment fragment, boolean isRoot) {
-        by fragmentTransaction =
-                getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction =
+                getSupportFragmentManager().beginTransaction();
         if (!isRoot) {
-            fragmentTransaction.a(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                     R.anim.slide_in_from_left, R.anim.slide_out_to_right);
         }
-        fragmentTransaction.a(R.id.fragment_container, fragment);
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
         if (!isRoot) {
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack(null);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -167,8 +167,8 @@ public class OyoCaptainActivity extends BaseActivity implements CaptainIssueCall
     public void showIssueError(int issueId, String message) {
         // Both callbacks hide this dialog, but only while the activity is alive.
         showProgressDialog(R.string.please_wait);
-        RequestBody postData = new RequestBody();
-        RequestBody ticketData = new RequestBody();
+        OyoJSONObject postData = new OyoJSONObject();
+        OyoJSONObject ticketData = new OyoJSONObject();
         // Body shape: {"ticket": {"issue_category_id", optional "comment"}, "booking_id"}.
         ticketData.put("issue_category_id", issueId);
         // An empty comment is left out of the body entirely.
@@ -217,9 +217,9 @@ public class OyoCaptainActivity extends BaseActivity implements CaptainIssueCall
     @Override
     public void navigationButtonClickHandler(View view) {
         AppUtils.hideKeyboard(this);
-        // If e() is at least 1, c() is called in place of the default navigation.
-        if (getSupportFragmentManager().e() >= 1) {
-            getSupportFragmentManager().c();
+        // With a page on the back stack, it is popped in place of the default navigation.
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.navigationButtonClickHandler(view);
         }

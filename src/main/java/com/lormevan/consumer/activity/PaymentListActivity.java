@@ -16,7 +16,7 @@ public class PaymentListActivity extends BaseActivity {
     private PaymentOptionsFragment paymentFragment;
 
     @Override
-    protected String getTrackingName() {
+    protected String getScreenName() {
         return "Payment Options";
     }
 

@@ -21,7 +21,7 @@ public class PaymentRechargeActivity extends BaseActivity {
     private Booking booking;
 
     @Override
-    protected String getTrackingName() {
+    protected String getScreenName() {
         return null;
     }
 

@@ -19,7 +19,7 @@ public class PaymentVisaNetbankingListActivity extends BaseActivity {
     private List<Bank> topBanks;
 
     @Override
-    protected String getTrackingName() {
+    protected String getScreenName() {
         return null;
     }
 

@@ -29,7 +29,7 @@ public class PayuWebviewActivity extends BasePaymentWebViewActivity {
     }
 
     @Override
-    protected String getTrackingName() {
+    protected String getScreenName() {
         return screenName;
     }
 }

@@ -19,7 +19,7 @@ import com.lormevan.consumer.ui.view.ContentLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import unnamed.ApiError;
 import unnamed.ApiRequester;
 import unnamed.AbstractRequestCallback;
@@ -43,7 +43,7 @@ import unnamed.UserSession;
  */
 public class ReferralActivity extends BaseActivity implements View.OnClickListener {
 
-    private ActivityResultHandler activityResultHandler;
+    private CallbackManager activityResultHandler;
 
     /**
      * shows the referral scheme text
@@ -123,7 +123,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
         loadReferralData();
         startContactSync();
 
-        activityResultHandler = ActivityResultHandler.Factory.create();
+        activityResultHandler = CallbackManager.Factory.create();
 
         GaTrackingHelper.trackEvent("Referral Activity", "Page Open");
         AnalyticsManager.getInstance().sendEvent("refer_and_earn_page");
@@ -285,7 +285,7 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
         ShareHelper.sendShare(context, emailTitle, emailDescription, imMessage);
         GaTrackingHelper.trackEvent("Referral Activity", "More Social Options Clicked");
         AnalyticsManager.getInstance().sendEvent("invite_friends");
-        BlueshiftEventTracker.getInstance().trackEvent3("invitefriendsclicked");
+        BlueshiftEventTracker.getInstance().trackEvent("invitefriendsclicked");
     }
 
     private void onAppClicked(View view) {

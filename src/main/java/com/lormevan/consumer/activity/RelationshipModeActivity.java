@@ -21,7 +21,7 @@ import unnamed.ApiError;
 import unnamed.ApiRequester;
 import unnamed.ApiUrls;
 import unnamed.AppPreferences;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.ErrorHandler;
 import unnamed.GaTrackingHelper;
 import unnamed.ResourceUtils;
@@ -154,7 +154,7 @@ public class RelationshipModeActivity extends BaseActivity implements View.OnCli
         if (userId == 0) {
             return;
         }
-        progressDialog.show("");
+        showProgressDialog("");
         OyoJSONObject dataObject = new OyoJSONObject();
         dataObject.put("is_relationship_mode_on", status);
         User user = UserSession.getInstance().getUser();
@@ -168,16 +168,16 @@ public class RelationshipModeActivity extends BaseActivity implements View.OnCli
         } else {
             maritalStatus = user.maritalStatus;
         }
-        ApiRequester.putRequest(BookingResponse.class, ApiUrls.getUserUrl(userId), new AbstractRequestCallback() {
+        ApiRequester.putRequest(JsonObject.class, ApiUrls.getUserUrl(userId), new AbstractRequestCallback() {
             @Override
             public void onResponse(Object response) {
-                handleRelationshipUpdated((BookingResponse) response);
+                handleRelationshipUpdated((JsonObject) response);
             }
 
             @Override
             public void onErrorResponse(ApiError error) {
                 if (!isDestroyedOrFinishing()) {
-                    progressDialog.hide();
+                    hideProgressDialog();
                     ErrorHandler.handleError(error, true);
                     // The switch is put back to its previous position when the server rejects the
                     // change.
@@ -186,7 +186,7 @@ public class RelationshipModeActivity extends BaseActivity implements View.OnCli
                 }
             }
 
-            public void handleRelationshipUpdated(BookingResponse bookingResponse) {
+            public void handleRelationshipUpdated(JsonObject bookingResponse) {
                 if (!isDestroyedOrFinishing()) {
                     // The local user is updated only after the server accepted the change.
                     User user = UserSession.getInstance().getUser();
@@ -198,7 +198,7 @@ public class RelationshipModeActivity extends BaseActivity implements View.OnCli
                         AppPreferences.setHasDiscoveredCoupleToggle(true);
                     }
                     animateContinueButton(status);
-                    progressDialog.hide();
+                    hideProgressDialog();
                     GaTrackingHelper.trackEvent("RM Popup", "switch_clicked", "RM Turned " + GaTrackingHelper.onOff(status) + " Success");
                 }
             }

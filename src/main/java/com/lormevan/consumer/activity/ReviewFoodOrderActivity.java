@@ -2,7 +2,7 @@ package com.lormevan.consumer.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import unnamed.ApiError;
 import unnamed.ApiRequester;
 import unnamed.ApiUrls;
 import unnamed.AppUtils;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.DateUtils;
 import unnamed.EcommerceDimensions;
 import unnamed.ErrorHandler;
@@ -74,26 +74,22 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
         setContentView(R.layout.activity_review_food_order);
 
         // retrieve data from intent
-        categoryCounts = getIntent().getIntArrayExtra("complimentary_food_items_count");
-        // These base-class fields are filled from extras whose keys differ from the field names.
-        // categoryFilter gets meal_type, currencyFormat gets room_number, selectedCategoryPosition
-        // gets booking_id, and pricingEnabled gets delivery_later. placeOrder reads them with
-        // those meanings.
-        categoryFilter = getIntent().getStringExtra("meal_type");
-        currencyFormat = getIntent().getStringExtra("room_number");
+        complimentaryCounts = getIntent().getIntArrayExtra("complimentary_food_items_count");
+        mealType = getIntent().getStringExtra("meal_type");
+        roomNumber = getIntent().getStringExtra("room_number");
         // True only for Breakfast, in any case. It drives the adapter, the next-day shift and the
         // analytics label.
-        applyCategoryQuota = "Breakfast".equalsIgnoreCase(categoryFilter);
+        isBreakfast = "Breakfast".equalsIgnoreCase(mealType);
         currencySymbol = getIntent().getStringExtra("currency_symbol");
-        selectedCategoryPosition = getIntent().getIntExtra("booking_id", 0);
-        pricingEnabled = getIntent().getBooleanExtra("delivery_later", false);
+        bookingId = getIntent().getIntExtra("booking_id", 0);
+        deliveryLater = getIntent().getBooleanExtra("delivery_later", false);
         startTime = getIntent().getStringExtra("start_time");
-        menuItems = getIntent().getParcelableArrayListExtra("selected_food_items_list");
+        selectedItems = getIntent().getParcelableArrayListExtra("selected_food_items_list");
         booking = getIntent().getParcelableExtra("booking_object");
 
         // cancel if valid order details are not available
-        if (AppUtils.isCollectionEmpty(menuItems) || selectedCategoryPosition == 0 ||
-                TextUtils.isEmpty(currencyFormat)) {
+        if (AppUtils.isCollectionEmpty(selectedItems) || bookingId == 0 ||
+                TextUtils.isEmpty(roomNumber)) {
             finish();
         }
 
@@ -121,7 +117,7 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
      */
     private void placeOrder() {
         // validate pre-requisites
-        if (AppUtils.isCollectionEmpty(menuItems) || orderInProgress) {
+        if (AppUtils.isCollectionEmpty(selectedItems) || orderInProgress) {
             return;
         }
 
@@ -131,7 +127,7 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
         // remove unused items before placing an order
         List<FoodOrderItem> items = new ArrayList<>();
         // Items with quantity 0 are left out of the order.
-        for (MenuItem item : menuItems) {
+        for (MenuItem item : selectedItems) {
             if (item.quantity > 0) {
                 FoodOrderItem foodOrderItem = new FoodOrderItem();
                 foodOrderItem.id = item.id;
@@ -149,10 +145,10 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
         // post food order
         FoodOrderApiModel oyoFood = new FoodOrderApiModel();
         FoodOrder foodOrder = new FoodOrder();
-        foodOrder.bookingId = selectedCategoryPosition;
-        foodOrder.mealType = categoryFilter;
+        foodOrder.bookingId = bookingId;
+        foodOrder.mealType = mealType;
         foodOrder.foodOrderItems = items;
-        foodOrder.roomNumber = String.valueOf(currencyFormat);
+        foodOrder.roomNumber = String.valueOf(roomNumber);
 
         // set delivery time
         Date deliveryTime = DateUtils.parseDateUs(startTime, "HH:mm");
@@ -166,7 +162,7 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
             calendar.set(Calendar.MINUTE, deliveryTimeCal.get(Calendar.MINUTE));
 
             // move breakfast orders for later delivery to the next day
-            if (pricingEnabled && applyCategoryQuota) {
+            if (deliveryLater && isBreakfast) {
                 // Only breakfast orders flagged delivery_later move to the next day. For example,
                 // at 22:10 with startTime "08:30" the order is scheduled for tomorrow at 08:30.
                 // Other orders stay on today's date.
@@ -186,11 +182,11 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
 
         oyoFood.order = foodOrder;
 
-        ApiRequester.postRequest(BookingResponse.class, ApiUrls.getFoodOrdersUrl(),
+        ApiRequester.postRequest(JsonObject.class, ApiUrls.getFoodOrdersUrl(),
                 new AbstractRequestCallback() {
                     @Override
                     public void onResponse(Object response) {
-                        handleOrderPlaced((BookingResponse) response);
+                        handleOrderPlaced((JsonObject) response);
                     }
 
                     @Override
@@ -201,13 +197,13 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
                         }
                     }
 
-                    public void handleOrderPlaced(BookingResponse bookingResponse) {
+                    public void handleOrderPlaced(JsonObject bookingResponse) {
                         if (!isDestroyedOrFinishing()) {
                             Toast.makeText(context, R.string.order_placed_successfully, Toast.LENGTH_SHORT).show();
                             setResult(RESULT_OK);
                             // deliveryTimeLabel is null when no delivery time was parsed.
                             GaTrackingHelper.trackEvent("Current Stay Page",
-                                    applyCategoryQuota ? "Breakfast Ordered" : "Food Ordered",
+                                    isBreakfast ? "Breakfast Ordered" : "Food Ordered",
                                     deliveryTimeLabel, EcommerceDimensions.fromBooking(booking));
                             finish();
                         }
@@ -258,7 +254,7 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
     private void setCancelResult() {
         // Carries the possibly edited item list back so the caller can restore the selections.
         Intent intent = new Intent(this, ReviewFoodOrderActivity.class);
-        intent.putParcelableArrayListExtra("selected_food_items_list", menuItems);
+        intent.putParcelableArrayListExtra("selected_food_items_list", selectedItems);
         setResult(RESULT_CANCELED, intent);
     }
 
@@ -280,7 +276,7 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
     private void replaceMenuItem(MenuItem menuItem) {
         // Only the first item with a matching id is replaced; an unknown id leaves the list
         // unchanged.
-        ListIterator<MenuItem> iterator = menuItems.listIterator();
+        ListIterator<MenuItem> iterator = selectedItems.listIterator();
         while (iterator.hasNext()) {
             MenuItem current = iterator.next();
             if (menuItem.id == current.id) {
@@ -296,16 +292,16 @@ public class ReviewFoodOrderActivity extends BaseFoodMenuActivity implements Men
     @Override
     protected void bindViews() {
         super.bindViews();
-        actionView.setIcons(null, null, getString(R.string.icon_done_circle), null);
-        actionView.setText(R.string.place_order_info);
-        actionView.setOnClickListener(this);
+        orderActionView.setIcons(null, null, getString(R.string.icon_done_circle), null);
+        orderActionView.setText(R.string.place_order_info);
+        orderActionView.setOnClickListener(this);
         instructionsField = (OyoEditText) findViewById(R.id.food_instructions_et);
         updatePriceDisplay();
 
         SuperRecyclerView menuItemsList = (SuperRecyclerView) findViewById(R.id.foodItemsList);
         menuItemsList.setLayoutManager(new LinearLayoutManager(context));
-        menuItemsList.setAdapter(new FoodMenuAdapter(context, applyCategoryQuota,
-                menuItems, this, currencySymbol, true));
+        menuItemsList.setAdapter(new FoodMenuAdapter(context, isBreakfast,
+                selectedItems, this, currencySymbol, true));
 
         // include instruction view with recycler view
         View instructionsContainer = findViewById(R.id.order_instruction_container);

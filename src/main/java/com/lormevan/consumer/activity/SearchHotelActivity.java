@@ -10,9 +10,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.support.v4.os.ResultReceiver;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.transition.Transition;
 import android.view.LayoutInflater;
@@ -76,8 +76,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.InvoiceParams;
-import unnamed.BookingResponse;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import unnamed.AnalyticsEventJson;
 import unnamed.AppMetricsTracker;
 import unnamed.ApsalarTracker;
@@ -95,7 +95,7 @@ import unnamed.AppCache;
 import unnamed.AppPreferences;
 import unnamed.RecentSearches;
 import unnamed.UserSession;
-import unnamed.FeatureConfig;
+import unnamed.AppConfig;
 import unnamed.ApiRequester;
 import unnamed.AbstractRequestCallback;
 import unnamed.ApiRequest;
@@ -128,7 +128,7 @@ import unnamed.CurrencyFormatter;
 import unnamed.RemoteConfig;
 import unnamed.RelationshipModeUtils;
 import unnamed.AppUtils;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ResourceUtils;
 import unnamed.BroadcastHelper;
 import unnamed.ApiError;
@@ -266,7 +266,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         }
 
         public void handleResponse(HotelListResponse listResponse) {
-            if (isActivityDestroyed()) {
+            if (isActivityDead()) {
                 return;
             }
             latestResponse = listResponse;
@@ -308,9 +308,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 restorePendingHotels();
                 // setResponse receives hotelListResponse (the first-page response), not the marker
                 // response, so the header and filters keep describing the main search.
-                resultsView.setResponse(hotelListResponse);
+                resultsView.bindListingResponse(hotelListResponse);
                 footerLayout.setVisibility(View.VISIBLE);
-                resultsView.setResultsEmpty(false);
+                resultsView.onSearchFinished(false);
             }
 
             onResultsLoaded();
@@ -331,7 +331,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
 
         @Override
         public void onErrorResponse(ApiError volleyError) {
-            if (isActivityDestroyed()) {
+            if (isActivityDead()) {
                 return;
             }
             setCorporateSwitchEnabled(true);
@@ -352,25 +352,25 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 listFragment.showError(message);
             } else {
                 ErrorHandler.handle(volleyError);
-                listFragment.stopLoadingMore();
+                listFragment.disablePagination();
             }
             // The filter bar is only re-enabled once some response has arrived for this search;
             // resetSearchState disables it and clears latestResponse.
             if (latestResponse != null) {
-                resultsView.setFilterBarEnabled(true);
+                resultsView.setFilterSortEnabled(true);
             }
             // Closes the API stage opened by the first-page search methods, on failure too.
-            AppMetricsTracker.get().endStage("search_page_load", "stage_api");
+            AppMetricsTracker.getInstance().addStepCompletion("search_page_load", "stage_api");
         }
 
         public void handleResponse(HotelListResponse response) {
-            if (isActivityDestroyed()) {
+            if (isActivityDead()) {
                 return;
             }
             setCorporateSwitchEnabled(true);
             applyResponse(response);
             if (latestResponse != null) {
-                resultsView.setFilterBarEnabled(true);
+                resultsView.setFilterSortEnabled(true);
             }
             onSearchSettled();
         }
@@ -443,7 +443,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (isActivityDestroyed() || intent == null) {
+            if (isActivityDead() || intent == null) {
                 return;
             }
             if ("action_hotel_shortlist_state_changed".equals(intent.getAction())) {
@@ -485,7 +485,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                                             boolean isFirstResource) {
                     // Both outcomes of the first image load end the image stage of the
                     // search_page_load metric, so the stage closes even when images fail.
-                    AppMetricsTracker.get().endStage("search_page_load", "stage_search_page_images");
+                    AppMetricsTracker.getInstance().addStepCompletion("search_page_load", "stage_search_page_images");
                     return false;
                 }
 
@@ -495,7 +495,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                                                ImageTarget<ImageResource> target,
                                                boolean isFromMemoryCache,
                                                boolean isFirstResource) {
-                    AppMetricsTracker.get().endStage("search_page_load", "stage_search_page_images");
+                    AppMetricsTracker.getInstance().addStepCompletion("search_page_load", "stage_search_page_images");
                     return false;
                 }
             };
@@ -510,10 +510,10 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // restriction. applyCoupleFilter creates filters if needed before applyIntentFilters adds
         // to the same object.
         if (!getIntent().getBooleanExtra("should_remove_couple_restriction", false)) {
-            coupleMode = AppPreferences.getRelationshipMode() == 2;
+            coupleMode = AppPreferences.getBookingMode() == 2;
             applyCoupleFilter();
         }
-        setContentLayout(R.layout.activity_search_hotel, false);
+        setLayoutWithToolbar(R.layout.activity_search_hotel, false);
         searchParams = getIntent().getParcelableExtra("search_params");
         filterLayout = (FilterLayout) findViewById(R.id.filters_layout);
         filterLayout.setFilterClickListenerListener(filtersListener);
@@ -534,12 +534,12 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 .OnConnectionFailedListener() {
             @Override
             public void onConnectionFailed(ConnectionResult connectionResult) {
-                OyoLog.warn("Google Services", "Connection Failed");
+                OyoLog.logWarning("Google Services", "Connection Failed");
             }
         }).addApi(Places.GEO_DATA_API).addApi(AppIndex.API).build();
         appIndexing = new AppIndexer(googleApiClient, context, buildAppIndexModels());
         locationHelper = new LocationHelper(this);
-        locationHelper.setForceFetch(false);
+        locationHelper.connect(false);
         // Views and the list fragment must exist before handleIntent. The search paths call
         // searchBar and resultsView, and setCurrentLocation calls listFragment without a null
         // check.
@@ -563,7 +563,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         contentView = (InsetFrameLayout) findViewById(R.id.main_content_view);
         View searchContainerView = findViewById(R.id.search_layout_container);
         searchBar = new SearchItemViewHolder(context, searchContainerView);
-        searchBar.setLocationSearchEnabled(FeatureConfig.get().isLocationSearchEnabled());
+        searchBar.setLocationSearchEnabled(AppConfig.getInstance().isLocationSearchEnabled());
         corporateSwitch = (SwitchCompat) findViewById(R.id.corporate_switch);
         resetFilterLayout();
         footerLayout = findViewById(R.id.footer_layout);
@@ -646,7 +646,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // location, deep-linked location, deal id, nearby); else the search bar opens. This method
         // also runs from onNewIntent, so fields set by an earlier intent persist unless the new
         // one overwrites them.
-        if (NotificationHelper.isFromNotification(getIntent())) {
+        if (NotificationHelper.isPushIntent(getIntent())) {
             Notification notification = getIntent().getParcelableExtra(Notification.TAG);
             if (notification != null) {
                 if ("search_nearby".equalsIgnoreCase(notification
@@ -728,7 +728,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     searchCity = locationName;
                 }
                 // Without a city extra, the city is derived from the tag.
-                searchByTag(tag, TextUtils.isEmpty(locationName) ? DeepLinkHelper.getCityForTag(tag) :
+                searchByTag(tag, TextUtils.isEmpty(locationName) ? DeepLinkHelper.getCityFromKey(tag) :
                         locationName);
             } else if (isCurrentLocation && currentLocation != null) {
                 this.currentLocation = new GoogleLocation(currentLocation.getLongitude(),
@@ -761,7 +761,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // Read on every intent path. It is stored as dimension 41 and prefixed to the booking
         // source sent to the hotel page.
         bookingSource = getIntent().getStringExtra("booking_source");
-        EcommerceDimensions dimensions = EcommerceDimensions.create();
+        EcommerceDimensions dimensions = EcommerceDimensions.defaultDimensions();
         dimensions.with(41, bookingSource);
         searchBar.setDimensions(dimensions);
         refreshFilterFooter();
@@ -852,7 +852,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             @Override
             public void onCurrentLocationSelected(String locationName, String bookingSource) {
                 // No markSearching here; results are shown once a location arrives in
-                // onLocationResult.
+                // onLocationUpdate.
                 searchMode = MODE_SEARCH_GOOGLE_API;
                 searchLabel = bookingSource;
                 corporateFilterRequired = true;
@@ -939,7 +939,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     @Override
     protected void onStop() {
         if (!TextUtils.isEmpty(searchCity)) {
-            appIndexing.stopIndexing(searchCity);
+            appIndexing.endIndexing(searchCity);
         }
         super.onStop();
     }
@@ -965,7 +965,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         EcommerceDimensions dimensions = new EcommerceDimensions();
         dimensions.with(1, searchCity);
         dimensions.with(49, Boolean.valueOf(isCoupleMode()));
-        dimensions.with(72, AppCache.getLocationOverCollection());
+        dimensions.with(72, AppCache.getFilterId());
         GaTrackingHelper.trackEvent(isFirstSearchState() ? getEventCategory() : "Search Page", "Phone Shaked",
                 null, dimensions);
     }
@@ -1001,7 +1001,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
 
         searchBar.setDeal(dealDetail, this);
         if (listFragment != null) {
-            listFragment.setDeal(dealDetail);
+            listFragment.setHomePageItem(dealDetail);
         }
     }
 
@@ -1009,11 +1009,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // An empty id does nothing. The loading state and a placeholder title are shown before the
         // request, and the deal is then applied like one from the intent.
         if (!TextUtils.isEmpty(id)) {
-            resultsView.showLoading(true);
+            resultsView.onSearchStarted(true);
             showResults(false);
             updateFilterBar();
             showTitle(getString(R.string.fetching_deal_data));
-            ApiRequester.get(HomePageItem.class, ApiUrls.getDealUrl(id),
+            ApiRequester.get(HomePageItem.class, ApiUrls.getDealsUrl(id),
                     new AbstractRequestCallback() {
                         @Override
                         public void onResponse(Object response) {
@@ -1022,18 +1022,18 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
 
                         @Override
                         public void onErrorResponse(ApiError volleyError) {
-                            if (isActivityDestroyed()) {
+                            if (isActivityDead()) {
                                 return;
                             }
                             ErrorHandler.handle(volleyError);
                         }
 
                         public void handleHomePage(final HomePageItem item) {
-                            if (isActivityDestroyed()) {
+                            if (isActivityDead()) {
                                 return;
                             }
                             homePageItem = item;
-                            resultsView.setResultsEmpty(false);
+                            resultsView.onSearchFinished(false);
                             applyHomePageItem(homePageItem);
                         }
                     }, getRequestTag());
@@ -1163,7 +1163,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         if (!isMapVisible()) {
             toggleMapList();
         }
-        locationHelper.setForceFetch(true); //force fetch location every time
+        locationHelper.connect(true); //force fetch location every time
         requestCurrentLocation(getString(R.string.current_location));
     }
 
@@ -1204,9 +1204,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 if (data.getStringArrayListExtra("selected_restrictions") != null) {
                     // Puts the saved corporate preference back to this screen's mode if the hotel
                     // page changed it.
-                    if (AppPreferences.isCorporateUser()
-                            && corporateMode != AppPreferences.isCorporateModeOn()) {
-                        AppPreferences.setCorporateModeOn(corporateMode);
+                    if (AppPreferences.isCorporateBookingEnabled()
+                            && corporateMode != AppPreferences.isCorporateViewSelected()) {
+                        AppPreferences.setCorporateViewSelected(corporateMode);
                     }
                     if (searchParams != null) {
                         this.searchParams.setDates(searchParams.getCheckInDate(),
@@ -1238,21 +1238,21 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     showFilterResultDialog(searchParams == null ? this.searchParams : searchParams,
                             isCorporateViewSelected);
                 }
-            } else if (AppPreferences.isCorporateUser()
-                    && corporateMode != AppPreferences.isCorporateModeOn()) {
-                setCorporateMode(AppPreferences.isCorporateModeOn());
+            } else if (AppPreferences.isCorporateBookingEnabled()
+                    && corporateMode != AppPreferences.isCorporateViewSelected()) {
+                setCorporateMode(AppPreferences.isCorporateViewSelected());
             }
         } else if (requestCode == 1017) {
             refreshCoupleMessage(true);
         } else if (requestCode == 1018) {
             // Couple mode is switched on only if relationship mode was enabled on that screen; the
             // event records the outcome either way.
-            if (AppPreferences.isRelationshipModeEnabled()) {
-                AppPreferences.setRelationshipModeActivated(true);
+            if (AppPreferences.isCoupleModeStatus()) {
+                AppPreferences.setHasDiscoveredCoupleToggle(true);
                 setCoupleMode(true, null);
             }
             GaTrackingHelper.trackEvent(getEventCategory(), "RM Popup",
-                    "RM Turned " + GaTrackingHelper.toOnOff(AppPreferences.isRelationshipModeEnabled()));
+                    "RM Turned " + GaTrackingHelper.onOff(AppPreferences.isCoupleModeStatus()));
         }
     }
 
@@ -1264,7 +1264,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         final View[] views = new View[4];
         int count = 0;
         int diff = 0;
-        if (AppPreferences.isCorporateUser()
+        if (AppPreferences.isCorporateBookingEnabled()
                 && isCorporateSelected != corporateMode) {
             diff = 1;
             views[0] = LayoutInflater.from(this).inflate(R.layout.plugin_filter_dialog_corporate, null);
@@ -1321,13 +1321,13 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             }
             CustomAlertDialog dialog = new CustomAlertDialog.Builder(this, R.string.title_filter_result_dialog,
                     R.string.refresh)
-                    .setNegativeButton(R.string.cancel_caps)
+                    .setCancelText(R.string.cancel_caps)
                     .setGravity(16)
                     .build();
             dialog.setCustomView(layout);
             dialog.getWindow().setDimAmount(0.8f);
             final int finalCount = count;
-            dialog.setButtonListener(new CustomAlertDialog.ButtonListener() {
+            dialog.setListener(new CustomAlertDialog.ButtonListener() {
                 @Override
                 public void onConfirm() {
                     boolean changed = false;
@@ -1368,7 +1368,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     // accepted changes.
                     if (changed) {
                         applyEarlyCheckIn();
-                        resultsView.setFilters(SearchHotelActivity.this.filters);
+                        resultsView.updateFilterCount(SearchHotelActivity.this.filters);
                     }
                     GaTrackingHelper.trackEvent(getEventCategory(), "Filter based on Hotel Page Changes");
                 }
@@ -1377,7 +1377,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 public void onCancel() {
                     // Writes the unchanged mode back to preferences without refreshing, because
                     // corporateToggleReady is false.
-                    if (AppPreferences.isCorporateUser()) {
+                    if (AppPreferences.isCorporateBookingEnabled()) {
                         corporateToggleReady = false;
                         setCorporateMode(corporateMode);
                     }
@@ -1444,7 +1444,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         }
         pageIndex = 0;
         updateFilterBar();
-        resultsView.setResponse((HotelListResponse) null);
+        resultsView.bindListingResponse((HotelListResponse) null);
         footerLayout.setVisibility(View.GONE);
         hotels.clear();
         clearPendingHotels();
@@ -1476,7 +1476,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
      * set directly.
      */
     private void setupCorporateSwitch() {
-        if (AppPreferences.isCorporateUser()) {
+        if (AppPreferences.isCorporateBookingEnabled()) {
             corporateSwitch.setVisibility(View.VISIBLE);
             corporateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -1488,7 +1488,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     }
                 }
             });
-            if (AppPreferences.isCorporateModeOn()) {
+            if (AppPreferences.isCorporateViewSelected()) {
                 corporateSwitch.setChecked(true);
             } else {
                 corporateToggleReady = true;
@@ -1501,7 +1501,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // the flag from requests. The search re-runs only when corporateToggleReady is set, and
         // the flag is set afterwards so later changes do refresh.
         this.corporateMode = checked;
-        AppPreferences.setCorporateModeOn(checked);
+        AppPreferences.setCorporateViewSelected(checked);
         if (corporateMode) {
             corporateFilterRequired = true;
         } else {
@@ -1512,11 +1512,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             applyCorporateFilter(checked);
         }
         corporateToggleReady = true;
-        invalidateToolbar();
+        invalidateOptionsMenu();
     }
 
     private void refreshFilterFooter() {
-        resultsView.refreshFooter();
+        resultsView.updateFilterCount(filters);
     }
 
     private void applyCorporateFilter(boolean checked) {
@@ -1533,27 +1533,27 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // first.
         if (listFragment == null || !listFragment.isAdded()) {
             listFragment = HotelListingFragment.newInstance();
-            listFragment.setCallback(this);
-            listFragment.setImageLoadListener(imageLoadListener);
+            listFragment.setListener(this);
+            listFragment.setImageListener(imageLoadListener);
             ((ViewGroup) findViewById(R.id.list_fragment_container)).removeAllViews();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.list_fragment_container, listFragment);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.list_fragment_container, listFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     private void ensureMapFragment() {
         if (mapFragment == null || !mapFragment.isAdded()) {
             mapFragment = HotelMapFragment.newInstance();
-            mapFragment.setCallback(this);
+            mapFragment.setListener(this);
             // The map starts at the search location, else at the first listed hotel. With no
             // hotels it also receives the stored empty and sold-out state.
             mapFragment.setLocation(currentLocation);
             if (currentLocation != null) {
-                mapFragment.setInitialPosition(new LatLng(currentLocation.getLat(), currentLocation
+                mapFragment.setCenter(new LatLng(currentLocation.getLat(), currentLocation
                         .getLng()));
             } else if (!AppUtils.isCollectionEmpty(hotels)) {
-                mapFragment.setInitialPosition(new LatLng(hotels.get(0).latitude,
+                mapFragment.setCenter(new LatLng(hotels.get(0).latitude,
                         hotels.get(0).longitude));
             }
 
@@ -1563,9 +1563,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             updateBottomPadding();
             refreshListViews();
             ((ViewGroup) findViewById(R.id.map_fragment_container)).removeAllViews();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.map_fragment_container, mapFragment);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.map_fragment_container, mapFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -1573,7 +1573,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // Guided filters are hidden on request, in map view, and for corporate users in corporate
         // mode; otherwise they are rebuilt from the latest response.
         if (hide || isMapVisible() ||
-                (corporateMode && AppPreferences.isCorporateUser())) {
+                (corporateMode && AppPreferences.isCorporateBookingEnabled())) {
             guidedFiltersContainer.setVisibility(View.GONE);
         } else {
             guidedFiltersView.updateFilters(searchMode == MODE_SEARCH_GOOGLE_API, latestResponse,
@@ -1591,7 +1591,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         needsRefresh = false;
         if (!isCityPopular()) {
             mapFragment.setHotels(hotels);
-            RequestManager.get().cancelAll(getRequestTag());
+            ApiRequester.cancelAll(getRequestTag());
             loadCityMarkers(searchCity);
         }
     }
@@ -1626,11 +1626,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
 
         latestResponse = null;
         hotelListResponse = null;
-        resultsView.setFilterBarEnabled(false);
+        resultsView.setFilterSortEnabled(false);
         sortOn = null;
         sortType = null;
         ascending = null;
-        resultsView.resetHeader();
+        resultsView.hideSortOptions();
     }
 
     private void clearPendingHotels() {
@@ -1672,8 +1672,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         }
         pageOpenPending = true;
         searchState = 1;
-        searchBar.setSearchExpanded(false, resultsView.getContainer(), animate);
-        resultsView.setResultsVisible(true, animate);
+        searchBar.setSearchExpanded(false, resultsView.getToolbarContainer(), animate);
+        resultsView.animateRightPanel(true, animate);
     }
 
     private void moveToResultsState() {
@@ -1689,13 +1689,13 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             dimensions.with(41,
                     getIntent().getStringExtra("booking_source"));
             dimensions.with(72,
-                    AppCache.getLocationOverCollection());
+                    AppCache.getFilterId());
             GaTrackingHelper.trackEvent("Search Page", "Page Open", null,
                     dimensions);
         }
         searchState = 2;
-        resultsView.setResultsVisible(false, !isFirstOpen);
-        searchBar.setSearchExpanded(false, resultsView.getContainer());
+        resultsView.animateRightPanel(false, !isFirstOpen);
+        searchBar.setSearchExpanded(false, resultsView.getToolbarContainer());
     }
 
     private boolean closeOverlays() {
@@ -1704,9 +1704,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         if (corporateHelpDialog != null) {
             corporateHelpDialog.dismiss();
         }
-        if (!resultsView.handleBackPressed()) {
-            if (filterLayout != null && filterLayout.isOpen()) {
-                filterLayout.close();
+        if (!resultsView.handleBackPress()) {
+            if (filterLayout != null && filterLayout.isFilterVisible()) {
+                filterLayout.dismiss();
                 onFilterDismissed(false);
             } else {
                 return false;
@@ -1725,7 +1725,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // Index 0 sorts price low to high, 1 high to low, 2 by distance (ignored without a
         // location). In map view nothing is re-sorted. With all results held the list is sorted
         // locally; otherwise the search restarts from page 0 with the new sort sent to the server.
-        resultsView.setSortApplied(true);
+        resultsView.setSortActivated(true);
         if (!mapVisible) {
             listFragment.clearList();
             switch (index) {
@@ -1795,12 +1795,12 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         if (!TextUtils.isEmpty(trackingLabel)) {
             EcommerceDimensions dimensions = buildDimensions(searchCity);
             dimensions.put(1,
-                    AppPreferences.getSearchText());
+                    AppPreferences.getRecentSearch());
             GaTrackingHelper.trackEvent("List View", "Sort Applied", trackingLabel,
                     dimensions);
             AnalyticsEventJson json = buildEventJson();
             json.put("sortType", trackingLabel);
-            AnalyticsManager.get().trackEvent("sort_applied",
+            AnalyticsManager.getInstance().sendEvent("sort_applied",
                     json);
         }
 
@@ -1820,7 +1820,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         mapVisible = !mapVisible;
         showFragments(mapVisible);
         if (!mapVisible && mapFragment != null) {
-            mapFragment.closeDetails();
+            mapFragment.dismissHotelPanel();
         }
         maybeLoadMap();
         updateGuidedFilters(false);
@@ -1833,9 +1833,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         ensureListFragment();
         if (isMap) {
             ensureMapFragment();
-            resultsView.showMapMode();
+            resultsView.showMapView();
         } else {
-            resultsView.showListMode();
+            resultsView.showListView();
         }
     }
 
@@ -2009,8 +2009,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     private void searchByCityRequest() {
         // The page-load metric covers only first pages.
         if (isFirstPage()) {
-            AppMetricsTracker.get().startEvent("search_page_load");
-            AppMetricsTracker.get().startStage("search_page_load",
+            AppMetricsTracker.getInstance().startMetric("search_page_load");
+            AppMetricsTracker.getInstance().addStageRequirement("search_page_load",
                     "stage_api", 1);
         }
         setCurrentLocation((GoogleLocation) null);
@@ -2022,8 +2022,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
 
     private void searchByCityDirect(String cityName) {
         if (isFirstPage()) {
-            AppMetricsTracker.get().startEvent("search_page_load");
-            AppMetricsTracker.get().startStage("search_page_load",
+            AppMetricsTracker.getInstance().startMetric("search_page_load");
+            AppMetricsTracker.getInstance().addStageRequirement("search_page_load",
                     "stage_api", 1);
         }
         setCurrentLocation((GoogleLocation) null);
@@ -2044,8 +2044,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // before the request.
         if (location != null) {
             if (isFirstPage()) {
-                AppMetricsTracker.get().startEvent("search_page_load");
-                AppMetricsTracker.get().startStage("search_page_load", "stage_api", 1);
+                AppMetricsTracker.getInstance().startMetric("search_page_load");
+                AppMetricsTracker.getInstance().addStageRequirement("search_page_load", "stage_api", 1);
             }
             setCurrentLocation(location);
             setSearchTitle(location.name);
@@ -2096,11 +2096,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         hasPendingFilterChange = false;
         // Cancels every request still running under this screen's tag before the new one starts.
         // Guided filters stay hidden until a first page arrives.
-        RequestManager.get().cancelAll(getRequestTag());
+        ApiRequester.cancelAll(getRequestTag());
         if (pageIndex == 0) {
             updateGuidedFilters(true);
         }
-        resultsView.showLoading(isFirstPage());
+        resultsView.onSearchStarted(isFirstPage());
     }
 
     public void onLocalityResults(PopularLocationRange selectedLocality, HotelListResponse response) {
@@ -2110,11 +2110,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         hotels.addAll(response.hotels);
         listFragment.clearList();
         listFragment.setHotels(hotels);
-        listFragment.stopLoadingMore();
+        listFragment.disablePagination();
         applyPopularLocality(selectedLocality);
         updateGuidedFilters(false);
         updateBottomPadding();
-        resultsView.setResultsEmpty(false);
+        resultsView.onSearchFinished(false);
     }
 
     private int getMaxOyoMoney() {
@@ -2126,13 +2126,13 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     private void setCorporateSwitchEnabled(boolean enable) {
-        if (AppPreferences.isCorporateUser()) {
+        if (AppPreferences.isCorporateBookingEnabled()) {
             corporateSwitch.setEnabled(enable);
         }
     }
 
     private void searchByPrediction(final PredictionInterface prediction) {
-        RequestManager.get().cancelAll(getRequestTag());
+        ApiRequester.cancelAll(getRequestTag());
         // Predictions with coordinates are searched directly; the rest are resolved through the
         // Places API by place id. The buffer is released in finally, and an empty buffer or a
         // lookup error leaves the screen unchanged.
@@ -2228,12 +2228,12 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             }
             // The corporate tip is shown once, 750 ms later, and only if the screen is alive and
             // the search bar is closed.
-            if (AppPreferences.isCorporateUser() && !AppPreferences
-                    .isCorporateHelpShown()) {
+            if (AppPreferences.isCorporateBookingEnabled() && !AppPreferences
+                    .isShowcaseViewed()) {
                 corporateSwitch.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isActivityDestroyed() && !searchBar.isSearchOpen()) {
+                        if (!isActivityDead() && !searchBar.isSearchOpen()) {
                             if (corporateHelpDialog == null) {
                                 corporateHelpDialog =
                                         new CoachMark.Builder(SearchHotelActivity.this).setTarget(corporateSwitch)
@@ -2244,7 +2244,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                                                 .build().prepare();
                             }
                             corporateHelpDialog.show(SearchHotelActivity.this);
-                            AppPreferences.setCorporateHelpShown(true);
+                            AppPreferences.setShowcaseViewed(true);
                         }
                     }
                 }, 750);
@@ -2281,8 +2281,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     buildDimensions(searchCity));
             applyResultStateFull(fullImpressionCount, filtersShowingNoData, false, isCoupleMode());
             footerLayout.setVisibility(View.GONE);
-            resultsView.setEmptyResponse(listResponse, false);
-            AppMetricsTracker.get().endStage("search_page_load",
+            resultsView.applyListingResponse(listResponse, false);
+            AppMetricsTracker.getInstance().addStepCompletion("search_page_load",
                     "stage_api");
         } else {
             // The city comes from the first hotel and overrides the searched name.
@@ -2294,7 +2294,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             GaTrackingHelper.trackEvent("Search Page", "search_data_received", null
                     , buildEventParams(searchCity, eventParams));
             // Tracked as sold out when the first hotel has fewer rooms than requested.
-            if (AppUtils.toInt(listResponse.hotels.get(0).available_rooms) < searchParams.getRoomCount()) {
+            if (AppUtils.getMinValue(listResponse.hotels.get(0).available_rooms) < searchParams.getRoomCount()) {
                 GaTrackingHelper.trackEvent(getEventCategory(), "Empty Data", "Sold Out",
                         buildDimensions(searchCity));
             }
@@ -2320,21 +2320,21 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 listResponse.shouldFilterOnCorporateWallet = corporateFilterRequired;
             }
 
-            resultsView.setResultsEmpty(false);
+            resultsView.onSearchFinished(false);
             // Page 1 is now in the list, so the next request asks for page 1.
             pageIndex++;
-            AppMetricsTracker.get().startStage("search_page_load",
+            AppMetricsTracker.getInstance().addStageRequirement("search_page_load",
                     "stage_search_page_images",
                     listResponse.hotels.size() > 1 ? 2 : 1);
-            AppMetricsTracker.get().endStage("search_page_load",
+            AppMetricsTracker.getInstance().addStepCompletion("search_page_load",
                     "stage_api");
             // Posted to the view's queue and skipped if the activity is gone by then.
             footerLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!isActivityDestroyed()) {
+                    if (!isActivityDead()) {
                         refreshListViews();
-                        listFragment.setPagination(listResponse.count, pagingListener);
+                        listFragment.scrollToPosition(listResponse.count, pagingListener);
                     }
                 }
             });
@@ -2343,8 +2343,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 searchParams.setOthersShortlistInfo(listResponse.shortlistInfo);
                 setSearchTitle(searchParams.shortlist.name);
             }
-            resultsView.setFilters(filters);
-            resultsView.setResponse(listResponse);
+            resultsView.updateFilterCount(filters);
+            resultsView.bindListingResponse(listResponse);
             footerLayout.setVisibility(View.VISIBLE);
             if (isEventLoggingEnabled()) {
                 logAppEvent("search");
@@ -2355,11 +2355,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             if (listResponse.shouldShowFullPercentage()) {
                 percentageToShow = listResponse.shouldHideBanner() ? 1 : 2;
             }
-            AppPreferences.setPercentageDisplayMode(percentageToShow);
+            AppPreferences.setBannerDiscountExp(percentageToShow);
             AnalyticsEventJson json = buildEventJson();
             json.put("searchKeyword",
-                    AppPreferences.getSearchText());
-            AnalyticsManager.get().trackEvent("hotel_list_page",
+                    AppPreferences.getRecentSearch());
+            AnalyticsManager.getInstance().sendEvent("hotel_list_page",
                     json);
         }
         updateBottomPadding();
@@ -2378,13 +2378,13 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         this.showEmptyState = showEmptyState;
         this.showSoldOutState = showSoldOutState;
         allResultsLoaded = false;
-        resultsView.setResultsEmpty(true);
+        resultsView.onSearchFinished(true);
         if (!disableFilters) {
             if (mapFragment != null) {
-                mapFragment.showEmptyState(showEmptyState, this.showSoldOutState,
+                mapFragment.showNoResult(showEmptyState, this.showSoldOutState,
                         corporateMode ? corporateFilterRequired : null);
             }
-            listFragment.showEmptyState(showEmptyState, this.showSoldOutState,
+            listFragment.showNoResultState(showEmptyState, this.showSoldOutState,
                     corporateMode ? corporateFilterRequired : corporateRule,
                     !disableFilters && disableCouple);
         }
@@ -2408,7 +2408,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             footerLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!isActivityDestroyed()) {
+                    if (!isActivityDead()) {
                         refreshListViews();
                     }
                 }
@@ -2420,7 +2420,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // An empty pending list only re-arms the camera move. Otherwise the pending hotels become
         // the whole list and are treated as complete.
         if (allResultsLoaded) {
-            listFragment.stopLoadingMore();
+            listFragment.disablePagination();
         }
         if (AppUtils.isCollectionEmpty(pendingHotels)) {
             needsRefresh = true;
@@ -2434,7 +2434,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             footerLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!isActivityDestroyed()) {
+                    if (!isActivityDead()) {
                         refreshListViews();
                     }
                 }
@@ -2460,7 +2460,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         if (hotelListResponse == null) {
             return;
         }
-        if (AppPreferences.getRelationshipMode() == 2 &&
+        if (AppPreferences.getBookingMode() == 2 &&
                 ensureFilters().isCollectionFilterApplied("android-app-couple-collection") && !ensureFilters().isCollectionFilterApplied
                 ("android-app-localite-collection")) {
             // True when the card shown is the couple card with the "share now" action.
@@ -2562,7 +2562,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     private void updateFilterBar() {
-        resultsView.updateSearchParams(searchParams, filters != null && filters.isFilterChanged(),
+        resultsView.bindSearchParams(searchParams, filters != null && filters.isFilterChanged(),
                 getRoomLimitInfo());
     }
 
@@ -2581,17 +2581,24 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             isSortedByPrice) {
         if (mapFragment != null) {
             if (isMapVisible()) {
-                mapFragment.setMoveCamera(needsRefresh);
+                mapFragment.setFitOnLoad(needsRefresh);
             }
-            mapFragment.setResponse(listResponse, filters, isSortedByPrice, searchParams);
+            mapFragment.setResults(listResponse, filters, isSortedByPrice, searchParams);
             mapFragment.setHotels(hotels);
+        }
+    }
+
+    @Override
+    public void refreshList() {
+        if (listFragment != null) {
+            listFragment.notifyDataChanged(0, hotels.size());
         }
     }
 
     private void updateListFragment(HotelListResponse listResponse, boolean
             isSortedByPrice) {
         if (listFragment != null) {
-            listFragment.setResponse(listResponse, filters, isSortedByPrice, false, searchParams);
+            listFragment.setResponseData(listResponse, filters, isSortedByPrice, false, searchParams);
             listFragment.setHotels(hotels);
         }
     }
@@ -2618,7 +2625,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                         searchParams.showShortlisted ? "View Saved" : "View Normal",
                         dimensions);
             } else {
-                resultsView.showNoSavedHint(true);
+                resultsView.showNothingSavedView(true);
                 EcommerceDimensions dimensions = buildDimensions(searchCity);
                 GaTrackingHelper.trackEvent(getEventCategory(), "Save CTA Clicked",
                         "Nothing Saved Yet Error", dimensions);
@@ -2637,7 +2644,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
 
     @Override
     public void onHintDismissed() {
-        resultsView.setHintVisible(false);
+        resultsView.updateMissingHotels(false);
     }
 
 
@@ -2666,7 +2673,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     intent.putExtra("count", hotel.ratingInfo.data.count);
                     intent.putExtra("hotel_id", hotel.id);
                     startActivity(intent);
-                    resultsView.dismissPopup();
+                    resultsView.hideOverlay();
                     GaTrackingHelper.trackEvent(getEventCategory(),
                             "Show More Friends Click", String.valueOf(hotel.ratingInfo.data.count),
                             new EcommerceDimensions().with(113,
@@ -2674,7 +2681,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 }
             };
         }
-        resultsView.showFriendsPopup(location[0], location[1],
+        resultsView.showFriendsOverlay(location[0], location[1],
                 hotelsTitleLayout.getHeight(), friendList, listener);
         GaTrackingHelper.trackEvent(getEventCategory(), "Show Friends Click",
                 String.valueOf(hotel.ratingInfo.data.count),
@@ -2693,7 +2700,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // fromClick false means the page was opened by id; the hotel page then returns
         // on_hotel_click, so onActivityResult resets filters and searches near the hotel. Result
         // code 1002.
-        AppMetricsTracker.get().startEvent("hotel_page_load");
+        AppMetricsTracker.getInstance().startMetric("hotel_page_load");
         Intent intent = new Intent(context, HotelPageActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.putExtra("screen_name", getScreenName());
@@ -2748,7 +2755,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             @Override
             public void run() {
                 // Skipped if the activity was destroyed during the delay.
-                if (!isActivityDestroyed()) {
+                if (!isActivityDead()) {
                     searchBar.addRecentSearch(new SearchLocation(name, id, 5));
                 }
             }
@@ -2777,9 +2784,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     Boolean.valueOf(hotel.showAsShortlisted()));
             dimensions.with(96, Boolean.valueOf(searchParams
                     .isOthersShortlist()));
-            dimensions.with(98, GaTrackingHelper.toYesNo
+            dimensions.with(98, GaTrackingHelper.yesNo
                     (hotel.hasMineRatingInfo()));
-            dimensions.with(101, GaTrackingHelper.toYesNo(FeatureConfig.get()
+            dimensions.with(101, GaTrackingHelper.yesNo(AppConfig.getInstance()
                     .haveFriendsStayed()));
             dimensions.with(103, hotel.getSocialRatingType());
             dimensions.with(112, hotel.getAvailableRatingTypes());
@@ -2790,7 +2797,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     @Override
-    public void onLocationResult(Location location, boolean showProgress) {
+    public void onLocationUpdate(Location location, boolean showProgress) {
         // Ignored unless a current-location search was asked for. A fix cancels the timeout and
         // searches there with address lookup; no fix while progress was shown reports the timeout
         // at once.
@@ -2813,7 +2820,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     @Override
-    public void onLocationRequested() {
+    public void onLocationError() {
         // Restarts the 5 s timeout each time a fix is requested.
         if (useCurrentLocation) {
             locationHandler.removeCallbacks(locationTimeoutTask);
@@ -2839,15 +2846,15 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // screen closes and otherwise returns to state 2. In state 2 the search bar may consume
         // the press first.
         if (closeOverlays()
-                || resultsView.dismissPopup()
-                || (mapFragment != null && mapFragment.closeDetails())) {
+                || resultsView.hideOverlay()
+                || (mapFragment != null && mapFragment.dismissHotelPanel())) {
             return;
         }
         if (isMapVisible()) {
             toggleMapList();
         } else if (isFirstSearchState()) {
             if (mapFragment != null) {
-                mapFragment.clearSelection();
+                mapFragment.hideHotelPanel(false);
             }
             if (openedFresh) {
                 super.onBackPressed();
@@ -2864,7 +2871,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent();
     }
@@ -2878,10 +2885,10 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         if (!TextUtils.isEmpty(title)) {
             searchParams.searchText = title;
         }
-        resultsView.setTitle(title, subtitle);
+        resultsView.setSearchText(title, subtitle);
     }
 
-    private void setSearchTitle(String title) {
+    public void setSearchTitle(String title) {
         String subTitle = null;
         // A shared shortlist overrides the title with its name and owner, or with "searching"
         // while the name is unknown. The final title is also saved as the search text used by
@@ -2901,9 +2908,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         }
         setHeaderText(title, subTitle);
 
-        AppPreferences.setSearchText(title);
-        resultsView.setFilters(filters);
-        resultsView.setSortApplied(sortOn != null);
+        AppPreferences.setRecentSearch(title);
+        resultsView.updateFilterCount(filters);
+        resultsView.setSortActivated(sortOn != null);
     }
 
 
@@ -2936,17 +2943,17 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     private void updateViewToggle(boolean show) {
-        resultsView.setViewToggleVisible(show, mapVisible);
+        resultsView.animateToolbar(show, mapVisible);
     }
 
 
     @Override
     public ViewGroup getResultsContainer() {
-        return resultsView.getContainer();
+        return resultsView.getToolbarContainer();
     }
 
     public void resetFilterLayout() {
-        filterLayout.setExpanded(false);
+        filterLayout.hide(false);
     }
 
     public void openFilterLayout() {
@@ -2966,9 +2973,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             }
         }
         int windowSize = DateUtils.daysBetween(Calendar.getInstance(), searchParams.getCheckInDate().getCalendar());
-        filterLayout.bindData(filters, hotelListResponse, topHotel, searchMode == MODE_SEARCH_GOOGLE_API, getEventCategory(), windowSize);
-        filterLayout.open();
-        resultsView.onFiltersOpened();
+        filterLayout.bind(filters, hotelListResponse, topHotel, searchMode == MODE_SEARCH_GOOGLE_API, getEventCategory(), windowSize);
+        filterLayout.show();
+        resultsView.dismissNewTag();
     }
 
     private void applyFilters(Filters filters, boolean
@@ -2978,7 +2985,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         // filter remains in a city search.
         this.filters = filters;
         syncEarlyCheckIn(searchParams, this.filters);
-        resultsView.setFilters(this.filters);
+        resultsView.updateFilterCount(this.filters);
         pageIndex = 0;
         hotels.clear();
         coupleMode = isCollectionFilterApplied("android-app-couple-collection");
@@ -3010,7 +3017,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     public void updateViewMode() {
-        resultsView.setMapMode(isMapVisible());
+        resultsView.updateToggleState(isMapVisible());
     }
 
     public void updateBottomPadding() {
@@ -3022,7 +3029,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         if (mapFragment != null) {
             mapFragment.setBottomPadding(bottomInset);
         }
-        if (guidedFiltersView.isVisible()) {
+        if (guidedFiltersView.isFilterApplied()) {
             int guidedFiltersInset = (int) getResources().getDimension(R.dimen.guided_filters_height);
             bottomInset += guidedFiltersInset <= guidedFiltersContainer.getHeight() ?
                     guidedFiltersContainer.getHeight() : guidedFiltersInset;
@@ -3063,7 +3070,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             pageIndex = 1;
             latestResponse = hotelListResponse;
             setSearchTitle(hotelListResponse.hotels.get(0).city);
-            listFragment.setPagination(hotelListResponse.count, pagingListener);
+            listFragment.scrollToPosition(hotelListResponse.count, pagingListener);
         }
     }
 
@@ -3163,7 +3170,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             json.put("selCat",
                     csvCat.toString());
         }
-        AnalyticsManager.get().trackEvent("filter_applied",
+        AnalyticsManager.getInstance().sendEvent("filter_applied",
                 json);
     }
 
@@ -3265,7 +3272,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         ecommerceDimensions.put(41, bookingSource);
 
         ecommerceDimensions.with(72,
-                AppCache.getLocationOverCollection());
+                AppCache.getFilterId());
 
         ecommerceDimensions.with(94,
                 Boolean.valueOf(searchParams.showShortlisted));
@@ -3317,7 +3324,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         final int MAX_ITEMS = 10;
         DeviceInfoJson json = new DeviceInfoJson();
         json.put("query",
-                AppPreferences.getSearchText());
+                AppPreferences.getRecentSearch());
         json.put("city", searchCity);
         if (!AppUtils.isCollectionEmpty(listResponse)) {
             JSONArray hotelIds = new JSONArray();
@@ -3356,11 +3363,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 searchParams.getGuestCount());
         json.put("rooms",
                 searchParams.getRoomCount());
-        json.put("is_couple_mode_on", AppPreferences.getRelationshipMode() == 2);
+        json.put("is_couple_mode_on", AppPreferences.getBookingMode() == 2);
         if (filters != null && hotelListResponse != null) {
             putFilterAnalytics(json, filters);
         }
-        BlueshiftEventTracker.get().trackEvent("search",
+        BlueshiftEventTracker.getInstance().trackEvent("search",
                 json);
     }
 
@@ -3402,10 +3409,10 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     private void trackSearchEvent() {
         JSONObject obj = new JSONObject();
         try {
-            obj.put("sq", AppPreferences.getSearchText());
+            obj.put("sq", AppPreferences.getRecentSearch());
             obj.put("di", searchParams.getCheckInDateString());
             obj.put("do", searchParams.getCheckOutDateString());
-            obj.put("ca", AppPreferences.getSearchText());
+            obj.put("ca", AppPreferences.getRecentSearch());
             // org.json removes a key that is put with a null value, so "cd" never appears in the
             // event.
             obj.put("cd", null);
@@ -3436,8 +3443,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         CorporateWalletLimitView view = new CorporateWalletLimitView(this);
         view.setData(info);
         CustomAlertDialog dialog = new CustomAlertDialog.Builder(this, getString(R.string.corporate).toUpperCase(),
-                getString(R.string.close_caps)).setSubtitle(getString(R.string.limits).toUpperCase())
-                .setMessage(getString(R.string.limit_per_room_night, CurrencyFormatter.format(info.currencySymbol, info
+                getString(R.string.close_caps)).setExTitle(getString(R.string.limits).toUpperCase())
+                .setContent(getString(R.string.limit_per_room_night, CurrencyFormatter.format(info.currencySymbol, info
                         .allowedSingleOccupancyPrice)))
                 .setMessageColor(AppUtils.getColor(this, R.color.black_with_opacity_54))
                 .setGravity(16).build();
@@ -3618,8 +3625,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     }
 
     private String buildShortlistShareJson() {
-        BookingResponse json = new BookingResponse();
-        InvoiceParams hotelIds = new InvoiceParams();
+        JsonObject json = new JsonObject();
+        JsonArray hotelIds = new JsonArray();
         boolean hasNoSavedHotels = true;
         // Collects the saved hotels of the latest page only; returns null when none are saved.
         if (this.latestResponse != null && !AppUtils.isCollectionEmpty(this.latestResponse
@@ -3644,9 +3651,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     Toast.LENGTH_SHORT).show();
         } else {
             final ProgressMessageDialog progressDialog = new ProgressMessageDialog(this);
-            progressDialog.setMessage(R.string.msg_shortlist_sharing);
+            progressDialog.setMessage(getString(R.string.msg_shortlist_sharing));
             progressDialog.show();
-            ApiRequester.post(Shortlist.class, ApiUrls.getShortlistUrl(), new AbstractRequestCallback() {
+            ApiRequester.post(Shortlist.class, ApiUrls.getShortlistShareUrl(), new AbstractRequestCallback() {
                 @Override
                 public void onResponse(Object response) {
                     handleShortlist((Shortlist) response);
@@ -3675,7 +3682,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
     @Override
     public void showSortOptions(boolean showListings) {
         if (!isMapVisible() || showListings) {
-            resultsView.showSortOptions(showListings, currentLocation != null);
+            resultsView.toggleSortOptions(showListings, currentLocation != null);
         }
     }
 
@@ -3767,11 +3774,11 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         switch (ctaObj.ctaType) {
             case "date":
             case "change_date":
-                resultsView.openSearchEditor(0);
+                resultsView.showCalendar(0);
                 break;
 
             case "change_guests":
-                resultsView.openSearchEditor(2);
+                resultsView.showCalendar(2);
                 break;
 
             case "open_filter":
@@ -3788,15 +3795,15 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 break;
 
             case "sort_price_asc":
-                resultsView.applySort(0);
+                resultsView.selectSort(0);
                 break;
 
             case "sort_price_desc":
-                resultsView.applySort(1);
+                resultsView.selectSort(1);
                 break;
 
             case "sort_distance":
-                resultsView.applySort(2);
+                resultsView.selectSort(2);
                 break;
 
             case "open_map":
@@ -3874,14 +3881,14 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             dimensions.with(3, Integer.valueOf(hotel.id));
             GaTrackingHelper.trackEvent(getEventCategory(), "Save Icon Clicked",
                     nextState == 2 ? "Saved" : "Removed", dimensions);
-            BlueshiftEventTracker.get().trackShortlist(hotel,
+            BlueshiftEventTracker.getInstance().trackShortlist(hotel,
                     nextState == 2);
         }
     }
 
     @Override
     public boolean shouldShowCaptain() {
-        return FeatureConfig.get().isCaptainEnabled() && HotelListResponse.hasCaptains
+        return AppConfig.getInstance().isCaptainEnabled() && HotelListResponse.hasCaptains
                 (hotelListResponse) && !mapVisible && !searchParams.showShortlisted;
     }
 
@@ -3915,7 +3922,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 .isMaxPriceRangeChangedForApiCall())) {
             filters.updatePrices(hotelListResponse);
         }
-        resultsView.setFilters(filters);
+        resultsView.updateFilterCount(filters);
     }
 
     private void onShortlistStateChanged(int hotelId, int shortlistState) {
@@ -3937,9 +3944,9 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                     resultsView.updateShortlistCount(hotelListResponse);
                 }
                 hotel.setShortlistState(shortlistState);
-                listFragment.updateShortlistState(hotelId, shortlistState);
+                listFragment.notifyDataChanged(hotelId, shortlistState);
                 if (mapFragment != null) {
-                    mapFragment.updateShortlistState(hotelId, shortlistState);
+                    mapFragment.onListUpdated(0, 0);
                 }
                 break;
             }
@@ -3951,7 +3958,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         String message = getString(R.string.msg_shared_shortlist_text, name);
         String title = message + ' ' + link;
         String copyTitle = title;
-        ShareHelper.share(context, message, title, copyTitle);
+        ShareHelper.sendShare(context, message, title, copyTitle);
     }
 
     private void syncEarlyCheckIn(SearchParams searchParams, Filters filters) {
@@ -3982,7 +3989,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         json.put("checkOut",
                 DateUtils.formatDate(searchParams.getCheckOutDateString(),
                         "yyyy-MM-dd"));
-        json.put("relMode", AppPreferences.getRelationshipMode() == 2);
+        json.put("relMode", AppPreferences.getBookingMode() == 2);
         return json;
     }
 }

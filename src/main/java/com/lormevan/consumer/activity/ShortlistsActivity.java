@@ -2,8 +2,8 @@ package com.lormevan.consumer.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -66,8 +66,8 @@ public class ShortlistsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shortlists);
         toolbarTitle = ((TextView)findViewById(R.id.toolbar_title));
-        setupToolbar();
-        setToolbarBackgroundColor(R.color.white);
+        initToolbar();
+        setToolbarBackground(R.color.white);
         setToolbarTitleColor(R.color.text_dark);
         setStatusBarColor(ResourceUtils.getColor(this, R.color.black_with_opacity_20), false);
         setNavigationIconColor(R.color.text_dark);

@@ -17,6 +17,7 @@ import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.ui.view.button.IconRoundProgressButton;
 import com.truecaller.android.sdk.TrueButton;
+import com.truecaller.android.sdk.TrueClient;
 import com.truecaller.android.sdk.TrueError;
 import com.truecaller.android.sdk.TrueProfile;
 
@@ -49,7 +50,6 @@ import unnamed.InputValidator;
 import unnamed.JsonUtils;
 import unnamed.ReferralWelcome;
 import unnamed.TrueCallback;
-import unnamed.TrueCallerClient;
 import unnamed.UserSession;
 
 /**
@@ -76,7 +76,7 @@ public class SignUpActivity extends BaseActivity {
     private boolean resetSendButtonOnResume = false;
     private final String TAG = SignUpActivity.class.getSimpleName();
 
-    private TrueCallerClient truecallerClient;
+    private TrueClient truecallerClient;
     private TrueProfile truecallerProfile;
 
     @Override
@@ -98,10 +98,10 @@ public class SignUpActivity extends BaseActivity {
             TrueButton trueButton = (TrueButton) findViewById(R.id.com_truecaller_android_sdk_truebutton);
             // Shown only when the button's own check passes and config does not disable it. The
             // choice is stored for the event below.
-            if (trueButton.a() && !AppConfig.isTruecallerDisabled()) {
+            if (trueButton.isUsable() && !AppConfig.isTruecallerDisabled()) {
                 trueButton.setVisibility(View.VISIBLE);
                 findViewById(R.id.truecaller_divider).setVisibility(View.VISIBLE);
-                truecallerClient = new TrueCallerClient(this, truecallerCallback);
+                truecallerClient = new TrueClient(this, truecallerCallback);
                 trueButton.setTrueClient(truecallerClient);
                 AppPreferences.setTruecallerVisible(true);
             } else {
@@ -345,14 +345,14 @@ public class SignUpActivity extends BaseActivity {
             truecallerProfile = t;
             AppPreferences.setTrueProfile(JsonUtils.toJson(t));
             User user = new User();
-            String mobileNumber = t.c;
-            user.countryCode = CountryCodePicker.getDialCode(t.h);
+            String mobileNumber = t.phoneNumber;
+            user.countryCode = CountryCodePicker.getDialCode(t.countryCode);
             // Drops as many leading characters as the dial code has, so the number must start with
             // it: "+91" and "+919812345678" leave "9812345678".
             user.phone = mobileNumber.substring(user.countryCode.length(), mobileNumber.length());
             user.isLoggedViaTrueCaller = true;
-            user.trueCallerPayload = t.r;
-            user.trueCallerSignature = t.s;
+            user.trueCallerPayload = t.payload;
+            user.trueCallerSignature = t.signature;
             user.setGcmRegisterInput(AppPreferences.getGcmRegId());
             ApiRequester.sendRequest(User.class, 1,
                     ApiUrls.getNewSignInUrl(), loginResponseListener, user.toJson(), ApiHeaders.getBasicAuthHeaders(),
@@ -361,7 +361,7 @@ public class SignUpActivity extends BaseActivity {
 
         @Override
         public void onFailure(TrueError e) {
-            GaTrackingHelper.trackEvent("First App Start", "TrueCaller Click", "ERROR:" + e.a());
+            GaTrackingHelper.trackEvent("First App Start", "TrueCaller Click", "ERROR:" + e.getErrorType());
             Toast.makeText(SignUpActivity.this, R.string.truecaller_error_msg, Toast.LENGTH_SHORT).show();
         }
     };
@@ -422,8 +422,8 @@ public class SignUpActivity extends BaseActivity {
                 // Only the Truecaller login uses this listener, and onSuccess sets
                 // truecallerProfile first. New users go on to OTP verification marked as
                 // Truecaller-verified, with the number split the same way as in onSuccess.
-                String mobileNumber = truecallerProfile.c;
-                String dialCode = CountryCodePicker.getDialCode(truecallerProfile.h);
+                String mobileNumber = truecallerProfile.phoneNumber;
+                String dialCode = CountryCodePicker.getDialCode(truecallerProfile.countryCode);
                 openOtpVerify(false, mobileNumber.substring(dialCode.length(), mobileNumber.length()), dialCode, true);
             }
         }

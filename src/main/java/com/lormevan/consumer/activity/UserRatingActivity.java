@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ import unnamed.ApiRequester;
 import unnamed.ApiUrls;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.CurrencyFormatter;
 import unnamed.DateUtils;
 import unnamed.EcommerceDimensions;
@@ -67,7 +67,7 @@ public class UserRatingActivity extends BaseActivity{
             return;
         }
         setContentView(R.layout.activity_user_rating);
-        setToolbarTitle(R.string.rate_use_page_title);
+        setToolbarTitleRes(R.string.rate_use_page_title);
         initViews();
         bindBookingInfo();
 
@@ -186,10 +186,10 @@ public class UserRatingActivity extends BaseActivity{
         });
     }
 
-    final private AbstractRequestCallback<BookingResponse> responseListener = new AbstractRequestCallback<BookingResponse>() {
+    final private AbstractRequestCallback<JsonObject> responseListener = new AbstractRequestCallback<JsonObject>() {
 
         @Override
-        public void onResponse(BookingResponse response) {
+        public void onResponse(JsonObject response) {
 
             if(isFinishingOrDestroyed())
                 return;
@@ -249,9 +249,9 @@ public class UserRatingActivity extends BaseActivity{
         if(!hasSubmittedFeedbackQuestions && shareRatingEnabled)
             feedbackModel.feedback.ratingCanBeShared = ratingVisibleToFriendSwitch.isChecked();
         if(ratingSubmitted && feedbackId != 0)
-            ApiRequester.putRequest(BookingResponse.class, ApiUrls.getFeedbacksUrl(feedbackId), responseListener, feedbackModel, getRequestTag());
+            ApiRequester.putRequest(JsonObject.class, ApiUrls.getFeedbacksUrl(feedbackId), responseListener, feedbackModel, getRequestTag());
         else
-            ApiRequester.postRequest(BookingResponse.class, ApiUrls.getFeedbacksUrl(feedbackId), responseListener, feedbackModel, getRequestTag());
+            ApiRequester.postRequest(JsonObject.class, ApiUrls.getFeedbacksUrl(feedbackId), responseListener, feedbackModel, getRequestTag());
     }
 
     //Back only closes the feedback panel
@@ -300,7 +300,7 @@ public class UserRatingActivity extends BaseActivity{
         }
     }
 
-    private int parseBookingId(BookingResponse bookingResponse) {
+    private int parseBookingId(JsonObject bookingResponse) {
         int bookingId = 0;
         try {
             if (bookingResponse.has("id")) {

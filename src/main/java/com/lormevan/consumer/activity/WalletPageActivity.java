@@ -28,7 +28,7 @@ public class WalletPageActivity extends BaseActivity {
         setContentView(R.layout.activity_content_frame);
         setToolbarTitle(R.string.oyo_money);
         walletInfo = getIntent().getParcelableExtra("oyo_wallet_details");
-        setupToolbar();
+        initToolbar();
         showWalletFragment();
     }
 

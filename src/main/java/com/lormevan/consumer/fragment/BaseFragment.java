@@ -69,6 +69,11 @@ public abstract class BaseFragment
             throw new NullPointerException("no view attached to this fragment");
     }
 
+    public final <T extends android.view.View> T findView(int i)
+    {
+        return findViewOrThrow(i);
+    }
+
     public void collapseAppBar()
     {
         AppBarLayout appbarlayout = (AppBarLayout)findViewOrThrow(R.id.app_bar);
@@ -81,7 +86,7 @@ public abstract class BaseFragment
     {
         // Null unless the host activity is a BaseActivity.
         if(getActivity() != null && (getActivity() instanceof BaseActivity))
-            return ((BaseActivity)getActivity()).getToolbarView();
+            return ((BaseActivity)getActivity()).getToolbar();
         else
             return null;
     }
@@ -246,7 +251,7 @@ public abstract class BaseFragment
     public void onLowMemory()
     {
         super.onLowMemory();
-        AppLogger.INSTANCE.logEvent(10, "onLowMemory", (new StringBuilder()).append("fragment = ").append(getScreenName()).toString());
+        AppLogger.INSTANCE.logMessage(10, "onLowMemory", (new StringBuilder()).append("fragment = ").append(getScreenName()).toString());
     }
 
     @Override
@@ -277,6 +282,11 @@ public abstract class BaseFragment
         return !isActivityAlive();
     }
 
+    public boolean isFragmentInactive()
+    {
+        return isActivityDetached();
+    }
+
     public boolean isActivityAlive()
     {
         // Checks the activity cached in onCreate, not getActivity().
@@ -303,7 +313,17 @@ public abstract class BaseFragment
         return stringbuilder.toString();
     }
 
-    public abstract boolean shouldSendScreenView();
+    /** Screens send a screen view on start unless they return false. */
+    public boolean shouldSendScreenView()
+    {
+        return true;
+    }
+
+    /** Tag of this screen's API calls, as the activity's. */
+    public String getRequestTag()
+    {
+        return getScreenName();
+    }
 
     public abstract String getScreenName();
 

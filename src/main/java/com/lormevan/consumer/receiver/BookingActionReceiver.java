@@ -19,7 +19,7 @@ import unnamed.AbstractRequestCallback;
 import unnamed.ApiError;
 import unnamed.ApiRequester;
 import unnamed.ApiUrls;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.EcommerceDimensions;
 import unnamed.GaTrackingHelper;
 
@@ -132,19 +132,19 @@ public class BookingActionReceiver extends BroadcastReceiver {
 
                 // The response and any error are ignored.
                 ApiRequester.putRequest(
-                        BookingResponse.class,
+                        JsonObject.class,
                         ApiUrls.getBookingDetailUrl(bookingId),
                         new AbstractRequestCallback() {
                             @Override
                             public void onResponse(Object response) {
-                                handleBookingResponse((BookingResponse) response);
+                                handleBookingResponse((JsonObject) response);
                             }
 
                             @Override
                             public void onErrorResponse(ApiError error) {
                             }
 
-                            public void handleBookingResponse(BookingResponse response) {
+                            public void handleBookingResponse(JsonObject response) {
                             }
                         },
                         JSONObjectInstrumentation.toString(requestObject),

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiConfig;
+import unnamed.ApiUrls;
 import unnamed.ApiRequest;
 import unnamed.EventPushResponse;
 import unnamed.RequestQueueManager;
@@ -34,7 +35,7 @@ public class OyoMicroAnalyticsService extends BaseAnalyticsService {
             ResponseFuture future = ResponseFuture.newFuture();
             try {
                 ApiRequest request = new ApiRequest(EventPushResponse.class, 1,
-                        "http://events.example/api/v1/events/event_push",
+                        ApiUrls.getAnalyticsUrl(),
                         ApiConfig.getHeaders(), builder.toString(), future, future);
                 RequestQueueManager.getInstance().add(request);
                 // Blocks up to 20 seconds; onEventsPushed runs only if the response arrives

@@ -2,7 +2,7 @@ package com.lormevan.consumer.api.model;
 
 import org.json.JSONObject;
 
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.JsonField;
 import unnamed.JsonUtils;
 
@@ -17,7 +17,7 @@ public class AddToWalletRequest extends BaseModel {
 
     public String address;
 
-    public BookingResponse query;
+    public JsonObject query;
 
     @JsonField(name = "payment_complete_url")
     public String paymentCompleteUrl;

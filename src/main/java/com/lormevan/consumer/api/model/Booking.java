@@ -8,7 +8,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.AppConfig2;
 import unnamed.AppUtils;
 import unnamed.BookingUtils;
 import unnamed.CurrencyFormatter;
@@ -450,7 +449,7 @@ public class Booking extends BaseModel implements Parcelable {
     public static boolean showNeedHelpCard(Booking booking) {
         // Static and null-tolerant for the booking. The captain card also needs the app-wide
         // captain switch to be on.
-        return booking != null && AppConfig2.getInstance().isCaptainEnabled()
+        return booking != null && AppConfig.getInstance().isCaptainEnabled()
                 && booking.captainsInfo != null && booking.captainsInfo.showCaptainCard;
     }
 

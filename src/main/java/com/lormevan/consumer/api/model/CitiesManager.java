@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 
+import unnamed.ApiError;
 import unnamed.ApiRequest;
 import unnamed.ApiRequests;
 import unnamed.ApiResponseListener;
@@ -22,8 +23,7 @@ import unnamed.AppPreferences;
 import unnamed.CityUtils;
 import unnamed.CommonUtils;
 import unnamed.RequestParams;
-import unnamed.do_;
-import unnamed.oq;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Keeps the city list in memory, loaded from a saved download or the bundled asset, and refreshes
@@ -105,7 +105,7 @@ public class CitiesManager {
      * preference is cleared on every start; the list is read only from the file.
      */
     private CitiesManager() {
-        AppPreferences.remove(CITY_DETAILS_PAYLOAD);
+        AppPreferences.removePref(CITY_DETAILS_PAYLOAD);
         parse(getFromFile());
     }
 
@@ -139,11 +139,11 @@ public class CitiesManager {
         long responseTime = Long.parseLong(context.getString(R.string.cities_timestamp));
 
         // if file exists and not outdated, parse from file
-        if (cityDetailsFile.exists() && AppPreferences.getLong(CITY_DETAILS_START_TIME) > responseTime) {
+        if (cityDetailsFile.exists() && AppPreferences.getLongPref(CITY_DETAILS_START_TIME) > responseTime) {
             cityDetailsResponse = CommonUtils.readFile(cityDetailsFile);
 
             // set timestamp from sharedpref/file
-            mTimestamp = AppPreferences.getLong(CITY_DETAILS_START_TIME);
+            mTimestamp = AppPreferences.getLongPref(CITY_DETAILS_START_TIME);
         } else {
             // get response from bundled file
             cityDetailsResponse = CommonUtils.readAsset(context, CITIES_FILE);
@@ -182,7 +182,7 @@ public class CitiesManager {
                 ApiUrls.getCitiesUrl(),
                 new ApiResponseListener<CityListResponse>() {
                     @Override
-                    public void onErrorResponse(oq error) {
+                    public void onErrorResponse(ApiError error) {
                         isLoading = false;
                     }
 
@@ -207,8 +207,8 @@ public class CitiesManager {
 
                     @Override
                     public void onResponse(CityListResponse response) {
-                        do_.a(AppController.getInstance())
-                                .a(new Intent("action_refresh_cities"));
+                        LocalBroadcastManager.getInstance(AppController.getInstance())
+                                .sendBroadcast(new Intent("action_refresh_cities"));
 
                         isLoading = false;
                     }
@@ -234,7 +234,7 @@ public class CitiesManager {
         // store sharedpref
         if (result) {
             mTimestamp = System.currentTimeMillis();
-            AppPreferences.put(CITY_DETAILS_START_TIME, mTimestamp);
+            AppPreferences.putValue(CITY_DETAILS_START_TIME, mTimestamp);
         }
 
         return result;

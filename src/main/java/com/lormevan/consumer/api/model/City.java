@@ -11,7 +11,7 @@ import unnamed.CityUtils;
 import unnamed.CommonUtils;
 import unnamed.Comparators;
 import unnamed.TextHelper;
-import unnamed.abm;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cities sort by name only; see equals for identity.
@@ -24,13 +24,13 @@ public class City extends BaseModel implements Comparable<City> {
 
     public String name;
 
-    @abm(a = "state_id")
+    @SerializedName("state_id")
     public int stateId;
 
-    @abm(a = "state_name")
+    @SerializedName("state_name")
     public String stateName;
 
-    @abm(a = "image_url")
+    @SerializedName("image_url")
     public String cityImageUrl;
 
     public String status;
@@ -44,10 +44,10 @@ public class City extends BaseModel implements Comparable<City> {
      */
     private transient String stateNameLower;
 
-    @abm(a = "popular_location")
+    @SerializedName("popular_location")
     public final List<GoogleLocation> popularLocations = new ArrayList<>();
 
-    @abm(a = "all_tags")
+    @SerializedName("all_tags")
     public List<String> allTags;
 
     public List<String> customTags;

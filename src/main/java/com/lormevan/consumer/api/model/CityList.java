@@ -3,11 +3,11 @@ package com.lormevan.consumer.api.model;
 import java.util.ArrayList;
 
 import unnamed.JsonHelper;
-import unnamed.abm;
+import com.google.gson.annotations.SerializedName;
 
 public class CityList{
 
-    @abm(a = "city_list")
+    @SerializedName("city_list")
     private ArrayList<City> cityList;
 
     public ArrayList<City> getCityList() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.abm;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The MIME strings match the Android contacts data-row item types; rows of any other type are
@@ -17,15 +17,15 @@ public class ContactItem extends BaseModel {
     public static final String MIME_PHONE = "vnd.android.cursor.item/phone_v2";
     public static final String MIME_IM = "vnd.android.cursor.item/im";
 
-    @abm(a = "i")
+    @SerializedName("i")
     public String id;
-    @abm(a = "n")
+    @SerializedName("n")
     public String name;
-    @abm(a = "p")
+    @SerializedName("p")
     public List<String> phones;
-    @abm(a = "e")
+    @SerializedName("e")
     public List<String> emails;
-    @abm(a = "x")
+    @SerializedName("x")
     public ContactExtra extra;
 
     /**

@@ -1,20 +1,20 @@
 package com.lormevan.consumer.api.model;
 
-import unnamed.abk;
+import com.google.gson.annotations.Expose;
 
 /**
  * All fields are boxed, so any of them can be left null.
  */
 public class Coordinates extends BaseModel {
 
-    @abk
+    @Expose
     public String city;
 
-    @abk
+    @Expose
     public Float latitude;
-    @abk
+    @Expose
     public Float longitude;
-    @abk
+    @Expose
     public Integer distance;
 
     public Coordinates(String city, Float latitude, Float longitude, Integer distance) {

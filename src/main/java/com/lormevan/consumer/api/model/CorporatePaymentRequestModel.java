@@ -1,10 +1,10 @@
 package com.lormevan.consumer.api.model;
 
-import unnamed.abm;
+import com.google.gson.annotations.SerializedName;
 
 public class CorporatePaymentRequestModel extends BaseModel {
 
-    @abm(a = "payment_type")
+    @SerializedName("payment_type")
     public String paymentType;
     /**
      * A primitive, so an unset amount is 0 rather than null.

@@ -3,12 +3,12 @@ package com.lormevan.consumer.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.abm;
+import com.google.gson.annotations.SerializedName;
 
 public class CorporateRoomNightInfo extends BaseModel implements Parcelable {
 
     public String date;
-    @abm(a = "nights_booked")
+    @SerializedName("nights_booked")
     public int nightsBooked;
 
     /**

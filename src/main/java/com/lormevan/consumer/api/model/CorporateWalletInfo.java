@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.abm;
+import com.google.gson.annotations.SerializedName;
 
 public class CorporateWalletInfo extends BaseModel implements Parcelable {
 
-    @abm(a = "alowed_single_occupancy_price")
+    @SerializedName("alowed_single_occupancy_price")
     public int allowedSingleOccupancyPrice;
 
-    @abm(a = "total_room_nights_allowed")
+    @SerializedName("total_room_nights_allowed")
     public int totalRoomNightsAllowed;
 
-    @abm(a = "room_nights_booked")
+    @SerializedName("room_nights_booked")
     public List<CorporateRoomNightInfo> roomNightsBooked;
 
-    @abm(a = "currency_id")
+    @SerializedName("currency_id")
     public int currencyId;
 
-    @abm(a = "currency_symbol")
+    @SerializedName("currency_symbol")
     public String currencySymbol;
 
     public CorporateWalletInfo() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.JsonHelper;
-import unnamed.abm;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order differs from declaration order; writeToParcel and the Parcel constructor must stay
@@ -26,45 +26,45 @@ public class Coupon extends BaseModel implements Parcelable {
     }
 
     public int id;
-    @abm(a = "code")
+    @SerializedName("code")
     public String code;
-    @abm(a = "amount")
+    @SerializedName("amount")
     public double amount;
-    @abm(a = "discount")
+    @SerializedName("discount")
     public double discount;
-    @abm(a = "checkin")
+    @SerializedName("checkin")
     public String checkInDate;
-    @abm(a = "checkout")
+    @SerializedName("checkout")
     public String checkOutDate;
-    @abm(a = "rooms")
+    @SerializedName("rooms")
     public int rooms;
-    @abm(a = "type")
+    @SerializedName("type")
     public String type;
-    @abm(a = "status")
+    @SerializedName("status")
     public String status;
     public String message;
-    @abm(a = "qualifying_amount")
+    @SerializedName("qualifying_amount")
     public Integer qualifyingAmount;
-    @abm(a = "min_rooms")
+    @SerializedName("min_rooms")
     public Integer minRooms;
-    @abm(a = "max_rooms")
+    @SerializedName("max_rooms")
     public Integer maxRooms;
-    @abm(a = "min_room_nights")
+    @SerializedName("min_room_nights")
     public Integer minRoomNights;
-    @abm(a = "max_room_nights")
+    @SerializedName("max_room_nights")
     public Integer maxRoomNights;
-    @abm(a = "min_room_night_tarriff")
+    @SerializedName("min_room_night_tarriff")
     public Integer minRoomNightTariff;
     public String description;
-    @abm(a = "rooms_config")
+    @SerializedName("rooms_config")
     public String roomsConfig;
-    @abm(a = "valid_only_for_prepaid")
+    @SerializedName("valid_only_for_prepaid")
     public boolean isPrepaid;
-    @abm(a = "pg_data")
+    @SerializedName("pg_data")
     public PaymentGatewayData paymentGatewayData;
-    @abm(a = "hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
-    @abm(a = "additional_cb")
+    @SerializedName("additional_cb")
     public int additionalCashback;
 
 

@@ -3,7 +3,7 @@ package com.lormevan.consumer.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 
 data class HelpfulMarkingResponse(
     @SerializedName("success") val success: Boolean?,

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AbbreviationList;
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BookingUtils;
 import unnamed.DateUtils;
@@ -99,7 +99,7 @@ public class HomePageSections extends BaseModel {
      */
     private LinkedHashMap<Integer, HomePageItem> getMalaysiaCities() {
         LinkedHashMap<Integer, HomePageItem> cities = new LinkedHashMap<>();
-        if (BookingUtils.isMalaysianCountryCode(AppConfig2.getInstance().getCountryCode())) {
+        if (BookingUtils.isMalaysianCountryCode(AppConfig.getInstance().getCountryCode())) {
             for (int i = 0; i < AbbreviationList.malaysiaCityIds.length; i++) {
                 cities.put(AbbreviationList.malaysiaCityIds[i], null);
             }

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.EcommerceDimensions;
@@ -544,7 +544,7 @@ public class HotelListResponse extends BaseModel {
         dimensions.with(98,
                 GaTrackingHelper.yesNo(isMineHotel));
         dimensions.with(101,
-                GaTrackingHelper.yesNo(AppConfig2.getInstance().isLastBookedHotelTop()));
+                GaTrackingHelper.yesNo(AppConfig.getInstance().isLastBookedHotelTop()));
         dimensions.with(90,
                 GaTrackingHelper.yesNo(hasCaptains(this)));
 

@@ -40,6 +40,19 @@ public class HotelMarker extends BaseModel implements ClusterItem {
         return mPosition;
     }
 
+    /**
+     * Pins show no info window, so they have no title or snippet.
+     */
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public String getSnippet() {
+        return null;
+    }
+
     public Hotel getHotel() {
         return mHotel;
     }

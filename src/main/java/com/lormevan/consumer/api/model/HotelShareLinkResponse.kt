@@ -1,6 +1,6 @@
 package com.lormevan.consumer.api.model
 
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 
 /**
  * referral defaults to null, so callers must handle a response without it.

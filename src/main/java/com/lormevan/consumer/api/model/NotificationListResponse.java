@@ -1,7 +1,6 @@
 package com.lormevan.consumer.api.model;
 
 import com.crashlytics.android.Crashlytics;
-import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -43,7 +42,7 @@ public class NotificationListResponse extends BaseModel {
             JSONArray array = json.optJSONArray(NOTIFICATION_LIST);
             array.put(notification);
             json.put(NOTIFICATION_LIST, array);
-            AppPreferences.setNotificationListResponse(json instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) json) : json.toString());
+            AppPreferences.setNotificationListResponse(json.toString());
         } catch (Exception e) {
             Crashlytics.logException(e);
         }

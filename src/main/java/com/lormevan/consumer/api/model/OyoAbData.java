@@ -2,12 +2,15 @@ package com.lormevan.consumer.api.model;
 
 import android.text.TextUtils;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.JsonUtils;
 import unnamed.SafeLookup;
+import unnamed.StringUtils;
 
 public class OyoAbData extends BaseModel {
 
@@ -33,9 +36,94 @@ public class OyoAbData extends BaseModel {
     public static final String KEY_REL_MODE_SUSPECT = "rms";
 
     public boolean showRelModeListCard;
-    public BookingResponse mVariants;
+    public JsonObject mVariants;
 
     public boolean isSharingSavedHotelsEnabled;
+
+    public static final String KEY_DESIGN_VERSION = "d2p0";
+
+    /**
+     * The key:value pairs of the config, as getAbConfigDataMap gives them.
+     */
+    public HashMap<String, String> abConfigDataMap;
+
+    @RatePlanVariant
+    public int ratePlanVariant;
+    @SavedHotelV2ConfigValue
+    public int savedHotelV2;
+    @DatePaxStatus
+    public int datePaxStatus;
+    @AssistMode
+    public int assistMode;
+    public int gzipAbValue;
+    public int isLocationUpdateOnScreen;
+    public int shouldShowNewSearchWidget;
+    public int designVersion;
+    public int unprocessed;
+    public boolean guestLoginEnabled;
+    public boolean isGuestLoginPersonalisationEnabled;
+    public boolean isReferralFraudDetectionEnabled;
+    public boolean isPayNowNudgeViewChangesEnabled;
+    public boolean isLoggingForOtpDropEnabled;
+    public boolean isBottomSheetAnimation;
+    public boolean isShowCaseEnabled;
+    public boolean isAutocompleteV2Enabled;
+    public boolean isPaymentPageTrustEnabled;
+    public boolean isPaymentPageModifyEnabled;
+    public boolean isPaymentPageLazyDataEnabled;
+    public boolean isPaymentExitPopupEnabled;
+    public boolean isPaymentVerificationChangeEnabled;
+    public boolean isSocialLoginDisabled;
+    public boolean isMopUxEnabled;
+    public boolean payLaterEnable;
+    public boolean isSp1DealsEnabled;
+    public boolean isNewSearch2Enabled;
+    public boolean isMicroStayEnabled;
+    public boolean shouldRedirectToOyoCoin;
+    public boolean isNewHotelCouponPageEnabled;
+    public boolean isShowLocationPermissionUpcomingBooking;
+    public boolean isLocationListenerActive;
+    public boolean wizardPlusFeature;
+    public boolean showHomePageReferralNudge;
+    public boolean shouldShowTax;
+    public boolean shouldAskLocPermissionAtAuth;
+    public boolean newTheme;
+    public boolean isNotificationChannelsEnabled;
+    public boolean historyDeleteMyBookingPage;
+    public boolean isFreeSearchDisabled;
+    public boolean shouldShowAllHotelsIn2X2;
+    public boolean isListingMrcEnabled;
+    public boolean showLocalitiesHeaderOnSearch2;
+    public boolean showShimmerOnNewListingPage;
+    public boolean shouldSendGAEcomEvents;
+    public boolean shouldShowInAppRating;
+    public boolean canOpenWizardPage;
+    public boolean showPostBookingAppRateCard;
+    public boolean shouldRefreshHotelPageIfInBackground;
+    public boolean isHomeScrollToTopEnabled;
+    public boolean isNewHotelRatingReviewEnabled;
+    public boolean isSmsRetrieverEnabled;
+    public boolean isPaytmWalletSdkFlow;
+
+    /** Variant of the rate plan experiment. */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface RatePlanVariant {
+    }
+
+    /** Variant of the saved hotels v2 experiment. */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface SavedHotelV2ConfigValue {
+    }
+
+    /** Variant of the date and guest picker experiment. */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface DatePaxStatus {
+    }
+
+    /** Variant of the assisted booking experiment. */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface AssistMode {
+    }
 
     public static OyoAbData newInstance(String json) {
         return (OyoAbData) JsonUtils.fromJson(json, OyoAbData.class);
@@ -46,12 +134,14 @@ public class OyoAbData extends BaseModel {
      * still copied whenever response is non-null.
      */
     public static OyoAbData parse(OyoAbResponse response) {
-        OyoAbData data = parseMap(getAbConfigDataMap(response));
+        HashMap<String, String> map = getAbConfigDataMap(response);
+        OyoAbData data = parseMap(map);
         if (data == null)
             data = new OyoAbData();
         if (response != null) {
             data.abServiceConfig = response.config;
             data.mVariants = response.variants;
+            data.abConfigDataMap = map;
         }
         return data;
     }
@@ -81,6 +171,10 @@ public class OyoAbData extends BaseModel {
             }
             if (map.containsKey(KEY_NEW_ONBOARDING_SCREEN)) {
                 data.isNewOnboardingScreen = AppUtils.isTrueString(map.get(KEY_NEW_ONBOARDING_SCREEN));
+            }
+            if (map.containsKey(KEY_DESIGN_VERSION)) {
+                data.designVersion = StringUtils.parseInt(map.get(KEY_DESIGN_VERSION));
+                data.newTheme = data.designVersion == 1;
             }
             if (map.containsKey(KEY_REL_MODE_LIST_CARD)) {
                 data.showRelModeListCard = AppUtils.isTrueString(map.get(KEY_REL_MODE_LIST_CARD));

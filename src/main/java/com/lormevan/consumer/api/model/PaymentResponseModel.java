@@ -1,6 +1,6 @@
 package com.lormevan.consumer.api.model;
 
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.JsonField;
 import unnamed.JsonUtils;
 
@@ -24,7 +24,7 @@ public class PaymentResponseModel extends BaseModel {
     @JsonField(value = "payment_complete_url")
     public String paymentCompleteUrl;
 
-    public BookingResponse data;
+    public JsonObject data;
 
     /**
      * The cast assumes JsonUtils.fromJson returns an instance of the class passed to it.

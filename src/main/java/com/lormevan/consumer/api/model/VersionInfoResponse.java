@@ -4,6 +4,18 @@ import android.text.TextUtils;
 
 import com.crashlytics.android.Crashlytics;
 
+import com.lormevan.consumer.core.api.model.CalendarConfig;
+import com.lormevan.consumer.core.api.model.CountryConfig;
+import com.lormevan.consumer.core.api.model.GdprQuestion;
+import com.lormevan.consumer.core.api.model.HapticModel;
+import com.lormevan.consumer.core.api.model.LocationUpdateMetaData;
+import com.lormevan.consumer.core.api.model.LoginScreenData;
+import com.lormevan.consumer.core.api.model.PermissionDialogData;
+import com.lormevan.consumer.core.api.model.TripTypeConfig;
+import com.lormevan.consumer.core.api.model.UserSearchIntentConfig;
+import com.lormevan.consumer.core.auth.model.LoginOptionModel;
+import com.lormevan.consumer.search_v2.network.model.SoldOutConfig;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -309,5 +321,299 @@ public class VersionInfoResponse extends BaseModel {
 
     public String getOyoAbConfig() {
         return abServiceData != null ? abServiceData.config : null;
+    }
+
+    @JsonField(name = "locale")
+    private String locale;
+
+    @JsonField(name = "dynamic_calendar_enabled")
+    public boolean isDynamicCalendarEnabled;
+
+    @JsonField(name = "date_guest_change_popup_enabled")
+    private boolean dateGuestChangePopupEnabledHpv3;
+
+    @JsonField(name = "user_segment")
+    private String userSegmentConfig;
+
+    @JsonField(name = "guest_user_min_mob_email")
+    private boolean notAskMobileForGuestUser;
+
+    @JsonField(name = "country_config")
+    private CountryConfig countryConfig;
+
+    @JsonField(name = "phone_code")
+    public String phoneCode;
+
+    @JsonField(name = "client_platform")
+    private String clientPlatform;
+
+    @JsonField(name = "autocomplete_url")
+    public String autocompleteUrl;
+
+    @JsonField(name = "developer_options_magic_key")
+    private String developerOptionsMagicKey;
+
+    @JsonField(name = "persona_trip_type")
+    public String personaTripType;
+
+    @JsonField(name = "user_preferred_country_code")
+    public String userPreferredCountryCode;
+
+    @JsonField(name = "user_search_intent_config")
+    public UserSearchIntentConfig userSearchIntentConfig;
+
+    @JsonField(name = "trip_type_config")
+    public TripTypeConfig tripTypeConfig;
+
+    @JsonField(name = "location_update_meta_data")
+    public LocationUpdateMetaData locationUpdateMetaData;
+
+    @JsonField(name = "haptic")
+    public HapticModel hapticModel;
+
+    @JsonField(name = "recently_widget_active")
+    private boolean recentlyWidgetActive;
+
+    @JsonField(name = "use_login_mode_identifier")
+    public boolean useLoginModeIdentifier;
+
+    @JsonField(name = "location_permission_config_enabled")
+    private boolean locationPermissionConfigEnabled;
+
+    @JsonField(name = "home_page_variant")
+    private int homePageVariant;
+
+    @JsonField(name = "home_page_widget_cache_disabled")
+    private boolean homePageWidgetCacheDisabled;
+
+    @JsonField(name = "sold_out_config")
+    private SoldOutConfig soldOutConfig;
+
+    @JsonField(name = "moengage_in_app_dialog_enabled")
+    private boolean moEngageInAppDialogEnabled;
+
+    @JsonField(name = "web_url")
+    private String mWebUrl;
+
+    @JsonField(name = "send_cell_tower_data")
+    private boolean sendCellTowerData;
+
+    @JsonField(name = "hide_gender_info")
+    private boolean hideGenderInfo;
+
+    @JsonField(name = "hide_marital_info")
+    private boolean hideMaritalInfo;
+
+    @JsonField(name = "gdpr_questions")
+    public ArrayList<GdprQuestion> gdprQuestions;
+
+    @JsonField(name = "new_calendar_enabled")
+    private boolean newCalendarEnabled;
+
+    @JsonField(name = "booking_redirection_enabled")
+    private boolean bookingRedirectionEnabled;
+
+    @JsonField(name = "dancenter")
+    private boolean dancenter;
+
+    @JsonField(name = "payment_callback_variant")
+    private int paymentCallbackVariant;
+
+    @JsonField(name = "autocomplete_bff_migration")
+    public boolean autocompleteBffMigration;
+
+    @JsonField(name = "ab_config_ga_threshold_length")
+    private String abConfigGaThresholdLength;
+
+    @JsonField(name = "pre_permission_dialogs")
+    private PermissionDialogData.Config prePermissionDialogs;
+
+    @JsonField(name = "first_fold_image_carousel")
+    private boolean firstFoldImageCarouselStatus;
+
+    @JsonField(name = "login_options")
+    private LoginOptionModel loginOption;
+
+    @JsonField(name = "date_change_buffer_enabled")
+    public boolean dateChangeBufferEnabled;
+
+    @JsonField(name = "in_app_popup_widget")
+    private boolean inAppPopupWidget;
+
+    @JsonField(name = "calendar_config")
+    public CalendarConfig calendarConfig;
+
+    @JsonField(name = "premium_native_landing_enabled")
+    private boolean premiumNativeLandingEnabled;
+
+    @JsonField(name = "onboarding_data")
+    public List<LoginScreenData> onBoardingData;
+
+    @JsonField(name = "ovh_native_ab_migration_enabled")
+    private boolean ovhNativeAbMigrationEnabled;
+
+    @JsonField(name = "ovh_native_ab_migration_ab_value")
+    private Integer ovhNativeAbMigrationAbValue;
+
+    @JsonField(name = "play_integrity_token")
+    private boolean playIntegrityTokenFlag;
+
+    @JsonField(name = "otp_less_login_enabled")
+    private boolean bureauOtpLessLoginEnabled;
+
+    @JsonField(name = "new_notification_perm_flow")
+    private boolean newNotificationPermFlow;
+
+    @JsonField(name = "one_tap_sign_in")
+    private int oneTapSignIn;
+
+    @JsonField(name = "bottom_sheet_above_sticky_widget")
+    private boolean bottomSheetAboveStickyWidgetEnabled;
+
+    public String getLocale() {
+        return locale;
+    }
+
+    public boolean isDateGuestChangePopupEnabledHpv3() {
+        return dateGuestChangePopupEnabledHpv3;
+    }
+
+    public String getUserSegmentConfig() {
+        return userSegmentConfig;
+    }
+
+    public boolean shouldNotAskMobileForGuestUser() {
+        return notAskMobileForGuestUser;
+    }
+
+    public CountryConfig getCountryConfig() {
+        return countryConfig;
+    }
+
+    public String getClientPlatform() {
+        return clientPlatform;
+    }
+
+    public String getDeveloperOptionsMagicKey() {
+        return developerOptionsMagicKey;
+    }
+
+    public boolean isRecentlyWidgetActive() {
+        return recentlyWidgetActive;
+    }
+
+    public boolean isLocationPermissionConfigEnabled() {
+        return locationPermissionConfigEnabled;
+    }
+
+    public int getHomePageVariant() {
+        return homePageVariant;
+    }
+
+    public boolean isHomePageWidgetCacheDisabled() {
+        return homePageWidgetCacheDisabled;
+    }
+
+    public SoldOutConfig getSoldOutConfig() {
+        return soldOutConfig;
+    }
+
+    public boolean isMoEngageInAppDialogEnabled() {
+        return moEngageInAppDialogEnabled;
+    }
+
+    public String getmWebUrl() {
+        return mWebUrl;
+    }
+
+    public boolean shouldSendCellTowerData() {
+        return sendCellTowerData;
+    }
+
+    public boolean getHideGenderInfo() {
+        return hideGenderInfo;
+    }
+
+    public boolean getHideMaritalInfo() {
+        return hideMaritalInfo;
+    }
+
+    public boolean isNewCalendarEnabled() {
+        return newCalendarEnabled;
+    }
+
+    public boolean isBookingRedirectionEnabled() {
+        return bookingRedirectionEnabled;
+    }
+
+    public boolean isDancenter() {
+        return dancenter;
+    }
+
+    public int getPaymentCallbackVariant() {
+        return paymentCallbackVariant;
+    }
+
+    public String getAbConfigGaThresholdLength() {
+        return abConfigGaThresholdLength;
+    }
+
+    public PermissionDialogData.Config getPrePermissionDialogs() {
+        return prePermissionDialogs;
+    }
+
+    public boolean getFirstFoldImageCarouselStatus() {
+        return firstFoldImageCarouselStatus;
+    }
+
+    public LoginOptionModel getLoginOption() {
+        return loginOption;
+    }
+
+    public boolean shouldShowInAppPopupWidget() {
+        return inAppPopupWidget;
+    }
+
+    public boolean isOYOPremiumNativeLandingEnabled() {
+        return premiumNativeLandingEnabled;
+    }
+
+    public boolean isOVHNativeABMigrationEnabled() {
+        return ovhNativeAbMigrationEnabled;
+    }
+
+    public boolean getPlayIntegrityTokenFlag() {
+        return playIntegrityTokenFlag;
+    }
+
+    public boolean isBureauOtpLessLoginEnabled() {
+        return bureauOtpLessLoginEnabled;
+    }
+
+    public boolean isNewNotificationPermFlow() {
+        return newNotificationPermFlow;
+    }
+
+    public int getOneTapSignIn() {
+        return oneTapSignIn;
+    }
+
+    public boolean isBottomSheetAboveStickyWidgetEnabled() {
+        return bottomSheetAboveStickyWidgetEnabled;
+    }
+
+    /**
+     * Zero when the server sent no value.
+     */
+    public Integer getOVHNativeABMigrationAbValue() {
+        return ovhNativeAbMigrationAbValue == null ? 0 : ovhNativeAbMigrationAbValue;
+    }
+
+    public void setCityLocalityIntentConfig(UserSearchIntentConfig userSearchIntentConfig) {
+        this.userSearchIntentConfig = userSearchIntentConfig;
+    }
+
+    public static CalendarConfig getCalendarConfig(String json) {
+        return JsonUtils.fromJson(json, CalendarConfig.class);
     }
 }

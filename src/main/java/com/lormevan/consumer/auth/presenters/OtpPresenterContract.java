@@ -3,8 +3,8 @@ package com.lormevan.consumer.auth.presenters;
 import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.auth.model.OTPVerificationConfig;
 import com.lormevan.consumer.auth.model.UserEnteredDetails;
-import com.lormevan.consumer.core.api.model.User;
-import com.lormevan.consumer.core.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
 
 import unnamed.ApiResponse;
 

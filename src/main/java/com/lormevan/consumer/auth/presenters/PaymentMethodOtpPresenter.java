@@ -4,7 +4,7 @@ import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.api.model.UpdateUserPaymentMethod;
 import com.lormevan.consumer.auth.model.OTPVerificationConfig;
 import com.lormevan.consumer.auth.model.UserEnteredDetails;
-import com.lormevan.consumer.core.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
 
 import unnamed.ApiResponse;
 import unnamed.OtpValidator;

@@ -4,7 +4,7 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.auth.model.OTPVerificationConfig;
 import com.lormevan.consumer.auth.model.UserEnteredDetails;
-import com.lormevan.consumer.core.api.model.User;
+import com.lormevan.consumer.api.model.User;
 import com.truecaller.android.sdk.TrueProfile;
 
 import unnamed.ApiResponse;
@@ -13,7 +13,7 @@ import unnamed.AppUtils;
 import unnamed.AuthAnalytics;
 import unnamed.DeviceUtils;
 import unnamed.EmailValidator;
-import unnamed.EventProperties;
+import unnamed.AnalyticsEventJson;
 import unnamed.OtpRequest;
 import unnamed.ProgressView;
 import unnamed.RequestFailureListener;
@@ -318,7 +318,7 @@ public class PhoneOtpVerificationPresenter implements OtpPresenterContract, Requ
             if (otpAutomaticallyDetected) {
                 analytics.trackOtpAutoDetected();
             }
-            EventProperties map = new EventProperties();
+            AnalyticsEventJson map = new AnalyticsEventJson();
             map.put("Manually Entered", !config.isOtpAutomaticallyDetected);
             progressView.showToast(R.string.phone_number_update_successfully);
             view.onPhoneNumberUpdated();

@@ -3,7 +3,7 @@ package com.lormevan.consumer.auth.presenters;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.auth.model.OtpVerificationModel;
-import com.lormevan.consumer.core.api.model.User;
+import com.lormevan.consumer.api.model.User;
 
 import unnamed.AuthAnalytics;
 import unnamed.DeviceUtils;

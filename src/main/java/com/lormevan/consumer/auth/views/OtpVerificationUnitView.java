@@ -218,7 +218,7 @@ public class OtpVerificationUnitView extends OyoConstraintLayout implements View
     public void startSmsRetriever() {
         // The retriever is only created when auto-read is enabled; otherwise it stays null, which
         // is why detach checks it.
-        if (AppConfig.getInstance().isSmsAutoReadEnabled()) {
+        if (AppConfig.getInstance().isSmsRetrieverAvailable()) {
             smsRetriever = new SmsRetrieverHelper(activity);
             smsRetriever.start(this);
         }

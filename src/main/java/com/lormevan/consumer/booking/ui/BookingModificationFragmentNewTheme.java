@@ -29,12 +29,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.ResourceUtils;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 import unnamed.ValueUtils;
 import unnamed.BookingDetailsVm;
 import unnamed.HostActivity;
 import unnamed.BookingModificationBinding;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.HostListener;
 import unnamed.HostProvider;
 import unnamed.LifecycleOwner;
@@ -490,17 +490,17 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
         if (binding != null) {
             // Entries 0, 1 and 2 fill the title, value and extra text. A missing entry leaves that
             // view unchanged.
-            textData = ListUtils.getOrNull(list, 0);
+            textData = CollectionsKt.getOrNull(list, 0);
             if (textData != null) {
                 binding.titleText.setTextData(textData);
             }
 
-            textData = ListUtils.getOrNull(list, 1);
+            textData = CollectionsKt.getOrNull(list, 1);
             if (textData != null) {
                 binding.valueText.setTextData(textData);
             }
 
-            textData = ListUtils.getOrNull(list, 2);
+            textData = CollectionsKt.getOrNull(list, 2);
             if (textData != null) {
                 binding.extraText.setTextData(textData);
             }
@@ -544,7 +544,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
                 if (listener != null) {
                     // The name currently shown, trimmed, is passed on as the starting value for
                     // editing.
-                    String guestName = StringUtils2.trim(getBinding().guestNameSection.valueText.getText().toString()).toString();
+                    String guestName = StringsKt.trim(getBinding().guestNameSection.valueText.getText().toString()).toString();
                     String guestNameLabel = ResourceUtils.getString(com.lormevan.consumer.R.string.guest_name_no_caps);
                     String fullNameHint = ResourceUtils.getString(com.lormevan.consumer.R.string.full_name);
                     String updateLabel = ResourceUtils.getString(com.lormevan.consumer.R.string.update);

@@ -118,7 +118,7 @@ public class CalendarPagerLayout extends FrameLayout
   private RoomConfigContract roomConfigPresenter;
   private FrameLayout footerContainer;
   private boolean earlyCheckInEnabled = true;
-  private Integer delayMs = AppConfig.v().F();
+  private Integer delayMs = AppConfig.get().getCalendarTabDelay();
   private GalleryAdapter galleryAdapter;
   private View earlyCheckInContainer;
   private String actionText;
@@ -127,8 +127,8 @@ public class CalendarPagerLayout extends FrameLayout
   private OyoTextView guestsText;
   private boolean microStaySelected = false;
   private MicroStaySlot microStaySlot = null;
-  private final boolean isNewCalendarUi = AppConfig.v().W0();
-  private final boolean useZoneCalendar = AppConfig.v().x0();
+  private final boolean isNewCalendarUi = AppConfig.get().isNewCalendarEnabled();
+  private final boolean useZoneCalendar = AppConfig.get().isDynamicCalendarEnabled();
   private LongWeekendConfig longWeekendConfig;
   private LongWeekendCardListView longWeekendList;
   private LinearLayout applyAndLongWeekendContainer;
@@ -165,7 +165,7 @@ public class CalendarPagerLayout extends FrameLayout
   }
 
   private void setMaxCheckoutRange(Date fromDate) {
-    Date endDate = DateUtils.x(fromDate, PopupManager.i().y());
+    Date endDate = DateUtils.addDays(fromDate, PopupManager.i().y());
     checkOutCalendar.l(endDate);
   }
 
@@ -535,7 +535,7 @@ public class CalendarPagerLayout extends FrameLayout
             new Exception(
                 "Checkout date null while selecting Checkin Date"));
       }
-      checkOutText.setText(DateUtils.b(checkOutDate.getDate()));
+      checkOutText.setText(DateUtils.getCalendarLabel(checkOutDate.getDate()));
     }
 
     ArrayList<Date> selectedDates = new ArrayList<>();
@@ -559,7 +559,7 @@ public class CalendarPagerLayout extends FrameLayout
     Calendar currentTime;
 
     if (useZoneCalendar) {
-      currentTime = DateUtils.q();
+      currentTime = DateUtils.getZoneCalendar();
     } else {
       currentTime = Calendar.getInstance();
     }
@@ -778,10 +778,10 @@ public class CalendarPagerLayout extends FrameLayout
     // together.
     if (microStaySelected) {
       String slotCheckInTime =
-          DateUtils.b0(
+          DateUtils.changeDatePattern(
               microStaySlot.getCheckInTime(), "yyyy-MM-dd'T'HH:mm:ss", "h");
       String slotCheckOutTime =
-          DateUtils.b0(
+          DateUtils.changeDatePattern(
               microStaySlot.getCheckOutTime(), "yyyy-MM-dd'T'HH:mm:ss", "h aa");
       setMicroStayCheckinText(
           ResourceUtils.u(
@@ -790,10 +790,10 @@ public class CalendarPagerLayout extends FrameLayout
               slotCheckInTime,
               slotCheckOutTime));
     } else {
-      checkInText.setText(DateUtils.b(checkInDate.getDate()));
+      checkInText.setText(DateUtils.getCalendarLabel(checkInDate.getDate()));
     }
 
-    checkOutText.setText(DateUtils.b(checkOutDate.getDate()));
+    checkOutText.setText(DateUtils.getCalendarLabel(checkOutDate.getDate()));
     // Changing the checked state here also notifies calendarPresenter through the switch listener.
     earlyCheckInSwitch.setChecked(hasEarlyCheckIn);
   }
@@ -1109,7 +1109,7 @@ public class CalendarPagerLayout extends FrameLayout
   @Override
   public void setEarlyCheckInInfo(EarlyCheckInInfo earlyCheckInInfo) {
     String earlyCheckInInfoText = earlyCheckInInfo.a;
-    if (!StringUtils.G(earlyCheckInInfoText)) {
+    if (!StringUtils.isEmpty(earlyCheckInInfoText)) {
       earlyCheckInContainer.setVisibility(VISIBLE);
       needEarlyCheckInText.setText(earlyCheckInInfoText);
       setHasEarlyCheckIn(earlyCheckInInfo.b);

@@ -255,7 +255,7 @@ abstract class GenericBaseFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         StatusBarUtils.setStatusBarColor(
             this,
-            RatingBarUtils.getColorAttr(requireContext(), com.razorpay.R.attr.colorPrimaryDark),
+            RatingBarUtils.getColorAttr(requireContext(), androidx.appcompat.R.attr.colorPrimaryDark),
             true,
             false
         )

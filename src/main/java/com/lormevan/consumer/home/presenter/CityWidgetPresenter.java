@@ -5,7 +5,7 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.CitiesManager;
 import com.lormevan.consumer.api.model.City;
 import com.lormevan.consumer.base.BasePresenter;
-import com.lormevan.consumer.core.api.model.LocationData;
+import com.lormevan.consumer.api.model.LocationData;
 import com.lormevan.consumer.home.v2.model.configs.CityIdData;
 import com.lormevan.consumer.home.v2.model.configs.CitySectionConfig;
 import com.lormevan.consumer.home.v2.model.configs.CitySectionData;
@@ -23,7 +23,7 @@ import unnamed.WidgetPlugin;
 import unnamed.CityWidgetLogger;
 import unnamed.LocationPromptState;
 import unnamed.StringUtils;
-import unnamed.EventProperties;
+import unnamed.AnalyticsEventJson;
 import unnamed.ConnectionChecker;
 import unnamed.AsyncTaskFactory;
 import unnamed.CommonUtils;
@@ -331,7 +331,7 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
     }
 
     public static void trackCitySearch(CityWidgetConfig cityWidgetConfig) {
-        EventProperties properties = new EventProperties();
+        AnalyticsEventJson properties = new AnalyticsEventJson();
         properties.put("city", cityWidgetConfig.getTitle());
         properties.put("city_id", String.valueOf(cityWidgetConfig.getCityId()));
         AnalyticsManager.Companion.getInstance().trackEvent("search_city", properties);

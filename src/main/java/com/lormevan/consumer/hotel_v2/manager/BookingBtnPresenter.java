@@ -25,8 +25,8 @@ import com.lormevan.consumer.booking.model.BookingMeal;
 import com.lormevan.consumer.booking.model.DiscountHash;
 import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData;
 import com.lormevan.consumer.bookingconfirmation.model.api.PriceBreakUp;
-import com.lormevan.consumer.core.api.model.BaseModel;
-import com.lormevan.consumer.core.api.model.User;
+import com.lormevan.consumer.api.model.BaseModel;
+import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 import com.lormevan.consumer.foodMenu.model.ComboMealInfo;
 import com.lormevan.consumer.foodMenu.model.MealComboPlanServiceModel;
@@ -96,7 +96,7 @@ import unnamed.ValueUtils;
 import unnamed.WidgetAnalyticsInfoProvider;
 import unnamed.ko6;
 import unnamed.m96;
-import unnamed.nvc;
+import kotlin.Unit;
 import unnamed.r36;
 import unnamed.s92;
 import unnamed.u86;
@@ -444,7 +444,7 @@ public class BookingBtnPresenter extends BasePresenter implements
 
     @Override
     public void onPaymentOptionsClicked() {
-        eventsManager.post(26, nvc.a);
+        eventsManager.post(26, Unit.INSTANCE);
     }
 
     @Override

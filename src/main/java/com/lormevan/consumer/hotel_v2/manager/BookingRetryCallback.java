@@ -1,6 +1,6 @@
 package com.lormevan.consumer.hotel_v2.manager;
 
-import com.lormevan.consumer.core.api.model.BaseModel;
+import com.lormevan.consumer.api.model.BaseModel;
 import com.lormevan.consumer.hotel_v2.model.BookingAssociatedData;
 
 import unnamed.BookingAnimationListener;

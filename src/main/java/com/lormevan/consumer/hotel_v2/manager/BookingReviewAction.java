@@ -2,15 +2,15 @@ package com.lormevan.consumer.hotel_v2.manager;
 
 import com.lormevan.consumer.api.model.Booking;
 
-import unnamed.kf6;
-import unnamed.lw3;
-import unnamed.nvc;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs after the booking animation is dismissed. searchEventId and bookingSource are read from the
  * presenter when the action runs, not when it is built.
  */
-public final class BookingReviewAction extends kf6 implements lw3 {
+public final class BookingReviewAction extends Lambda implements Function0 {
     public final BookingBtnPresenter presenter;
     public final Booking booking;
 
@@ -29,6 +29,6 @@ public final class BookingReviewAction extends kf6 implements lw3 {
     @Override
     public Object invoke() {
         invokeAction();
-        return nvc.a;
+        return Unit.INSTANCE;
     }
 }

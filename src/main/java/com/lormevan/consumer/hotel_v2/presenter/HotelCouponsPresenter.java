@@ -20,7 +20,7 @@ import unnamed.HotelCouponsView;
 import unnamed.KotlinIntrinsics;
 import unnamed.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MediaNavigator;
 import unnamed.OfferListMapper;
 import unnamed.ResourceUtils;
@@ -80,8 +80,8 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
         this.navigator.hideProgress();
         // The applied code is passed to the mapper, and null entries from the mapped list are
         // dropped before display.
-        List couponList = ListUtils.toMutableList((Collection) new OfferListMapper().mapOffers(data.getOffers(), this.appliedCouponCode, true, null, null));
-        this.view.showCoupons(ListUtils.filterNotNull((Iterable) couponList));
+        List couponList = CollectionsKt.toMutableList((Collection) new OfferListMapper().mapOffers(data.getOffers(), this.appliedCouponCode, true, null, null));
+        this.view.showCoupons(CollectionsKt.filterNotNull((Iterable) couponList));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.lormevan.consumer.api.model.SearchParams
 import com.lormevan.consumer.api.model.ServerErrorModel
 import com.lormevan.consumer.api.model.SourcePaymentGateway
 import com.lormevan.consumer.base.BasePresenter
-import com.lormevan.consumer.core.api.model.User
+import com.lormevan.consumer.api.model.User
 import com.lormevan.consumer.core.ga.models.GaDimensionParcel
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.home.v2.model.HotelShortlistInfo
@@ -89,7 +89,7 @@ import unnamed.ApiUrlBuilder
 import unnamed.AppConfig
 import unnamed.BookingUtils
 import unnamed.BooleanUtils
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.CouponDialogFragment
 import unnamed.CrashReporter
 import unnamed.DateUtils
@@ -124,7 +124,7 @@ import unnamed.RecentSearchUtils
 import unnamed.ResourceUtils
 import unnamed.RetryListener
 import unnamed.RoomCategoriesAnalyticsHelper
-import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.UserSession
 import unnamed.WidgetConfigProvider
 import unnamed.WidgetConfigUpdaterProperty
@@ -738,7 +738,7 @@ class HotelPagePresenter(
     }
 
     override fun onHeaderAnchorsVisible() {
-        if (CollectionUtils2.isValidIndex(headerAnchorWidgets, 0)) {
+        if (CollectionUtils.isValidIndex(headerAnchorWidgets, 0)) {
             val id = headerAnchorWidgets!![0].id
             analytics.trackWidgetViewed(id, "", "header_anchors")
         }
@@ -809,7 +809,7 @@ class HotelPagePresenter(
 
     override fun onHeaderTagTapped() {
         val actionUrl = pageVm.tag?.cta?.ctaData?.actionUrl
-        if (!StringUtil.isEmpty(actionUrl)) {
+        if (!StringUtils.isEmpty(actionUrl)) {
             navigator.openDeeplink(actionUrl!!)
         }
         headerWidgetConfigs?.getOrNull(0)?.let { config ->
@@ -973,7 +973,7 @@ class HotelPagePresenter(
     private fun getWidgetPosition(widgetId: Int): Int {
         synchronized(lock) {
             val configs = widgetConfigs!!
-            if (CollectionUtils2.isEmpty(configs)) {
+            if (CollectionUtils.isEmpty(configs)) {
                 return -1
             }
             var index = -1
@@ -1028,7 +1028,7 @@ class HotelPagePresenter(
      * rooms against 2 available skips it. A missing rooms config counts as 0.
      */
     private fun saveLastViewedHotel() {
-        val availableRooms = CollectionUtils2.count(intentData.hotel?.available_rooms)
+        val availableRooms = CollectionUtils.count(intentData.hotel?.available_rooms)
         if (BooleanUtils.orZero(intentData.roomsConfig?.roomCount) > availableRooms) {
             return
         }
@@ -1074,7 +1074,7 @@ class HotelPagePresenter(
 
         // Without a left action, a back press only records analytics.
         val availableLeftActions = pageVm.leftActions
-        if (!CollectionUtils2.isValidIndex(availableLeftActions, 0)) {
+        if (!CollectionUtils.isValidIndex(availableLeftActions, 0)) {
             return
         }
         if (availableLeftActions != null) {
@@ -1566,7 +1566,7 @@ class HotelPagePresenter(
             search = notification?.searchParams
 
             try {
-                data.hotelId = StringUtil.parseInt(notification?.id)
+                data.hotelId = StringUtils.parseInt(notification?.id)
                 data.couponCode = notification?.couponCode
 
                 if (notification != null) {
@@ -1723,7 +1723,7 @@ class HotelPagePresenter(
      */
     override fun onRightActionClicked(actionIndex: Int) {
         val availableRightActions = pageVm.rightActions
-        if (!CollectionUtils2.isValidIndex(availableRightActions, actionIndex)) {
+        if (!CollectionUtils.isValidIndex(availableRightActions, actionIndex)) {
             return
         }
         val cta = availableRightActions!![actionIndex]
@@ -1884,7 +1884,7 @@ class HotelPagePresenter(
      */
     private fun handleShortlistResponse(model: HotelUpdateDetailDataModel, tag: String) {
         if (tag == "hotel_shortlist_api_call_tag") {
-            if (!CollectionUtils2.isValidIndex(model.headerWidgets, 0)) {
+            if (!CollectionUtils.isValidIndex(model.headerWidgets, 0)) {
                 return
             }
             val rightActions = model.headerWidgets!![0].data?.rightActions
@@ -1978,14 +1978,14 @@ class HotelPagePresenter(
     private fun showReferral(response: ReferralDataResponse, city: String?) {
         val titleText = response.title ?: ""
         val messageText = response.message ?: ""
-        val cityName = if (StringUtil.isEmpty(city)) {
+        val cityName = if (StringUtils.isEmpty(city)) {
             ""
         } else {
             city
         }
         val title = String.format(titleText, cityName)
         val message = "$title $messageText"
-        val iconUrl = if (StringUtil.isEmpty(response.referralGif)) {
+        val iconUrl = if (StringUtils.isEmpty(response.referralGif)) {
             response.referralImage
         } else {
             response.referralGif
@@ -2109,7 +2109,7 @@ class HotelPagePresenter(
                     }
                 }
             }
-            if (!StringUtil.isEmpty(previousCoupon) && StringUtil.isEmpty(currentCoupon)) {
+            if (!StringUtils.isEmpty(previousCoupon) && StringUtils.isEmpty(currentCoupon)) {
                 analytics.trackCouponRemoved(couponSubtitle)
             }
         })
@@ -2300,7 +2300,7 @@ class HotelPagePresenter(
     }
 
     override fun onHeaderAnchorChanged(headerAnchorable: HeaderAnchorable) {
-        if (CollectionUtils2.isValidIndex(headerAnchorWidgets, 0)) {
+        if (CollectionUtils.isValidIndex(headerAnchorWidgets, 0)) {
             val id = headerAnchorWidgets!![0].id
             analytics.trackWidgetClicked(id, "", "header_anchors", 49, headerAnchorable.headerText)
         }
@@ -2316,7 +2316,7 @@ class HotelPagePresenter(
      * A copy is edited, so any list already handed to the view is not changed underneath it.
      */
     private fun removeFromAnchors(widgetConfig: OyoWidgetConfig) {
-        if (CollectionUtils2.isEmpty(pageVm.anchorList)) {
+        if (CollectionUtils.isEmpty(pageVm.anchorList)) {
             return
         }
         val anchors = pageVm.anchorList!!.toMutableList()

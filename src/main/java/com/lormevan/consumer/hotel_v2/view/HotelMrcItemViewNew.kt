@@ -38,7 +38,6 @@ import unnamed.IconResolver
 import unnamed.ImageLoader
 import unnamed.ItemHotelMrcPlanBinding
 import unnamed.ItemHotelMrcSubtitleBinding
-import unnamed.ListUtils
 import unnamed.MrcEventListener
 import unnamed.ResourceUtils
 import unnamed.StringUtils
@@ -203,7 +202,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
             }
             // Uses the first image's URL, or an empty string when there are no images.
             val img: String =
-                it.images?.let { images -> ListUtils.getOrNull(images, 0) }?.imageUrl ?: ""
+                it.images?.let { images -> images.getOrNull(0) }?.imageUrl ?: ""
             val name: String = it.name ?: ""
             val categoryId: Int = ValueUtils.orZero(it.categoryId)
             val oneLiner: String = it.oneLiner ?: ""
@@ -428,7 +427,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
             )
             // Reads the rate plans from the data holder, which carries the same item as mrcItem.
             bindRatePlans(
-                ListUtils.toList(it.mrcItemData?.ratePlanList ?: emptyList()),
+                (it.mrcItemData?.ratePlanList ?: emptyList()).toList(),
                 it.layRatePlan,
             )
             mrcItem.taxInfo?.let { taxInfo ->

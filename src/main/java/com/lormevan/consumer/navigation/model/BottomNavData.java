@@ -3,7 +3,7 @@ package com.lormevan.consumer.navigation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lormevan.consumer.core.api.model.BaseModel;
+import com.lormevan.consumer.api.model.BaseModel;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lormevan.consumer.api.model.OyoIcon;
-import com.lormevan.consumer.core.api.model.BaseModel;
+import com.lormevan.consumer.api.model.BaseModel;
 
 import unnamed.IconResolver;
 import unnamed.SerializedName;

@@ -15,7 +15,7 @@ import com.lormevan.consumer.api.model.IUserPaymentMethod;
 import com.lormevan.consumer.api.model.PaymentOffer;
 import com.lormevan.consumer.api.model.PaymentOfferTnc;
 import com.lormevan.consumer.api.model.PaymentResponseModel;
-import com.lormevan.consumer.core.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.interfaces.Order;
 import com.lormevan.consumer.payament.interactors.PaymentInteractor;
@@ -53,7 +53,7 @@ import unnamed.AppConfig;
 import unnamed.BaseResponseListener;
 import unnamed.BookingSession;
 import unnamed.CheckoutCallback;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.DataObserver;
 import unnamed.ErrorHandler;
 import unnamed.EventChannel;
@@ -91,7 +91,7 @@ import unnamed.PaymentView;
 import unnamed.PrepaySession;
 import unnamed.ResourceUtils;
 import unnamed.StoredCardOption;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UpiPaymentData;
 import unnamed.VerificationRequestBuilder;
 import unnamed.VerificationRequestBuilderImpl;
@@ -222,7 +222,7 @@ public class PaymentPresenter extends StoredCardPresenter
         while (iterator.hasNext()) {
             PaymentMode m = iterator.next();
             if ("PHONEPE".equalsIgnoreCase(m.mode)) {
-                if (!CollectionUtils2.isAppInstalled("com.phonepe.app")) {
+                if (!CollectionUtils.isAppInstalled("com.phonepe.app")) {
                     iterator.remove();
                 }
             }
@@ -269,12 +269,12 @@ public class PaymentPresenter extends StoredCardPresenter
     public final String buildExitMessage() {
         if (pageState.pageConfig != null && pageState.pageConfig.wizardConfig != null) {
             return ResourceUtils.formatString(R.string.exit_wizard_payment_msg,
-                    new Object[]{StringUtil.formatPercentage(pageState.pageConfig.wizardConfig.discountPercentage)});
+                    new Object[]{StringUtils.formatPercentage(pageState.pageConfig.wizardConfig.discountPercentage)});
 
         } else {
             if (session.getPrepaidDiscount() > 0.0) {
                 return ResourceUtils.formatString(R.string.exit_payment_prepaid_discount_msg,
-                        new Object[]{StringUtil.formatPrice(session.getCurrencySymbol(), session.getPrepaidDiscount())});
+                        new Object[]{StringUtils.formatPrice(session.getCurrencySymbol(), session.getPrepaidDiscount())});
             } else {
                 return ResourceUtils.getString(R.string.exit_payment_page_msg);
             }
@@ -290,7 +290,7 @@ public class PaymentPresenter extends StoredCardPresenter
     }
 
     public final String getFormattedAmount() {
-        return StringUtil.formatPrice(session.getCurrencySymbol(), getPayableAmount());
+        return StringUtils.formatPrice(session.getCurrencySymbol(), getPayableAmount());
     }
 
     /**
@@ -314,7 +314,7 @@ public class PaymentPresenter extends StoredCardPresenter
     @Override
     public void onCardDeleted(int cardPosition) {
         boolean found = false;
-        if (CollectionUtils2.isValidIndex(availablePaymentModes.storedCards, cardPosition)) {
+        if (CollectionUtils.isValidIndex(availablePaymentModes.storedCards, cardPosition)) {
             found = true;
             availablePaymentModes.storedCards.remove(cardPosition);
 
@@ -337,7 +337,7 @@ public class PaymentPresenter extends StoredCardPresenter
     }
 
     public final void trackCancelDelete(int position) {
-        StoredCard card = CollectionUtils2.getItem(position, availablePaymentModes.storedCards);
+        StoredCard card = CollectionUtils.getItem(position, availablePaymentModes.storedCards);
         if (card == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class PaymentPresenter extends StoredCardPresenter
      * JSON request carrying "DEFAULT". All others delete by card token alone.
      */
     public final void deleteCard(final int position) {
-        StoredCard card = CollectionUtils2.getItem(position, availablePaymentModes.storedCards);
+        StoredCard card = CollectionUtils.getItem(position, availablePaymentModes.storedCards);
         if (card == null) {
             return;
         }
@@ -371,7 +371,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     @Override
     public void confirmDeleteCard(final int cardPosition) {
-        StoredCard card = CollectionUtils2.getItem(cardPosition, availablePaymentModes.storedCards);
+        StoredCard card = CollectionUtils.getItem(cardPosition, availablePaymentModes.storedCards);
         if (card == null) {
             return;
         }
@@ -402,7 +402,7 @@ public class PaymentPresenter extends StoredCardPresenter
      * after a space. For example, "Flat 10% off" and "T&C" give "Flat 10% off T&C".
      */
     public final List<OfferItem> buildOffers(List<PaymentOffer> offers) {
-        if (CollectionUtils2.isEmpty(offers)) {
+        if (CollectionUtils.isEmpty(offers)) {
             return null;
         }
 
@@ -415,11 +415,11 @@ public class PaymentPresenter extends StoredCardPresenter
             PaymentOfferTnc tnc = o.tnc;
             if (tnc != null) {
                 String tncLabel = tnc.label;
-                item.description = CollectionUtils2.nullToEmpty(o.description) + " " + tncLabel;
+                item.description = CollectionUtils.nullToEmpty(o.description) + " " + tncLabel;
                 item.tncLabel = tncLabel;
 
             } else {
-                item.description = CollectionUtils2.nullToEmpty(o.description);
+                item.description = CollectionUtils.nullToEmpty(o.description);
             }
 
             paymentOffers.add(item);
@@ -440,14 +440,14 @@ public class PaymentPresenter extends StoredCardPresenter
     @Override
     public void onPaymentModesBalanceReceived(List<UserPaymentMethod> methods) {
         if (pageState == null || availablePaymentModes == null
-                || CollectionUtils2.isEmpty(availablePaymentModes.paymentModes)) {
+                || CollectionUtils.isEmpty(availablePaymentModes.paymentModes)) {
             return;
         }
 
         UserPaymentMethod amazonPayMethod = null;
         boolean updated = false;
         boolean amazonPaySelected = false;
-        if (!CollectionUtils2.isEmpty(methods)) {
+        if (!CollectionUtils.isEmpty(methods)) {
             for (UserPaymentMethod method : methods) {
                 if (method.isVerified && method.id > 0L) {
                     for (PaymentMode mode : availablePaymentModes.paymentModes) {
@@ -497,7 +497,7 @@ public class PaymentPresenter extends StoredCardPresenter
         this.optionListener = listener;
         String code = vm.code;
         currentPaymentCode = code;
-        if (StringUtil.isEmpty(code) || !optionValidator.isAllowed(code)) {
+        if (StringUtils.isEmpty(code) || !optionValidator.isAllowed(code)) {
             return;
         }
 
@@ -552,7 +552,7 @@ public class PaymentPresenter extends StoredCardPresenter
         PaymentPageConfig config = pageState.pageConfig;
         if (config != null) {
             WizardCardItemConfig wizardConfig = config.wizardConfig;
-            if (wizardConfig != null && StringUtil.isEmpty(wizardConfig.discountPercentage)) {
+            if (wizardConfig != null && StringUtils.isEmpty(wizardConfig.discountPercentage)) {
                 view.onExitRequested();
             }
         }
@@ -579,7 +579,7 @@ public class PaymentPresenter extends StoredCardPresenter
     @Override
     public void onPaymentTransactionComplete(String mCode, String refId,
                                              String paymentExtra, String transactionDateTime, boolean extraAuth) {
-        if (!StringUtil.isEmpty(paymentExtra) && !StringUtil.isEmpty(transactionDateTime)) {
+        if (!StringUtils.isEmpty(paymentExtra) && !StringUtils.isEmpty(transactionDateTime)) {
             navigator.showLoader();
             navigator.getUserPaymentUtility().verifyTransaction(paymentExtra, refId, transactionDateTime);
         } else {
@@ -608,7 +608,7 @@ public class PaymentPresenter extends StoredCardPresenter
         analytics.trackPaymentFailed(currentScreen, refId, Boolean.valueOf(paymentFailed), session.getOrderId());
 
         if (!completePayment(false, null, refId, !paymentFailed)) {
-            if (StringUtil.isEmpty(errorMessage)) {
+            if (StringUtils.isEmpty(errorMessage)) {
                 navigator.showError(paymentFailed ? R.string.payment_failed : R.string.payment_cancelled);
             } else {
                 navigator.showMessage(errorMessage);
@@ -664,7 +664,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
         boolean completed = completePayment(false, fallBackOrder, message, false);
         if (!completed) {
-            CollectionUtils2.showToast(ResourceUtils.getString(R.string.payment_failed));
+            CollectionUtils.showToast(ResourceUtils.getString(R.string.payment_failed));
         }
         handleFailedOrder(fallBackOrder);
     }
@@ -701,7 +701,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
     @Override
     public void notifyCardCount() {
-        if (CollectionUtils2.isEmpty(bankList)) {
+        if (CollectionUtils.isEmpty(bankList)) {
             return;
         }
 
@@ -884,7 +884,7 @@ public class PaymentPresenter extends StoredCardPresenter
                     @Override
                     public void onResponse(AmazonPayResponseModel response) {
                         navigator.hideLoader();
-                        if (StringUtil.isEmpty(response.payurl)) {
+                        if (StringUtils.isEmpty(response.payurl)) {
                             o.updatePayableAmount(0);
                             session.onOrderPaid(o);
                         } else {
@@ -944,7 +944,7 @@ public class PaymentPresenter extends StoredCardPresenter
                 // Missing gateway params give an empty URL, which takes the paid branch.
                 String redirectUrl = order.getGatewayParams() != null ?
                         order.getGatewayParams().amazonpayPayURL : "";
-                if (StringUtil.isEmpty(redirectUrl)) {
+                if (StringUtils.isEmpty(redirectUrl)) {
                     order.updatePayableAmount(0);
                     session.onOrderPaid(order);
                 } else {
@@ -1002,7 +1002,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     public final void handleFailedOrder(Order freshOrder) {
         if (freshOrder.getType() != 1 ||
-                CollectionUtils2.isEmpty(((Booking) freshOrder).pendingPaymentList)) {
+                CollectionUtils.isEmpty(((Booking) freshOrder).pendingPaymentList)) {
 
             new OrderNavigator().onOrderFailed(freshOrder, currentPaymentCode);
         }
@@ -1063,7 +1063,7 @@ public class PaymentPresenter extends StoredCardPresenter
             navigator.showRetryView();
 
         } else if (apayError != null) {
-            apayError.d();
+            apayError.getErrorType();
             navigator.showRetryView();
         }
     }
@@ -1178,7 +1178,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     @Override
     public void onModesLoaded(AvailablePaymentModes modes) {
-        if (modes == null || CollectionUtils2.isEmpty(modes.paymentModes)) {
+        if (modes == null || CollectionUtils.isEmpty(modes.paymentModes)) {
             navigator.showError(R.string.error_occurred);
             navigator.close();
             return;
@@ -1199,7 +1199,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
             refreshBalance();
 
-            int cardCount = CollectionUtils2.isEmpty(availablePaymentModes.storedCards) ?
+            int cardCount = CollectionUtils.isEmpty(availablePaymentModes.storedCards) ?
                     0 : availablePaymentModes.storedCards.size();
             trackCardShown(cardCount);
         }
@@ -1396,7 +1396,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
         PreferredPaymentViewConfig config = new PreferredPaymentViewConfig();
         List<StoredCardOption> options = null;
-        if (!CollectionUtils2.isEmpty(cards)) {
+        if (!CollectionUtils.isEmpty(cards)) {
             options = new ArrayList<>();
             for (int i = 0; i < cards.size(); i++) {
                 StoredCardOption o = fetchStoredCardOption(i, cards.get(i), getFormattedAmount());
@@ -1490,7 +1490,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
             } else {
                 hasOffer = hasOffer || mode.offer;
-                vm.canShowBottomOffer = mode.offer && !StringUtil.isEmpty(mode.offerDescription);
+                vm.canShowBottomOffer = mode.offer && !StringUtils.isEmpty(mode.offerDescription);
                 vm.index = pageState.otherOptions.options.size();
                 pageState.otherOptions.options.add(vm);
                 hasOthers = true;
@@ -1547,7 +1547,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     public void onEligibilityResult(String type, final PaymentModeEligibility result) {
         if (pageState == null || availablePaymentModes == null ||
-                CollectionUtils2.isEmpty(availablePaymentModes.paymentModes)) {
+                CollectionUtils.isEmpty(availablePaymentModes.paymentModes)) {
             return;
         }
 
@@ -1555,7 +1555,7 @@ public class PaymentPresenter extends StoredCardPresenter
         boolean notify = false;
 
         for (PaymentMode m : availablePaymentModes.paymentModes) {
-            if (StringUtil.isEmpty(m.mode) || !type.equalsIgnoreCase(m.mode) ||
+            if (StringUtils.isEmpty(m.mode) || !type.equalsIgnoreCase(m.mode) ||
                     result.equals(m.eligibility)) {
                 continue;
             }
@@ -1584,7 +1584,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
     public final void updateOption(PaymentMode mode, List<PaymentOptionVM> options) {
         for (PaymentOptionVM vm : options) {
-            if (StringUtil.isEmpty(vm.code) || !vm.code.equalsIgnoreCase(mode.mode)) {
+            if (StringUtils.isEmpty(vm.code) || !vm.code.equalsIgnoreCase(mode.mode)) {
                 continue;
             }
 
@@ -1663,7 +1663,7 @@ public class PaymentPresenter extends StoredCardPresenter
     public void payWithCard(int position, String cvv, PayLaterPaymentInfo info,
                             PaymentOptionListener listener) {
         this.optionListener = listener;
-        StoredCard card = CollectionUtils2.getItem(position, availablePaymentModes.storedCards);
+        StoredCard card = CollectionUtils.getItem(position, availablePaymentModes.storedCards);
         if (card == null) {
             return;
         }
@@ -1703,7 +1703,7 @@ public class PaymentPresenter extends StoredCardPresenter
         if (cancelled) {
             navigator.showError(R.string.apay_authorization_denied);
         } else if (apayError != null) {
-            switch (apayError.d()) {
+            switch (apayError.getErrorType()) {
                 case AUTH_ERROR:
                     navigator.showError(R.string.apayerror_auth_message);
                     break;
@@ -1753,7 +1753,7 @@ public class PaymentPresenter extends StoredCardPresenter
             boolean done = completePayment(false, freshOrder,
                     meta != null ? meta.getPaymentMethod() : null, false);
             if (!done) {
-                CollectionUtils2.showToast(ResourceUtils.getString(R.string.payment_failed));
+                CollectionUtils.showToast(ResourceUtils.getString(R.string.payment_failed));
             }
             handleFailedOrder(freshOrder);
 

@@ -12,8 +12,8 @@ import com.lormevan.consumer.api.model.PaymentServiceParams;
 import com.lormevan.consumer.api.model.UpdateUserPaymentMethod;
 import com.lormevan.consumer.api.model.UserPaymentRequestModel;
 import com.lormevan.consumer.auth.model.OTPVerificationInitConfig;
-import com.lormevan.consumer.core.api.model.BaseUser;
-import com.lormevan.consumer.core.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.BaseUser;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
 import com.lormevan.consumer.interfaces.Order;
 import com.lormevan.consumer.payament.model.PaymentCallbackObject;
 import com.lormevan.consumer.payament.model.PaymentCallbackRequest;
@@ -37,7 +37,7 @@ import unnamed.PaymentMethodItem;
 import unnamed.PaymentMethodStore;
 import unnamed.PaymentSession;
 import unnamed.PaymentView;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentSession.SessionListener {
@@ -256,7 +256,7 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
 
     public void addToWallet(String msg, long id) {
         AddToWalletRequest request = AddToWalletRequest.newInstance(msg);
-        if (request == null || StringUtil.isEmpty(request.address))
+        if (request == null || StringUtils.isEmpty(request.address))
             return;
         // A "?" is appended only when the address has none. For example, "wallet/add" becomes
         // "wallet/add?", while "wallet/add?x=1" is kept unchanged.

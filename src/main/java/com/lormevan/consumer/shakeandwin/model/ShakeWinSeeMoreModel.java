@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.lormevan.consumer.core.api.model.BaseModel;
+import com.lormevan.consumer.api.model.BaseModel;
 
 public class ShakeWinSeeMoreModel extends BaseModel implements Parcelable {
 

@@ -12,18 +12,18 @@ import com.lormevan.consumer.social_login.landing.views.BaseAuthOptionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ComponentManagerHolder;
-import unnamed.ContextHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentInjector;
-import unnamed.HiltPreconditions;
-import unnamed.UnsafeCast;
-import unnamed.ViewModelFactoryProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for AuthWithMessageFragmentV2. It wraps the fragment context and injects dependencies
  * once.
  */
-public abstract class Hilt_AuthWithMessageFragmentV2 extends BaseAuthOptionFragment implements ComponentManagerHolder {
+public abstract class Hilt_AuthWithMessageFragmentV2 extends BaseAuthOptionFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
@@ -48,7 +48,7 @@ public abstract class Hilt_AuthWithMessageFragmentV2 extends BaseAuthOptionFragm
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             
-            injected = ContextHelper.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_AuthWithMessageFragmentV2 extends BaseAuthOptionFragm
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must use the same activity as the cached wrapper. Anything else fails
         // this check.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) 
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) 
                 == activity, 
                 "onAttach called multiple times with different Context! " 
                 + "Hilt Fragments should not be retained.");
@@ -110,7 +110,7 @@ public abstract class Hilt_AuthWithMessageFragmentV2 extends BaseAuthOptionFragm
         // inject only once.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector)generatedComponent()).injectAuthWithMessageFragmentV2((AuthWithMessageFragmentV2)UnsafeCast.cast(this));
+            ((FragmentInjector)generatedComponent()).injectAuthWithMessageFragmentV2((AuthWithMessageFragmentV2)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_AuthWithMessageFragmentV2 extends BaseAuthOptionFragm
     public ViewModelProvider.Factory 
             getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created by Hilt.
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

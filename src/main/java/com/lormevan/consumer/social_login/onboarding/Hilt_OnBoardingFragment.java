@@ -13,14 +13,14 @@ import com.lormevan.consumer.fragment.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.OnBoardingFragmentInjector;
-import unnamed.g34;
-import unnamed.ovd;
-import unnamed.u3a;
-import unnamed.ub4;
-import unnamed.wl2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Define an abstract class for hilt_onboardingfragment
-public abstract class Hilt_OnBoardingFragment extends BaseFragment implements ub4 {
+public abstract class Hilt_OnBoardingFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked locking in componentManager() never hands another thread a
      * half-built manager.
@@ -60,7 +60,7 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements ub
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses the component context, so views inflated through it get that context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     //define a method to get the component manager
@@ -84,8 +84,8 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements ub
     //define a method to initialize the component context
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = g34.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements ub
         if (!injected) {
             // Set before injecting, so a second attach callback does nothing.
             injected = true;
-            OnBoardingFragmentInjector injector = (OnBoardingFragmentInjector) R2();
-            OnBoardingFragment onBoardingFragment = (OnBoardingFragment) ovd.a(this);
+            OnBoardingFragmentInjector injector = (OnBoardingFragmentInjector) generatedComponent();
+            OnBoardingFragment onBoardingFragment = (OnBoardingFragment) UnsafeCasts.unsafeCast(this);
             injector.injectOnBoardingFragment(onBoardingFragment);
         }
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements ub
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper that already exists must wrap this same activity; otherwise the check fails
         // with the message below.
-        u3a.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -116,14 +116,14 @@ public abstract class Hilt_OnBoardingFragment extends BaseFragment implements ub
 
     //define a method to get the generated component
     @Override
-    public final Object R2() {
-        return componentManager().R2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     //define a method to get the default view model provider factory
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed to wl2.b, and whatever it returns is used in its place.
-        return wl2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

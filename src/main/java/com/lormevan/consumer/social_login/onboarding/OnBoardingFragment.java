@@ -36,7 +36,7 @@ import unnamed.CamAnalytics;
 import unnamed.DialogHelper;
 import unnamed.DrawableUtils;
 import unnamed.ErrorLogger;
-import unnamed.FontProvider;
+import unnamed.ViewHelper;
 import unnamed.ListAdapterHelper;
 import unnamed.OnBoardingAdapter;
 import unnamed.OnBoardingBinding;
@@ -128,7 +128,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
             View childAt = toolbar.getChildAt(i);
             ig6.i(childAt, "getChildAt(...)");
             if (childAt instanceof OyoTextView) {
-                FontProvider.applyFont((TextView) childAt);
+                ViewHelper.applyFont((TextView) childAt);
             }
         }
         toolbar.setNavigationIcon(com.lormevan.consumer.R.drawable.ic_back_arrow_16);

@@ -13,13 +13,13 @@ import com.lormevan.consumer.fragment.BaseBottomSheetDialogFragmentCompat;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.OTPBottomSheet_GeneratedInjector;
-import unnamed.g34;
-import unnamed.ovd;
-import unnamed.u3a;
-import unnamed.ub4;
-import unnamed.wl2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_OTPBottomSheet extends BaseBottomSheetDialogFragmentCompat implements ub4 {
+public abstract class Hilt_OTPBottomSheet extends BaseBottomSheetDialogFragmentCompat implements GeneratedComponentManager {
    public ContextWrapper componentContext;
    public boolean disableContextFix;
    public volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class Hilt_OTPBottomSheet extends BaseBottomSheetDialogFragmentC
       // against the new activity.
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableContextFix = g34.a(super.getContext());
+         this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -56,7 +56,7 @@ public abstract class Hilt_OTPBottomSheet extends BaseBottomSheetDialogFragmentC
       // Both onAttach overloads call this, so the flag is set first and injection runs once.
       if(!this.injected) {
          this.injected = true;
-         ((OTPBottomSheet_GeneratedInjector)this.R2()).injectOTPBottomSheet((OTPBottomSheet)ovd.a(this));
+         ((OTPBottomSheet_GeneratedInjector)this.generatedComponent()).injectOTPBottomSheet((OTPBottomSheet)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -74,7 +74,7 @@ public abstract class Hilt_OTPBottomSheet extends BaseBottomSheetDialogFragmentC
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return wl2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public FragmentComponentManager createComponentManager() {
@@ -82,8 +82,8 @@ public abstract class Hilt_OTPBottomSheet extends BaseBottomSheetDialogFragmentC
    }
 
    @Override
-   public final Object R2() {
-      return this.getComponentManager().R2();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_OTPBottomSheet extends BaseBottomSheetDialogFragmentC
          sameActivity = true;
       }
 
-      u3a.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -9,7 +9,7 @@ import com.facebook.login.LoginResult
 import com.lormevan.consumer.R
 import com.lormevan.consumer.api.model.ServerErrorModel
 import com.lormevan.consumer.auth.model.UserAnalyticsData
-import com.lormevan.consumer.core.api.model.User
+import com.lormevan.consumer.api.model.User
 import com.lormevan.consumer.social_login.LinkingFragmentInitModel
 import com.lormevan.consumer.social_login.OnBoardingFragmentInitConfig
 import com.lormevan.consumer.social_login.PhoneOtpFragmentInitConfig

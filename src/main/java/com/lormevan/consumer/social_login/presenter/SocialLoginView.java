@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.lormevan.consumer.core.api.model.User;
+import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.social_login.OnBoardingFragmentInitConfig;
 import com.lormevan.consumer.social_login.models.OnBoardingData;
 import com.truecaller.android.sdk.TrueClient;

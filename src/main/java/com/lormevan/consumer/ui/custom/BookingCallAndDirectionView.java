@@ -118,7 +118,7 @@ public class BookingCallAndDirectionView extends LinearLayout implements View.On
                 break;
 
             case R.id.ola_icon_view:
-                listener.onOlaClicked();
+                listener.dismiss2();
                 break;
         }
     }

@@ -89,7 +89,7 @@ public class BookingCaptainTicketsLayout extends OyoLinearLayout implements View
 
             if (oyoCaptain != null) {
                 String imageUrl = oyoCaptain.thumbnailUrl;
-                captainImage.getViewDecoration().setDecorationColor(ResourceUtils.getColor(getContext(), R.color.colorPrimary));
+                captainImage.getViewDecoration().setSpinnerColor(ResourceUtils.getColor(getContext(), R.color.colorPrimary));
                 captainImage.setPlaceHolderIcon(getResources().getString(R.string.icon_captain));
                 captainImage.loadWithDefaultCallback(imageUrl);
                 captainImage.setClickable(true);
@@ -104,7 +104,7 @@ public class BookingCaptainTicketsLayout extends OyoLinearLayout implements View
             } else {
                 // With no captain, the image shows a support icon with no decoration and takes no
                 // taps.
-                captainImage.getViewDecoration().setDecorationColor(0);
+                captainImage.getViewDecoration().setSpinnerColor(0);
                 captainImage.setClickable(false);
                 captainImage.setPlaceHolderIcon(getResources().getString(R.string.icon_oyo_support));
                 String url = null;

@@ -15,7 +15,7 @@ import com.lormevan.consumer.api.model.Booking;
 import com.lormevan.consumer.ui.view.IconTextView;
 
 import unnamed.BookingActionCallback;
-import unnamed.BookingDataUtils;
+import unnamed.BookingUtils;
 import unnamed.AmountFormatter;
 
 /**
@@ -88,9 +88,9 @@ public class BookingExpectedCheckInTimeView extends LinearLayout implements View
     public void bindBooking(Booking booking) {
         this.booking = booking;
         if(!TextUtils.isEmpty(this.booking.expectedCheckinTime)){
-            BookingDataUtils.setArrivalText(checkInTitle,this.booking.expectedCheckinTime,getResources());
+            BookingUtils.setArrivalText(checkInTitle,this.booking.expectedCheckinTime,getResources());
             // the 12-3 AM slot is shown as 12-6 AM
-            BookingDataUtils.setArrivalText(checkInTitle,"12:00 AM-03:00 AM".equals(this.booking.expectedCheckinTime) ? "12:00 AM - 06:00 AM" : this.booking.expectedCheckinTime,getResources());
+            BookingUtils.setArrivalText(checkInTitle,"12:00 AM-03:00 AM".equals(this.booking.expectedCheckinTime) ? "12:00 AM - 06:00 AM" : this.booking.expectedCheckinTime,getResources());
         }else {
             showDefaultTitle();
         }
@@ -116,7 +116,7 @@ public class BookingExpectedCheckInTimeView extends LinearLayout implements View
     }
 
     private void updateEarlyCheckIn() {
-        AdditionChargeInfo info = BookingDataUtils.findEarlyCheckinCharge(booking.additionChargeInfo);
+        AdditionChargeInfo info = BookingUtils.findEarlyCheckinCharge(booking.additionChargeInfo);
         // The hint shows only while early check-in is available and no arrival time is set.
         if (booking.isEarlyCheckInAvailable() && TextUtils.isEmpty(booking.expectedCheckinTime)) {
             earlyCheckInInfoLayout.setVisibility(VISIBLE);
@@ -149,11 +149,11 @@ public class BookingExpectedCheckInTimeView extends LinearLayout implements View
         // Tapping the hint passes true to the callback; both time buttons pass false.
         switch (v.getId()) {
             case R.id.early_check_in_info_layout:
-                listener.setEnabled(true);
+                listener.setEnabled2(true);
                 break;
             case R.id.change_expected_time:
             case R.id.select_expected_time:
-                listener.setEnabled(false);
+                listener.setEnabled2(false);
                 break;
         }
     }

@@ -64,8 +64,8 @@ public class ChargesAndRefundLayout extends OyoLinearLayout {
             refundStatusText.setText(this.booking.refundInfo.getStatus(getContext()));
             refundStatusText.setBackgroundColor(refundSection.color);
             refundStatusText.setVisibility(View.VISIBLE);
-            refundAmountView.setText(refundSection.items.get(0).amountText);
-            for (String s : refundSection.items.get(0).points) {
+            refundAmountView.setText(refundSection.items.get(0).amount);
+            for (String s : refundSection.items.get(0).subtitles) {
                 container.addView(createBulletPoint(inflater, container, s));
             }
         } else {
@@ -75,8 +75,8 @@ public class ChargesAndRefundLayout extends OyoLinearLayout {
         }
         PriceDetailsDialog.PriceSection cancellationSection = PriceDetailsDialog.buildCancellationSection(this.booking, getContext());
         if (cancellationSection != null && !ViewUtils.isCollectionEmpty(cancellationSection.items)) {
-            cancellationChargesView.setText(cancellationSection.items.get(0).amountText);
-            for (String s : cancellationSection.items.get(0).points) {
+            cancellationChargesView.setText(cancellationSection.items.get(0).amount);
+            for (String s : cancellationSection.items.get(0).subtitles) {
                 container.addView(createBulletPoint(inflater, container, s));
             }
         } else {

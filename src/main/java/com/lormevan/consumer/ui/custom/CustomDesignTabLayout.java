@@ -2,14 +2,14 @@ package com.lormevan.consumer.ui.custom;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.AppCompatTextView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import com.lormevan.consumer.R;
 
-import unnamed.FontProvider;
+import unnamed.ViewHelper;
 
 /**
  * TabLayout that uses a bottom drawable on each tab as its indicator. It relies on child 0 being
@@ -63,7 +63,7 @@ public class CustomDesignTabLayout extends TabLayout {
             // Every tab starts with the invisible indicator, matching the all-false state array.
             tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.tab_bottom_indicator_invisible);
             tabTextView.setTypeface(tabTextView.getTypeface(), Typeface.BOLD);
-            FontProvider.applyFont(tabTextView);
+            ViewHelper.applyFont(tabTextView);
         }
     }
 }

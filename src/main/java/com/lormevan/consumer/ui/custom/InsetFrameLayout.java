@@ -15,8 +15,7 @@ import android.widget.FrameLayout;
 
 import com.lormevan.consumer.R;
 
-import unnamed.ClipHelper;
-import unnamed.PageIndicatorStyleables;
+import androidx.core.view.ViewCompat;
 import unnamed.PropertyFactory;
 import unnamed.ResourceUtils;
 
@@ -86,7 +85,7 @@ public class InsetFrameLayout
 	private void readAttributes(final Context context, final AttributeSet attrs) {
 		// With no attributes there is nothing to read, and the defaults stay. Indices follow the
 		// order of the styleable array.
-		final TypedArray a = attrs == null ? null : context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.InsetFrameLayout, 0, 0);
+		final TypedArray a = attrs == null ? null : context.obtainStyledAttributes(attrs, R.styleable.InsetFrameLayout, 0, 0);
 
 		if (a != null) {
 			try {
@@ -127,7 +126,7 @@ public class InsetFrameLayout
 		}
 
 		setWillNotDraw(false);
-		ClipHelper.apply(this);
+		ViewCompat.postInvalidateOnAnimation(this);
 		// Returns the insets unconsumed, so dispatchApplyWindowInsets still passes the full values
 		// to children.
 		return insets;

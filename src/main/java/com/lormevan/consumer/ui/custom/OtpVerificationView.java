@@ -26,7 +26,7 @@ import unnamed.ApiHeaders;
 import unnamed.ApiRequester;
 import unnamed.ApiUrls;
 import unnamed.AppUtils;
-import unnamed.BookingResponse;
+import com.google.gson.JsonObject;
 import unnamed.ErrorHandler;
 import unnamed.GaTrackingHelper;
 import unnamed.ResourceUtils;
@@ -156,11 +156,11 @@ public class OtpVerificationView extends CardView {
         UpdateUserPaymentMethod params = new UpdateUserPaymentMethod();
         params.update = "initiate_verify";
 
-        ApiRequester.requestWithBody(BookingResponse.class, ApiUrls.getUserPaymentMethodUrl(upmId),
-                new AbstractRequestCallback<BookingResponse>() {
+        ApiRequester.requestWithBody(JsonObject.class, ApiUrls.getPaymentMethodUrl(upmId),
+                new AbstractRequestCallback<JsonObject>() {
 
                     @Override
-                    public void onResponse(BookingResponse response) {
+                    public void onResponse(JsonObject response) {
                         onSuccess(response);
                     }
 
@@ -173,7 +173,7 @@ public class OtpVerificationView extends CardView {
                         }
                     }
 
-                    public void onSuccess(final BookingResponse response) {
+                    public void onSuccess(final JsonObject response) {
                         if (activity != null && !activity.isActivityFinished()) {
                             startTimer();
                         }
@@ -255,15 +255,15 @@ public class OtpVerificationView extends CardView {
         // otherwise.
         final String type = (activity != null) && ((OTPVerifyActivity) activity).isChangingPhoneNumber() ? "update" : "login";
         // setUserAndMobileNumber must have been called before a resend reaches this line.
-        String url = ApiUrls.getOtpUrl(user.phone, user.countryCode, type);
-        ApiRequester.request(BookingResponse.class, url,
+        String url = ApiUrls.getGenerateOtpUrl(user.phone, user.countryCode, type);
+        ApiRequester.request(JsonObject.class, url,
                 responseListener, ApiHeaders.getOtpRequestHeaders(), (activity != null ? activity.getRequestTag() : "OTPVerificationView"));
     }
 
-    private final AbstractRequestCallback<BookingResponse> responseListener = new AbstractRequestCallback<BookingResponse>() {
+    private final AbstractRequestCallback<JsonObject> responseListener = new AbstractRequestCallback<JsonObject>() {
 
         @Override
-        public void onResponse(final BookingResponse response) {
+        public void onResponse(final JsonObject response) {
             onSuccess(response);
         }
 
@@ -277,7 +277,7 @@ public class OtpVerificationView extends CardView {
             }
         }
 
-        public void onSuccess(final BookingResponse response) {
+        public void onSuccess(final JsonObject response) {
             if (activity != null && activity.isActivityFinished()) {
                 return;
             }

@@ -84,10 +84,10 @@ public class WifiAndHotelDetailsLayout extends LinearLayout implements View.OnCl
             // the plain name is paired with the display address.
             if(booking.canShowOriginalHotelName()) {
                 hotelName.setText(hotel.alternateName);
-                address.setText(BookingUtils.getAddress(hotel));
+                address.setText(hotel.address);
             } else {
                 hotelName.setText(hotel.name);
-                address.setText(BookingUtils.getDisplayAddress(hotel));
+                address.setText(hotel.getHotelAddress());
             }
 
         }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -18,7 +18,6 @@ import com.lormevan.consumer.R;
 
 import unnamed.CircularProgressDrawable;
 import unnamed.DrawableFactory;
-import unnamed.PageIndicatorStyleables;
 import unnamed.ResourceUtils;
 import unnamed.ViewDecoration;
 import unnamed.ViewUtils;
@@ -77,7 +76,7 @@ public class BaseTextView extends AppCompatTextView implements ViewDecoration.De
 
     private void readAttributes(Context context, AttributeSet attrs) {
 
-        final TypedArray array = context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.BaseTextView);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BaseTextView);
 
         if (array != null) {
             try {
@@ -320,7 +319,7 @@ public class BaseTextView extends AppCompatTextView implements ViewDecoration.De
     }
 
     public void setSheetColor(int sheetColor) {
-        viewDecoration.setRoundedRadius(sheetColor);
+        viewDecoration.setRoundedFillColor(sheetColor);
     }
 
     /**

@@ -17,7 +17,8 @@ import java.util.List;
 
 import unnamed.BookingActionCallback;
 import unnamed.BookingUtils;
-import unnamed.DateFormatter;
+import unnamed.BookingUtils2;
+import unnamed.DateUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -96,13 +97,13 @@ public class BookingSubDetailView extends LinearLayout implements View.OnClickLi
         
         // Check-in and check-out must be in yyyy-MM-dd form. The day difference picks the plural
         // form and is also the printed number.
-        int nightsCount = DateFormatter.daysBetween(this.booking.checkin, this.booking.checkout, "yyyy-MM-dd");
+        int nightsCount = DateUtils.daysBetween(this.booking.checkin, this.booking.checkout, "yyyy-MM-dd");
         ((TextView) findViewById(R.id.tv_nights_count)).setText(
                 getResources().getQuantityString(R.plurals.night_count_small, nightsCount, nightsCount));
         
         ((TextView) findViewById(R.id.tv_checkin_checkout_date_desc)).
-                setText(DateFormatter.changeDatePattern(this.booking.checkin, "yyyy-MM-dd", "EEE, dd MMM")
-                        + " - " + DateFormatter.changeDatePattern(this.booking.checkout, "yyyy-MM-dd", "EEE, dd MMM"));
+                setText(DateUtils.changeDatePattern(this.booking.checkin, "yyyy-MM-dd", "EEE, dd MMM")
+                        + " - " + DateUtils.changeDatePattern(this.booking.checkout, "yyyy-MM-dd", "EEE, dd MMM"));
         
         
         bindGuestName();
@@ -115,7 +116,7 @@ public class BookingSubDetailView extends LinearLayout implements View.OnClickLi
         guestNameView.setText(TextUtils.isEmpty(booking.getGuestName()) ? null : booking.getGuestName().replaceAll("\\r?\\n", ""));
         
         // The button is only ever hidden here, so once hidden it stays hidden on later bindings.
-        if (BookingUtils.isStayStartedOrOver(booking))
+        if (BookingUtils2.isStayStartedOrOver(booking))
             editGuestButton.setVisibility(View.GONE);
     }
     

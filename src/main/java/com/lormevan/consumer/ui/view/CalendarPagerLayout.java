@@ -5,8 +5,8 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SwitchCompat;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -33,7 +33,8 @@ import java.util.Date;
 import unnamed.AppUtils;
 import unnamed.BasePagerAdapter;
 import unnamed.CalendarController;
-import unnamed.ClipHelper;
+import unnamed.CalendarDateListener;
+import androidx.core.view.ViewCompat;
 import unnamed.DateUtils;
 import unnamed.ViewAnimHelper;
 
@@ -205,9 +206,9 @@ public class CalendarPagerLayout extends FrameLayout implements
   private void setupCalendarPicker(final CalendarController picker) {
     // One listener instance per picker. Each picker is compared by reference with the fields,
     // which are assigned before setup, to decide which side it belongs to.
-    picker.setDateListener(new CalendarPickerView.h() {
+    picker.setDateListener(new CalendarDateListener() {
       @Override
-      public void a(Date date) {
+      public void onDateSelected(Date date) {
         if (picker == checkInCalendar) {
           onCheckInPicked(date);
           updateEarlyCheckIn();
@@ -217,14 +218,14 @@ public class CalendarPagerLayout extends FrameLayout implements
       }
 
       @Override
-      public void b(Date date) {
+      public void onDateUnselected(Date date) {
         if (picker != checkOutCalendar) {
           updateEarlyCheckIn();
         }
       }
 
       @Override
-      public boolean c(Date date) {
+      public boolean isDateClickAllowed(Date date) {
         return true;
       }
     });
@@ -287,7 +288,7 @@ public class CalendarPagerLayout extends FrameLayout implements
     // Clear selection
     checkInCalendar.resetSelection(true);
     checkOutCalendar.resetSelection(false);
-    checkOutCalendar.getCalendarView().a(new ArrayList<Date>(), true);
+    checkOutCalendar.getCalendarView().clearHighlightedDates();
 
     // Apply to room settings
     roomsLayout.setConfig(roomsConfig, maxAdults, roomConfigMode);
@@ -343,7 +344,7 @@ public class CalendarPagerLayout extends FrameLayout implements
       pagerContainer.animate().translationY(0).alpha(1).setStartDelay(100)
           .setDuration(200).setInterpolator(new DecelerateInterpolator());
     } else {
-      ClipHelper.setClipBounds(this, null);
+      ViewCompat.setClipBounds(this, null);
       setVisibility(View.VISIBLE);
     }
   }
@@ -364,7 +365,7 @@ public class CalendarPagerLayout extends FrameLayout implements
     checkOutCalendar.resetSelection(false);
     ArrayList<Date> dates = new ArrayList<>();
     dates.add(date);
-    checkOutCalendar.getCalendarView().a(dates, true);
+    checkOutCalendar.getCalendarView().highlightDates(dates);
 
     // Ensure list scroll remains intact
     preserveListScroll();

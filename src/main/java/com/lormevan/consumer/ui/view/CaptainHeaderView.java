@@ -62,7 +62,7 @@ public class CaptainHeaderView extends LinearLayout {
    */
   public void setCaptainImage(final boolean hasCaptain, String imageUrl) {
     if (hasCaptain) {
-      captainImage.setImageUrl(imageUrl);
+      captainImage.loadUrl(imageUrl, null, getContext());
     } else {
       captainImage.setVisibility(View.GONE);
     }

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import com.lormevan.consumer.R;
 
 import unnamed.AppUtils;
-import unnamed.PageIndicatorStyleables;
 import unnamed.ResourceUtils;
 
 public class CircularProgressIndicator extends View {
@@ -73,7 +72,7 @@ public class CircularProgressIndicator extends View {
 
         // The indices 0 to 8 read below are positions in the CirclePageIndicator styleable array,
         // so they must follow its attribute order.
-        TypedArray a = context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.CirclePageIndicator,
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator,
                 R.attr.vpiCirclePageIndicatorStyle, 0);
 
         centered = a.getBoolean(2, defaultCentered);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.kf6;
-import unnamed.nvc;
-import unnamed.nw3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges the debounced handler to the view's clickListener. The listener is read at click time,
  * so a later setOnClickAction takes effect. The listener receives the owning view; the argument is
  * ignored.
  */
-final class ClickForwarder extends kf6 implements nw3 {
+final class ClickForwarder extends Lambda implements Function1 {
 
   final OyoSmartIconImageView view;
 
@@ -26,11 +26,11 @@ final class ClickForwarder extends kf6 implements nw3 {
   @NotNull
   public Object invoke(@NotNull Object view) {
     dispatchClick((View) view);
-    return nvc.a;
+    return Unit.INSTANCE;
   }
 
   public final void dispatchClick(@NotNull View it) {
-    nw3<? super View, nvc> listener = view.clickListener;
+    Function1<? super View, Unit> listener = view.clickListener;
     if (listener != null) {
       listener.invoke(view);
     }

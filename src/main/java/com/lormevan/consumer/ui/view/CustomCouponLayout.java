@@ -22,7 +22,7 @@ import com.lormevan.consumer.api.model.Hotel;
 
 import unnamed.ListLoadCallback;
 import unnamed.UserSession;
-import unnamed.ColoredBackgroundDrawable;
+import unnamed.SeparatorDrawable;
 import unnamed.AmountFormatter;
 import unnamed.ViewUtils;
 import unnamed.ResourceUtils;
@@ -118,7 +118,7 @@ public class CustomCouponLayout extends LinearLayout implements View.OnClickList
         applyCouponCheckBox = (OyoCheckBox) findViewById(R.id.rb_apply_coupon);
         couponDescText = (TextView) findViewById(R.id.coupon_desc);
 
-        ViewUtils.setBackgroundCompat(editLayout, new ColoredBackgroundDrawable(ResourceUtils.getColor(context, R.color
+        ViewUtils.setBackgroundCompat(editLayout, new SeparatorDrawable(ResourceUtils.getColor(context, R.color
                 .button_green), false));
 
         bindClickListeners();

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 
 import com.lormevan.consumer.R;
 
-import unnamed.PageIndicatorStyleables;
 
 /**
  * A horizontal layout around one EditText, configured from the CustomEditText styleable
@@ -50,7 +49,7 @@ public class CustomEditTextLayout extends LinearLayout {
         // The indexes below are positions in that styleable array: 0 is text color, 3 is hint and
         // 4 is the input type name.
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs,
-                PageIndicatorStyleables.Styleable.CustomEditText);
+                R.styleable.CustomEditText);
 
         // -1 marks unset, so a supplied color whose int value is -1 (opaque white) is also left
         // unapplied.

@@ -1,7 +1,7 @@
 package com.lormevan.consumer.ui.view;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -18,16 +18,16 @@ public class CustomGridView extends LinearGridView {
 
     // The first row holds up to a full set of columns, every further row a single item
     @Override
-    protected void updateEmptyState() {
+    protected void addRows() {
         // index walks the adapter items, and ind counts the rows built so far.
         int index = 0, ind = 0;
-        while (index < adapter.getCount()) {
+        while (index < adapter.size()) {
             LinearLayoutCompat rowLL = createRow(false, false);
             super.addView(rowLL);
             // Example: with 3 columns and 5 items, row 0 holds items 0 to 2, and rows 1 and 2 hold
             // items 3 and 4.
-            for (int i = 0; i < getColumnCount() && (ind == 0 || i == 0) && index < adapter.getCount(); i++, index++) {
-                View childView = getItemView(index);
+            for (int i = 0; i < getColumnCount() && (ind == 0 || i == 0) && index < adapter.size(); i++, index++) {
+                View childView = createItemView(index);
                 childView.setLayoutParams(createCellParams(ind));
                 rowLL.addView(childView);
             }

@@ -27,13 +27,13 @@ public class CustomLinearGridView extends LinearGridView {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    protected void populateViews() {
+    protected void addMissingViews() {
         // With a single column, items are added straight to this view without row containers.
         if(getColumnCount()!=1){
-            updateEmptyState();
+            addRows();
         }else {
-            for (int i = 0; i < adapter.getCount(); i++) {
-                View v = getItemView(i);
+            for (int i = 0; i < adapter.size(); i++) {
+                View v = createItemView(i);
                 super.addView(v);
             }
         }

@@ -2,10 +2,10 @@ package com.lormevan.consumer.ui.view;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.util.AttributeSet;
 
-import unnamed.TypefaceUtils;
+import unnamed.Fonts;
 
 public class CustomSwitchCompat extends SwitchCompat {
 
@@ -32,8 +32,8 @@ public class CustomSwitchCompat extends SwitchCompat {
 
     @Override
     public void setTypeface(Typeface tf, int style) {
-        // Outside edit mode the given typeface is dropped; only its style picks the TypefaceUtils
+        // Outside edit mode the given typeface is dropped; only its style picks the Fonts
         // typeface.
-        super.setTypeface(isInEditMode() ? tf : TypefaceUtils.getTypeface(style));
+        super.setTypeface(isInEditMode() ? tf : Fonts.getTypeface(style));
     }
 }

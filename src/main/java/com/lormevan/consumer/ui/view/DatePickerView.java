@@ -13,7 +13,6 @@ import com.lormevan.consumer.R;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.ViewUtils;
 
 /**
@@ -125,7 +124,7 @@ public class DatePickerView extends LinearLayout {
      */
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
         // Obtain view attributes.
-        TypedArray a = context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.DatePickerView,
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DatePickerView,
                 defStyle, 0);
         Resources resources = getResources();
 

@@ -3,15 +3,15 @@ package com.lormevan.consumer.ui.view;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DebugLog;
-import unnamed.kf6;
-import unnamed.lw3;
-import unnamed.nvc;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs after the release animation. It copies the current haptic and interval flags onto the
  * handler before each click, so flag changes made after setOnClickAction still apply.
  */
-final class DelayedClickRunnable extends kf6 implements lw3 {
+final class DelayedClickRunnable extends Lambda implements Function0 {
 
   final OyoSmartIconImageView view;
 
@@ -24,7 +24,7 @@ final class DelayedClickRunnable extends kf6 implements lw3 {
   @NotNull
   public Object invoke() {
     runClick();
-    return nvc.a;
+    return Unit.INSTANCE;
   }
 
   void runClick() {

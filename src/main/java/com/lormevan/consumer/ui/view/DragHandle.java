@@ -14,7 +14,6 @@ import android.view.View;
 
 import com.lormevan.consumer.R;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.ViewUtils;
 
 public class DragHandle extends View {
@@ -82,7 +81,7 @@ public class DragHandle extends View {
 
     private void readAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.DragHandle,
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DragHandle,
                     defStyleAttr, defStyleRes);
 
             // Index 0 of the DragHandle styleable; defaults to the right-pointing arrow.

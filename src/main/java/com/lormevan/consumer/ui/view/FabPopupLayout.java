@@ -14,13 +14,14 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.ui.view.button.IconRoundProgressButton;
 
 import unnamed.Analytics;
+import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.BackgroundDecorator;
+import unnamed.RippleSheetDrawable;
 import unnamed.CircularRevealAnimator;
 import unnamed.PropertyFactory;
 import unnamed.SlideAnimator;
 import unnamed.UserSession;
-import unnamed.ViewAnimations;
+import unnamed.ViewAnimHelper;
 import unnamed.ViewUtils;
 
 public class FabPopupLayout extends FrameLayout implements View.OnClickListener {
@@ -88,7 +89,7 @@ public class FabPopupLayout extends FrameLayout implements View.OnClickListener 
         shortlistItem.setOnClickListener(this);
 
         if (!ViewUtils.isLollipopOrLater()) {
-            itemList.getViewDecoration().getDecorator().setSheetAlpha(0f);
+            itemList.getViewDecoration().getRoundedBackground().setSheetAlpha(0f);
         }
 
         toggleButton.setAnimationFlags(true, false);
@@ -202,18 +203,18 @@ public class FabPopupLayout extends FrameLayout implements View.OnClickListener 
 
             // The sheet behind the items fades to 0 as the reveal opens. Before Lollipop it is set
             // to 0 in initViews instead.
-            ObjectAnimator item3Alpha = ObjectAnimator.ofFloat(itemList.getViewDecoration().getDecorator(), BackgroundDecorator.SHEET_ALPHA, 0f);
+            ObjectAnimator item3Alpha = ObjectAnimator.ofFloat(itemList.getViewDecoration().getRoundedBackground(), RippleSheetDrawable.SHEET_ALPHA, 0f);
             item3Alpha.setDuration(200L);
 
             animatorSet.playTogether(revealAnim, item3Alpha);
             animatorSet.start();
 
-            ViewAnimations.animateChildrenIn(itemList, 0.04f, null, 100);
+            ViewAnimHelper.animateChildrenIn(itemList, 0.04f, null, 100);
 
         } else {
             SlideAnimator collapseAnimator = new SlideAnimator(windowContainer, 3, false);
             collapseAnimator.setDuration(300L);
-            collapseAnimator.setInterpolator(ViewAnimations.customInterpolator);
+            collapseAnimator.setInterpolator(ViewAnimHelper.customInterpolator);
             collapseAnimator.start();
         }
     }
@@ -258,7 +259,7 @@ public class FabPopupLayout extends FrameLayout implements View.OnClickListener 
             AnimatorSet animatorSet = new AnimatorSet();
 
             // The sheet returns to 0.9 alpha, starting 50 ms after the shrink begins.
-            ObjectAnimator item3Alpha = ObjectAnimator.ofFloat(itemList.getViewDecoration().getDecorator(), BackgroundDecorator.SHEET_ALPHA, 0.9f);
+            ObjectAnimator item3Alpha = ObjectAnimator.ofFloat(itemList.getViewDecoration().getRoundedBackground(), RippleSheetDrawable.SHEET_ALPHA, 0.9f);
             item3Alpha.setStartDelay(50L);
             item3Alpha.setDuration(200L);
 
@@ -268,7 +269,7 @@ public class FabPopupLayout extends FrameLayout implements View.OnClickListener 
         } else {
             SlideAnimator collapseAnimator = new SlideAnimator(windowContainer, 3, true);
             collapseAnimator.setDuration(300L);
-            collapseAnimator.setInterpolator(ViewAnimations.customInterpolator);
+            collapseAnimator.setInterpolator(ViewAnimHelper.customInterpolator);
             collapseAnimator.addListener(hidingListener);
             collapseAnimator.start();
         }
@@ -348,7 +349,7 @@ public class FabPopupLayout extends FrameLayout implements View.OnClickListener 
 
     public void updateLoginItems() {
 
-        boolean referEarnInactive = UserSession.getInstance().isReferralCampaignInactive();
+        boolean referEarnInactive = AppConfig.getInstance().isReferralCampaignInactive();
 
         // True only when the refer-earn visibility disagrees with the campaign state: shown while
         // inactive, or hidden while active. Otherwise nothing changes.
@@ -375,11 +376,11 @@ public class FabPopupLayout extends FrameLayout implements View.OnClickListener 
     }
 
     public void updateChatItem() {
-        chatItem.setVisibility(UserSession.getInstance().isChatFeatureEnabled() ? VISIBLE : GONE);
+        chatItem.setVisibility(AppConfig.getInstance().isChatFeatureEnabled() ? VISIBLE : GONE);
     }
 
     private void updateShortlistItem() {
-        if (UserSession.getInstance().isSavedHotelsEnabled()) {
+        if (AppConfig.getInstance().isSavedHotelsEnabled()) {
             shortlistItem.setVisibility(VISIBLE);
             if (AppPreferences.hasSeenShortlistsActivity()) {
                 // The "new" tag is only hidden once the shortlist screen has been seen. It is
@@ -410,5 +411,9 @@ public class FabPopupLayout extends FrameLayout implements View.OnClickListener 
 
     public interface MenuItemListener {
         void onMenuItemSelected(int item);
+    }
+
+    public boolean isCollapsed() {
+        return isCollapsed;
     }
 }

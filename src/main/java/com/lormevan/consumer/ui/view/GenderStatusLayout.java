@@ -341,9 +341,9 @@ public class GenderStatusLayout extends ExpandView implements View.OnClickListen
      */
     private void updateDoneButtonColor() {
         if (gender == 0) {
-            doneButton.getViewDecoration().getSheetDrawable().setColor(ResourceUtils.getColor(getContext(), R.color.grey_text));
+            doneButton.getViewDecoration().getRoundedBackground().setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.grey_text));
         } else {
-            doneButton.getViewDecoration().getSheetDrawable().setColor(ResourceUtils.getColor(getContext(), R.color.button_green));
+            doneButton.getViewDecoration().getRoundedBackground().setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.button_green));
         }
     }
 
@@ -371,8 +371,8 @@ public class GenderStatusLayout extends ExpandView implements View.OnClickListen
                 // Only the first enabled tap is recorded. The checked state itself is handled by
                 // checkedChangeListener.
                 if (!switchDisabled) {
-                    if (!AppPreferences.isCoupleSwitchClicked()) {
-                        AppPreferences.setCoupleSwitchClicked(true);
+                    if (!AppPreferences.hasDiscoveredCoupleToggle()) {
+                        AppPreferences.setHasDiscoveredCoupleToggle(true);
                     }
                 }
                 break;
@@ -431,7 +431,7 @@ public class GenderStatusLayout extends ExpandView implements View.OnClickListen
         int redColor = ResourceUtils.getColor(getContext(), R.color.primary_54);
         // The animator drives only the male stroke. The update listener copies each value to the
         // female stroke so both pulse together.
-        ObjectAnimator colorAnimator = ObjectAnimator.ofInt(maleBg.getViewDecoration().getSheetDrawable(),
+        ObjectAnimator colorAnimator = ObjectAnimator.ofInt(maleBg.getViewDecoration().getRoundedBackground(),
                 RippleSheetDrawable.STROKE_COLOR, halRedColor, redColor, redColor, halRedColor);
         // Packed ARGB ints need this evaluator. Plain int interpolation would mix the channels
         // into wrong colours midway.
@@ -440,7 +440,7 @@ public class GenderStatusLayout extends ExpandView implements View.OnClickListen
         colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                femaleBg.getViewDecoration().getSheetDrawable().setStrokeColor(ColorStateList.valueOf(((Integer) animation.getAnimatedValue())));
+                femaleBg.getViewDecoration().getRoundedBackground().setStrokeColor(ColorStateList.valueOf(((Integer) animation.getAnimatedValue())));
             }
         });
         colorAnimator.addListener(new AnimatorListenerAdapter() {
@@ -449,8 +449,8 @@ public class GenderStatusLayout extends ExpandView implements View.OnClickListen
                 // The animation leaves a single fixed colour. This restores the state-dependent
                 // selector on both backgrounds.
                 ColorStateList csl = ResourceUtils.getColorStateList(getContext(), R.color.black_5_red_30_selector);
-                maleBg.getViewDecoration().getSheetDrawable().setStrokeColor(csl);
-                femaleBg.getViewDecoration().getSheetDrawable().setStrokeColor(csl);
+                maleBg.getViewDecoration().getRoundedBackground().setStrokeColor(csl);
+                femaleBg.getViewDecoration().getRoundedBackground().setStrokeColor(csl);
             }
         });
         colorAnimator.start();

@@ -15,7 +15,7 @@ import com.lormevan.consumer.api.model.OyoCaptain;
 import java.util.List;
 
 import unnamed.ListLoadCallback;
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.AppUtils;
 
 /**
@@ -62,7 +62,7 @@ public class HotelOneLinerLayout extends FrameLayout implements View.OnClickList
         OyoLinearLayout oneLinerContainer = (OyoLinearLayout) findViewById(R.id.one_liner_container);
         OyoLinearLayout captains_container = (OyoLinearLayout) findViewById(R.id.one_liner_container_captain);
         // Only the first captain, and only when captains are enabled in config.
-        OyoCaptain captain = AppConfig2.getInstance().isCaptainEnabled() && Hotel.hasCaptains(hotel) ?
+        OyoCaptain captain = AppConfig.getInstance().isCaptainEnabled() && Hotel.hasCaptains(hotel) ?
                 hotel.captainsInfo.captains.get(0) : null;
         List<String> oneLiners = hotel.getOneLiners();
         // Only the first one-liner. An empty list gives null.

@@ -1,5 +1,6 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -7,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.TextDrawable;
 
 /**
@@ -48,7 +48,7 @@ public class IconTextView extends OyoTextView {
             // The numeric indices address entries of the shared OyoTextView styleable. They must
             // stay in step with that array's order.
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    PageIndicatorStyleables.Styleable.OyoTextView, defStyle, 0);
+                    R.styleable.OyoTextView, defStyle, 0);
             if (null != typedArray) {
                 try {
                     String iconLeft = typedArray.getString(5);

@@ -4,15 +4,15 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.kf6;
-import unnamed.nvc;
-import unnamed.nw3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a plain OnClickListener as the click function. A null listener is accepted, and clicks
  * then do nothing.
  */
-final class ListenerAdapter extends kf6 implements nw3 {
+final class ListenerAdapter extends Lambda implements Function1 {
 
   ListenerAdapter(View.OnClickListener onClickListener) {
     super(1);
@@ -23,7 +23,7 @@ final class ListenerAdapter extends kf6 implements nw3 {
   @NotNull
   public Object invoke(@NotNull Object obj) {
     dispatchClick((View) obj);
-    return nvc.a;
+    return Unit.INSTANCE;
   }
 
   private final void dispatchClick(@NotNull View view) {

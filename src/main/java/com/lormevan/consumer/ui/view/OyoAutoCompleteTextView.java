@@ -11,9 +11,8 @@ import android.widget.AutoCompleteTextView;
 import com.lormevan.consumer.R;
 
 import unnamed.AppUtils;
-import unnamed.PageIndicatorStyleables;
 import unnamed.ResourceUtils;
-import unnamed.RoundedBackgroundDrawable;
+import unnamed.EditTextBackground;
 import unnamed.TypefaceManager;
 
 /**
@@ -59,7 +58,7 @@ public class OyoAutoCompleteTextView extends AutoCompleteTextView {
 
     private void applyCustomAttributes(AttributeSet attributeSet){
         TypedArray ta = getContext().obtainStyledAttributes(attributeSet,
-                PageIndicatorStyleables.Styleable.OyoTextView);
+                R.styleable.OyoTextView);
         if(ta != null){
             //add rounded bg if exists
             try {
@@ -67,7 +66,7 @@ public class OyoAutoCompleteTextView extends AutoCompleteTextView {
                 // when it is on.
                 boolean hasRoundBackground = ta.getBoolean(14, false);
                 if(hasRoundBackground){
-                    RoundedBackgroundDrawable editTextBackground = new RoundedBackgroundDrawable();
+                    EditTextBackground editTextBackground = new EditTextBackground();
                     ColorStateList strokeColorState
                             = ta.getColorStateList(16);
                     // With no stroke colour in the attributes, the stroke falls back to the

@@ -1,7 +1,7 @@
 package com.lormevan.consumer.ui.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.util.AttributeSet;
 
 import unnamed.TypefaceManager;

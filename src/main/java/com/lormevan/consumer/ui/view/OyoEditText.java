@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.lormevan.consumer.R;
 
 import unnamed.EditTextBackground;
-import unnamed.PageIndicatorStyleables;
 import unnamed.ResourceUtils;
 import unnamed.TextDrawable;
 import unnamed.TypefaceManager;
@@ -73,7 +72,7 @@ public class OyoEditText extends EditText implements ViewDecoration.DecoratableV
     }
 
     private void loadAttributes(AttributeSet attributeSet) {
-        TypedArray a = getContext().obtainStyledAttributes(attributeSet, PageIndicatorStyleables.Styleable.OyoTextView);
+        TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.OyoTextView);
         if(null != a) {
             try {
                 // optional custom background with its color and ripple flag
@@ -117,7 +116,7 @@ public class OyoEditText extends EditText implements ViewDecoration.DecoratableV
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        getViewDecoration().onSizeChanged(w, h, oldw, oldh);
+        getViewDecoration().markBoundsDirty(w, h, oldw, oldh);
     }
 
     /**
@@ -126,22 +125,22 @@ public class OyoEditText extends EditText implements ViewDecoration.DecoratableV
      */
     @Override
     public void draw(Canvas canvas) {
-        getViewDecoration().beforeDraw(canvas);
+        getViewDecoration().drawBackground(canvas);
         super.draw(canvas);
-        getViewDecoration().afterDraw(canvas);
+        getViewDecoration().drawSpinnerOverlay(canvas);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        getViewDecoration().beforeOnDraw(canvas);
+        getViewDecoration().drawAllLayers(canvas);
         super.onDraw(canvas);
-        getViewDecoration().afterOnDraw(canvas);
+        getViewDecoration().drawEmptyOverlay(canvas);
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        getViewDecoration().drawableStateChanged();
+        getViewDecoration().refreshDrawableState();
     }
 
     @Override
@@ -154,21 +153,21 @@ public class OyoEditText extends EditText implements ViewDecoration.DecoratableV
     protected boolean verifyDrawable(Drawable who) {
         // Drawables owned by the decoration must be accepted here, or their invalidations would
         // not redraw this view.
-        return super.verifyDrawable(who) || getViewDecoration().verifyDrawable(who);
+        return super.verifyDrawable(who) || getViewDecoration().ownsDrawable(who);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The decoration sees the event first. If it consumes the event, EditText never receives
         // it.
-        return getViewDecoration().onTouchEvent(event) || super.onTouchEvent(event);
+        return getViewDecoration().handleTouchEvent(event) || super.onTouchEvent(event);
     }
 
     @Override
     public void setOutlineProvider(ViewOutlineProvider provider) {
         // Outline changes go through the decoration. setBaseOutLineProvider is its way to reach
         // the platform method without looping back here.
-        getViewDecoration().setOutlineProvider(provider);
+        getViewDecoration().setPreviousOutlineProvider(provider);
     }
 
     public void setIconDrawables(String startIcon, String topIcon, String endIcon, String bottomIcon) {
@@ -270,27 +269,27 @@ public class OyoEditText extends EditText implements ViewDecoration.DecoratableV
     @Override
     public void drawableHotspotChanged(float x, float y) {
         super.drawableHotspotChanged(x, y);
-        getViewDecoration().drawableHotspotChanged(x, y);
+        getViewDecoration().setHotspot(x, y);
     }
 
     /**
      * Uses the field directly, so the decoration must already exist, as it does once init has run.
      */
     public void setSheetColor(int sheetColor) {
-        viewDecoration.setSheetColor(sheetColor);
+        viewDecoration.setRoundedFillColor(sheetColor);
     }
 
     @Override
     public void setForeground(Drawable foreground) {
-        viewDecoration.setForeground(foreground);
+        viewDecoration.setContentDrawable(foreground);
     }
 
     public void setSheetRadius(float sheetRadius) {
-        viewDecoration.setSheetRadius(sheetRadius);
+        viewDecoration.setRoundedRadius((int) sheetRadius);
     }
 
     public void setShowBorder(int showBorder) {
-        viewDecoration.setShowBorder(showBorder);
+        viewDecoration.setBorderSides(showBorder);
     }
 
     public void setBorderColor(int borderColor) {

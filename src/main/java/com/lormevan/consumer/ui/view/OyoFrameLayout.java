@@ -1,5 +1,6 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.ViewDecoration;
 
 /**
@@ -57,7 +57,7 @@ public class OyoFrameLayout extends FrameLayout implements ViewDecoration.Decora
 
     private void loadAttributes(final Context context, final AttributeSet attrs, int defStyle) {
         if(null != attrs) {
-            TypedArray a = context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.View, defStyle, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DecoratedView, defStyle, 0);
             if(null != a) {
                 try {
                     widthRatio = a.getFloat(6, 0);
@@ -82,27 +82,27 @@ public class OyoFrameLayout extends FrameLayout implements ViewDecoration.Decora
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        getViewDecoration().onSizeChanged(w, h, oldw, oldh);
+        getViewDecoration().markBoundsDirty(w, h, oldw, oldh);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        getViewDecoration().beforeDraw(canvas);
+        getViewDecoration().drawBackground(canvas);
         super.draw(canvas);
-        getViewDecoration().afterDraw(canvas);
+        getViewDecoration().drawSpinnerOverlay(canvas);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        getViewDecoration().beforeOnDraw(canvas);
+        getViewDecoration().drawAllLayers(canvas);
         super.onDraw(canvas);
-        getViewDecoration().afterOnDraw(canvas);
+        getViewDecoration().drawEmptyOverlay(canvas);
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        getViewDecoration().drawableStateChanged();
+        getViewDecoration().refreshDrawableState();
     }
 
     @Override
@@ -113,18 +113,18 @@ public class OyoFrameLayout extends FrameLayout implements ViewDecoration.Decora
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        return super.verifyDrawable(who) || getViewDecoration().verifyDrawable(who);
+        return super.verifyDrawable(who) || getViewDecoration().ownsDrawable(who);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The decoration gets the first chance to consume touches.
-        return getViewDecoration().onTouchEvent(event) || super.onTouchEvent(event);
+        return getViewDecoration().handleTouchEvent(event) || super.onTouchEvent(event);
     }
 
     @Override
     public void setOutlineProvider(ViewOutlineProvider provider) {
-        getViewDecoration().setOutlineProvider(provider);
+        getViewDecoration().setPreviousOutlineProvider(provider);
     }
 
     @Override
@@ -144,6 +144,6 @@ public class OyoFrameLayout extends FrameLayout implements ViewDecoration.Decora
     @Override
     public void drawableHotspotChanged(float x, float y) {
         super.drawableHotspotChanged(x, y);
-        getViewDecoration().drawableHotspotChanged(x, y);
+        getViewDecoration().setHotspot(x, y);
     }
 }

@@ -1,17 +1,17 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewOutlineProvider;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.ViewDecoration;
 
 /**
@@ -57,7 +57,7 @@ public class OyoLinearLayout extends LinearLayoutCompat implements ViewDecoratio
 
     private void loadAttributes(final Context context, final AttributeSet attrs, int defStyle) {
         if(null != attrs) {
-            TypedArray a = context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.View,
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DecoratedView,
                     defStyle, 0);
             if(null != a) {
                 try {
@@ -85,27 +85,27 @@ public class OyoLinearLayout extends LinearLayoutCompat implements ViewDecoratio
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        getViewDecoration().onSizeChanged(w, h, oldw, oldh);
+        getViewDecoration().markBoundsDirty(w, h, oldw, oldh);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        getViewDecoration().beforeDraw(canvas);
+        getViewDecoration().drawBackground(canvas);
         super.draw(canvas);
-        getViewDecoration().afterDraw(canvas);
+        getViewDecoration().drawSpinnerOverlay(canvas);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        getViewDecoration().beforeOnDraw(canvas);
+        getViewDecoration().drawAllLayers(canvas);
         super.onDraw(canvas);
-        getViewDecoration().afterOnDraw(canvas);
+        getViewDecoration().drawEmptyOverlay(canvas);
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        getViewDecoration().drawableStateChanged();
+        getViewDecoration().refreshDrawableState();
     }
 
     @Override
@@ -116,18 +116,18 @@ public class OyoLinearLayout extends LinearLayoutCompat implements ViewDecoratio
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        return super.verifyDrawable(who) || getViewDecoration().verifyDrawable(who);
+        return super.verifyDrawable(who) || getViewDecoration().ownsDrawable(who);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // If the decoration consumes a touch, the layout's own handling is skipped.
-        return getViewDecoration().onTouchEvent(event) || super.onTouchEvent(event);
+        return getViewDecoration().handleTouchEvent(event) || super.onTouchEvent(event);
     }
 
     @Override
     public void setOutlineProvider(ViewOutlineProvider provider) {
-        getViewDecoration().setOutlineProvider(provider);
+        getViewDecoration().setPreviousOutlineProvider(provider);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class OyoLinearLayout extends LinearLayoutCompat implements ViewDecoratio
     @Override
     public void drawableHotspotChanged(float x, float y) {
         super.drawableHotspotChanged(x, y);
-        getViewDecoration().drawableHotspotChanged(x, y);
+        getViewDecoration().setHotspot(x, y);
     }
 
     /**
@@ -175,26 +175,26 @@ public class OyoLinearLayout extends LinearLayoutCompat implements ViewDecoratio
      * Turns the sheet on or off and sets its color and border in one call.
      */
     public void setDecorationParams(boolean enabled, int sheetColor, int showBorder) {
-        getViewDecoration().setSheetEnabled(enabled);
-        getViewDecoration().setSheetColor(sheetColor);
-        getViewDecoration().setShowBorder(showBorder);
+        getViewDecoration().setRoundedEnabled(enabled);
+        getViewDecoration().setRoundedFillColor(sheetColor);
+        getViewDecoration().setBorderSides(showBorder);
     }
 
     public void setSheetColor(int sheetColor) {
-        getViewDecoration().setSheetColor(sheetColor);
+        getViewDecoration().setRoundedFillColor(sheetColor);
     }
 
     @Override
     public void setForeground(Drawable foreground) {
-        getViewDecoration().setForeground(foreground);
+        getViewDecoration().setContentDrawable(foreground);
     }
 
     public void setSheetRadius(float sheetRadius) {
-        getViewDecoration().setSheetRadius(sheetRadius);
+        getViewDecoration().setRoundedRadius((int) sheetRadius);
     }
 
     public void setShowBorder(int showBorder) {
-        getViewDecoration().setShowBorder(showBorder);
+        getViewDecoration().setBorderSides(showBorder);
     }
 
     public void setBorderColor(int borderColor) {

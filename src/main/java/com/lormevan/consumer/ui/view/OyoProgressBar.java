@@ -10,14 +10,13 @@ import android.view.View;
 import com.lormevan.consumer.R;
 
 import unnamed.AppUtils;
-import unnamed.ArcProgressDrawable;
-import unnamed.PageIndicatorStyleables;
+import unnamed.CircularProgressDrawable;
 
 /**
  * Progress bar which draws an animated circular progress drawable
  */
 public class OyoProgressBar extends View {
-    private ArcProgressDrawable progressDrawable;
+    private CircularProgressDrawable progressDrawable;
     private float strokeWidth;
     private int color;
     private int size;
@@ -48,7 +47,7 @@ public class OyoProgressBar extends View {
      */
     private void init(Context context, AttributeSet attrs) {
         loadAttributes(context, attrs);
-        progressDrawable = new ArcProgressDrawable(color, strokeWidth);
+        progressDrawable = new CircularProgressDrawable(color, strokeWidth);
         // The callback lets the drawable's invalidations redraw this view, together with
         // verifyDrawable below.
         progressDrawable.setCallback(this);
@@ -56,7 +55,7 @@ public class OyoProgressBar extends View {
     }
 
     private void loadAttributes(final Context context, final AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.OyoProgressBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OyoProgressBar);
         if (typedArray != null) {
             try {
                 color = typedArray.getColor(0,

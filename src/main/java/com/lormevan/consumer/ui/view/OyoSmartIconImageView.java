@@ -37,8 +37,8 @@ import unnamed.OyoAnimPlayer;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import unnamed.TouchHitTester;
-import unnamed.nvc;
-import unnamed.nw3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Frame holding two inflated children, an icon view and an image view; most setters show one and
@@ -57,7 +57,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
   public final AtomicBoolean touchEnabled = new AtomicBoolean(true);
   public final AtomicBoolean touchReleased = new AtomicBoolean(true);
   public final AppConfig themeConfig = AppConfig.get();
-  public nw3<? super View, nvc> clickListener;
+  public Function1<? super View, Unit> clickListener;
   /**
    * Every click goes through this debounced handler, whether it comes from the ripple path or the
    * touch path; it forwards to clickListener.
@@ -150,7 +150,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
 
   public final void setSheetColor(@Nullable Integer num) {
     if (num != null) {
-      getViewDecoration().setSheetColor(num);
+      getViewDecoration().setRoundedFillColor(num);
     }
   }
 
@@ -262,7 +262,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
   }
 
   // Clicks go either through an animated touch listener or through a ripple foreground
-  public final void setOnClickAction(nw3<? super View, nvc> castLambda) {
+  public final void setOnClickAction(Function1<? super View, Unit> castLambda) {
     // A null action is ignored, so the call from initViews installs nothing. A listener once set
     // cannot be cleared this way.
     if (castLambda == null) {

@@ -1,14 +1,14 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import unnamed.MotionEventUtils;
-import unnamed.PageIndicatorStyleables;
 import unnamed.RippleSheetDrawable;
 import unnamed.TypefaceManager;
 
@@ -33,7 +33,7 @@ public class OyoSwitch extends SwitchCompat {
 
     private void init(AttributeSet attributeSet, int defStyle) {
         if (attributeSet != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attributeSet, PageIndicatorStyleables.Styleable.View,
+            TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.DecoratedView,
                     defStyle, 0);
             if (a != null) {
                 if (a.getBoolean(8, false)) {

@@ -20,7 +20,7 @@ import unnamed.ContextResources;
 import unnamed.Fonts;
 import unnamed.FontStyle;
 import unnamed.ResourceUtils;
-import unnamed.SheetDrawable;
+import unnamed.EditTextBackground;
 import unnamed.UiUtils;
 
 /**
@@ -203,7 +203,7 @@ public class OyoTextView extends BaseTextView {
                 // The sheet background is built only when the flag attribute is set. Stroke colour
                 // falls back to bg_color_edit_text and ripple defaults to on.
                 if (array.getBoolean(19, false)) {
-                    SheetDrawable viewDecoration = new SheetDrawable();
+                    EditTextBackground viewDecoration = new EditTextBackground();
                     ColorStateList strokeColor = array.getColorStateList(20);
                     if (strokeColor == null) {
                         strokeColor = ContextResources.getColorStateList(getContext(), com.lormevan.consumer.R.color.bg_color_edit_text);
@@ -314,59 +314,59 @@ public class OyoTextView extends BaseTextView {
 
     @Override
     public void setSheetColor(int color) {
-        getViewDecoration().getSheet().setColor(color);
+        getViewDecoration().getRoundedBackground().setBackgroundColor(color);
     }
 
     public void setSheetColor(ColorStateList strokeColor) {
-        getViewDecoration().getSheet().setColorStateList(strokeColor);
+        getViewDecoration().getRoundedBackground().setBackgroundColor(strokeColor);
     }
 
     public void setHasSheet() {
-        getViewDecoration().setHasSheet(true);
+        getViewDecoration().setRoundedEnabled(true);
     }
 
     public float getSheetCornerRadius() {
-        return getViewDecoration().getSheet().getCornerRadius();
+        return getViewDecoration().getRoundedBackground().getRadius();
     }
 
     public void setSheetCornerRadius(float rectRadius) {
-        getViewDecoration().getSheet().setCornerRadius(rectRadius);
+        getViewDecoration().getRoundedBackground().setCornerRadius(rectRadius);
     }
 
     public void setSheetCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        getViewDecoration().getSheet().setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
+        getViewDecoration().getRoundedBackground().setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
     }
 
 
     public void setStrokeColor(int color) {
-        getViewDecoration().getSheet().setStrokeColor(color);
+        getViewDecoration().getRoundedBackground().setStrokeColor(ColorStateList.valueOf(color));
     }
 
     public void setStrokeWidth(int strokeWidth) {
-        getViewDecoration().getSheet().setStrokeWidth(strokeWidth);
+        getViewDecoration().getRoundedBackground().setStrokeWidth(strokeWidth);
     }
 
     public void setLineColor(int color) {
         Drawable viewBackground = getBackground();
-        // Ignored unless the background is a SheetDrawable.
-        if (viewBackground != null && viewBackground instanceof SheetDrawable) {
-            ((SheetDrawable) viewBackground).setLineColor(color);
+        // Ignored unless the background is a EditTextBackground.
+        if (viewBackground != null && viewBackground instanceof EditTextBackground) {
+            ((EditTextBackground) viewBackground).setLineColor(color);
         }
     }
 
     public void setDefaulOyoButtonStyle(int sheetColor) {
         setDefaulOyoButtonStyle();
         // Applied after the defaults so it overrides the default sheet colour.
-        getViewDecoration().getSheet().setColor(sheetColor);
+        getViewDecoration().getRoundedBackground().setBackgroundColor(sheetColor);
     }
 
     public void setDefaulOyoButtonStyle() {
-        getViewDecoration().setHasSheet(true);
-        getViewDecoration().getSheet().setCornerRadius(-1);
-        getViewDecoration().getSheet().setStrokeColor(ResourceUtils.getColor(com.lormevan.consumer.R.color.black_with_opacity_6));
-        getViewDecoration().getSheet().setStrokeWidth(UiUtils.dpToPx(1));
+        getViewDecoration().setRoundedEnabled(true);
+        getViewDecoration().getRoundedBackground().setCornerRadius(-1);
+        getViewDecoration().getRoundedBackground().setStrokeColor(ColorStateList.valueOf(ResourceUtils.getColor(com.lormevan.consumer.R.color.black_with_opacity_6)));
+        getViewDecoration().getRoundedBackground().setStrokeWidth(UiUtils.dpToPx(1));
         ColorStateList colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(com.lormevan.consumer.R.color.ripple_lighter));
-        getViewDecoration().getSheet().setRippleColor(colorStateList);
+        getViewDecoration().getRoundedBackground().setRippleColor(colorStateList);
     }
 
     public void setTextData(TextData textData) {

@@ -37,6 +37,8 @@ public class OyoToolbar extends OyoLinearLayout {
 
     public boolean navIconAtStart = true;
 
+    public boolean useStartGravity;
+
     public OyoToolbar(Context context) {
         super(context);
         init(context, null);
@@ -77,7 +79,7 @@ public class OyoToolbar extends OyoLinearLayout {
      */
     private void onBackClicked(View view) {
         if (navigationListener != null) {
-            navigationListener.onNavigationClick();
+            navigationListener.onNavigationClicked();
         }
     }
 
@@ -97,8 +99,8 @@ public class OyoToolbar extends OyoLinearLayout {
         // Inflated into this view, and this must happen before any findViewById below.
         LayoutInflater.from(context).inflate(R.layout.oyo_toolbar_layout, this, true);
 
-        getViewDecoration().setHasSheet(true);
-        getViewDecoration().setSheetBackgroundColor(ContextResources.getColor(context, R.color.white));
+        getViewDecoration().setRoundedEnabled(true);
+        getViewDecoration().setRoundedFillColor(ContextResources.getColor(context, R.color.white));
 
         centerContent = findViewById(R.id.navCenterContent);
 
@@ -157,11 +159,11 @@ public class OyoToolbar extends OyoLinearLayout {
     }
 
     public void setTitleStyle(int styleApearance) {
-        titleView.setStyleAppearance(styleApearance);
+        titleView.setTextAppearance(styleApearance);
     }
 
     public void setSubTitleStyle(int styleApearance) {
-        subTitleView.setStyleAppearance(styleApearance);
+        subTitleView.setTextAppearance(styleApearance);
     }
 
     public void setSubTitle(String subTitle) {
@@ -178,11 +180,11 @@ public class OyoToolbar extends OyoLinearLayout {
     }
 
     public void setTitleLeftIcon(int iconRes) {
-        titleView.setIcons(ResourceUtils.getDrawable(iconRes), null, null, null);
+        titleView.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(iconRes), null, null, null);
     }
 
     public void setTitleRightIcon(int iconRes) {
-        titleView.setIcons(null, null, ResourceUtils.getDrawable(iconRes), null);
+        titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(iconRes), null);
     }
 
     public void setTitleIconClickListener(TitleIconClickListener titleIconListener) {

@@ -1,8 +1,9 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -13,7 +14,6 @@ import com.crashlytics.android.Crashlytics;
 
 import java.lang.reflect.Field;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.ScaledScroller;
 
 /**
@@ -41,7 +41,7 @@ public class OyoViewPager extends ViewPager {
     public OyoViewPager(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        TypedArray arr = getContext().obtainStyledAttributes(attrs, PageIndicatorStyleables.Styleable.ForegroundLayout,defStyle,0);
+        TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.ForegroundLayout,defStyle,0);
         // A negative ratio (the default -1) means the height spec is passed through unchanged.
         sizeRatio = arr.getFloat(5, -1f);
         arr.recycle();

@@ -1,12 +1,12 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.ButtonDrawableHelper;
 
 /**
@@ -41,7 +41,7 @@ public class RadioButtonPadding extends OyoRadioButton {
 
     private void applyAttributes(Context context, AttributeSet attrs){
         TypedArray a = context.obtainStyledAttributes(
-                attrs, PageIndicatorStyleables.Styleable.OyoCompoundButton);
+                attrs, R.styleable.OyoCompoundButton);
         if (a == null) {
             return;
         }

@@ -2,14 +2,14 @@ package com.lormevan.consumer.ui.view;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.kf6;
-import unnamed.lw3;
-import unnamed.nvc;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs when the cancel animation ends, so the next ACTION_DOWN can animate again.
  */
-final class ResetTouchRunnable extends kf6 implements lw3 {
+final class ResetTouchRunnable extends Lambda implements Function0 {
 
   final OyoSmartIconImageView view;
 
@@ -22,7 +22,7 @@ final class ResetTouchRunnable extends kf6 implements lw3 {
   @NotNull
   public Object invoke() {
     resetTouch();
-    return nvc.a;
+    return Unit.INSTANCE;
   }
 
   void resetTouch() {

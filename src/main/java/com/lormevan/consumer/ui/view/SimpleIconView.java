@@ -1,5 +1,6 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import unnamed.AppUtils;
-import unnamed.PageIndicatorStyleables;
 import unnamed.TextDrawable;
 import unnamed.ViewDecoration;
 
@@ -68,7 +68,7 @@ public class SimpleIconView extends View implements ViewDecoration.DecoratableVi
     private void readStyledAttributes(Context context, AttributeSet attrs, int defStyle){
         if(attrs!=null) {
             TypedArray array = context.obtainStyledAttributes(attrs,
-                    PageIndicatorStyleables.Styleable.OyoTextView, defStyle, 0);
+                    R.styleable.OyoTextView, defStyle, 0);
             if (array != null) {
                 try {
                     // Each array index feeds the setter it is passed to; setIconSize runs last so

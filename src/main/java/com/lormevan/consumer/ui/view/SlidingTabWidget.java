@@ -13,7 +13,7 @@ import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
 import unnamed.AppUtils;
-import unnamed.ClipHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.CustomInterpolator;
 
 /**
@@ -69,14 +69,14 @@ public class SlidingTabWidget extends LinearLayout {
     public void setSelectedIndicatorColor(int color) {
         if (selectedIndicatorPaint.getColor() != color) {
             selectedIndicatorPaint.setColor(color);
-            ClipHelper.invalidate(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
     public void setIndicatorPadding(int padding) {
         if (this.indicatorPadding != padding) {
             indicatorPadding = padding;
-            ClipHelper.invalidate(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -164,7 +164,7 @@ public class SlidingTabWidget extends LinearLayout {
             // If the indicator's left/right has changed, invalidate
             indicatorLeft = left;
             indicatorRight = right;
-            ClipHelper.invalidate(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -174,7 +174,7 @@ public class SlidingTabWidget extends LinearLayout {
             animator.cancel();
         }
 
-        boolean isRtl = ClipHelper.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL;
 
         final View targetView = getChildAt(position);
         // An index out of range has no view to animate to, so the bar snaps to the current

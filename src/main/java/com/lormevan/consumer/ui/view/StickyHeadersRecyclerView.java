@@ -2,7 +2,7 @@ package com.lormevan.consumer.ui.view;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 

@@ -1,5 +1,6 @@
 package com.lormevan.consumer.ui.view;
 
+import com.lormevan.consumer.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -23,7 +24,6 @@ import unnamed.ImageLoadListener;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageResource;
-import unnamed.PageIndicatorStyleables;
 import unnamed.TextDrawable;
 import unnamed.ViewDecoration;
 
@@ -55,10 +55,10 @@ public class UrlImageView extends AppCompatImageView implements ViewDecoration.D
     public UrlImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The indices below refer to PageIndicatorStyleables.Styleable.ForegroundLayout and must
+        // The indices below refer to R.styleable.ForegroundLayout and must
         // stay in step with it. Defaults are placeholder shown, a 300 ms fade and no ratio.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                PageIndicatorStyleables.Styleable.ForegroundLayout, defStyleAttr, 0);
+                R.styleable.ForegroundLayout, defStyleAttr, 0);
 
         showPlaceholder = typedArray.getBoolean(3, true);
         fadeDuration = typedArray.getInteger(4, 300);

@@ -30,7 +30,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.FeatureFlags;
 import unnamed.InAppReviewCallback;
 import unnamed.KotlinIntrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ResourceUtils;
 import unnamed.ValueUtils;
 
@@ -195,7 +195,7 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
       if(listener != null) {
          Set<String> keys = dialog.selectedReasons.keySet();
          KotlinIntrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-         Iterable<String> keyList = ListUtils.toList(keys);
+         Iterable<String> keyList = CollectionsKt.toList(keys);
          Collection<String> selected = new ArrayList<>();
 
          for(String key : keyList) {

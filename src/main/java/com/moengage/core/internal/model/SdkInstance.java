@@ -7,7 +7,7 @@ import com.moengage.core.internal.logger.LogcatLogAdapter;
 import com.moengage.core.internal.logger.Logger;
 import com.moengage.core.internal.remoteconfig.RemoteConfig;
 
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ParamChecks;
 
 /**
@@ -36,7 +36,7 @@ public final class SdkInstance {
         this.remoteConfig = config;
         // The logger is built once from initConfig.getLog() and tagged with the instance id.
         // Replacing remoteConfig later does not rebuild it.
-        this.logger = Logger.Companion.with("MoEngage", instanceMeta.getInstanceId(), ListUtils.of(new LogcatLogAdapter(initConfig.getLog())));
+        this.logger = Logger.Companion.with("MoEngage", instanceMeta.getInstanceId(), CollectionsKt.listOf(new LogcatLogAdapter(initConfig.getLog())));
         // Must run after the logger assignment, because TaskHandlerImpl receives this.logger.
         this.taskHandler = new TaskHandlerImpl(this.logger);
     }

@@ -47,7 +47,7 @@ import unnamed.IconTextModel
 import unnamed.ImageLoader
 import unnamed.ResourceUtils
 import unnamed.StateListener
-import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.TitleIconCtaAdapter
 import unnamed.UiUtils
 import unnamed.ViewExtensions
@@ -149,7 +149,7 @@ class BookingCardWidgetView @JvmOverloads constructor(
 
                 override fun onTick(millisUntilFinished: Long) {
                     // The latest formatted text is kept in timerText as well as shown.
-                    timerText = StringUtil.formatTimer(millisUntilFinished)
+                    timerText = StringUtils.formatTimer(millisUntilFinished)
                     binding.expiryTimer.setWidgetConfig(IconTextModel(timerText, null, ResourceUtils.getString(R.string.icon_alarm_bold), null))
                 }
             }

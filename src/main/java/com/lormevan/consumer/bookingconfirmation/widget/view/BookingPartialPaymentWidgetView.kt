@@ -28,7 +28,7 @@ import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig
 import unnamed.ApiResult
 import unnamed.BookingConfirmationNavigator
 import unnamed.BookingConfirmationView
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.ConfigurableWidgetView
 import unnamed.IconUtils
 import unnamed.PaySelectViewListener
@@ -486,7 +486,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
                     if(!StringUtils.isEmpty(this@run.title)) {
                         paymentButton.setVisibility(View.VISIBLE)
                         paymentButtonText.text = this@run.title
-                        paymentButtonText.setTextColor(CollectionUtils2.parseColor(this@run.titleColor))
+                        paymentButtonText.setTextColor(CollectionUtils.parseColor(this@run.titleColor))
                         setPaymentLoading(false)
                     } else {
                         paymentButton.setVisibility(View.GONE)
@@ -496,7 +496,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
                         balanceAmount.setVisibility(View.VISIBLE)
                         val defaultColor = ResourceUtils.getColor(R.color.subtitle_colour)
                         balanceAmount.text = this@run.subtitle
-                        balanceAmount.setTextColor(CollectionUtils2.parseColor(this@run.subtitleColor,
+                        balanceAmount.setTextColor(CollectionUtils.parseColor(this@run.subtitleColor,
                                 defaultColor))
 
                         // Only "center" centres the subtitle and hides the divider. Any other

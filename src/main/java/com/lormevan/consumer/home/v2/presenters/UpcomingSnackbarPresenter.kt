@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.DateUtils
 import unnamed.HotelListFormatter
 import unnamed.Resource
@@ -46,7 +46,7 @@ class UpcomingSnackbarPresenter(
                 view.hideLoading()
                 // Show only when the content differs from what was last shown, so repeat fetches
                 // of the same booking don't show the snackbar again.
-                if (!CollectionUtils2.isEqual(upcomingDataVM, upcomingData)) {
+                if (!CollectionUtils.isEqual(upcomingDataVM, upcomingData)) {
                     upcomingData = upcomingDataVM
                     view.showSnackbar(upcomingData?.subtitle, upcomingData?.imageUrl)
                 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.lormevan.consumer.R;
-import com.lormevan.consumer.core.api.model.User;
+import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.genericscreen.base.GenericViewModelSupportedFragment;
 import com.lormevan.consumer.home.v2.presenters.HomePresenterV2;
 import com.lormevan.consumer.home.v3.view.HomeFragmentV3;

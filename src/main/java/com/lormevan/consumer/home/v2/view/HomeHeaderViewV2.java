@@ -33,9 +33,9 @@ import unnamed.HomeHeaderView;
 import unnamed.IconResolver;
 import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
-import unnamed.kf6;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ko6;
-import unnamed.lw3;
+import kotlin.jvm.functions.Function0;
 import unnamed.r36;
 import unnamed.s92;
 import unnamed.vo6;
@@ -257,7 +257,7 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
         getMPresenter().start();
     }
 
-    public static final class BindingInflater extends kf6<HomeHeaderV2Binding> implements lw3<HomeHeaderV2Binding> {
+    public static final class BindingInflater extends Lambda<HomeHeaderV2Binding> implements Function0<HomeHeaderV2Binding> {
         public final Context context;
         public final HomeHeaderViewV2 header;
 

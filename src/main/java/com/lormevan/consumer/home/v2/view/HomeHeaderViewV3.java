@@ -44,9 +44,9 @@ import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import unnamed.SearchBarViewBinding;
 import unnamed.SearchBarViewHelper;
-import unnamed.kf6;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ko6;
-import unnamed.lw3;
+import kotlin.jvm.functions.Function0;
 import unnamed.r36;
 import unnamed.s92;
 import unnamed.vo6;
@@ -327,7 +327,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         r36.j(rightIcon, "rightIcon");
     }
 
-    public static final class BindingInflater extends kf6<HomeHeaderV3Binding> implements lw3<HomeHeaderV3Binding> {
+    public static final class BindingInflater extends Lambda<HomeHeaderV3Binding> implements Function0<HomeHeaderV3Binding> {
         public final Context context;
         public final HomeHeaderViewV3 header;
 

@@ -31,7 +31,7 @@ import unnamed.Lifecycle;
 import unnamed.LifecycleObserver;
 import unnamed.OnLifecycleEvent;
 import unnamed.ResourceUtils;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UpcomingClickListener;
 import unnamed.Unit;
 import unnamed.ViewHomeUpcomingWidgetBinding;
@@ -133,7 +133,7 @@ public final class HomeUpcomingSnackbarV2WidgetView extends FrameLayout
         if (currentConfig != null && (data = currentConfig.getData()) != null) {
             bookingId = data.getBookingID();
         }
-        if (!StringUtil.isEmpty(bookingId)) {
+        if (!StringUtils.isEmpty(bookingId)) {
             UpcomingClickListener listener = this.clickListener;
             if (listener != null) {
                 if (bookingId != null) {

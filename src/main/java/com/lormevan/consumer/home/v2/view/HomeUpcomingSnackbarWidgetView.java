@@ -32,7 +32,7 @@ import unnamed.Lifecycle;
 import unnamed.LifecycleObserver;
 import unnamed.OnLifecycleEvent;
 import unnamed.ResourceUtils;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UpcomingClickListener;
 import unnamed.Unit;
 import unnamed.UpcomingSnackbarView;
@@ -131,7 +131,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
     public final void openBookingPage() {
         // The booking id comes from the presenter, so nothing opens before the presenter has one.
         String bookingId = getPresenter().getBookingId();
-        if (!StringUtil.isEmpty(bookingId)) {
+        if (!StringUtils.isEmpty(bookingId)) {
             UpcomingClickListener listener = this.clickListener;
             if (listener != null) {
                 if (bookingId != null) {
@@ -222,7 +222,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
             // Otherwise the widget keeps its current visibility.
             if (Intrinsics.areEqual((Object) "api", (Object) config.getDataSource())) {
                 String dataUrl = config.getDataUrl();
-                if (dataUrl != null && !StringUtil.isEmpty(dataUrl)) {
+                if (dataUrl != null && !StringUtils.isEmpty(dataUrl)) {
                     getPresenter().fetchData(config.getDataUrl());
                 }
             }

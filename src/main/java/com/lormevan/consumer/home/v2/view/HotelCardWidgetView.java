@@ -64,7 +64,7 @@ import unnamed.KotlinIntrinsics;
 import unnamed.KotlinUnit;
 import unnamed.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.OneArgFunction;
 import unnamed.PopupManager;
 import unnamed.RatingBarUtils;
@@ -541,7 +541,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
         String discountLabel;
         // Only the first discount is shown. A null or empty list gives no label.
         if (priceConfig != null && (discounts = priceConfig.getDiscounts()) != null
-                && (discount = ListUtils.getOrNull(discounts, 0)) != null) {
+                && (discount = CollectionsKt.getOrNull(discounts, 0)) != null) {
             discountLabel = discount.getLabel();
         } else {
             discountLabel = null;
@@ -849,7 +849,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
         HotelCardData data3 = searchResultsHotelConfig != null ? searchResultsHotelConfig.getData() : null;
         if (data3 != null) {
             List<String> list = data3.getImageList();
-            str = list != null ? ListUtils.getOrNull(list, imageIndex) : null;
+            str = list != null ? CollectionsKt.getOrNull(list, imageIndex) : null;
         }
         // onHotelViewed gets the image index and URL only when imageIndex points into the image
         // list.
@@ -931,7 +931,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
             HotelCardData datum = config.getData();
             if (datum != null) {
                 List<String> list = datum.getImageList();
-                if (list != null && ListUtils.getOrNull(list, imageIndex) != null) {
+                if (list != null && CollectionsKt.getOrNull(list, imageIndex) != null) {
                     HotelWidgetPlugin plugin = widgetPlugin;
                     KotlinUnit unit;
                     if (plugin != null) {

@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.datasource.DefaultDataSource;
-import androidx.media3.datasource.cache.Cache;
-import androidx.media3.datasource.cache.CacheDataSource;
-import androidx.media3.exoplayer.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.ExoPlayer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -67,9 +67,9 @@ import unnamed.SpaceItemDecoration;
 import unnamed.StringUtils;
 import unnamed.Unit;
 import unnamed.VideoCacheProvider;
-import unnamed.VideoMediaItem;
-import unnamed.VideoMediaSource;
-import unnamed.VideoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.Player;
 import unnamed.WidgetActionHandler;
 import unnamed.WidgetView;
 
@@ -419,8 +419,8 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
     public void setExoPlayer(ExoPlayer player) {
         this.player = player;
         if (player != null) {
-            player.N(ExoPlayer.REPEAT_MODE_ONE);
-            player.g(0.0F);
+            player.setRepeatMode(ExoPlayer.REPEAT_MODE_ONE);
+            player.setVolume(0.0F);
         }
     }
 
@@ -530,30 +530,30 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
             if (mediaUrl == null || mediaUrl.isEmpty())
                 return;
 
-            androidx.media3.datasource.DataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(getContext());
+            com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(getContext());
             // When a video cache is available, the default data source is wrapped so repeat plays
             // can be served from the cache.
             if (VideoCacheProvider.INSTANCE.getCache(getContext()) != null) {
-                dataSourceFactory = new CacheDataSource.Factory().setCache((Cache) VideoCacheProvider.INSTANCE.getCache(getContext())).e(dataSourceFactory);
+                dataSourceFactory = new CacheDataSource.Factory().setCache((Cache) VideoCacheProvider.INSTANCE.getCache(getContext())).setUpstreamDataSourceFactory(dataSourceFactory);
             }
 
             // The URI is resized to the device's image size type before playback, the same way
             // image URLs are sized.
-            final VideoMediaSource mediaSource = new VideoMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(new VideoMediaItem.Builder()
+            final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(new MediaItem.Builder()
                             .setUri(Uri.parse(UrlImageView.getSizedUrl(mediaUrl, AppUtils.getImageSizeType(getContext()))))
                             .build());
 
             if (player != null) {
-                player.a(mediaSource);
+                player.setMediaSource(mediaSource);
                 activeHolder.videoView.setPlayer(player);
                 // The callbacks read the activeHolder field when they fire, not the holder that
                 // was active here, so a state change from earlier media acts on whichever card is
                 // active at that moment.
-                player.C(new VideoPlayer.Listener() {
+                player.addListener(new Player.Listener() {
                     @Override
                     public void onPlayerError(PlaybackException error) {
-                        AppLogger.error("MediaContainer", error.p0 + " " + error.getMessage());
+                        AppLogger.error("MediaContainer", error.errorCode + " " + error.getMessage());
                     }
 
                     @Override
@@ -568,8 +568,8 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
                         }
                     }
                 });
-                player.f();
-                player.h();
+                player.prepare();
+                player.play();
             }
         }
     }

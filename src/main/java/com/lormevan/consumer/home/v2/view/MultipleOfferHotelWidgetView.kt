@@ -28,7 +28,7 @@ import com.lormevan.consumer.ui.view.OyoShimmerLayout
 import com.lormevan.consumer.ui.view.OyoTextView
 import com.lormevan.consumer.ui.view.UrlImageView
 import unnamed.BooleanUtils
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.ConfigurableWidgetView
 import unnamed.HotelItemListener
 import unnamed.HotelNavigator
@@ -39,7 +39,7 @@ import unnamed.ImageRequestBuilder
 import unnamed.ResourceUtils
 import unnamed.RepeatSaasHotelWidgetViewBinding
 import unnamed.SaasLoadedHotelWidgetViewBinding
-import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.WidgetPlugin
 import unnamed.Logger
 
@@ -155,7 +155,7 @@ class MultipleOfferHotelWidgetView : OyoLinearLayout, ConfigurableWidgetView<Hom
         val icon = IconUtils.fromCode(sponsored.iconCode ?: 0)
         sponsoredLabel.setData(IconTextData(sponsored.label, null,
                 ResourceUtils.getString(icon.iconId), null))
-        sponsoredLabel.setColor(CollectionUtils2.colorOrDefault(sponsored.labelColor, ResourceUtils.getColor(R.color.alpha_black)))
+        sponsoredLabel.setColor(CollectionUtils.colorOrDefault(sponsored.labelColor, ResourceUtils.getColor(R.color.alpha_black)))
         sponsoredLabel.setTextSize(sponsored.labelSize ?: 14f)
         sponsoredLabel.setTextBold(true)
     }
@@ -203,7 +203,7 @@ class MultipleOfferHotelWidgetView : OyoLinearLayout, ConfigurableWidgetView<Hom
             // number of hotels in the list used for span sizing.
             bindSeeAllButton(BooleanUtils.orZero(config.hotelDataResponse?.count), config)
 
-            if (!StringUtil.isEmpty(config.dataUrl)) {
+            if (!StringUtils.isEmpty(config.dataUrl)) {
                 val params = SearchParams(Uri.parse(config.dataUrl))
                 adapter?.setSearchParams(params)
             }

@@ -25,7 +25,7 @@ import com.lormevan.consumer.ui.view.OyoShimmerLayout
 import com.lormevan.consumer.ui.view.shortlist_icon.ShortlistIconPresenter
 import unnamed.BookingEventFactory
 import unnamed.BooleanUtils
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.ColorHelper
 import unnamed.ConfigurableWidgetView
 import unnamed.HotelActionHandler
@@ -41,7 +41,7 @@ import unnamed.ResourceUtils
 import unnamed.SaasLoadedHotelWidgetBinding
 import unnamed.SingleHotelWidgetAdapter
 import unnamed.SingleHotelWidgetViewBinding
-import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.ViewExtensions
 import unnamed.WidgetPlugin
 
@@ -170,7 +170,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
         val sponsoredLabelText = IconTextModel(label, null, ResourceUtils.getStringValue(IconUtils.getIcon(icon).iconId), null)
 
         sponsoredLabel.setIconText(sponsoredLabelText)
-        sponsoredLabel.setColor(CollectionUtils2.parseColor(sponsored.labelColor, ResourceUtils.getColor(R.color.alpha_black)))
+        sponsoredLabel.setColor(CollectionUtils.parseColor(sponsored.labelColor, ResourceUtils.getColor(R.color.alpha_black)))
         sponsoredLabel.setTextSize(sponsored.labelSize ?: 14f)
         sponsoredLabel.setTextBold(true)
     }
@@ -188,7 +188,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
                     taxesView.visibility = View.VISIBLE
                     val totalTax = categoryWisePricing.taxInfo?.totalTax
                     if (totalTax != null && totalTax > 0.0) {
-                        val taxes = StringUtil.formatPrice(hotel.currencySymbol, totalTax.toFloat())
+                        val taxes = StringUtils.formatPrice(hotel.currencySymbol, totalTax.toFloat())
                         taxesView.text = ResourceUtils.getFormattedString(context, R.string.taxes_with_amount, taxes)
                     } else {
                         taxesView.text = ResourceUtils.getStringValue(R.string.inclusive_of_taxes)
@@ -214,11 +214,11 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
     }
 
     fun setupWizardTag() {
-        val tagSize = CollectionUtils2.dpToPx(25f)
+        val tagSize = CollectionUtils.dpToPx(25f)
         val wizardIcon = ImageUtils.getScaledDrawable(context, R.drawable.ic_wizard_logo_1, tagSize.toFloat(), tagSize.toFloat())
         wizardTagImage.setImageDrawable(wizardIcon)
         val color = ResourceUtils.getColor(R.color.wizard_yellow)
-        CollectionUtils2.setBackground(wizardTagImage, ImageUtils.createRoundedDrawable(Color.BLACK, CollectionUtils2.dpToPx(2f)))
+        CollectionUtils.setBackground(wizardTagImage, ImageUtils.createRoundedDrawable(Color.BLACK, CollectionUtils.dpToPx(2f)))
         wizardTagImage.setColorFilter(color)
     }
 
@@ -264,7 +264,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
         // data state 3: hotels loaded
         if (config.dataState == 3) {
             updateSeeAllButton(BooleanUtils.orZero(config.hotelDataResponse?.count), config)
-            if (!StringUtil.isEmpty(config.dataUrl)) {
+            if (!StringUtils.isEmpty(config.dataUrl)) {
                 adapter?.setSearchParams(SearchParams(Uri.parse(config.dataUrl)))
             }
 
@@ -297,7 +297,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
 
                     val params = SearchParams(Uri.parse(config.dataUrl))
 
-                    val availRoom = CollectionUtils2.toSafeInt(hotel.available_rooms)
+                    val availRoom = CollectionUtils.toSafeInt(hotel.available_rooms)
                     // Sold out applies only when the search has a rooms config. For example, 3
                     // rooms requested against 2 available shows sold out and hides the slashed
                     // price and discount.
@@ -335,7 +335,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
         var showVisibility = false
         if (hotel != null && hotel.wizardInfo != null) {
             // The tag needs both a wizard name and a type.
-            if (!StringUtil.isEmpty(hotel.wizardInfo.name) && !StringUtil.isEmpty(hotel.wizardInfo.type)) {
+            if (!StringUtils.isEmpty(hotel.wizardInfo.name) && !StringUtils.isEmpty(hotel.wizardInfo.type)) {
                 showVisibility = true
             }
         }
@@ -390,9 +390,9 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
         val priceInfo = hotel.getCachedPriceInfo(params.roomsConfig, slasherPercentage)
         // The preformatted reduced price is preferred; when it is empty, averageReducedPrice is
         // formatted instead.
-        var displayPrice = StringUtil.prefixCurrency(hotel.currencySymbol, priceInfo.reducedDisplayPrice)
-        if (StringUtil.isEmpty(priceInfo.reducedDisplayPrice)) {
-            displayPrice = StringUtil.formatPrice(hotel.currencySymbol, priceInfo.averageReducedPrice)
+        var displayPrice = StringUtils.prefixCurrency(hotel.currencySymbol, priceInfo.reducedDisplayPrice)
+        if (StringUtils.isEmpty(priceInfo.reducedDisplayPrice)) {
+            displayPrice = StringUtils.formatPrice(hotel.currencySymbol, priceInfo.averageReducedPrice)
         }
         availPriceView.text = displayPrice
 
@@ -413,8 +413,8 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
             // The server's normal discount percentage text is used; when it is empty,
             // percentageReduced is formatted instead.
             var discountText = ResourceUtils.getString(R.string.off_percentage, priceInfo.normalDiscountDisplayPercentage)
-            if (StringUtil.isEmpty(priceInfo.normalDiscountDisplayPercentage)) {
-                discountText = ResourceUtils.getString(R.string.off_percentage, StringUtil.formatPercentage(priceInfo.percentageReduced))
+            if (StringUtils.isEmpty(priceInfo.normalDiscountDisplayPercentage)) {
+                discountText = ResourceUtils.getString(R.string.off_percentage, StringUtils.formatPercentage(priceInfo.percentageReduced))
             }
             discountView.text = discountText
             discountView.visibility = View.VISIBLE
@@ -422,9 +422,9 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
 
             // displayPrice is reused here for the slashed price, with the same empty-string
             // fallback.
-            displayPrice = StringUtil.prefixCurrency(hotel.currencySymbol, priceInfo.slasherDisplayPrice)
-            if (StringUtil.isEmpty(priceInfo.slasherDisplayPrice)) {
-                displayPrice = StringUtil.formatPrice(hotel.currencySymbol, priceInfo.averageSlasherPrice)
+            displayPrice = StringUtils.prefixCurrency(hotel.currencySymbol, priceInfo.slasherDisplayPrice)
+            if (StringUtils.isEmpty(priceInfo.slasherDisplayPrice)) {
+                displayPrice = StringUtils.formatPrice(hotel.currencySymbol, priceInfo.averageSlasherPrice)
             }
             actualPriceView.text = displayPrice
         } else {

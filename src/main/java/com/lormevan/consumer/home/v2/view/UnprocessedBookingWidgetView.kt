@@ -29,7 +29,7 @@ import com.lormevan.consumer.ui.view.OyoTextView
 import unnamed.BcpNavigator
 import unnamed.BookingCancelListener
 import unnamed.CancelDialog
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.ConfigurableWidgetView
 import unnamed.DateUtils
 import unnamed.EventBusUtils
@@ -37,7 +37,7 @@ import unnamed.IPartialDataPresenter
 import unnamed.IconImageTextModel
 import unnamed.ImageLoaderBuilder
 import unnamed.ResourceUtils
-import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.UnprocessedBookingViewBinding
 import unnamed.ValueUtils
 import unnamed.WidgetTracker
@@ -267,7 +267,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
                     ResourceUtils.getDimension(R.dimen.margin_dp_0).toInt()
                 )
                 setTextSize(10F)
-                setIconSize(CollectionUtils2.dp(9F))
+                setIconSize(CollectionUtils.dp(9F))
                 setTextBold(true)
             }
 
@@ -281,7 +281,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
                 // s ahead gives a 90000 ms timer with about 90 ticks.
                 expiryTimer = object : CountDownTimer(expiryMillis - System.currentTimeMillis(), 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
-                        timerText = StringUtil.formatDuration(millisUntilFinished)
+                        timerText = StringUtils.formatDuration(millisUntilFinished)
                         binding.timerView.setData(
                             IconImageTextModel(
                                 timerText,
@@ -355,7 +355,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
                 ResourceUtils.getDimension(R.dimen.margin_dp_4).toInt(),
                 ResourceUtils.getDimension(R.dimen.margin_dp_0).toInt()
             )
-            setIconSize(CollectionUtils2.dp(12F))
+            setIconSize(CollectionUtils.dp(12F))
             setTextSize(12F)
         }
         cardView.stayInfoText.text = data?.name
@@ -377,7 +377,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
             unregisterEvents()
             tracker?.trackBookingCancelled(bookingConfig)
         } else {
-            CollectionUtils2.showToast(ResourceUtils.getString(R.string.generic_error_message))
+            CollectionUtils.showToast(ResourceUtils.getString(R.string.generic_error_message))
         }
     }
 

@@ -16,9 +16,9 @@ import com.lormevan.consumer.ui.view.CardView;
 import com.lormevan.consumer.ui.view.OyoTextView;
 import com.lormevan.consumer.ui.view.UrlImageView;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ImageRequest;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 /**
  * Card for one up-sell entry. Clicks go to the ActionListener with the index from setItemIndex, so
@@ -46,8 +46,8 @@ public class UpSellItemView extends CardView {
     public UpSellItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_upsell_widget_item, this, true);
-        setCardElevation(CollectionUtils2.dpToPx(0f));
-        setRadius(CollectionUtils2.dpToPx(4f));
+        setCardElevation(CollectionUtils.dpToPx(0f));
+        setRadius(CollectionUtils.dpToPx(4f));
 
         bannerImage = findViewById(R.id.uwiv_iv_banner);
         titleText = findViewById(R.id.uwiv_tv_title);
@@ -62,8 +62,8 @@ public class UpSellItemView extends CardView {
      */
     private void setupActionView(ClickToActionModel action) {
         boolean hasAction = action != null
-                && !StringUtil.isNullOrEmpty(action.getTitle())
-                && !StringUtil.isNullOrEmpty(action.getActionUrl());
+                && !StringUtils.isNullOrEmpty(action.getTitle())
+                && !StringUtils.isNullOrEmpty(action.getActionUrl());
         if (hasAction) {
             actionButton.setText(action.getTitle());
             actionGroup.setVisibility(View.VISIBLE);
@@ -81,13 +81,13 @@ public class UpSellItemView extends CardView {
      * is set or cleared separately, so a banner can be clickable without a new image.
      */
     private void setupImageView(@Nullable ImageClickToActionModel imageModel) {
-        String imageUrl = imageModel != null && !StringUtil.isNullOrEmpty(imageModel.getImageUrl())
+        String imageUrl = imageModel != null && !StringUtils.isNullOrEmpty(imageModel.getImageUrl())
                 ? imageModel.getImageUrl()
                 : null;
-        if (!StringUtil.isNullOrEmpty(imageUrl)) {
+        if (!StringUtils.isNullOrEmpty(imageUrl)) {
             ImageRequest request = ImageRequest.create(getContext());
             request.setUrl(imageUrl);
-            request.setCornerRadius(CollectionUtils2.dpToPx(4f));
+            request.setCornerRadius(CollectionUtils.dpToPx(4f));
             request.setPlaceholder(R.drawable.ic_background_home);
             request.setCenterCrop(true);
             request.into(bannerImage);
@@ -95,7 +95,7 @@ public class UpSellItemView extends CardView {
         }
 
         String bannerUrl = imageModel != null ? imageModel.getActionUrl() : null;
-        if (!StringUtil.isNullOrEmpty(bannerUrl)) {
+        if (!StringUtils.isNullOrEmpty(bannerUrl)) {
             bannerImage.setOnClickListener(view -> actionListener.onBannerClick(getItemIndex(), bannerUrl));
         } else {
             // Clearing the listener keeps a recycled view from reporting an earlier item's banner

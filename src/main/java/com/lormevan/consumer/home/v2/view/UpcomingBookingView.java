@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.BookingPriceUtil;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ContextColorUtils;
 import unnamed.CtaItemBinding;
 import unnamed.DateUtils;
@@ -47,7 +47,7 @@ import unnamed.ImageRequest;
 import unnamed.PaySelectViewListener;
 import unnamed.ResourceUtils;
 import unnamed.SpacingItemDecoration;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UpcomingBookingWidget;
 
 /**
@@ -139,21 +139,21 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
         // Card background: white fill, 1dp border in the border color, 4dp corners.
         Drawable cardBackground = DrawableUtils.createBorderDrawable(
                 ContextColorUtils.getContextColor(context, R.color.white),
-                CollectionUtils2.dpToPx(1.0f),
+                CollectionUtils.dpToPx(1.0f),
                 ContextColorUtils.getContextColor(context, R.color.border_color),
-                CollectionUtils2.dpToPx(4.0f));
+                CollectionUtils.dpToPx(4.0f));
         findViewById(R.id.upv_booking_info_container).setBackground(cardBackground);
         shiftingLayout.setBackground(getResources().getDrawable(R.drawable.shifting_btn_background));
 
         nightsText.setBackground(DrawableUtils.createBorderDrawable(
                 ResourceUtils.getColor(R.color.transparent),
-                CollectionUtils2.dpToPx(1.0f),
+                CollectionUtils.dpToPx(1.0f),
                 ResourceUtils.getColor(R.color.black_with_opacity_10),
-                CollectionUtils2.dpToPx(4.0f)));
+                CollectionUtils.dpToPx(4.0f)));
         payNowText.setBackground(DrawableUtils.createSolidDrawable(ResourceUtils.getColor(R.color.color_4ebd71),
-                CollectionUtils2.dpToPx(4.0f)));
+                CollectionUtils.dpToPx(4.0f)));
         payNowContextualLayout.setBackground(DrawableUtils.createSolidDrawable(ResourceUtils.getColor(
-                R.color.home_coupon_code_bg_color), CollectionUtils2.dpToPx(6.0f)));
+                R.color.home_coupon_code_bg_color), CollectionUtils.dpToPx(6.0f)));
 
         guestPolicyAdapter = new GuestPolicyAdapter();
         restrictionsList.setAdapter(guestPolicyAdapter);
@@ -282,9 +282,9 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
     public final void setupPayNow(ClickToActionModel payNowModel, String url,
                              UpcomingBookingInfoLabel upcomingBookingInfoLabel, Integer hotelId, Context context) {
         boolean shouldShowIfPayNowContextual = payNowModel != null
-                && !StringUtil.isNullOrEmpty(payNowModel.getActionUrl())
-                && !StringUtil.isNullOrEmpty(payNowModel.getTitle());
-        boolean shouldShowPayNowImage = !StringUtil.isNullOrEmpty(url);
+                && !StringUtils.isNullOrEmpty(payNowModel.getActionUrl())
+                && !StringUtils.isNullOrEmpty(payNowModel.getTitle());
+        boolean shouldShowPayNowImage = !StringUtils.isNullOrEmpty(url);
 
         hotelImage.setVisibility(View.INVISIBLE);
 
@@ -296,7 +296,7 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
             // Loads the "small" sized variant of the URL.
             imageRequest.setUrl(UrlImageView.buildSizedUrl(url, "small"));
             imageRequest.into(hotelImage);
-            imageRequest.setCornerRadius(CollectionUtils2.dpToPx(4.0f));
+            imageRequest.setCornerRadius(CollectionUtils.dpToPx(4.0f));
             imageRequest.setPlaceholder(R.drawable.ic_background_home);
             imageRequest.start();
             hotelImage.setVisibility(View.VISIBLE);
@@ -311,10 +311,10 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
             payNowContextualLayout.setVisibility(View.GONE);
         }
         if (upcomingBookingInfoLabel != null
-                && !StringUtil.isNullOrEmpty(upcomingBookingInfoLabel.getText())
+                && !StringUtils.isNullOrEmpty(upcomingBookingInfoLabel.getText())
                 && upcomingBookingInfoLabel.getIconCode() != null) {
             paymentAmountInfoText.setVisibility(VISIBLE);
-            int color = CollectionUtils2.parseColor(upcomingBookingInfoLabel.getColor());
+            int color = CollectionUtils.parseColor(upcomingBookingInfoLabel.getColor());
             paymentAmountInfoText.setTextColor(color);
             String text = upcomingBookingInfoLabel.getText();
             // The leading space separates the icon from the label text.
@@ -322,8 +322,8 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
                     " " + text,
                     ResourceUtils.getString(IconUtils.getIconById(upcomingBookingInfoLabel.getIconCode()).iconId),
                     color,
-                    CollectionUtils2.dpToPx(20),
-                    CollectionUtils2.dpToPx(4)
+                    CollectionUtils.dpToPx(20),
+                    CollectionUtils.dpToPx(4)
             ));
         } else {
             paymentAmountInfoText.setVisibility(GONE);
@@ -338,7 +338,7 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
         List<GuestPolicy> displayable = new ArrayList<>();
         for (int index = 0; index < policies.size(); index++) {
             GuestPolicy policy = policies.get(index);
-            int iconId = CollectionUtils2.getPolicyIconRes(policy.iconCode,
+            int iconId = CollectionUtils.getPolicyIconRes(policy.iconCode,
                     policy.isActive());
             if (iconId != 0) {
                 policy.drawableId = iconId;
@@ -359,7 +359,7 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
      * separator.
      */
     public final boolean updateGuestPolicyVisibility(List<GuestPolicy> policies) {
-        if (CollectionUtils2.isEmpty(policies)) {
+        if (CollectionUtils.isEmpty(policies)) {
             restrictionsList.setVisibility(View.GONE);
             dottedSeparator.setVisibility(View.GONE);
             return true;
@@ -373,7 +373,7 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
     private void setUpGuestPolicies(BookingHotelPolicy hotelPolicy) {
         // A null policy or an empty guest policy list hides the restrictions row and the
         // separator.
-        if (hotelPolicy == null || CollectionUtils2.isEmpty(hotelPolicy.guestPolicy)) {
+        if (hotelPolicy == null || CollectionUtils.isEmpty(hotelPolicy.guestPolicy)) {
             restrictionsList.setVisibility(View.GONE);
             dottedSeparator.setVisibility(View.GONE);
         } else {
@@ -413,7 +413,7 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
      */
     public final void setupShiftingInfo(@Nullable HotelShiftingInfo shiftingInfo,
                                    @Nullable List<SearchCta> footerCtaList) {
-        if (shiftingInfo == null || StringUtil.isNullOrEmpty(shiftingInfo.getShiftingUrl())) {
+        if (shiftingInfo == null || StringUtils.isNullOrEmpty(shiftingInfo.getShiftingUrl())) {
             if (footerCtaList != null) {
                 // Old rows are removed first so rebinding does not stack duplicate CTAs.
                 actionList.removeAllViews();
@@ -426,7 +426,7 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
                     if (footerCta.getIconCode() != null) {
                         binding.iconView.setIcon(IconUtils.getIconById(footerCta.getIconCode()));
                     }
-                    if (!StringUtil.isNullOrEmpty(footerCta.getTitle())) {
+                    if (!StringUtils.isNullOrEmpty(footerCta.getTitle())) {
                         binding.titleView.setText(footerCta.getTitle());
                     }
                     // Each row captures its own footerCta, so the click reports the CTA of that
@@ -450,14 +450,14 @@ public class UpcomingBookingView extends OyoLinearLayout implements UpcomingBook
     private void setupRoomsList(@Nullable List<BookingRoom> bookingRoomList) {
         // A null or empty list hides the rooms row. Rooms with a blank number are dropped; if
         // every room is dropped, the row is still shown with no items.
-        if (CollectionUtils2.isEmpty(bookingRoomList)) {
+        if (CollectionUtils.isEmpty(bookingRoomList)) {
             roomsList.setVisibility(View.GONE);
             return;
         }
 
         List<String> roomNumbers = new ArrayList<>();
         for (BookingRoom bookingRoom : bookingRoomList) {
-            if (StringUtil.isNullOrEmpty(bookingRoom.roomNumber)) {
+            if (StringUtils.isNullOrEmpty(bookingRoom.roomNumber)) {
                 continue;
             }
 

@@ -39,7 +39,7 @@ import unnamed.GuestPolicyAdapter;
 import unnamed.IconUtils;
 import unnamed.ResourceUtils;
 import unnamed.SpacingItemDecoration;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UpcomingBookingEntry;
 import unnamed.ViewExtensions;
 import unnamed.dw7;
@@ -180,7 +180,7 @@ public final class UpcomingSavedBookingView extends LinearLayout implements Upco
         if (upcomingBookingData.getBooking() != null) {
             double prePaymentAmount = upcomingBookingData.getBooking().getPrePayAmount();
             payableAmountView
-                    .setText(StringUtil.formatCurrency(booking.currencySymbol, prePaymentAmount));
+                    .setText(StringUtils.formatCurrency(booking.currencySymbol, prePaymentAmount));
         }
         bookingTagView.setText(booking.bookingStatusTag);
         setUpTimerView(upcomingBookingData.getBooking() == null ? null :
@@ -394,7 +394,7 @@ public final class UpcomingSavedBookingView extends LinearLayout implements Upco
      */
     private void setUpPayNow(ClickToActionModel payNowCTA) {
         boolean showPayNow =
-                payNowCTA != null && !StringUtil.isNullOrEmpty(payNowCTA.getActionUrl()) && !StringUtil
+                payNowCTA != null && !StringUtils.isNullOrEmpty(payNowCTA.getActionUrl()) && !StringUtils
                         .isNullOrEmpty(payNowCTA.getTitle());
         if (showPayNow) {
             payNowView.setVisibility(View.VISIBLE);

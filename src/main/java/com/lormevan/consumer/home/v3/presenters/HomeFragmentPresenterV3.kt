@@ -439,7 +439,7 @@ class HomeFragmentPresenterV3(
     }
 
     fun loadFileCache() {
-        if (!AppConfig.getInstance().isHomeCacheDisabled()) {
+        if (!AppConfig.getInstance().isHomePageWidgetCacheDisabled()) {
             fileCache = HomePageV2FileCache.get(context)
         }
     }
@@ -1423,7 +1423,7 @@ class HomeFragmentPresenterV3(
 
         // The intent is stored in AppConfig before the header is handled. The fallback header in
         // handleHeaderWidgets reads the title from AppConfig's intent.
-        AppConfig.getInstance().setUserSearchIntentConfig(homePageData.userSearchIntentConfig)
+        AppConfig.getInstance().setLocalityIntentConfig(homePageData.userSearchIntentConfig)
 
         handleHeaderWidgets(homePageData.headerWidgets)
 

@@ -2,7 +2,7 @@ package com.lormevan.consumer.hotel_v2.model.common
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 
 /**
  * Both fields are nullable; body is sent as raw JSON, not a typed model.

@@ -41,7 +41,7 @@ import unnamed.IconResolver;
 import unnamed.ImageLoader;
 import unnamed.KotlinIntrinsics;
 import unnamed.ListFactory;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MrcBundleItemBinding;
 import unnamed.MrcSubtitleItemBinding;
 import unnamed.RatingBarUtils;
@@ -363,7 +363,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
             List<ImageItem> images = mrcItem.getImages();
             // Only the first image is used. A missing list, missing first image or null URL all
             // give "".
-            ImageItem image = images != null ? ListUtils.getOrNull(images, 0) : null;
+            ImageItem image = images != null ? CollectionsKt.getOrNull(images, 0) : null;
             if(image != null ) {
                 imageUrl = image.getImageUrl();
             }
@@ -462,7 +462,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
         List<MrcPlanItem> ratePlans = mrcItem != null ? mrcItem.getRatePlanList() : null;
         // Null entries are dropped and a null list becomes empty, which hides the rate plan
         // container.
-        List<MrcPlanItem> mrcPlanList = ListUtils.filterNotNull(ratePlans != null ?
+        List<MrcPlanItem> mrcPlanList = CollectionsKt.filterNotNull(ratePlans != null ?
                 ratePlans : ListFactory.<MrcPlanItem>emptyList());
         bindRatePlans(mrcPlanList);
     }

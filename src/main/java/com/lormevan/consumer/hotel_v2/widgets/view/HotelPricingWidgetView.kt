@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lormevan.consumer.R
 import com.lormevan.consumer.activity.BaseActivity
-import com.lormevan.consumer.core.api.model.User
+import com.lormevan.consumer.api.model.User
 import com.lormevan.consumer.databinding.ViewHotelPricingWidgetBinding
 import com.lormevan.consumer.hotel_v2.adapter.HotelPriceSavingAdapter
 import com.lormevan.consumer.hotel_v2.model.BookingBtnCta
@@ -28,7 +28,7 @@ import com.lormevan.consumer.hotel_v2.view.custom.LoginButtonView
 import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig
 import com.lormevan.consumer.ui.view.UrlImageView
 import unnamed.BooleanUtils
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.ConfigurableWidgetView
 import unnamed.DateUtils
 import unnamed.DrawableUtils
@@ -190,7 +190,7 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun isSoldOut(): Boolean {
         config?.priceData?.bookingData?.let {
-            if (BooleanUtils.isTrue(it.ctaVisibility) && it.ctas != null && CollectionUtils2.hasIndex(it.ctas, 0)) {
+            if (BooleanUtils.isTrue(it.ctaVisibility) && it.ctas != null && CollectionUtils.hasIndex(it.ctas, 0)) {
                 return "soldout" == it.ctas?.get(0)?.category
             }
         }

@@ -3,7 +3,7 @@ package com.lormevan.consumer.payament.v2.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BinMappings
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.payament.model.PayLaterPaymentInfo
 import unnamed.f22
 import unnamed.p22

@@ -2,7 +2,7 @@ package com.lormevan.consumer.payament.v2.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 import unnamed.p22
 
 /**

@@ -1,6 +1,6 @@
 package com.lormevan.consumer.payament.v2.models
 
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 import unnamed.p22
 
 /**

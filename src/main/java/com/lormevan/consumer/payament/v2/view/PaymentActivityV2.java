@@ -26,7 +26,7 @@ import unnamed.AppConfigHolder;
 import unnamed.BackHandlingFragment;
 import unnamed.BookingUtils;
 import unnamed.CardListFragment;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ContextUtils;
 import unnamed.CrashReporter;
 import unnamed.EventManager;
@@ -148,7 +148,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
         + ", paymentAssistant = " + paymentAssistant
         + ", viewAssistant = " + viewAssistant;
     CrashReporter.logException(new RuntimeException(message));
-    CollectionUtils2.showToast(R.string.error_occurred);
+    CollectionUtils.showToast(R.string.error_occurred);
     finish();
   }
 

@@ -7,7 +7,7 @@ import com.lormevan.consumer.api.model.Badge;
 import com.lormevan.consumer.api.model.Bank;
 import com.lormevan.consumer.api.model.BinMappings;
 import com.lormevan.consumer.api.model.IUserPaymentMethod;
-import com.lormevan.consumer.core.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.hotel_v2.model.common.CTAData;
 import com.lormevan.consumer.hotel_v2.model.common.CTARequest;
@@ -47,7 +47,7 @@ import unnamed.HelperBuilder;
 import unnamed.Intrinsics;
 import unnamed.Lazy;
 import unnamed.LazyFactory;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Navigator;
 import unnamed.Pair2;
 import unnamed.PaymentCallback;
@@ -397,7 +397,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                 // -1 when the list is null or the option is absent, and then no locking badge is
                 // shown.
                 int indexOfCurrent = ValueUtils.intOrDefault(
-                        paymentModeList != null ? ListUtils.indexOf(paymentModeList, selectedPaymentOption) : null,
+                        paymentModeList != null ? CollectionsKt.indexOf(paymentModeList, selectedPaymentOption) : null,
                         -1);
                 if (indexOfCurrent >= 0) {
                     PaymentOptionItemConfig currentOption =
@@ -685,7 +685,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                 mapper = new UpiRazorPayMapper(paymentScreen);
             final UpiRazorPayOptionItemConfig razorPay = (UpiRazorPayOptionItemConfig) opt;
             UpiRazorPayMapper.map(mapper, razorPay, paymentOptionItemConfigs, null, 4, null);
-            final PaymentOptionItemConfig option = (PaymentOptionItemConfig) ListUtils.getOrNull(paymentOptionItemConfigs, 0);
+            final PaymentOptionItemConfig option = (PaymentOptionItemConfig) CollectionsKt.getOrNull(paymentOptionItemConfigs, 0);
             if (option != null) {
                 return option;
             }
@@ -872,7 +872,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
             UpiRazorPayOptionItemConfig razorPayItem = (UpiRazorPayOptionItemConfig) config;
             UpiRazorPayMapper.map(mapper, razorPayItem, options, null, 4, null);
             // Applies the first mapped config, or null when mapping yields none.
-            applySelectedOption((PaymentOptionItemConfig) ListUtils.getOrNull(options, 0));
+            applySelectedOption((PaymentOptionItemConfig) CollectionsKt.getOrNull(options, 0));
         } else if (config instanceof GenericPaymentOptionItemConfig
                 && Intrinsics.areEqual("googlepay", ((GenericPaymentOptionItemConfig) config).getPaymentMode())) {
             GenericPaymentOptionData data = ((GenericPaymentOptionItemConfig) config).getData();

@@ -18,7 +18,7 @@ import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.OfferData;
 import com.lormevan.consumer.cn.model.WeiXin;
-import com.lormevan.consumer.core.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
 import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.hotel_v2.model.usecase.SendActionWiseEventsUseCase;
@@ -434,9 +434,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     final String response = data != null ? data.getStringExtra("response") : null;
                     BackgroundTasks.a().b(() -> trackDortarixResult(resultCode, response));
                     onPaymentMethodResult(data);
-                    // The SDK response callback is sent only while AppConfig.v().N1() returns
+                    // The SDK response callback is sent only while the payment callback variant is
                     // true.
-                    if (AppConfig.v().N1()) {
+                    if (AppConfig.get().isPaymentCallbackVariantOne()) {
                         sendSdkResponse(resultCode);
                     }
                     break;
@@ -493,7 +493,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     break;
                 case 1033:
                     handleErrorCodeResult(resultCode, data);
-                    if (AppConfig.v().N1()) {
+                    if (AppConfig.get().isPaymentCallbackVariantOne()) {
                         sendSdkResponse(resultCode);
                     }
                     break;
@@ -538,7 +538,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
             // Only the "amazonpay_wallet" key is handled here. It is treated as a RESULT_OK
             // outcome.
-            if (!StringUtils.G(key) && "amazonpay_wallet".equalsIgnoreCase(key)) {
+            if (!StringUtils.isEmpty(key) && "amazonpay_wallet".equalsIgnoreCase(key)) {
                 handleAmazonPayOutcome(-1, data);
             }
         }
@@ -892,7 +892,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // Title precedence: the title from additionalData, then the redirect text naming
         // displayName when no stored method is selected, then the generic label.
         String paymentTitle = PaymentHelper.i(additionalData);
-        if (!StringUtils.G(paymentTitle)) {
+        if (!StringUtils.isEmpty(paymentTitle)) {
             return paymentTitle;
         }
         if (selectedPaymentMethod == null) {
@@ -1012,7 +1012,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 paymentScreen.f();
                 // An empty pay URL means nothing is left to pay. The payable amount drops to 0 and
                 // the order goes back to the assistant instead of opening a page.
-                if (StringUtils.G(response.payurl)) {
+                if (StringUtils.isEmpty(response.payurl)) {
                     order.updatePayableAmount(0);
                     orderAssistant.X0(order);
                 } else {
@@ -1111,15 +1111,15 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             refreshPaymentOptions();
             return;
         }
-        APayError error = APayError.b(data);
+        APayError error = APayError.fromIntent(data);
         if (error == null) {
-            amazonpay.silentpay.b result = amazonpay.silentpay.b.a(data);
+            amazonpay.silentpay.AuthorizationResponse result = amazonpay.silentpay.AuthorizationResponse.fromIntent(data);
             // GRANTED starts authorization. DENIED shows the denied message; error is null in that
             // branch, and showAmazonPayError relies on the flag instead. Any other state does
             // nothing.
-            if (result.e() == amazonpay.silentpay.b.a_2.GRANTED) {
-                authorizeAmazonPay(result.b(), result.c(), result.d());
-            } else if (result.e() == amazonpay.silentpay.b.a_2.DENIED) {
+            if (result.getStatus() == amazonpay.silentpay.AuthorizationResponse.Status.GRANTED) {
+                authorizeAmazonPay(result.getAuthCode(), result.getClientId(), result.getRedirectUri());
+            } else if (result.getStatus() == amazonpay.silentpay.AuthorizationResponse.Status.DENIED) {
                 showAmazonPayError(error, true);
             }
         } else {
@@ -1173,7 +1173,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             refreshPaymentOptions();
             handleAmazonPayCancel(null, true);
         } else {
-            APayError error = APayError.b(data);
+            APayError error = APayError.fromIntent(data);
             if (error == null) {
                 handleAmazonPayStatus(UpiResult.a(data));
             } else {
@@ -1185,7 +1185,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void setPaymentRefId(String paymentReferenceId) {
         // Empty or missing reference ids do not overwrite the assistant's value. setPaymentToken
         // follows the same rule.
-        if (!StringUtils.G(paymentReferenceId)) {
+        if (!StringUtils.isEmpty(paymentReferenceId)) {
             orderAssistant.c1(paymentReferenceId);
         }
     }
@@ -1274,7 +1274,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public void setPaymentToken(String token) {
-        if (!StringUtils.G(token)) {
+        if (!StringUtils.isEmpty(token)) {
             orderAssistant.U0(token);
         }
     }
@@ -1296,7 +1296,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void payWithNetBankBank(NetBankingDatum datum) {
         // A missing or empty bank code does nothing. The code is sent both as payment_method and
         // as the netbanking metadata.
-        if (datum != null && !StringUtils.G(datum.getNbCode())) {
+        if (datum != null && !StringUtils.isEmpty(datum.getNbCode())) {
             PaymentsMetadata metadata = new PaymentsMetadata();
             metadata.nbBank = datum.getNbCode();
             startPayment("NB", buildModeParams(datum.getNbCode(), datum.getUseDortarix()), metadata,
@@ -1322,7 +1322,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void payWithGenericOption(GenericPaymentOptionItemConfig paymentOption) {
-        if (paymentOption.getData() != null && !StringUtils.G(paymentOption.getData().getMode())) {
+        if (paymentOption.getData() != null && !StringUtils.isEmpty(paymentOption.getData().getMode())) {
             String pMode = paymentOption.getData().getMode();
             switch (pMode) {
                 // "simpl" starts at once with gateway 1. "UPI_RAZOR" goes through the widget and
@@ -1517,7 +1517,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 } else {
                     url = "";
                 }
-                if (StringUtils.G(url)) {
+                if (StringUtils.isEmpty(url)) {
                     order.updatePayableAmount(0);
                     orderAssistant.X0(order);
                 } else {
@@ -1653,7 +1653,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void payWithUpiRazor(UpiRazorPayItemConfig data) {
         // A missing app model or an empty app id does nothing.
-        if (data != null && data.getUpiAppModel() != null && !StringUtils.G(data.getUpiAppModel().getAppId())) {
+        if (data != null && data.getUpiAppModel() != null && !StringUtils.isEmpty(data.getUpiAppModel().getAppId())) {
             upiListener.z(data.getUpiAppModel().getAppId());
         }
     }
@@ -1686,7 +1686,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // The reset comes first, so the "amazonpay_wallet" branch and the other wallets both start
         // with the loader on.
         resetPaymentState();
-        if (walletsPaymentOptionItemConfig.getData() != null && !StringUtils.G(walletsPaymentOptionItemConfig.getData().getMode())) {
+        if (walletsPaymentOptionItemConfig.getData() != null && !StringUtils.isEmpty(walletsPaymentOptionItemConfig.getData().getMode())) {
             switch (walletsPaymentOptionItemConfig.getData().getMode()) {
                 case "amazonpay_wallet":
                     selectAmazonPayWallet(new IUserPaymentMethod(walletsPaymentOptionItemConfig.getData()));
@@ -1825,7 +1825,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 PaymentBookingDataVM vm = (PaymentBookingDataVM) holder.i();
                 // Stay dates are filled only when the data source holds a PaymentBookingDataVM.
                 // Otherwise the earlier value stays.
-                stayDates = DateUtils.n2(vm.checkin, vm.checkout, vm.guestCount, vm.roomCount);
+                stayDates = DateUtils.getStayDatesText(vm.checkin, vm.checkout, vm.guestCount, vm.roomCount);
             }
         }
     }
@@ -1838,7 +1838,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // installment is used.
             EmiInstallment selectedInstallment = emiInstallments.get(0);
             for (int i = 0; i < emiInstallments.size(); i++) {
-                if (ValueUtils.s(emiInstallments.get(i).getDefault())) {
+                if (ValueUtils.isTrue(emiInstallments.get(i).getDefault())) {
                     selectedInstallment = emiInstallments.get(i);
                     break;
                 }
@@ -1970,7 +1970,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (authorizationDenied) {
             paymentScreen.M(R.string.apay_authorization_denied);
         } else {
-            switch (apayError.d()) {
+            switch (apayError.getErrorType()) {
                 case APAY_ERROR:
                     paymentScreen.M(R.string.apayerror);
                     break;
@@ -2143,7 +2143,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void verifyTransaction(String paymentMethod, String paymentType, String transactionId, String callbackData, boolean status) {
         // A server-side check runs only when both the transaction id and the callback data are
         // present. Otherwise the payment goes straight to verification.
-        if (!StringUtils.G(transactionId) && !StringUtils.G(callbackData)) {
+        if (!StringUtils.isEmpty(transactionId) && !StringUtils.isEmpty(callbackData)) {
             showLoaderIfEnabled();
             paymentScreen.d0(isLoaderDisabled()).F(transactionId, paymentType, callbackData);
         } else {
@@ -2179,7 +2179,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // cancellation therefore gets a toast, either the given message or "payment cancelled". A
         // real failure gets the confirmation sheet and no toast. The type is passed as the method.
         if (!handleFailedPayment(false, orderAssistant.getOrder(), paymentType, !failed, error)) {
-            if (StringUtils.G(message)) {
+            if (StringUtils.isEmpty(message)) {
                 CommonUtils.q1(ResourceUtils.t(failed ? R.string.payment_failed : R.string.payment_cancelled), true, null);
             } else {
                 CommonUtils.q1(message, true, null);
@@ -2190,7 +2190,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public void refreshPaymentOptions() {
         // The options are refreshed only when the assistant returns a non-empty a1() value.
-        if (!StringUtils.G(orderAssistant.a1())) {
+        if (!StringUtils.isEmpty(orderAssistant.a1())) {
             paymentInteractor.D(this, getPayableAmount(), orderAssistant.a1(), paymentScreen.g0());
         }
     }
@@ -2277,7 +2277,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // at once. The exit dialog is still built in every case.
         if (assistant.getOrder().getType() == 2 && (paymentConfig = pageDataSource.i()) != null) {
             discount = ((WizardCardItemConfig) paymentConfig).discountPercentage;
-            if (StringUtils.G(discount)) {
+            if (StringUtils.isEmpty(discount)) {
                 paymentView.v7();
             }
         } else {
@@ -2327,7 +2327,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
         // The preference is set before verification starts. It stays set even if verification
         // later fails.
-        AppPreferences.i2(true);
+        AppPreferences.setPaymentAttempted(true);
         boolean status = metaData.b();
         if (metaData.getType() == 1001) {
             String orderId = metaData.getOrderId();
@@ -2369,13 +2369,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final HashMap<String, String> buildGuestParams() {
         HashMap<String, String> params = new HashMap<>();
-        boolean isCorpUser = UserSession.d().v();
+        boolean isCorpUser = UserSession.getInstance().isCorporateUser();
         // Logged-in users are "CorporateGuest" or "Consumer_Guest" depending on the corporate
         // flag. Everyone else is "ANONYMOUS_GUEST". The phone number is added only when the
         // session has one.
-        String mode = UserSession.E() ? isCorpUser ? "CorporateGuest" : "Consumer_Guest" : "ANONYMOUS_GUEST";
-        if (UserSession.d().p() != null) {
-            params.put("phone", UserSession.d().p().getFullPhone());
+        String mode = UserSession.isLoggedIn() ? isCorpUser ? "CorporateGuest" : "Consumer_Guest" : "ANONYMOUS_GUEST";
+        if (UserSession.getInstance().getUser() != null) {
+            params.put("phone", UserSession.getInstance().getUser().getFullPhone());
         }
         params.put("mode", mode);
         return params;
@@ -2397,7 +2397,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // covers the amount gives null.
         if (payableAmount - walletBalance > 0L) {
             return ResourceUtils.u(R.string.low_balance_text,
-                    StringUtils.r(orderAssistant.getCurrencySymbol() + " " + (payableAmount - walletBalance)));
+                    StringUtils.trim(orderAssistant.getCurrencySymbol() + " " + (payableAmount - walletBalance)));
         }
         return null;
     }
@@ -2474,14 +2474,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         String amountText = orderAssistant.W0();
         // The assistant's amount text is preferred. An empty one falls back to the currency symbol
         // with the payable amount.
-        if (StringUtils.G(amountText)) {
-            amountText = StringUtils.b(orderAssistant.getCurrencySymbol(), getPayableAmount());
+        if (StringUtils.isEmpty(amountText)) {
+            amountText = StringUtils.formatPrice(orderAssistant.getCurrencySymbol(), getPayableAmount());
         }
         return orderAssistant.O0().j0() ? ResourceUtils.u(R.string.pay_and_book, amountText) : ResourceUtils.u(R.string.pay_no_book, amountText);
     }
 
     public final void removeDeletedCard(String cardId) {
-        if (StringUtils.G(cardId)) {
+        if (StringUtils.isEmpty(cardId)) {
             return;
         }
         // Missing card ids are ignored. pageResponse takes the updated page, and the transformed

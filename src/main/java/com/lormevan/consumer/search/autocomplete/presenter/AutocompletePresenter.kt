@@ -12,7 +12,7 @@ import com.lormevan.consumer.api.model.SentenceSuggestionInfo
 import com.lormevan.consumer.api.model.ServerErrorModel
 import com.lormevan.consumer.api.model.TypeAheadServiceResponse
 import com.lormevan.consumer.base.BasePresenter
-import com.lormevan.consumer.core.api.model.LocationData
+import com.lormevan.consumer.api.model.LocationData
 import com.lormevan.consumer.search.calendar.CalendarData
 import com.lormevan.consumer.search.core.request_model.HotelPageInitModel
 import com.lormevan.consumer.search.results.core.logger.LogParamsForSearchRequest

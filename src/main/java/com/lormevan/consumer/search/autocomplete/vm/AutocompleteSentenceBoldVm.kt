@@ -3,7 +3,7 @@ package com.lormevan.consumer.search.autocomplete.vm
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.SentenceBoldIndicesModel
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 
 /**
  * Parcelable sentence with optional bold ranges. Both the list and each of its elements may be

@@ -41,7 +41,7 @@ import unnamed.AnimationHelper;
 import unnamed.StringHelper;
 import unnamed.UiUtils;
 import unnamed.LocalBroadcastHelper;
-import unnamed.FeatureConfig;
+import unnamed.AppConfig;
 import unnamed.SearchNavigator;
 import unnamed.LandingView;
 import unnamed.LandingBackStackListener;
@@ -94,7 +94,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
      * Read once when the class loads; a later change in FeatureConfig has no effect on this field
      * for the life of the process.
      */
-    public static final boolean isSp1Enabled = FeatureConfig.getInstance().isSp1Enabled();
+    public static final boolean isSp1Enabled = AppConfig.getInstance().isSp1Enabled();
 
     /**
      * Inflates the 0 screen layout.
@@ -489,7 +489,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
         if (null == localityFragment || landingPresenter.isCityChanged(city.id)) {
             landingPresenter.setCityId(city.id);
             // The V2 page is used only with the flag on and a non-corporate user.
-            if (FeatureConfig.getInstance().isLocalityV2Enabled() && !UserSession.getInstance().isCorporateUser()) {
+            if (AppConfig.getInstance().isLocalityV2Enabled() && !UserSession.getInstance().isCorporateUser()) {
                 localityFragment = LocalityFragmentV2.newInstance();
             } else {
                 localityFragment = LocalityFragment.newInstance();

@@ -3,7 +3,7 @@ package com.lormevan.consumer.search_v2.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 
 data class AppliedFilterData(
     val key: String?,

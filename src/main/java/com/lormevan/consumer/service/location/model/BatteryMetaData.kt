@@ -1,7 +1,7 @@
 package com.lormevan.consumer.service.location.model
 
 import com.lormevan.consumer.AppController
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 import unnamed.BatteryInfo
 
 /**

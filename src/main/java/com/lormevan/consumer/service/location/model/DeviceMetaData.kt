@@ -1,7 +1,7 @@
 package com.lormevan.consumer.service.location.model
 
 import android.os.Build
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 import unnamed.IdUtil
 import unnamed.Utils
 

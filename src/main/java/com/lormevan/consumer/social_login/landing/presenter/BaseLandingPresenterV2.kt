@@ -266,7 +266,7 @@ abstract class BaseLandingPresenterV2(protected var navigator: AuthLandingNaviga
         // The model is stored in AppConfig first. The bureau data is taken from the first
         // phone-number option only, and is left unset when there is none.
         override fun onSuccess(loginOptionModel: LoginOptionModel) {
-            AppConfig.getInstance().getVersionInfoResponse()?.loginOption = loginOptionModel
+            AppConfig.getInstance().getVersionInfo()?.loginOption = loginOptionModel
             val bureauData =
                 loginOptionModel.loginOptions?.filterIsInstance<PhoneNumberLoginOption>()?.takeIf {
                     it.isNotEmpty()

@@ -22,7 +22,6 @@ import android.view.animation.OvershootInterpolator;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.ui.view.IconView;
 
-import unnamed.PageIndicatorStyleables;
 import unnamed.CircularProgressDrawable;
 import unnamed.AppUtils;
 import unnamed.HideInterpolator;
@@ -96,7 +95,7 @@ public class IconRoundProgressButton extends IconView {
     }
 
     private void readAttributes2(Context context, AttributeSet attrs) {
-        TypedArray attr = obtainAttributes(context, attrs, PageIndicatorStyleables.Styleable.IconProgressButton);
+        TypedArray attr = obtainAttributes(context, attrs, R.styleable.IconProgressButton);
         if (attr != null) {
             try {
                 // Indexes are positions in the IconProgressButton styleable array and must match
@@ -120,7 +119,7 @@ public class IconRoundProgressButton extends IconView {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Type 0 is the normal size and any other value is mini; both sides are forced to the same
         // exact size.
         int size = type == 0 ? resolveDimension(R.dimen.fab_size_normal) : resolveDimension(R.dimen.fab_size_mini);
@@ -130,7 +129,7 @@ public class IconRoundProgressButton extends IconView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         // init() returns the hidden flag, so a hidden button skips its content and spinner. The
         // background is still drawn.
         if (!init()) {
@@ -142,7 +141,7 @@ public class IconRoundProgressButton extends IconView {
     }
 
     @Override
-    protected boolean verifyDrawable(Drawable who) {
+    public boolean verifyDrawable(Drawable who) {
         // The spinner's callback is this view; without this its invalidations would not redraw the
         // view.
         return who == progressDrawable || super.verifyDrawable(who);

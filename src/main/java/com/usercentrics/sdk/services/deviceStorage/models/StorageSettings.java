@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Checks;
 import unnamed.ConstructorMarker;
 import unnamed.ListTypeSerializer;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializableModel;
@@ -65,7 +65,7 @@ public final class StorageSettings {
 
         // This uses list equality, so any empty list counts as the default and is skipped, not
         // only the shared empty instance.
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Checks.areEqual(self.services, ListUtils.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Checks.areEqual(self.services, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 3, fieldSerializers[3], self.services);
         }
 
@@ -107,7 +107,7 @@ public final class StorageSettings {
         }
 
         if ((seenFields & 8) == 0) {
-            this.services = ListUtils.emptyList();
+            this.services = CollectionsKt.emptyList();
         } else {
             this.services = services;
         }
@@ -144,7 +144,7 @@ public final class StorageSettings {
         // For example, defaultsMask 9 (1 + 8) replaces controllerId with "" and services with the
         // empty list, and keeps the other three arguments.
         this((defaultsMask & 1) != 0 ? "" : controllerId, (defaultsMask & 2) != 0 ? "" : id, (defaultsMask & 4) != 0 ? "" : language,
-                (defaultsMask & 8) != 0 ? ListUtils.emptyList() : services, (defaultsMask & 16) != 0 ? "" : version);
+                (defaultsMask & 8) != 0 ? CollectionsKt.emptyList() : services, (defaultsMask & 16) != 0 ? "" : version);
     }
 
     public static final KSerializer[] getSerializers() {

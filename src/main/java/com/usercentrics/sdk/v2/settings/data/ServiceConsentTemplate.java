@@ -13,7 +13,7 @@ import unnamed.BooleanValueSerializer;
 import unnamed.ConsentTemplate;
 import unnamed.ConstructorMarker;
 import unnamed.ListElementSerializer;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PluginSerializer;
 import unnamed.RuntimeChecks;
 import unnamed.SerializableType;
@@ -82,7 +82,7 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
         // The default for subConsents is an empty list rather than null, so a list that is equal
         // but empty is left out. A null subConsents would be written, because null is not equal to
         // the empty list.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !RuntimeChecks.areEqual(serviceConsentTemplate.subConsents, ListUtils.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !RuntimeChecks.areEqual(serviceConsentTemplate.subConsents, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDescriptor, 7, childSerializers[7], serviceConsentTemplate.subConsents);
         }
 
@@ -141,7 +141,7 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
         // The default here must stay equal to the list that writeSelf compares against. Otherwise
         // a decoded default would be written back out as a non-default value.
         if ((i & 128) == 0) {
-            this.subConsents = ListUtils.emptyList();
+            this.subConsents = CollectionsKt.emptyList();
         } else {
             this.subConsents = subConsents;
         }

@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.RatingReviewRowViewInjector;
-import unnamed.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base view that injects its dependencies from the constructor, using the component held by its
  * ViewComponentManager.
  */
 public abstract class Hilt_RatingReviewRowView extends ConstraintLayout
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager componentManager;
     public boolean injected;
@@ -32,7 +32,7 @@ public abstract class Hilt_RatingReviewRowView extends ConstraintLayout
         if (!injected) {
             injected = true;
             ((RatingReviewRowViewInjector) this.generatedComponent())
-                    .inject((RatingReviewRowView) UnsafeCast.unsafeCast(this));
+                    .inject((RatingReviewRowView) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.EventRouter;
 import unnamed.ImageRequestBuilder;
 import unnamed.ReferralImgTextCtaBinding;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.Unit;
 
 /**
@@ -54,7 +54,7 @@ public final class ImageTextCtaWidgetView extends OyoLinearLayout implements Con
             label.setText(data.getLabel());
             label.setTextColor(CollectionUtils.parseColor(data.getLabelColor()));
             // An empty icon link hides the icon view instead of starting a request.
-            if (StringUtil.isEmpty(data.getIconLink())) {
+            if (StringUtils.isEmpty(data.getIconLink())) {
                 ImageView uivIcon = this.binding.uivIcon;
                 uivIcon.setVisibility(View.GONE);
             } else {

@@ -1,6 +1,6 @@
 package com.lormevan.consumer.search_v2.sp1.data.source
 
-import com.lormevan.consumer.core.api.model.BaseModel
+import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.search_v2.sp1.data.model.SearchPage1Response
 import unnamed.ErrorReporter

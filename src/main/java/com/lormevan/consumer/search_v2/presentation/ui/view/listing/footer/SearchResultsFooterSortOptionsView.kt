@@ -19,7 +19,7 @@ import com.lormevan.consumer.search_v2.network.model.SearchResultsFooterFilterCo
 import com.lormevan.consumer.ui.view.LinearLayoutManagerWrapper
 import com.lormevan.consumer.ui.view.OyoConstraintLayout
 
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 import unnamed.IconUtils
 import unnamed.ResourceUtils
 import unnamed.ViewAnimator
@@ -148,7 +148,7 @@ class SearchResultsFooterSortOptionsView @JvmOverloads constructor(
      */
     fun bindFilterData(filterData: LeftFilterData) {
         // An empty list leaves the current title and options as they are.
-        if (CollectionUtils2.isEmpty(filterData.filterContents)) {
+        if (CollectionUtils.isEmpty(filterData.filterContents)) {
             return
         }
 
@@ -263,7 +263,7 @@ class SearchResultsFooterSortOptionsView @JvmOverloads constructor(
             oldItem: FilterContent,
             newItem: FilterContent
         ): Boolean {
-            return CollectionUtils2.isSameContent(oldItem, newItem)
+            return CollectionUtils.isSameContent(oldItem, newItem)
         }
     }
 

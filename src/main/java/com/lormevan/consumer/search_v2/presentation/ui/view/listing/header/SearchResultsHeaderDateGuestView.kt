@@ -18,7 +18,7 @@ import unnamed.ConfigurableWidgetView
 import unnamed.DateRoomSelectionVm
 import unnamed.DateUtils
 import unnamed.ResourceUtils
-import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.ViewSearchResultsHeaderDateGuestBinding
 import unnamed.orDefault
 import unnamed.orZero
@@ -238,7 +238,7 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
         binding.checkInDate.setText(
             dateRoomSelectionVm?.checkInDate ?: ""
         )
-        val dateStr: String = StringUtil.nullToDefault(
+        val dateStr: String = StringUtils.nullToDefault(
             dateRoomSelectionVm?.checkInDate,
             ""
         )
@@ -258,7 +258,7 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
         )
         setCheckOutBlockVisibility(VISIBLE)
         binding.checkOutDate.setText(if (dateRoomSelectionVm != null) dateRoomSelectionVm.checkOutDate else null)
-        val dateCheckout: String = StringUtil.nullToDefault(
+        val dateCheckout: String = StringUtils.nullToDefault(
             dateRoomSelectionVm?.checkOutDate,
             ""
         )

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AppPrefs;
 import unnamed.BookingUtils;
 import unnamed.BooleanUtils;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConfigurableWidgetView;
 import unnamed.DrawableUtils;
 import unnamed.IconUtils;
@@ -243,7 +243,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
 
         @Override
         public boolean areContentsTheSame(SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content oldItem, SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content newItem) {
-            return CollectionUtils2.isEqual(oldItem, newItem);
+            return CollectionUtils.isEqual(oldItem, newItem);
         }
     }
 
@@ -260,14 +260,14 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
         public final void setUnselectedStyle() {
             // A white fill with a 1 dp line_middle border and a 26 dp corner radius gives an
             // outlined pill.
-            setBackground(DrawableUtils.createRoundedDrawable(ResourceUtils.getColor(R.color.white), CollectionUtils2.dpToPx(1.0F), ResourceUtils.getColor(R.color.line_middle), CollectionUtils2.dpToPx(26.0F)));
+            setBackground(DrawableUtils.createRoundedDrawable(ResourceUtils.getColor(R.color.white), CollectionUtils.dpToPx(1.0F), ResourceUtils.getColor(R.color.line_middle), CollectionUtils.dpToPx(26.0F)));
             this.binding.filterName.setTextColor(ResourceUtils.getColor(getContext(), R.color.black));
         }
 
         public final void setSelectedStyle() {
             // The left-to-right gradient keeps the same 26 dp radius, so selected and unselected
             // chips have the same shape.
-            setBackground(DrawableUtils.createGradientDrawable(new int[]{ResourceUtils.getColor(getContext(), R.color.flagship_mid_light), ResourceUtils.getColor(getContext(), R.color.filter_primary_color)}, GradientDrawable.Orientation.LEFT_RIGHT, CollectionUtils2.dpToPx(26.0F)));
+            setBackground(DrawableUtils.createGradientDrawable(new int[]{ResourceUtils.getColor(getContext(), R.color.flagship_mid_light), ResourceUtils.getColor(getContext(), R.color.filter_primary_color)}, GradientDrawable.Orientation.LEFT_RIGHT, CollectionUtils.dpToPx(26.0F)));
             this.binding.filterName.setTextColor(ResourceUtils.getColor(getContext(), R.color.white));
             this.binding.filterIcon.setColor(ResourceUtils.getColor(getContext(), R.color.white));
         }
@@ -349,7 +349,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
         if (searchResultsHeaderQuickFilterConfig != null) {
             SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData dataItem = searchResultsHeaderQuickFilterConfig.getData();
             if (dataItem != null && (contentList = dataItem.getContentList()) != null) {
-                if (!CollectionUtils2.isEmpty(contentList)) {
+                if (!CollectionUtils.isEmpty(contentList)) {
                     setShimmerVisibility(GONE);
                     if (showFirstTimeHint()) {
                         setDescriptionVisibility(VISIBLE);

@@ -25,7 +25,7 @@ import unnamed.KotlinIntrinsics;
 import unnamed.RatingBarUtils;
 import unnamed.ResourceUtils;
 import unnamed.SearchResultsHeaderToolbarBinding;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 import unnamed.ValueUtils;
 import unnamed.CommonUtils;
 import unnamed.AppConfig;
@@ -362,7 +362,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     public final String normalizeActionUrl(String actionUrl) {
         String str = null;
         if (actionUrl != null) {
-            String str2 = StringUtils2.substringAfterLast(actionUrl, "/", null, 2, null);
+            String str2 = StringsKt.substringAfterLast(actionUrl, "/", actionUrl);
             if (str2 != null) {
                 Locale locale = Locale.getDefault();
                 KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");

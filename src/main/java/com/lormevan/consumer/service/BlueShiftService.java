@@ -1,0 +1,24 @@
+package com.lormevan.consumer.service;
+
+import java.util.List;
+
+import unnamed.AppLogger;
+
+/**
+ * Uploads the Blueshift event queue (queue 1). Blueshift's marketing service can't be had here, so
+ * this plain stand-in logs each batch and then clears it from the queue.
+ */
+public class BlueShiftService extends BaseAnalyticsService {
+
+    public BlueShiftService() {
+        super("BlueShiftService", 1);
+    }
+
+    @Override
+    protected void pushEvents(List<String> analyticsObjectsList) {
+        if (analyticsObjectsList != null && !analyticsObjectsList.isEmpty()) {
+            AppLogger.debug("BlueShiftService", analyticsObjectsList.size() + " events: " + analyticsObjectsList);
+            onEventsPushed();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ApiRequester under the name some callers use.
+ */
+public class ApiClient extends ApiRequester {
+}

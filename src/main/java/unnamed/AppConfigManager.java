@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.android.volley.Request;
+import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.VersionInfoResponse;
+
+/**
+ * Starts the app-version config call and applies what the sign-in returns. The response is
+ * handled by {@link AppConfig}, which broadcasts "version_api_response" with its status.
+ */
+public class AppConfigManager {
+
+    private static AppConfigManager instance;
+
+    public static synchronized AppConfigManager getInstance() {
+        if (instance == null) {
+            instance = new AppConfigManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Requests the version info for the current user (or as anonymous when logged out). With a
+     * timeout above zero, AppConfig falls back to its cached or bundled data when no answer has
+     * come by then.
+     */
+    public void fetchVersionConfig(String tag, long timeoutMillis) {
+        boolean loggedIn = UserSession.isLoggedIn();
+        String userId = loggedIn ? String.valueOf(UserSession.getInstance().getUserId()) : null;
+        ApiRequest<VersionInfoResponse> request = new ApiRequest<>(VersionInfoResponse.class,
+                Request.Method.GET, ApiUrls.getAppVersionInfoUrl(userId, !loggedIn),
+                ApiHeaders.getHeaders(), null, null, null);
+        request.setTag(tag);
+        AppConfig.getInstance().fetchVersion(timeoutMillis, request);
+        RequestQueueManager.getInstance().add(request);
+    }
+
+    /** The new onboarding screen is used when the version info carries onboarding pages. */
+    public boolean isNewOnboardingScreen() {
+        return !AppUtils.isCollectionEmpty(AppConfig.getInstance().getOnBoardingData());
+    }
+
+    /** Stores the signed-in user and the AB data that came with it. */
+    public void applyUser(User user) {
+        UserSession.getInstance().updateUser(user);
+        if (user != null && user.abServiceData != null) {
+            AppConfig.getInstance().applyAbResponse(user.abServiceData, false);
+        }
+    }
+
+    /** Fetches the version config again, for the user who has just signed in. */
+    public void refresh(String tag) {
+        fetchVersionConfig(tag, 0);
+    }
+
+    /** The user's saved payment method with this id, or null. */
+    public UserPaymentMethod getPaymentMethodById(long upmId) {
+        VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
+        return info != null && info.userPaymentMethods != null ? info.getAccountByUpmId(upmId) : null;
+    }
+
+    public void updateUserPaymentMethod(UserPaymentMethod method) {
+        VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
+        if (info != null && info.userPaymentMethods != null) {
+            info.updateUserPaymentMethod(method);
+        }
+    }
+
+    public boolean isReferralCampaignInactive() {
+        VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
+        return info == null || !info.referralCampaignActive;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs work off the main thread on one shared pool, or posts it to the main thread.
+ */
+public final class BackgroundExecutor {
+
+    private static BackgroundExecutor instance;
+
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private BackgroundExecutor() {
+    }
+
+    public static synchronized BackgroundExecutor getInstance() {
+        if (instance == null) {
+            instance = new BackgroundExecutor();
+        }
+        return instance;
+    }
+
+    public void execute(Runnable task) {
+        pool.execute(task);
+    }
+
+    public void runInBackground(Runnable task) {
+        execute(task);
+    }
+
+    public void runOnUi(Runnable task) {
+        mainHandler.post(task);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Response type for calls whose body the caller does not read.
+ */
+public class BookingResponse {
+}

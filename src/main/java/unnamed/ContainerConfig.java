@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.gms.tagmanager.Container;
+
+/**
+ * Values from the tag manager container that the launcher loads. Until a container is set, each
+ * key reads as unset: false, or the default expiry.
+ */
+public class ContainerConfig {
+
+    /** Deal cache lifetime when the container gives none: one day. */
+    private static final long DEFAULT_DEAL_CACHE_EXPIRY = 24L * 60 * 60 * 1000;
+
+    private static Container container;
+
+    public static void setContainer(Container value) {
+        container = value;
+    }
+
+    /** A boolean flag of the container, or null when no container is loaded. */
+    public static Object getValue(String key) {
+        return container != null ? container.getBoolean(key) : null;
+    }
+
+    public static boolean isDortarixEnabled() {
+        return Boolean.TRUE.equals(getValue("use_dortarix"));
+    }
+
+    /** Whether guided filters are on. */
+    public static boolean isEnabled() {
+        return Boolean.TRUE.equals(getValue("use_guided_filters"));
+    }
+
+    public static long getDealCacheExpiryTime() {
+        long value = container != null ? container.getLong("deal_cache_expiry_time") : 0;
+        return value > 0 ? value : DEFAULT_DEAL_CACHE_EXPIRY;
+    }
+}

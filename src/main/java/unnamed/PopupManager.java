@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.lormevan.consumer.api.model.GenericPopup;
+import com.lormevan.consumer.api.model.VersionInfoResponse;
+
+/**
+ * Hands out the server's generic popups (from the version info) per screen slot and counts each
+ * one shown.
+ */
+public class PopupManager {
+
+    private static final PopupManager INSTANCE = new PopupManager();
+
+    public static PopupManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The next popup for the slot that is still under its show frequency, or null.
+     */
+    public GenericPopup getPopup(String slot) {
+        VersionInfoResponse versionInfo = AppConfig.getInstance().getVersionInfoIfLoaded();
+        return versionInfo == null ? null : versionInfo.getNextPopUp(slot);
+    }
+
+    public void markShown(int popupId) {
+        VersionInfoResponse versionInfo = AppConfig.getInstance().getVersionInfoIfLoaded();
+        if (versionInfo != null) {
+            versionInfo.saveIncreasedValueForPopup(popupId);
+        }
+    }
+}

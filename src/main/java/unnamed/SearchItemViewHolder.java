@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.CitiesManager;
+import com.lormevan.consumer.api.model.City;
+import com.lormevan.consumer.api.model.HomePageItem;
+
+import google.place.details.model.GoogleLocation;
+import google.place.details.model.SearchLocation;
+import google.place.model.PredictionInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The search bar of the hotel search screen: a query field over one list, which shows the recent
+ * searches while the field is empty, the cities matching the query while typing, the cities of a
+ * deal, or the popular localities of a city. A pick is reported to the {@link SearchListener}.
+ */
+public class SearchItemViewHolder {
+
+    public interface SearchListener {
+        void onCityLocationSelected(SearchLocation searchLocation, String bookingSource);
+
+        void onCitySelected(String cityName, String displayName, String bookingSource, boolean showPopularLocalities);
+
+        void onPredictionSelected(PredictionInterface prediction, String bookingSource);
+
+        void onCurrentLocationSelected(String locationName, String bookingSource);
+
+        void onLocationSelected(SearchLocation searchLocation, String bookingSource);
+
+        void onGoogleLocationSelected(GoogleLocation location, String name, String bookingSource, int type);
+
+        void onHotelSelected(int hotelId, String hotelName, String bookingSource);
+    }
+
+    /** One row of the list and what a tap on it does. */
+    private static class Row {
+        final String label;
+        final Runnable action;
+
+        Row(String label, Runnable action) {
+            this.label = label;
+            this.action = action;
+        }
+
+        @Override
+        public String toString() {
+            return label;
+        }
+    }
+
+    private final Context context;
+    private final View container;
+    private final EditText queryField;
+    private final View panel;
+    private final ArrayAdapter<Row> adapter;
+    private SearchListener listener;
+    private SearchLocation currentCity;
+    private EcommerceDimensions dimensions;
+    private boolean locationSearchEnabled;
+    private boolean searchOpen;
+
+    public SearchItemViewHolder(Context context, View container) {
+        this.context = context;
+        this.container = container;
+        queryField = (EditText) container.findViewById(R.id.search_query);
+        panel = container.findViewById(R.id.search_panel);
+        ListView list = (ListView) container.findViewById(R.id.search_list);
+        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<Row>());
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                adapter.getItem(position).action.run();
+            }
+        });
+        queryField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus && !searchOpen) openSearch();
+            }
+        });
+        queryField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (searchOpen) showMatches(s.toString());
+            }
+        });
+    }
+
+    public void setSearchListener(SearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void setDimensions(EcommerceDimensions dimensions) {
+        this.dimensions = dimensions;
+    }
+
+    public void setLocationSearchEnabled(boolean enabled) {
+        this.locationSearchEnabled = enabled;
+    }
+
+    public void setDeal(HomePageItem deal, Activity activity) {
+        if (deal != null && !TextUtils.isEmpty(deal.displayName)) {
+            queryField.setHint(deal.displayName);
+        }
+    }
+
+    public void setCurrentCity(SearchLocation city) {
+        this.currentCity = city;
+        queryField.setText(city == null ? "" : city.name);
+    }
+
+    public City getCity(String name) {
+        return TextUtils.isEmpty(name) ? null : CitiesManager.get().getCity(name);
+    }
+
+    public void addRecentSearch(SearchLocation search) {
+        RecentSearches.add(search);
+        refreshRecentSearches();
+    }
+
+    /** Shows the recent searches when the field is empty. */
+    public void refreshRecentSearches() {
+        if (TextUtils.isEmpty(queryField.getText())) showMatches("");
+    }
+
+    public void reloadCities() {
+        if (searchOpen) showMatches(queryField.getText().toString());
+    }
+
+    public void openSearch() {
+        setExpanded(true);
+        queryField.requestFocus();
+    }
+
+    public void setExpanded(boolean expanded) {
+        searchOpen = expanded;
+        panel.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        if (expanded) showMatches(queryField.getText().toString());
+    }
+
+    public void setSearchExpanded(boolean expanded, View results) {
+        setSearchExpanded(expanded, results, false);
+    }
+
+    public void setSearchExpanded(boolean expanded, View results, boolean animate) {
+        setExpanded(expanded);
+        if (results != null) results.setVisibility(expanded ? View.GONE : View.VISIBLE);
+    }
+
+    public boolean isSearchOpen() {
+        return searchOpen;
+    }
+
+    public void closeCityList() {
+        setExpanded(false);
+    }
+
+    /** Closes an open search; returns false when there was none to close. */
+    public boolean handleBackPressed() {
+        if (!searchOpen) return false;
+        setExpanded(false);
+        return true;
+    }
+
+    /** Lists the given cities (of a deal) to pick one. */
+    public void showCities(List<String> cities, final boolean showLocalities) {
+        searchOpen = true;
+        panel.setVisibility(View.VISIBLE);
+        adapter.clear();
+        for (final String name : cities) {
+            adapter.add(new Row(name, new Runnable() {
+                @Override
+                public void run() {
+                    pickCity(name, name, "Deal Cities", showLocalities);
+                }
+            }));
+        }
+    }
+
+    /** Lists a city's popular localities, after a row that searches the whole city. */
+    public void showPopularLocations(final City city) {
+        searchOpen = true;
+        panel.setVisibility(View.VISIBLE);
+        adapter.clear();
+        adapter.add(new Row(context.getString(R.string.search_all_of, city.name), new Runnable() {
+            @Override
+            public void run() {
+                pickCity(city.name, city.name, "Popular Locations", false);
+            }
+        }));
+        for (final GoogleLocation location : city.popularLocations) {
+            adapter.add(new Row(location.name, new Runnable() {
+                @Override
+                public void run() {
+                    closeCityList();
+                    if (listener != null) {
+                        listener.onGoogleLocationSelected(location, location.name, "Popular Locations", 2);
+                    }
+                }
+            }));
+        }
+    }
+
+    private void showMatches(String query) {
+        adapter.clear();
+        String lower = query.trim().toLowerCase();
+        if (lower.isEmpty()) {
+            if (locationSearchEnabled) {
+                adapter.add(new Row(context.getString(R.string.search_near_me), new Runnable() {
+                    @Override
+                    public void run() {
+                        closeCityList();
+                        if (listener != null) {
+                            listener.onCurrentLocationSelected(context.getString(R.string.search_near_me), "Near Me");
+                        }
+                    }
+                }));
+            }
+            for (final SearchLocation recent : RecentSearches.getAll()) {
+                adapter.add(new Row(TextUtils.isEmpty(recent.displayName) ? recent.name : recent.displayName,
+                        new Runnable() {
+                            @Override
+                            public void run() {
+                                closeCityList();
+                                if (listener != null) listener.onCityLocationSelected(recent, "Recent Search");
+                            }
+                        }));
+            }
+            return;
+        }
+        for (final City city : CitiesManager.get().getList()) {
+            if (city.matchesSearchCriteria(lower)) {
+                adapter.add(new Row(city.name, new Runnable() {
+                    @Override
+                    public void run() {
+                        pickCity(city.name, city.name, "Search Bar", city.hasLocalities());
+                    }
+                }));
+            }
+        }
+    }
+
+    private void pickCity(String name, String displayName, String source, boolean showLocalities) {
+        queryField.setText(displayName);
+        closeCityList();
+        if (listener != null) listener.onCitySelected(name, displayName, source, showLocalities);
+    }
+}

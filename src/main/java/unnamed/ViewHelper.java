@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * App-wide view settings: whether the modern UI is on, and the app's font.
+ */
+public final class ViewHelper {
+
+    private static boolean modernUi = true;
+
+    private ViewHelper() {
+    }
+
+    public static void setModernUi(boolean modern) {
+        modernUi = modern;
+    }
+
+    public static boolean isModernUi() {
+        return modernUi;
+    }
+
+    /**
+     * Gives the text view the app's font in its current style.
+     */
+    public static void applyFont(TextView view) {
+        TypefaceManager.applyTypeface(view);
+    }
+}

@@ -1,0 +1,117 @@
+package com.lormevan.consumer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app from LauncherActivity as a device would (not a test: `build/start.sh` runs it).
+ * Follows each screen that opens, prints its visible texts with their view ids, saves a PNG of it
+ * to target/screens, and takes the steps given in -Dsteps, comma-separated:
+ * tap:ID, type:ID=TEXT, back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private Activity current;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        current = Robolectric.buildActivity(Class.forName("com.lormevan.consumer.activity.LauncherActivity")
+                .asSubclass(Activity.class)).setup().get();
+        settle();
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(",")) {
+            if (step.isEmpty()) continue;
+            System.out.println("== step " + step);
+            if (step.equals("back")) {
+                current.onBackPressed();
+            } else if (step.startsWith("tap:")) {
+                find(step.substring(4)).performClick();
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                ((EditText) find(kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            }
+            settle();
+        }
+    }
+
+    private View find(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View v = id == 0 ? null : current.getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalStateException("no view " + idName + " on " + current);
+        return v;
+    }
+
+    /** Lets the main looper and background requests run, then follows a newly started screen. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            Class<? extends Activity> cls =
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(cls, next).setup().get();
+            settle();
+            return;
+        }
+        show();
+    }
+
+    private void show() throws Exception {
+        View root = current.getWindow().getDecorView();
+        System.out.println("== screen " + current.getClass().getSimpleName()
+                + (current.isFinishing() ? " (finishing)" : ""));
+        print(root);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shot, current.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   png: " + png);
+    }
+
+    private void print(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = "-";
+            try {
+                id = v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException noName) {
+                // a view without an id, or with one made at run time
+            }
+            System.out.println("   [" + id + "] " + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Wibmo PayZapp SDK's settings (payment gateway service, not served): holds the domain set.
+package com.meltelix.wibmo.sdk;
+
+public class WibmoSDKConfig {
+
+    private static String wibmoDomain;
+
+    public static void setWibmoDomain(String domain) {
+        wibmoDomain = domain;
+    }
+}

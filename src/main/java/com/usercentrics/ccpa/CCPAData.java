@@ -7,24 +7,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BoolValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CcpaChars;
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.IntValueSerializer;
-import unnamed.MissingFields;
-import unnamed.PluginSerializer;
-import unnamed.SerializableClass;
-import unnamed.SerializationMarker;
-import unnamed.SerializerExtensions;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds one CCPA record with a version number and three optional flags. A null flag means the
  * value is unknown and is written as '-' in the CCPA string.
  */
-@SerializableClass
+@Serializable
 public final class CCPAData {
     public static final Companion Companion = new Companion(null);
     public final int version;
@@ -36,7 +36,7 @@ public final class CCPAData {
     public Boolean optedOut;
     public final Boolean lspact;
 
-    public final static class $serializer implements PluginSerializer<CCPAData> {
+    public final static class $serializer implements GeneratedSerializer<CCPAData> {
         public static final CCPAData.$serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -65,21 +65,21 @@ public final class CCPAData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginSerializer.DefaultImpls.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         public void serialize(Encoder encoder, CCPAData value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
-            StructureEncoder structureEncoder = encoder.beginStructure(this.getDescriptor());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder structureEncoder = encoder.beginStructure(this.getDescriptor());
             CCPAData.write$Self(value, structureEncoder, this.getDescriptor());
             structureEncoder.endStructure(this.getDescriptor());
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntValueSerializer.INSTANCE, SerializerExtensions.nullable(BoolValueSerializer.INSTANCE), SerializerExtensions.nullable(BoolValueSerializer.INSTANCE), SerializerExtensions.nullable(BoolValueSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -89,14 +89,14 @@ public final class CCPAData {
             Boolean optedOut;
             Boolean lspact;
             int seenMask;
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
             // In the sequential path the format supplies every element in index order, so all four
             // bits are marked as seen at once (15 = 1|2|4|8).
             if(structureDecoder.decodeSequentially()) {
                 version = structureDecoder.decodeIntElement(descriptor, 0);
-                BoolValueSerializer booleanSerializer = BoolValueSerializer.INSTANCE;
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
                 noticeGiven = structureDecoder.decodeNullableElement(descriptor, 1, booleanSerializer, null);
                 optedOut = structureDecoder.decodeNullableElement(descriptor, 2, booleanSerializer, null);
                 lspact = structureDecoder.decodeNullableElement(descriptor, 3, booleanSerializer, null);
@@ -126,17 +126,17 @@ public final class CCPAData {
                         case 1: {
                             // The value read so far is passed as the previous value, so a key that
                             // appears twice is handed its earlier result.
-                            noticeGiven = structureDecoder.decodeNullableElement(descriptor, 1, BoolValueSerializer.INSTANCE, noticeGiven);
+                            noticeGiven = structureDecoder.decodeNullableElement(descriptor, 1, BooleanSerializer.INSTANCE, noticeGiven);
                             seenMask |= 2;
                             break;
                         }
                         case 2: {
-                            optedOut = structureDecoder.decodeNullableElement(descriptor, 2, BoolValueSerializer.INSTANCE, optedOut);
+                            optedOut = structureDecoder.decodeNullableElement(descriptor, 2, BooleanSerializer.INSTANCE, optedOut);
                             seenMask |= 4;
                             break;
                         }
                         case 3: {
-                            lspact = structureDecoder.decodeNullableElement(descriptor, 3, BoolValueSerializer.INSTANCE, lspact);
+                            lspact = structureDecoder.decodeNullableElement(descriptor, 3, BooleanSerializer.INSTANCE, lspact);
                             seenMask |= 8;
                             break;
                         }
@@ -158,14 +158,14 @@ public final class CCPAData {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         // Parses a four-character CCPA string: version digit followed by three flag characters.
         public final CCPAData parse(String ccpaString) {
             try {
-                Checks.checkParameterNotNull(ccpaString, "ccpaString");
+                Intrinsics.checkNotNullParameter(ccpaString, "ccpaString");
                 // Only exactly four characters are accepted, for example "1" followed by three
                 // flag characters. The version is therefore always a single character.
                 if (ccpaString.length() != 4) {
@@ -199,11 +199,11 @@ public final class CCPAData {
         }
     }
 
-    public CCPAData(int seenMask, int version, Boolean noticeGiven, Boolean optedOut, Boolean lspact, SerializationMarker marker) {
+    public CCPAData(int seenMask, int version, Boolean noticeGiven, Boolean optedOut, Boolean lspact, SerializationConstructorMarker marker) {
         // Each of the four elements owns one bit. For example, a mask of 11 lacks bit 4 (optedOut)
         // and fails.
         if (15 != (seenMask & 0xf)) {
-            MissingFields.throwMissing(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
         }
         this.version = version;
         this.noticeGiven = noticeGiven;
@@ -229,9 +229,9 @@ public final class CCPAData {
         return this.optedOut;
     }
 
-    public static final void write$Self(CCPAData data, StructureEncoder output, SerialDescriptor descriptor) {
+    public static final void write$Self(CCPAData data, CompositeEncoder output, SerialDescriptor descriptor) {
         output.encodeIntElement(descriptor, 0, data.version);
-        BoolValueSerializer booleanSerializer = BoolValueSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         output.encodeNullableElement(descriptor, 1, booleanSerializer, data.noticeGiven);
         output.encodeNullableElement(descriptor, 2, booleanSerializer, data.optedOut);
         output.encodeNullableElement(descriptor, 3, booleanSerializer, data.lspact);
@@ -247,7 +247,7 @@ public final class CCPAData {
         char optOutChar = this.optedOut == null ? '-' : CcpaChars.fromBoolean(this.optedOut.booleanValue());
         char lspactChar = this.lspact == null ? '-' : CcpaChars.fromBoolean(this.lspact.booleanValue());
         String result = "" + version + noticeChar + optOutChar + lspactChar;
-        Checks.checkExpressionNotNull(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -262,13 +262,13 @@ public final class CCPAData {
         if(this.version != ((CCPAData)other).version) {
             return false;
         }
-        if(!Checks.areEqual(this.noticeGiven, ((CCPAData)other).noticeGiven)) {
+        if(!Intrinsics.areEqual(this.noticeGiven, ((CCPAData)other).noticeGiven)) {
             return false;
         }
-        if(!Checks.areEqual(this.optedOut, ((CCPAData)other).optedOut)) {
+        if(!Intrinsics.areEqual(this.optedOut, ((CCPAData)other).optedOut)) {
             return false;
         }
-        return Checks.areEqual(this.lspact, ((CCPAData)other).lspact) ? true : false;
+        return Intrinsics.areEqual(this.lspact, ((CCPAData)other).lspact) ? true : false;
     }
 
     @Override

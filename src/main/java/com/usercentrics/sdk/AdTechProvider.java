@@ -7,23 +7,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BoolValueSerializer;
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.IntValueSerializer;
-import unnamed.MissingFields;
-import unnamed.PluginSerializer;
-import unnamed.SerializableClass;
-import unnamed.SerializationMarker;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Describes an ad-tech provider. All four keys are required when decoding, and name and
  * privacyPolicyUrl must be non-null when the object is built directly.
  */
-@SerializableClass
+@Serializable
 public final class AdTechProvider {
     public static final Companion Companion = new Companion(null);
     public final int id;
@@ -31,7 +31,7 @@ public final class AdTechProvider {
     public final String privacyPolicyUrl;
     public final boolean consent;
 
-    public final static class $serializer implements PluginSerializer<AdTechProvider> {
+    public final static class $serializer implements GeneratedSerializer<AdTechProvider> {
         public static final AdTechProvider.$serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -59,21 +59,21 @@ public final class AdTechProvider {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginSerializer.DefaultImpls.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         public void serialize(Encoder encoder, AdTechProvider value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
-            StructureEncoder structureEncoder = encoder.beginStructure(this.getDescriptor());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder structureEncoder = encoder.beginStructure(this.getDescriptor());
             AdTechProvider.write$Self(value, structureEncoder, this.getDescriptor());
             structureEncoder.endStructure(this.getDescriptor());
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, BoolValueSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -83,9 +83,9 @@ public final class AdTechProvider {
             String name;
             String privacyPolicyUrl;
             boolean consent;
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
             // The sequential path reads all four elements in order, so every bit is set (15).
             if(structureDecoder.decodeSequentially()) {
                 id = structureDecoder.decodeIntElement(descriptor, 0);
@@ -146,7 +146,7 @@ public final class AdTechProvider {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -159,9 +159,9 @@ public final class AdTechProvider {
      * This constructor takes decoded values and validates only the mask. For example, a mask of 7
      * means consent was absent, so construction fails.
      */
-    public AdTechProvider(int seenMask, int id, String name, String privacyPolicyUrl, boolean consent, SerializationMarker marker) {
+    public AdTechProvider(int seenMask, int id, String name, String privacyPolicyUrl, boolean consent, SerializationConstructorMarker marker) {
         if (15 != (seenMask & 0xf)) {
-            MissingFields.throwMissing(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.name = name;
@@ -173,8 +173,8 @@ public final class AdTechProvider {
      * Rejects a null name or URL. The id and consent are primitives and are not checked.
      */
     public AdTechProvider(int id, String name, String privacyPolicyUrl, boolean consent) {
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(privacyPolicyUrl, "privacyPolicyUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(privacyPolicyUrl, "privacyPolicyUrl");
         this.id = id;
         this.name = name;
         this.privacyPolicyUrl = privacyPolicyUrl;
@@ -184,7 +184,7 @@ public final class AdTechProvider {
     /**
      * Fields are written in descriptor index order, with both strings encoded as non-null.
      */
-    public static final void write$Self(AdTechProvider provider, StructureEncoder output, SerialDescriptor descriptor) {
+    public static final void write$Self(AdTechProvider provider, CompositeEncoder output, SerialDescriptor descriptor) {
         output.encodeIntElement(descriptor, 0, provider.id);
         output.encodeStringElement(descriptor, 1, provider.name);
         output.encodeStringElement(descriptor, 2, provider.privacyPolicyUrl);
@@ -215,8 +215,8 @@ public final class AdTechProvider {
      * Copying goes through the checked constructor, so a null name or URL is still rejected.
      */
     public final AdTechProvider copy(int id, String name, String privacyPolicyUrl, boolean consent) {
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(privacyPolicyUrl, "privacyPolicyUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(privacyPolicyUrl, "privacyPolicyUrl");
         return new AdTechProvider(id, name, privacyPolicyUrl, consent);
     }
 
@@ -247,10 +247,10 @@ public final class AdTechProvider {
         if(this.id != ((AdTechProvider)other).id) {
             return false;
         }
-        if(!Checks.areEqual(this.name, ((AdTechProvider)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((AdTechProvider)other).name)) {
             return false;
         }
-        if(!Checks.areEqual(this.privacyPolicyUrl, ((AdTechProvider)other).privacyPolicyUrl)) {
+        if(!Intrinsics.areEqual(this.privacyPolicyUrl, ((AdTechProvider)other).privacyPolicyUrl)) {
             return false;
         }
         return this.consent == ((AdTechProvider)other).consent ? true : false;

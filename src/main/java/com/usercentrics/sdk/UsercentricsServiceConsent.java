@@ -10,27 +10,27 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.UsercentricsConsentType;
-import unnamed.ap1;
-import unnamed.c1b;
-import unnamed.cz0;
-import unnamed.fdc;
-import unnamed.fe4;
-import unnamed.hdc;
-import unnamed.nd3;
-import unnamed.pw;
-import unnamed.ru0;
-import unnamed.ux1;
-import unnamed.v7a;
-import unnamed.w2d;
-import unnamed.wl6;
-import unnamed.xo1;
-import unnamed.zi2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serializable consent record for one service. All seven properties are required on decode, and
  * each element index is fixed by the order of the descriptor below.
  */
-@fdc
+@Serializable
 public final class UsercentricsServiceConsent {
     public static final Companion Companion = new Companion(null);
     public final String dataProcessor;
@@ -46,9 +46,9 @@ public final class UsercentricsServiceConsent {
      * supplies directly, so the entries in slots 2 and 3 must stay at the history and type
      * indices.
      */
-    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, null, new pw(UsercentricsConsentHistoryEntry.$serializer.INSTANCE), new ux1(c1b.b(UsercentricsConsentType.class), cz0.s(new nd3("com.usercentrics.sdk.models.settings.UsercentricsConsentType", UsercentricsConsentType.values())), new KSerializer[0]), null, null, null};
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(UsercentricsConsentHistoryEntry.$serializer.INSTANCE), new ContextualSerializer(Reflection.getOrCreateKotlinClass(UsercentricsConsentType.class), BuiltinSerializersKt.getNullable(new EnumSerializer("com.usercentrics.sdk.models.settings.UsercentricsConsentType", UsercentricsConsentType.values())), new KSerializer[0]), null, null, null};
 
-    public static final class $serializer implements fe4<UsercentricsServiceConsent> {
+    public static final class $serializer implements GeneratedSerializer<UsercentricsServiceConsent> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -79,16 +79,16 @@ public final class UsercentricsServiceConsent {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return fe4.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = UsercentricsServiceConsent.$childSerializers;
-            w2d stringSerializer = w2d.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Same order as the descriptor: templateId, status, history, type, dataProcessor,
             // version, isEssential.
-            return new KSerializer[]{stringSerializer, ru0.a, serializers[2], cz0.s(serializers[3]), stringSerializer, stringSerializer, ru0.a};
+            return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, serializers[2], BuiltinSerializersKt.getNullable(serializers[3]), stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -101,20 +101,20 @@ public final class UsercentricsServiceConsent {
             List history;
             boolean status;
             boolean isEssential;
-            wl6.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            xo1 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = UsercentricsServiceConsent.$childSerializers;
             // Sequential path: every element is read in index order, so all seven bits are set at
             // once (127 = 0b1111111).
-            if (input.p()) {
-                templateId = input.n(serialDescriptor, 0);
-                status = input.D(serialDescriptor, 1);
-                history = (List) input.y(serialDescriptor, 2, serializers[2], null);
-                type = (UsercentricsConsentType) input.g(serialDescriptor, 3, serializers[3], null);
-                dataProcessor = input.n(serialDescriptor, 4);
-                version = input.n(serialDescriptor, 5);
-                isEssential = input.D(serialDescriptor, 6);
+            if (input.decodeSequentially()) {
+                templateId = input.decodeStringElement(serialDescriptor, 0);
+                status = input.decodeBooleanElement(serialDescriptor, 1);
+                history = (List) input.decodeSerializableElement(serialDescriptor, 2, serializers[2], null);
+                type = (UsercentricsConsentType) input.decodeNullableSerializableElement(serialDescriptor, 3, serializers[3], null);
+                dataProcessor = input.decodeStringElement(serialDescriptor, 4);
+                version = input.decodeStringElement(serialDescriptor, 5);
+                isEssential = input.decodeBooleanElement(serialDescriptor, 6);
                 seen = 127;
             } else {
                 // These defaults stand in until an element is read. An element that never arrives
@@ -130,40 +130,40 @@ public final class UsercentricsServiceConsent {
                 // one bit per decoded field
                 seen = 0;
                 while (reading) {
-                    int index = input.o(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         // -1 ends the structure.
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            templateId = input.n(serialDescriptor, 0);
+                            templateId = input.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            status = input.D(serialDescriptor, 1);
+                            status = input.decodeBooleanElement(serialDescriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
                             // The value read so far is handed back as the previous value, so a
                             // repeated key can build on it.
-                            history = (List) input.y(serialDescriptor, 2, serializers[2], history);
+                            history = (List) input.decodeSerializableElement(serialDescriptor, 2, serializers[2], history);
                             seen |= 4;
                             break;
                         case 3:
-                            type = (UsercentricsConsentType) input.g(serialDescriptor, 3, serializers[3], type);
+                            type = (UsercentricsConsentType) input.decodeNullableSerializableElement(serialDescriptor, 3, serializers[3], type);
                             seen |= 8;
                             break;
                         case 4:
-                            dataProcessor = input.n(serialDescriptor, 4);
+                            dataProcessor = input.decodeStringElement(serialDescriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            version = input.n(serialDescriptor, 5);
+                            version = input.decodeStringElement(serialDescriptor, 5);
                             seen |= 32;
                             break;
                         case 6:
-                            isEssential = input.D(serialDescriptor, 6);
+                            isEssential = input.decodeBooleanElement(serialDescriptor, 6);
                             seen |= 64;
                             break;
                         // Any index above 6 is outside this descriptor.
@@ -173,18 +173,18 @@ public final class UsercentricsServiceConsent {
                 }
             }
             // Runs only after all elements are read, pairing with the decoder.b call above.
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new UsercentricsServiceConsent(seen, templateId, status, history, type, dataProcessor, version, isEssential, null);
         }
 
         @Override
         public void serialize(Encoder encoder, UsercentricsServiceConsent usercentricsServiceConsent) {
-            wl6.j(encoder, "encoder");
-            wl6.j(usercentricsServiceConsent, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(usercentricsServiceConsent, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            ap1 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             UsercentricsServiceConsent.write$Self(usercentricsServiceConsent, output, serialDescriptor);
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -198,12 +198,12 @@ public final class UsercentricsServiceConsent {
 
     /**
      * Deserialization constructor. For example, input without version leaves bit 32 clear, so seen
-     * = 95 and 95 & 127 != 127. v7a.b then receives the mask before any field is assigned.
+     * = 95 and 95 & 127 != 127. PluginExceptionsKt.b then receives the mask before any field is assigned.
      */
-    public UsercentricsServiceConsent(int seen, String templateId, boolean status, List history, UsercentricsConsentType type, String dataProcessor, String version, boolean isEssential, hdc marker) {
+    public UsercentricsServiceConsent(int seen, String templateId, boolean status, List history, UsercentricsConsentType type, String dataProcessor, String version, boolean isEssential, SerializationConstructorMarker marker) {
         // all seven fields are required
         if (127 != (seen & 127)) {
-            v7a.b(seen, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
         }
         this.templateId = templateId;
         this.status = status;
@@ -215,13 +215,13 @@ public final class UsercentricsServiceConsent {
     }
 
     /**
-     * type is the only reference not passed to wl6.j, so it alone may be null here.
+     * type is the only reference not passed to Intrinsics.checkNotNullParameter, so it alone may be null here.
      */
     public UsercentricsServiceConsent(String templateId, boolean status, List<UsercentricsConsentHistoryEntry> history, UsercentricsConsentType type, String dataProcessor, String version, boolean isEssential) {
-        wl6.j(templateId, "templateId");
-        wl6.j(history, "history");
-        wl6.j(dataProcessor, "dataProcessor");
-        wl6.j(version, "version");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(dataProcessor, "dataProcessor");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.templateId = templateId;
         this.status = status;
         this.history = history;
@@ -239,15 +239,15 @@ public final class UsercentricsServiceConsent {
      * Writes every element unconditionally and in descriptor order. None is optional, so default
      * values are not skipped.
      */
-    public static final void write$Self(UsercentricsServiceConsent usercentricsServiceConsent, ap1 output, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(UsercentricsServiceConsent usercentricsServiceConsent, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         KSerializer<Object>[] serializers = $childSerializers;
-        output.y(serialDescriptor, 0, usercentricsServiceConsent.templateId);
-        output.x(serialDescriptor, 1, usercentricsServiceConsent.status);
-        output.z(serialDescriptor, 2, serializers[2], usercentricsServiceConsent.history);
-        output.l(serialDescriptor, 3, serializers[3], usercentricsServiceConsent.type);
-        output.y(serialDescriptor, 4, usercentricsServiceConsent.dataProcessor);
-        output.y(serialDescriptor, 5, usercentricsServiceConsent.version);
-        output.x(serialDescriptor, 6, usercentricsServiceConsent.isEssential);
+        output.encodeStringElement(serialDescriptor, 0, usercentricsServiceConsent.templateId);
+        output.encodeBooleanElement(serialDescriptor, 1, usercentricsServiceConsent.status);
+        output.encodeSerializableElement(serialDescriptor, 2, serializers[2], usercentricsServiceConsent.history);
+        output.encodeNullableSerializableElement(serialDescriptor, 3, serializers[3], usercentricsServiceConsent.type);
+        output.encodeStringElement(serialDescriptor, 4, usercentricsServiceConsent.dataProcessor);
+        output.encodeStringElement(serialDescriptor, 5, usercentricsServiceConsent.version);
+        output.encodeBooleanElement(serialDescriptor, 6, usercentricsServiceConsent.isEssential);
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class UsercentricsServiceConsent {
             return false;
         }
         UsercentricsServiceConsent usercentricsServiceConsent = (UsercentricsServiceConsent) obj;
-        if (!wl6.e(this.templateId, usercentricsServiceConsent.templateId) || this.status != usercentricsServiceConsent.status || !wl6.e(this.history, usercentricsServiceConsent.history) || this.type != usercentricsServiceConsent.type || !wl6.e(this.dataProcessor, usercentricsServiceConsent.dataProcessor) || !wl6.e(this.version, usercentricsServiceConsent.version) || this.isEssential != usercentricsServiceConsent.isEssential) {
+        if (!Intrinsics.areEqual(this.templateId, usercentricsServiceConsent.templateId) || this.status != usercentricsServiceConsent.status || !Intrinsics.areEqual(this.history, usercentricsServiceConsent.history) || this.type != usercentricsServiceConsent.type || !Intrinsics.areEqual(this.dataProcessor, usercentricsServiceConsent.dataProcessor) || !Intrinsics.areEqual(this.version, usercentricsServiceConsent.version) || this.isEssential != usercentricsServiceConsent.isEssential) {
             return false;
         }
         return true;
@@ -283,7 +283,7 @@ public final class UsercentricsServiceConsent {
         /**
          * marker is ignored. It only gives this constructor a distinct signature.
          */
-        public Companion(zi2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

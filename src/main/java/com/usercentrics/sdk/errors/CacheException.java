@@ -1,6 +1,6 @@
 package com.usercentrics.sdk.errors;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheException extends UsercentricsException
 {
@@ -8,7 +8,7 @@ public final class CacheException extends UsercentricsException
      * The key goes into the message so the failing cache entry is visible.
      */
     public CacheException(final String cacheKey) {
-        Intrinsics.checkNotNullParameter((Object)cacheKey, "cacheKey");
         super("Failed to read from cache, key: " + cacheKey, null);
+        Intrinsics.checkNotNullParameter((Object)cacheKey, "cacheKey");
     }
 }

@@ -1,7 +1,7 @@
 package com.usercentrics.sdk.errors;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsercentricsError extends Exception
 {
@@ -13,8 +13,8 @@ public final class UsercentricsError extends Exception
      * the same text.
      */
     public UsercentricsError(final UsercentricsException exception) {
-        Intrinsics.checkNotNullParameter(exception, "cause");
         super(exception.getMessage(), exception);
+        Intrinsics.checkNotNullParameter(exception, "cause");
         this.cause = exception;
     }
     

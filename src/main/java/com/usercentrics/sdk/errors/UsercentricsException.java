@@ -1,7 +1,7 @@
 package com.usercentrics.sdk.errors;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UsercentricsException extends Exception
 {
@@ -11,8 +11,8 @@ public class UsercentricsException extends Exception
      * The message must be non-null. It is kept in its own field, which getMessage returns.
      */
     public UsercentricsException(final String message, final Throwable t) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message, t);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
     

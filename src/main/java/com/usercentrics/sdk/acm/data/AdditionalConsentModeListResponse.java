@@ -10,32 +10,32 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ap1;
-import unnamed.fdc;
-import unnamed.fe4;
-import unnamed.hdc;
-import unnamed.oe7;
-import unnamed.pw;
-import unnamed.v7a;
-import unnamed.w2d;
-import unnamed.wl6;
-import unnamed.xo1;
-import unnamed.zi2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a single required providers map from String keys to lists of String.
  */
-@fdc
+@Serializable
 public final class AdditionalConsentModeListResponse {
     public static final Companion Companion = new Companion(null);
     /**
      * Slot 0 holds the serializer for providers. childSerializers, deserialize and write$Self all
      * read it at index 0.
      */
-    public static final KSerializer<Object>[] serializers = new KSerializer[]{new oe7(w2d.a, new pw(w2d.a))};
+    public static final KSerializer<Object>[] serializers = new KSerializer[]{new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE))};
     public final Map<String, List<String>> providers;
 
-    public static final class $serializer implements fe4<AdditionalConsentModeListResponse> {
+    public static final class $serializer implements GeneratedSerializer<AdditionalConsentModeListResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -58,7 +58,7 @@ public final class AdditionalConsentModeListResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return fe4.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -70,22 +70,22 @@ public final class AdditionalConsentModeListResponse {
         public AdditionalConsentModeListResponse deserialize(Decoder decoder) {
             int seen;
             Map map;
-            wl6.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            xo1 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = AdditionalConsentModeListResponse.serializers;
             Map decoded = null;
             // The sequential path reads the only element directly, so the mask is set to 1 without
             // looping.
-            if (input.p()) {
-                map = (Map) input.y(serialDescriptor, 0, childSerializers[0], null);
+            if (input.decodeSequentially()) {
+                map = (Map) input.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
                 seen = 1;
             } else {
                 boolean reading = true;
                 // one bit per decoded field
                 int mask = 0;
                 while (reading) {
-                    int index = input.o(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     // -1 ends the structure. Any index other than 0 is unknown to this descriptor
                     // and is rejected.
                     if (index == -1) {
@@ -95,25 +95,25 @@ public final class AdditionalConsentModeListResponse {
                     } else {
                         // decoded is handed back as the previous value, so a repeated providers
                         // key builds on the map read so far.
-                        decoded = (Map) input.y(serialDescriptor, 0, childSerializers[0], decoded);
+                        decoded = (Map) input.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], decoded);
                         mask |= 1;
                     }
                 }
                 seen = mask;
                 map = decoded;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new AdditionalConsentModeListResponse(seen, map, null);
         }
 
         @Override
         public void serialize(Encoder encoder, AdditionalConsentModeListResponse additionalConsentModeListResponse) {
-            wl6.j(encoder, "encoder");
-            wl6.j(additionalConsentModeListResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(additionalConsentModeListResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            ap1 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             AdditionalConsentModeListResponse.write$Self(additionalConsentModeListResponse, output, serialDescriptor);
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -123,12 +123,12 @@ public final class AdditionalConsentModeListResponse {
 
     /**
      * Deserialization constructor. For example, an empty object leaves seen = 0, and 0 & 1 != 1,
-     * so v7a.b receives the mask and the descriptor.
+     * so PluginExceptionsKt.b receives the mask and the descriptor.
      */
-    public AdditionalConsentModeListResponse(int seen, Map providers, hdc marker) {
+    public AdditionalConsentModeListResponse(int seen, Map providers, SerializationConstructorMarker marker) {
         // the single field is required
         if (1 != (seen & 1)) {
-            v7a.b(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.providers = providers;
     }
@@ -137,9 +137,9 @@ public final class AdditionalConsentModeListResponse {
         return serializers;
     }
 
-    public static final void write$Self(AdditionalConsentModeListResponse additionalConsentModeListResponse, ap1 output, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(AdditionalConsentModeListResponse additionalConsentModeListResponse, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // Always written, even when the map is empty.
-        output.z(serialDescriptor, 0, serializers[0], additionalConsentModeListResponse.providers);
+        output.encodeSerializableElement(serialDescriptor, 0, serializers[0], additionalConsentModeListResponse.providers);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class AdditionalConsentModeListResponse {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof AdditionalConsentModeListResponse) && wl6.e(this.providers, ((AdditionalConsentModeListResponse) obj).providers)) {
+        if ((obj instanceof AdditionalConsentModeListResponse) && Intrinsics.areEqual(this.providers, ((AdditionalConsentModeListResponse) obj).providers)) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public final class AdditionalConsentModeListResponse {
     }
 
     public static final class Companion {
-        public Companion(zi2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,36 +7,36 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ap1;
-import unnamed.aq7;
-import unnamed.fdc;
-import unnamed.fe4;
-import unnamed.hdc;
-import unnamed.ru0;
-import unnamed.v7a;
-import unnamed.w2d;
-import unnamed.wl6;
-import unnamed.xo1;
-import unnamed.zi2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@fdc
+@Serializable
 public final class UserSessionDataConsent {
     public final boolean status;
     public final String templateId;
     public final long timestampInMillis;
 
-    public UserSessionDataConsent(int seen, boolean status, String templateId, long timestampInMillis, hdc marker) {
+    public UserSessionDataConsent(int seen, boolean status, String templateId, long timestampInMillis, SerializationConstructorMarker marker) {
         // all three fields are required
         if (7 != (seen & 7)) {
             // Reached whenever any of the three bits is missing, with 7 as the expected mask.
-            v7a.b(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.status = status;
         this.templateId = templateId;
         this.timestampInMillis = timestampInMillis;
     }
 
-    public static final class $serializer implements fe4<UserSessionDataConsent> {
+    public static final class $serializer implements GeneratedSerializer<UserSessionDataConsent> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
         static {
@@ -45,11 +45,11 @@ public final class UserSessionDataConsent {
             // Element order here fixes the indices 0, 1, 2 that deserialize, writeSelf and
             // childSerializers all rely on.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.models.common.UserSessionDataConsent", instance, 3);
-            serialDescriptor.m("status", false);
-            serialDescriptor.m("templateId", false);
+            serialDescriptor.addElement("status", false);
+            serialDescriptor.addElement("templateId", false);
             // The wire key is "timestamp" while the field is timestampInMillis, so renaming either
             // side changes what is written and read.
-            serialDescriptor.m("timestamp", false);
+            serialDescriptor.addElement("timestamp", false);
             descriptor = serialDescriptor;
         }
 
@@ -58,23 +58,23 @@ public final class UserSessionDataConsent {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entries must stay in descriptor index order: boolean, string, long.
-            return new KSerializer[]{ru0.a, w2d.a, aq7.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
         public UserSessionDataConsent deserialize(Decoder decoder) {
-            wl6.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            xo1 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean status;
             String templateId;
             long timestamp;
             int seen;
-            if (input.p()) {
+            if (input.decodeSequentially()) {
                 // fields arrive in declaration order without indices
-                status = input.D(serialDescriptor, 0);
-                templateId = input.n(serialDescriptor, 1);
-                timestamp = input.f(serialDescriptor, 2);
+                status = input.decodeBooleanElement(serialDescriptor, 0);
+                templateId = input.decodeStringElement(serialDescriptor, 1);
+                timestamp = input.decodeLongElement(serialDescriptor, 2);
                 // Setting all three bits here keeps the required-field check in the constructor
                 // from firing on the sequential path.
                 seen = 7;
@@ -85,7 +85,7 @@ public final class UserSessionDataConsent {
                 boolean reading = true;
                 seen = 0;
                 while(reading) {
-                    int index = input.o(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch(index) {
                         // -1 ends the loop. Any index other than 0 to 2 throws
                         // UnknownFieldException rather than being skipped.
@@ -94,7 +94,7 @@ public final class UserSessionDataConsent {
                             break;
                         }
                         case 0: {
-                            status = input.D(serialDescriptor, 0);
+                            status = input.decodeBooleanElement(serialDescriptor, 0);
                             // Each field sets its own bit (status 1, templateId 2, timestamp 4).
                             // If only status and timestamp arrive, seen is 5, so 5 & 7 != 7 and
                             // the constructor's check runs.
@@ -102,12 +102,12 @@ public final class UserSessionDataConsent {
                             break;
                         }
                         case 1: {
-                            templateId = input.n(serialDescriptor, 1);
+                            templateId = input.decodeStringElement(serialDescriptor, 1);
                             seen |= 2;
                             break;
                         }
                         case 2: {
-                            timestamp = input.f(serialDescriptor, 2);
+                            timestamp = input.decodeLongElement(serialDescriptor, 2);
                             seen |= 4;
                             break;
                         }
@@ -118,7 +118,7 @@ public final class UserSessionDataConsent {
                 }
             }
             // Runs on both decoding paths to close the structure opened above.
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new UserSessionDataConsent(seen, status, templateId, timestamp, null);
         }
 
@@ -129,17 +129,17 @@ public final class UserSessionDataConsent {
 
         @Override
         public void serialize(Encoder encoder, UserSessionDataConsent value) {
-            wl6.j(encoder, "encoder");
-            wl6.j(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            ap1 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             UserSessionDataConsent.writeSelf(value, output, serialDescriptor);
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return fe4.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -159,7 +159,7 @@ public final class UserSessionDataConsent {
         if(this.status != ((UserSessionDataConsent)other).status) {
             return false;
         }
-        if(!wl6.e(this.templateId, ((UserSessionDataConsent)other).templateId)) {
+        if(!Intrinsics.areEqual(this.templateId, ((UserSessionDataConsent)other).templateId)) {
             return false;
         }
         return this.timestampInMillis == ((UserSessionDataConsent)other).timestampInMillis;
@@ -176,15 +176,15 @@ public final class UserSessionDataConsent {
         return "UserSessionDataConsent(status=" + this.status + ", templateId=" + this.templateId + ", timestampInMillis=" + this.timestampInMillis + ')';
     }
 
-    public static final void writeSelf(UserSessionDataConsent self, ap1 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(UserSessionDataConsent self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // All three fields are always written, in index order, matching the descriptor.
-        output.x(serialDesc, 0, self.status);
-        output.y(serialDesc, 1, self.templateId);
-        output.F(serialDesc, 2, self.timestampInMillis);
+        output.encodeBooleanElement(serialDesc, 0, self.status);
+        output.encodeStringElement(serialDesc, 1, self.templateId);
+        output.encodeLongElement(serialDesc, 2, self.timestampInMillis);
     }
 
     public static final class Companion {
-        public Companion(zi2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,31 +9,31 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ap1;
-import unnamed.ck6;
-import unnamed.fdc;
-import unnamed.fe4;
-import unnamed.hdc;
-import unnamed.pw;
-import unnamed.v7a;
-import unnamed.w2d;
-import unnamed.wl6;
-import unnamed.xo1;
-import unnamed.zi2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@fdc
+@Serializable
 public final class UserSessionDataTCF {
     public static final Companion Companion = new Companion(null);
     /**
      * Positions match element indexes. Only index 1 (vendorsDisclosed) needs an entry here; the
-     * two strings get w2d.a in childSerializers, so slots 0 and 2 stay null.
+     * two strings get StringSerializer.INSTANCE in childSerializers, so slots 0 and 2 stay null.
      */
-    public static final KSerializer<Object>[] fieldSerializers = {null, new pw<>(ck6.a), null};
+    public static final KSerializer<Object>[] fieldSerializers = new KSerializer[]{null, new ArrayListSerializer(IntSerializer.INSTANCE), null};
     public final String acString;
     public final String tcString;
     public final List<Integer> vendorsDisclosed;
 
-    public static final class $serializer implements fe4<UserSessionDataTCF> {
+    public static final class $serializer implements GeneratedSerializer<UserSessionDataTCF> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -60,7 +60,7 @@ public final class UserSessionDataTCF {
 
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = UserSessionDataTCF.getFieldSerializers();
-            w2d stringSerializer = w2d.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Same index order as the descriptor. The list serializer is taken from
             // fieldSerializers, so encoding and decoding use the same instance.
             return new KSerializer[] {stringSerializer, serializers[1], stringSerializer};
@@ -71,17 +71,17 @@ public final class UserSessionDataTCF {
             int seenMask;
             List vendorsDisclosed;
             String acString;
-            wl6.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            xo1 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers =
                     UserSessionDataTCF.getFieldSerializers();
-            // When input.p() is true, the three elements are read by index in order and the mask
+            // When input.decodeSequentially() is true, the three elements are read by index in order and the mask
             // is set to 7 without checking which were present.
-            if (input.p()) {
-                String decodedTcString = input.n(serialDescriptor, 0);
-                vendorsDisclosed = (List) input.y(serialDescriptor, 1, serializers[1], null);
-                acString = input.n(serialDescriptor, 2);
+            if (input.decodeSequentially()) {
+                String decodedTcString = input.decodeStringElement(serialDescriptor, 0);
+                vendorsDisclosed = (List) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
+                acString = input.decodeStringElement(serialDescriptor, 2);
                 tcString = decodedTcString;
                 seenMask = 7;
             } else {
@@ -94,20 +94,20 @@ public final class UserSessionDataTCF {
                 // repeated string key overwrites the earlier value; for the list, the earlier
                 // value is passed into y.
                 while (reading) {
-                    int index = input.o(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedTcString = input.n(serialDescriptor, 0);
+                        decodedTcString = input.decodeStringElement(serialDescriptor, 0);
                         decodedMask |= 1;
                     } else if (index == 1) {
-                        decodedList = (List) input.y(serialDescriptor, 1, serializers[1], decodedList);
+                        decodedList = (List) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], decodedList);
                         decodedMask |= 2;
                     } else if (index != 2) {
                         // Any index outside 0..2, other than -1 which ends the loop, is rejected.
                         throw new UnknownFieldException(index);
                     } else {
-                        decodedAcString = input.n(serialDescriptor, 2);
+                        decodedAcString = input.decodeStringElement(serialDescriptor, 2);
                         decodedMask |= 4;
                     }
                 }
@@ -116,10 +116,10 @@ public final class UserSessionDataTCF {
                 vendorsDisclosed = decodedList;
                 acString = decodedAcString;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Elements never read are still null here; the constructor checks the mask before the
             // fields are set.
-            return new UserSessionDataTCF(seenMask, tcString, vendorsDisclosed, acString, (hdc) null);
+            return new UserSessionDataTCF(seenMask, tcString, vendorsDisclosed, acString, (SerializationConstructorMarker) null);
         }
 
         public SerialDescriptor getDescriptor() {
@@ -127,16 +127,16 @@ public final class UserSessionDataTCF {
         }
 
         public void serialize(Encoder encoder, UserSessionDataTCF userSessionDataTCF) {
-            wl6.j(encoder, "encoder");
-            wl6.j(userSessionDataTCF, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(userSessionDataTCF, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            ap1 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             UserSessionDataTCF.writeSelf(userSessionDataTCF, output, serialDescriptor);
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return fe4.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -144,7 +144,7 @@ public final class UserSessionDataTCF {
         public Companion() {
         }
 
-        public Companion(zi2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -155,13 +155,13 @@ public final class UserSessionDataTCF {
 
     /**
      * Used by the deserializer. Example: if only tcString and acString were read, the mask is 5,
-     * and 5 & 7 = 5, not 7. So v7a.b gets 5, the required 7 and the descriptor.
+     * and 5 & 7 = 5, not 7. So PluginExceptionsKt.b gets 5, the required 7 and the descriptor.
      */
     public UserSessionDataTCF(int seenMask, String tcString, List vendorsDisclosed, String acString,
-            hdc marker) {
+            SerializationConstructorMarker marker) {
         // All three fields are required.
         if (7 != (seenMask & 7)) {
-            v7a.b(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.tcString = tcString;
         this.vendorsDisclosed = vendorsDisclosed;
@@ -172,13 +172,13 @@ public final class UserSessionDataTCF {
         return fieldSerializers;
     }
 
-    public static final void writeSelf(UserSessionDataTCF userSessionDataTCF, ap1 output,
+    public static final void writeSelf(UserSessionDataTCF userSessionDataTCF, CompositeEncoder output,
             SerialDescriptor serialDescriptor) {
         // Writes in index order 0, 1, 2, matching the descriptor.
         KSerializer<Object>[] serializers = fieldSerializers;
-        output.y(serialDescriptor, 0, userSessionDataTCF.tcString);
-        output.z(serialDescriptor, 1, serializers[1], userSessionDataTCF.vendorsDisclosed);
-        output.y(serialDescriptor, 2, userSessionDataTCF.acString);
+        output.encodeStringElement(serialDescriptor, 0, userSessionDataTCF.tcString);
+        output.encodeSerializableElement(serialDescriptor, 1, serializers[1], userSessionDataTCF.vendorsDisclosed);
+        output.encodeStringElement(serialDescriptor, 2, userSessionDataTCF.acString);
     }
 
     public boolean equals(Object obj) {
@@ -189,13 +189,13 @@ public final class UserSessionDataTCF {
             return false;
         }
         UserSessionDataTCF userSessionDataTCF = (UserSessionDataTCF) obj;
-        if (!wl6.e(this.tcString, userSessionDataTCF.tcString)) {
+        if (!Intrinsics.areEqual(this.tcString, userSessionDataTCF.tcString)) {
             return false;
         }
-        if (!wl6.e(this.vendorsDisclosed, userSessionDataTCF.vendorsDisclosed)) {
+        if (!Intrinsics.areEqual(this.vendorsDisclosed, userSessionDataTCF.vendorsDisclosed)) {
             return false;
         }
-        return wl6.e(this.acString, userSessionDataTCF.acString);
+        return Intrinsics.areEqual(this.acString, userSessionDataTCF.acString);
     }
 
     public int hashCode() {

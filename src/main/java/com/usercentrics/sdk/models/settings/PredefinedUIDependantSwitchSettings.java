@@ -2,15 +2,15 @@ package com.usercentrics.sdk.models.settings;
 
 import unnamed.Service;
 import unnamed.SwitchSettings;
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredefinedUIDependantSwitchSettings {
     public final String id;
     public final SwitchSettings switchSettings;
 
     public PredefinedUIDependantSwitchSettings(String id, SwitchSettings switchSettings) {
-        wl6.j(id, "id");
-        wl6.j(switchSettings, "switchSettings");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(switchSettings, "switchSettings");
         this.id = id;
         this.switchSettings = switchSettings;
     }
@@ -33,7 +33,7 @@ public final class PredefinedUIDependantSwitchSettings {
 
     // Runs the argument check before the delegating constructor call.
     private static Service checkService(Service service) {
-        wl6.j(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         return service;
     }
 
@@ -46,10 +46,10 @@ public final class PredefinedUIDependantSwitchSettings {
         }
         PredefinedUIDependantSwitchSettings predefinedUIDependantSwitchSettings =
                 (PredefinedUIDependantSwitchSettings) obj;
-        if (!wl6.e(this.id, predefinedUIDependantSwitchSettings.id)) {
+        if (!Intrinsics.areEqual(this.id, predefinedUIDependantSwitchSettings.id)) {
             return false;
         }
-        return wl6.e(this.switchSettings, predefinedUIDependantSwitchSettings.switchSettings);
+        return Intrinsics.areEqual(this.switchSettings, predefinedUIDependantSwitchSettings.switchSettings);
     }
 
     public int hashCode() {

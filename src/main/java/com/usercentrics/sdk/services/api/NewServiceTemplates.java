@@ -11,22 +11,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.DefaultMarker;
-import unnamed.ElementListSerializer;
-import unnamed.Lists;
-import unnamed.MissingFieldChecks;
-import unnamed.PluginSerializer;
-import unnamed.SerializableClass;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds the list of service templates. A missing list decodes to an empty list, and the default
  * constructor also uses an empty list.
  */
-@SerializableClass
+@Serializable
 public final class NewServiceTemplates {
     public static final Companion Companion = new Companion(null);
     public final List<UsercentricsService> templates;
@@ -35,13 +34,13 @@ public final class NewServiceTemplates {
      * Passes mask 1, so the list defaults to the empty list.
      */
     public NewServiceTemplates() {
-        this((List) null, 1, (DefaultMarker) null);
+        this((List) null, 1, (DefaultConstructorMarker) null);
     }
     
-    public static final void writeSelf(NewServiceTemplates self, StructureEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(NewServiceTemplates self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer<Object>[] serializers = NewServiceTemplates.serializers;
         // the list is only written when defaults are encoded or it differs from the empty default
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Checks.areEqual(self.templates, Lists.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.templates, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, serializers[0], self.templates);
         }
     }
@@ -51,20 +50,20 @@ public final class NewServiceTemplates {
      * both read this slot, so it must follow the descriptor's element order.
      */
     public static final KSerializer<Object>[] serializers =
-            new KSerializer[]{new ElementListSerializer<>(UsercentricsService.$serializer.INSTANCE)};
+            new KSerializer[]{new ArrayListSerializer<>(UsercentricsService.$serializer.INSTANCE)};
     
     /**
      * The deserializer sets bit 0 of seen0 when the templates element was read. When that bit is
      * clear, the empty list is used, so a missing key gives an empty list.
      */
     public NewServiceTemplates(int seen0, List<UsercentricsService> templates,
-                    ConstructorMarker serializationConstructorMarker) {
+                    DefaultConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 0) != 0) {
-            MissingFieldChecks.throwMissingFields(seen0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
         }
         // serialization constructor
         if ((seen0 & 1) == 0) {
-            this.templates = Lists.emptyList();
+            this.templates = CollectionsKt.emptyList();
         }
         else {
             this.templates = templates;
@@ -72,7 +71,7 @@ public final class NewServiceTemplates {
     }
     
     public NewServiceTemplates(final List<UsercentricsService> templates) {
-        Checks.checkNotNullParameter(templates, "templates");
+        Intrinsics.checkNotNullParameter(templates, "templates");
         this.templates = templates;
     }
     
@@ -80,8 +79,8 @@ public final class NewServiceTemplates {
      * Bit 0 of mask picks the default. Mask 1 ignores list and uses the empty list. Mask 0 keeps
      * list, which must then be non-null.
      */
-    public NewServiceTemplates(List list, int mask, DefaultMarker marker) {
-        this((mask & 1) != 0 ? Lists.emptyList() : list);
+    public NewServiceTemplates(List list, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
     
     public static final KSerializer[] getSerializers() {
@@ -94,7 +93,7 @@ public final class NewServiceTemplates {
     
     // <editor-fold defaultstate="collapsed" desc="Companion">
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         
@@ -108,7 +107,7 @@ public final class NewServiceTemplates {
     }
     // </editor-fold>
     // <editor-fold defaultstate="collapsed" desc="$serializer">
-    public static final class $serializer implements PluginSerializer<NewServiceTemplates> {
+    public static final class $serializer implements GeneratedSerializer<NewServiceTemplates> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -128,9 +127,9 @@ public final class NewServiceTemplates {
         
         @Override
         public final NewServiceTemplates deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = NewServiceTemplates.getSerializers();
             List templates = null;
             int seen1 = 0;
@@ -164,23 +163,23 @@ public final class NewServiceTemplates {
             input.endStructure(serialDesc);
             // seen1 tells the constructor whether the list was present or should fall back to the
             // empty list.
-            NewServiceTemplates result = new NewServiceTemplates(seen1, templates, (ConstructorMarker) null);
+            NewServiceTemplates result = new NewServiceTemplates(seen1, templates, (DefaultConstructorMarker) null);
             return result;
         }
         
         @Override
         public void serialize(Encoder encoder, NewServiceTemplates value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             NewServiceTemplates.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginSerializer.Defaults.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         
         static {

@@ -7,29 +7,29 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ap1;
-import unnamed.fdc;
-import unnamed.fe4;
-import unnamed.hdc;
-import unnamed.v7a;
-import unnamed.w2d;
-import unnamed.wl6;
-import unnamed.xo1;
-import unnamed.zi2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@fdc
+@Serializable
 public final class UsercentricsShadedColor {
    public final String color100;
    public final String color80;
    public final String color16;
    public final String color2;
-   public static final UsercentricsShadedColor.Companion Companion = new UsercentricsShadedColor.Companion((zi2)null);
+   public static final UsercentricsShadedColor.Companion Companion = new UsercentricsShadedColor.Companion((DefaultConstructorMarker)null);
 
    public UsercentricsShadedColor(String color100, String color80, String color16, String color2) {
-      wl6.j(color100, "color100");
-      wl6.j(color80, "color80");
-      wl6.j(color16, "color16");
-      wl6.j(color2, "color2");
+      Intrinsics.checkNotNullParameter(color100, "color100");
+      Intrinsics.checkNotNullParameter(color80, "color80");
+      Intrinsics.checkNotNullParameter(color16, "color16");
+      Intrinsics.checkNotNullParameter(color2, "color2");
       this.color100 = color100;
       this.color80 = color80;
       this.color16 = color16;
@@ -37,12 +37,12 @@ public final class UsercentricsShadedColor {
    }
 
    // Used by the serializer; all four fields are required (mask 15).
-   public UsercentricsShadedColor(int seen0, String color100, String color80, String color16, String color2, hdc serializationConstructorMarker) {
+   public UsercentricsShadedColor(int seen0, String color100, String color80, String color16, String color2, SerializationConstructorMarker serializationConstructorMarker) {
       // Bits 1, 2, 4 and 8 mark color100, color80, color16 and color2. Any clear bit sends the
-      // mask, the required mask 15 and the descriptor to v7a.b. Unlike the public constructor,
+      // mask, the required mask 15 and the descriptor to PluginExceptionsKt.b. Unlike the public constructor,
       // this one never checks its arguments.
       if (15 != (seen0 & 15)) {
-         v7a.b(seen0, 15, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 15, $serializer.INSTANCE.getDescriptor());
       }
 
       this.color100 = color100;
@@ -67,12 +67,12 @@ public final class UsercentricsShadedColor {
       return this.color2;
    }
 
-   public static final void write$Self(UsercentricsShadedColor self, ap1 output, SerialDescriptor serialDesc) {
+   public static final void write$Self(UsercentricsShadedColor self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // These indices must match the descriptor order, or fields would swap on a round trip.
-      output.y(serialDesc, 0, self.color100);
-      output.y(serialDesc, 1, self.color80);
-      output.y(serialDesc, 2, self.color16);
-      output.y(serialDesc, 3, self.color2);
+      output.encodeStringElement(serialDesc, 0, self.color100);
+      output.encodeStringElement(serialDesc, 1, self.color80);
+      output.encodeStringElement(serialDesc, 2, self.color16);
+      output.encodeStringElement(serialDesc, 3, self.color2);
    }
 
    @Override
@@ -92,14 +92,14 @@ public final class UsercentricsShadedColor {
          return true;
       } else if (other instanceof UsercentricsShadedColor) {
          UsercentricsShadedColor otherColor = (UsercentricsShadedColor)other;
-         if (!wl6.e(this.color100, otherColor.color100)) {
+         if (!Intrinsics.areEqual(this.color100, otherColor.color100)) {
             return false;
-         } else if (!wl6.e(this.color80, otherColor.color80)) {
+         } else if (!Intrinsics.areEqual(this.color80, otherColor.color80)) {
             return false;
-         } else if (!wl6.e(this.color16, otherColor.color16)) {
+         } else if (!Intrinsics.areEqual(this.color16, otherColor.color16)) {
             return false;
          } else {
-            return wl6.e(this.color2, otherColor.color2);
+            return Intrinsics.areEqual(this.color2, otherColor.color2);
          }
       } else {
          return false;
@@ -110,7 +110,7 @@ public final class UsercentricsShadedColor {
       public Companion() {
       }
 
-      public Companion(zi2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
 
@@ -119,7 +119,7 @@ public final class UsercentricsShadedColor {
       }
    }
 
-   public static final class $serializer implements fe4<UsercentricsShadedColor> {
+   public static final class $serializer implements GeneratedSerializer<UsercentricsShadedColor> {
       public static final UsercentricsShadedColor.$serializer INSTANCE;
       private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -128,10 +128,10 @@ public final class UsercentricsShadedColor {
          PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.ui.color.UsercentricsShadedColor", INSTANCE, 4);
          // The order of these calls fixes element indices 0 to 3. write$Self and both decode paths
          // depend on that numbering.
-         generatedDescriptor.m("color100", false);
-         generatedDescriptor.m("color80", false);
-         generatedDescriptor.m("color16", false);
-         generatedDescriptor.m("color2", false);
+         generatedDescriptor.addElement("color100", false);
+         generatedDescriptor.addElement("color80", false);
+         generatedDescriptor.addElement("color16", false);
+         generatedDescriptor.addElement("color2", false);
          descriptor = generatedDescriptor;
       }
 
@@ -145,25 +145,25 @@ public final class UsercentricsShadedColor {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{w2d.a, w2d.a, w2d.a, w2d.a};
+         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       }
 
       @Override
       public UsercentricsShadedColor deserialize(Decoder decoder) {
-         wl6.j(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         xo1 input = decoder.b(serialDescriptor);
+         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
          String color100;
          String color80;
          String color16;
          String color2;
          int seenFields;
-         if (input.p()) {
+         if (input.decodeSequentially()) {
             // Sequential decoding: all fields come in declaration order.
-            color100 = input.n(serialDescriptor, 0);
-            color80 = input.n(serialDescriptor, 1);
-            color16 = input.n(serialDescriptor, 2);
-            color2 = input.n(serialDescriptor, 3);
+            color100 = input.decodeStringElement(serialDescriptor, 0);
+            color80 = input.decodeStringElement(serialDescriptor, 1);
+            color16 = input.decodeStringElement(serialDescriptor, 2);
+            color2 = input.decodeStringElement(serialDescriptor, 3);
             // All four fields are read here, so every bit is set: 1|2|4|8 = 15.
             seenFields = 15;
          } else {
@@ -180,25 +180,25 @@ public final class UsercentricsShadedColor {
             while (decoding) {
                // -1 ends the loop. An index above 3 throws UnknownFieldException. A repeated index
                // overwrites the earlier value, and its bit stays set.
-               int index = input.o(serialDescriptor);
+               int index = input.decodeElementIndex(serialDescriptor);
                switch (index) {
                   case -1:
                      decoding = false;
                      break;
                   case 0:
-                     color100 = input.n(serialDescriptor, 0);
+                     color100 = input.decodeStringElement(serialDescriptor, 0);
                      seenFields |= 1;
                      break;
                   case 1:
-                     color80 = input.n(serialDescriptor, 1);
+                     color80 = input.decodeStringElement(serialDescriptor, 1);
                      seenFields |= 2;
                      break;
                   case 2:
-                     color16 = input.n(serialDescriptor, 2);
+                     color16 = input.decodeStringElement(serialDescriptor, 2);
                      seenFields |= 4;
                      break;
                   case 3:
-                     color2 = input.n(serialDescriptor, 3);
+                     color2 = input.decodeStringElement(serialDescriptor, 3);
                      seenFields |= 8;
                      break;
                   default:
@@ -209,23 +209,23 @@ public final class UsercentricsShadedColor {
 
          // The structure is ended before the object is built, so the mask check runs only after
          // the whole input is read.
-         input.c(serialDescriptor);
+         input.endStructure(serialDescriptor);
          return new UsercentricsShadedColor(seenFields, color100, color80, color16, color2, null);
       }
 
       @Override
       public void serialize(Encoder encoder, UsercentricsShadedColor value) {
-         wl6.j(encoder, "encoder");
-         wl6.j(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         ap1 output = encoder.b(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          UsercentricsShadedColor.write$Self(value, output, serialDescriptor);
-         output.c(serialDescriptor);
+         output.endStructure(serialDescriptor);
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return fe4.a_2.a(this);
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
    }
 }

@@ -7,7 +7,7 @@ import com.usercentrics.sdk.ui.R;
 
 import unnamed.SectionTitleModel;
 import unnamed.ThemeData;
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UCSectionTitle extends UCTextView {
    public UCSectionTitle(Context context) {
@@ -26,12 +26,12 @@ public final class UCSectionTitle extends UCTextView {
    }
 
    public final void applyTheme(ThemeData theme) {
-      wl6.j(theme, "theme");
+      Intrinsics.checkNotNullParameter(theme, "theme");
       this.applyThemeStyle(theme);
    }
 
    public final void bindModel(SectionTitleModel model) {
-      wl6.j(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.setText(model.getTitle());
    }
 }

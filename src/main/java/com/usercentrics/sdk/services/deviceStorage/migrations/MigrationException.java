@@ -1,6 +1,6 @@
 package com.usercentrics.sdk.services.deviceStorage.migrations;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationException extends Exception /* kotlin/Exception */ {
     public final String message;
@@ -12,8 +12,8 @@ public final class MigrationException extends Exception /* kotlin/Exception */ {
      */
     public MigrationException(final String message, final Throwable cause) {
         super(message, cause);
-        Checks.checkNotNullParameter(message, "message");
-        Checks.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         this.message = message;
         this.cause = cause;
     }

@@ -9,21 +9,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.DefaultMarker;
-import unnamed.LongValueSerializer;
-import unnamed.MissingFieldChecks;
-import unnamed.PluginSerializer;
-import unnamed.SerializableClass;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * One buffered consents payload paired with a timestamp in seconds. Both elements are required
  * when decoding, and equality compares both fields.
  */
-@SerializableClass
+@Serializable
 public final class ConsentsBufferEntry {
     public static final Companion Companion = new Companion(null);
     public final long timestampInSeconds;
@@ -33,17 +32,17 @@ public final class ConsentsBufferEntry {
      * Element indices 0 and 1 must match the descriptor order. Both elements are always written
      * because neither is optional.
      */
-    public static final void writeSelf(ConsentsBufferEntry self, StructureEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(ConsentsBufferEntry self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeLongElement(serialDesc, 0, self.timestampInSeconds);
         output.encodeSerializableElement(serialDesc, 1, SaveConsentsData.$serializer.INSTANCE, self.consents);
     }
     
     public ConsentsBufferEntry(int seen0, long timestampInSeconds, SaveConsentsData consents,
-                    ConstructorMarker serializationConstructorMarker) {
+                    DefaultConstructorMarker serializationConstructorMarker) {
         // Mask 3 needs bit 0 (timestampInSeconds) and bit 1 (consents). For example, seen0 = 1
         // gives 1 & 3 = 1, so the missing consents field is reported and construction stops.
         if (3 != (seen0 & 3)) {
-            MissingFieldChecks.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
         }
         this.timestampInSeconds = timestampInSeconds;
         this.consents = consents;
@@ -53,7 +52,7 @@ public final class ConsentsBufferEntry {
      * consents must be non-null. The timestamp is taken as given, with no range check.
      */
     public ConsentsBufferEntry(final long timestampInSeconds, final SaveConsentsData consents) {
-        Checks.checkNotNullParameter(consents, "consents");
+        Intrinsics.checkNotNullParameter(consents, "consents");
         this.timestampInSeconds = timestampInSeconds;
         this.consents = consents;
     }
@@ -68,7 +67,7 @@ public final class ConsentsBufferEntry {
     
     // <editor-fold defaultstate="collapsed" desc="Companion">
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         
@@ -82,7 +81,7 @@ public final class ConsentsBufferEntry {
     }
     // </editor-fold>
     // <editor-fold defaultstate="collapsed" desc="$serializer">
-    public static final class $serializer implements PluginSerializer<ConsentsBufferEntry> {
+    public static final class $serializer implements GeneratedSerializer<ConsentsBufferEntry> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -96,14 +95,14 @@ public final class ConsentsBufferEntry {
         
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)(LongValueSerializer.INSTANCE), (KSerializer)(SaveConsentsData.$serializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer)(LongSerializer.INSTANCE), (KSerializer)(SaveConsentsData.$serializer.INSTANCE)};
         }
         
         @Override
         public final ConsentsBufferEntry deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             SaveConsentsData consents = null;
             int seen1 = 0;
             // 0 is only a placeholder. If element 0 never arrives, bit 0 stays clear and the
@@ -145,23 +144,23 @@ public final class ConsentsBufferEntry {
             }
             
             input.endStructure(serialDesc);
-            ConsentsBufferEntry result = new ConsentsBufferEntry(seen1, timestampInSeconds, consents, (ConstructorMarker) null);
+            ConsentsBufferEntry result = new ConsentsBufferEntry(seen1, timestampInSeconds, consents, (DefaultConstructorMarker) null);
             return result;
         }
         
         @Override
         public void serialize(Encoder encoder, ConsentsBufferEntry value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ConsentsBufferEntry.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginSerializer.Defaults.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         
         static {
@@ -186,7 +185,7 @@ public final class ConsentsBufferEntry {
         if (this.timestampInSeconds != entry.timestampInSeconds) {
             return false;
         }
-        if (!Checks.areEqual(this.consents, entry.consents)) {
+        if (!Intrinsics.areEqual(this.consents, entry.consents)) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package com.usercentrics.sdk.services.deviceStorage.models;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.EnumsKt;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy serializer for StorageConsentType. Its constants come from values(), so
@@ -19,6 +19,6 @@ public final class StorageConsentType$CachedSerializerProvider extends Lambda<KS
 
     @Override
     public final KSerializer<Object> invoke() {
-        return EnumsKt.createSimpleEnumSerializer("com.usercentrics.sdk.services.deviceStorage.models.StorageConsentType", StorageConsentType.values());
+        return (KSerializer) EnumsKt.createSimpleEnumSerializer("com.usercentrics.sdk.services.deviceStorage.models.StorageConsentType", StorageConsentType.values());
     }
 }

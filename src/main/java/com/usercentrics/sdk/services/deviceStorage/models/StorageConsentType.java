@@ -4,16 +4,16 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ConsentType;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Serializable;
+import unnamed.UsercentricsConsentType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /**
- * States whether consent was given explicitly or implicitly. It maps one to one onto ConsentType
+ * States whether consent was given explicitly or implicitly. It maps one to one onto UsercentricsConsentType
  * in both directions.
  */
 @Serializable
@@ -45,10 +45,10 @@ public enum StorageConsentType {
         }
 
         /**
-         * The default branch is reached only if ConsentType gains a constant that has no case
+         * The default branch is reached only if UsercentricsConsentType gains a constant that has no case
          * here. It then throws NoWhenBranchMatchedException instead of returning null.
          */
-        public final StorageConsentType fromConsentType(ConsentType type) {
+        public final StorageConsentType fromConsentType(UsercentricsConsentType type) {
             Intrinsics.checkNotNullParameter(type, "type");
             switch (type) {
                 case EXPLICIT:
@@ -62,14 +62,14 @@ public enum StorageConsentType {
     }
 
     /**
-     * Same rule as fromConsentType. A new constant here needs a matching ConsentType case.
+     * Same rule as fromConsentType. A new constant here needs a matching UsercentricsConsentType case.
      */
-    public final ConsentType toConsentType() {
+    public final UsercentricsConsentType toConsentType() {
         switch (this) {
             case EXPLICIT:
-                return ConsentType.EXPLICIT;
+                return UsercentricsConsentType.EXPLICIT;
             case IMPLICIT:
-                return ConsentType.IMPLICIT;
+                return UsercentricsConsentType.IMPLICIT;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -11,37 +11,37 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ap1;
-import unnamed.fdc;
-import unnamed.fe4;
-import unnamed.hdc;
-import unnamed.pw;
-import unnamed.ru0;
-import unnamed.v7a;
-import unnamed.w2d;
-import unnamed.wl6;
-import unnamed.xo1;
-import unnamed.zi2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@fdc
+@Serializable
 public final class StorageService {
-   public static final Companion Companion = new Companion((zi2)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    /**
     * Indexed by property position. Only history (index 0) has an entry here. The other slots stay
     * null, and childSerializers supplies their serializers.
     */
-   public static final KSerializer<Object>[] serializers = new KSerializer[]{new pw(StorageConsentHistory.$serializer.INSTANCE), (KSerializer)null, (KSerializer)null, (KSerializer)null};
+   public static final KSerializer<Object>[] serializers = new KSerializer[]{new ArrayListSerializer(StorageConsentHistory.$serializer.INSTANCE), (KSerializer)null, (KSerializer)null, (KSerializer)null};
    private final List<StorageConsentHistory> history;
    private final String id;
    private final String processorId;
    private final boolean status;
 
    // Deserialization constructor; seenMask holds one bit per decoded property.
-   public StorageService(int seenMask, List history, String id, String processorId, boolean status, hdc marker) {
+   public StorageService(int seenMask, List history, String id, String processorId, boolean status, SerializationConstructorMarker marker) {
       // All four properties are required, so bits 0–3 (mask 15) must all be set. A partial mask
       // goes to the check with the required mask and descriptor before any field is assigned.
       if (15 != (seenMask & 15)) {
-         v7a.b(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
       }
 
       this.history = history;
@@ -81,9 +81,9 @@ public final class StorageService {
    }
 
    public StorageService(List<StorageConsentHistory> history, String id, String processorId, boolean status) {
-      wl6.j(history, "history");
-      wl6.j(id, "id");
-      wl6.j(processorId, "processorId");
+      Intrinsics.checkNotNullParameter(history, "history");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(processorId, "processorId");
       this.history = history;
       this.id = id;
       this.processorId = processorId;
@@ -123,17 +123,17 @@ public final class StorageService {
     * Writes use the same indices 0–3 as the descriptor. Changing an index here without changing
     * the descriptor and deserialize breaks round-tripping.
     */
-   public static final void writeSelf(StorageService service, ap1 output, SerialDescriptor serialDescriptor) {
-      output.z(serialDescriptor, 0, serializers[0], service.history);
-      output.y(serialDescriptor, 1, service.id);
-      output.y(serialDescriptor, 2, service.processorId);
-      output.x(serialDescriptor, 3, service.status);
+   public static final void writeSelf(StorageService service, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+      output.encodeSerializableElement(serialDescriptor, 0, serializers[0], service.history);
+      output.encodeStringElement(serialDescriptor, 1, service.id);
+      output.encodeStringElement(serialDescriptor, 2, service.processorId);
+      output.encodeBooleanElement(serialDescriptor, 3, service.status);
    }
 
    public final StorageService copy(List<StorageConsentHistory> history, String id, String processorId, boolean status) {
-      wl6.j(history, "history");
-      wl6.j(id, "id");
-      wl6.j(processorId, "processorId");
+      Intrinsics.checkNotNullParameter(history, "history");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(processorId, "processorId");
       return new StorageService(history, id, processorId, status);
    }
 
@@ -144,11 +144,11 @@ public final class StorageService {
          return false;
       } else {
          StorageService service = (StorageService)other;
-         if (!wl6.e(this.history, service.history)) {
+         if (!Intrinsics.areEqual(this.history, service.history)) {
             return false;
-         } else if (!wl6.e(this.id, service.id)) {
+         } else if (!Intrinsics.areEqual(this.id, service.id)) {
             return false;
-         } else if (!wl6.e(this.processorId, service.processorId)) {
+         } else if (!Intrinsics.areEqual(this.processorId, service.processorId)) {
             return false;
          } else {
             return this.status == service.status;
@@ -198,7 +198,7 @@ public final class StorageService {
       return builder.toString();
    }
 
-   public static final class $serializer implements fe4<StorageService> {
+   public static final class $serializer implements GeneratedSerializer<StorageService> {
       public static final StorageService.$serializer INSTANCE = new StorageService.$serializer();
       private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -206,10 +206,10 @@ public final class StorageService {
          // Declaration order fixes the element indices used by writeSelf, deserialize and the seen
          // mask bits. Every element is marked non-optional.
          PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.services.deviceStorage.models.StorageService", INSTANCE, 4);
-         generated.m("history", false);
-         generated.m("id", false);
-         generated.m("processorId", false);
-         generated.m("status", false);
+         generated.addElement("history", false);
+         generated.addElement("id", false);
+         generated.addElement("processorId", false);
+         generated.addElement("status", false);
          descriptor = generated;
       }
 
@@ -220,16 +220,16 @@ public final class StorageService {
          KSerializer[] serializers = StorageService.getSerializers();
          KSerializer[] children = new KSerializer[4];
          children[0] = serializers[0];
-         children[1] = w2d.a;
-         children[2] = w2d.a;
-         children[3] = ru0.a;
+         children[1] = StringSerializer.INSTANCE;
+         children[2] = StringSerializer.INSTANCE;
+         children[3] = BooleanSerializer.INSTANCE;
          return children;
       }
 
       public StorageService deserialize(Decoder decoder) {
-         wl6.j(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         xo1 input = decoder.b(serialDescriptor);
+         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
          KSerializer[] serializers = StorageService.getSerializers();
          List history;
          String id;
@@ -238,11 +238,11 @@ public final class StorageService {
          int seenMask;
          // This branch reads all four fields in index order and sets the mask to 15 outright,
          // without looping over indices.
-         if (input.p()) {
-            history = (List)input.y(serialDescriptor, 0, serializers[0], (Object)null);
-            id = input.n(serialDescriptor, 1);
-            processorId = input.n(serialDescriptor, 2);
-            status = input.D(serialDescriptor, 3);
+         if (input.decodeSequentially()) {
+            history = (List)input.decodeSerializableElement(serialDescriptor, 0, serializers[0], (Object)null);
+            id = input.decodeStringElement(serialDescriptor, 1);
+            processorId = input.decodeStringElement(serialDescriptor, 2);
+            status = input.decodeBooleanElement(serialDescriptor, 3);
             seenMask = 15;
          } else {
             List decodedHistory = null;
@@ -256,7 +256,7 @@ public final class StorageService {
             // throws UnknownFieldException. A repeated index overwrites the earlier value but
             // leaves the mask the same.
             while(reading) {
-               int index = input.o(serialDescriptor);
+               int index = input.decodeElementIndex(serialDescriptor);
                if (index != -1) {
                   if (index != 0) {
                      if (index != 1) {
@@ -265,20 +265,20 @@ public final class StorageService {
                               throw new UnknownFieldException(index);
                            }
 
-                           decodedStatus = input.D(serialDescriptor, 3);
+                           decodedStatus = input.decodeBooleanElement(serialDescriptor, 3);
                            index = mask | 8;
                         } else {
-                           processorId = input.n(serialDescriptor, 2);
+                           processorId = input.decodeStringElement(serialDescriptor, 2);
                            index = mask | 4;
                         }
                      } else {
-                        decodedId = input.n(serialDescriptor, 1);
+                        decodedId = input.decodeStringElement(serialDescriptor, 1);
                         index = mask | 2;
                      }
                   } else {
                      // The list decoded so far is passed back in as the previous value when
                      // history appears again.
-                     decodedHistory = (List)input.y(serialDescriptor, 0, serializers[0], decodedHistory);
+                     decodedHistory = (List)input.decodeSerializableElement(serialDescriptor, 0, serializers[0], decodedHistory);
                      index = mask | 1;
                   }
                } else {
@@ -295,10 +295,10 @@ public final class StorageService {
             status = decodedStatus;
          }
 
-         input.c(serialDescriptor);
+         input.endStructure(serialDescriptor);
          // The constructor checks the mask, so a missing property is caught there rather than
          // here.
-         return new StorageService(seenMask, history, id, processorId, status, (hdc)null);
+         return new StorageService(seenMask, history, id, processorId, status, (SerializationConstructorMarker)null);
       }
 
       public SerialDescriptor getDescriptor() {
@@ -306,16 +306,16 @@ public final class StorageService {
       }
 
       public void serialize(Encoder encoder, StorageService value) {
-         wl6.j(encoder, "encoder");
-         wl6.j(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         ap1 output = encoder.b(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          StorageService.writeSelf(value, output, serialDescriptor);
-         output.c(serialDescriptor);
+         output.endStructure(serialDescriptor);
       }
 
       public KSerializer<?>[] typeParametersSerializers() {
-         return fe4.a_2.a(this);
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
    }
 
@@ -323,7 +323,7 @@ public final class StorageService {
       public Companion() {
       }
 
-      public Companion(zi2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -11,29 +11,29 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.ListTypeSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.collections.CollectionsKt;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializationMarker;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Stored settings record with five optional fields. Each has a default ("" or an empty list), so
  * an empty input decodes to a fully defaulted instance, and fields left at their default can be
  * omitted when encoding.
  */
-@SerializableModel
+@Serializable
 public final class StorageSettings {
 
     public static final Companion Companion = new Companion(null);
     @SuppressWarnings("unchecked")
-    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, null, new ListTypeSerializer(StorageService.$serializer.INSTANCE), null};
+    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(StorageService.$serializer.INSTANCE), null};
     public final String controllerId;
     public final String id;
     public final String language;
@@ -43,33 +43,33 @@ public final class StorageSettings {
     public StorageSettings() {
         // Mask 31 (binary 11111) sets all five default bits. Every null argument is therefore
         // replaced, and each field becomes "" or the empty list.
-        this((String) null, (String) null, (String) null, (List) null, (String) null, 31, (ConstructorMarker) null);
+        this((String) null, (String) null, (String) null, (List) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
     // Fields equal to their defaults are only written when the format asks for defaults.
-    public static final void writeSelf(StorageSettings self, StructureEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(StorageSettings self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer<Object>[] fieldSerializers = serializers;
         // Element indices 0 to 4 must match the order of the addElement calls in the descriptor. A
         // mismatch would write values under the wrong names.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Checks.areEqual(self.controllerId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.controllerId, "")) {
             output.encodeStringElement(serialDesc, 0, self.controllerId);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Checks.areEqual(self.id, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.id, "")) {
             output.encodeStringElement(serialDesc, 1, self.id);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Checks.areEqual(self.language, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.language, "")) {
             output.encodeStringElement(serialDesc, 2, self.language);
         }
 
         // This uses list equality, so any empty list counts as the default and is skipped, not
         // only the shared empty instance.
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Checks.areEqual(self.services, CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.services, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 3, fieldSerializers[3], self.services);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Checks.areEqual(self.version, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.version, "")) {
             output.encodeStringElement(serialDesc, 4, self.version);
         }
 
@@ -77,12 +77,12 @@ public final class StorageSettings {
 
     // Bit n of seenFields is set when field n was present in the input.
     public StorageSettings(int seenFields, String controllerId, String id, String language, List<StorageService> services,
-            String version, SerializationMarker serializationConstructorMarker) {
+            String version, SerializationConstructorMarker serializationConstructorMarker) {
 
         // A mask of 0 marks no field as required. This check never throws, and any subset of
         // fields, including none, is accepted.
         if ((seenFields & 0) != 0) {
-            MissingFieldErrors.throwMissingFields(seenFields, 0, StorageSettings.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, StorageSettings.$serializer.INSTANCE.getDescriptor());
         }
 
         // An absent field gets its default instead of the null left in the argument. For example,
@@ -126,11 +126,11 @@ public final class StorageSettings {
     public StorageSettings(String controllerId, String id, String language,
             List<StorageService> services, String version) {
         super();
-        Checks.checkNotNullParameter(controllerId, "controllerId");
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(language, "language");
-        Checks.checkNotNullParameter(services, "services");
-        Checks.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(controllerId, "controllerId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.controllerId = controllerId;
         this.id = id;
         this.language = language;
@@ -140,7 +140,7 @@ public final class StorageSettings {
 
     // Bit n of defaultsMask selects the default value for parameter n.
     public StorageSettings(String controllerId, String id, String language, List services, String version, int defaultsMask,
-            ConstructorMarker defaultConstructorMarker) {
+            DefaultConstructorMarker defaultConstructorMarker) {
         // For example, defaultsMask 9 (1 + 8) replaces controllerId with "" and services with the
         // empty list, and keeps the other three arguments.
         this((defaultsMask & 1) != 0 ? "" : controllerId, (defaultsMask & 2) != 0 ? "" : id, (defaultsMask & 4) != 0 ? "" : language,
@@ -164,11 +164,11 @@ public final class StorageSettings {
 
     public final StorageSettings copy(String controllerId, String id, String language, List<StorageService> services,
             String version) {
-        Checks.checkNotNullParameter(controllerId, "controllerId");
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(language, "language");
-        Checks.checkNotNullParameter(services, "services");
-        Checks.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(controllerId, "controllerId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(version, "version");
         return new StorageSettings(controllerId, id, language, services, version);
     }
 
@@ -259,19 +259,19 @@ public final class StorageSettings {
             return false;
         }
         StorageSettings settings = (StorageSettings) other;
-        if (!Checks.areEqual(this.controllerId, settings.controllerId)) {
+        if (!Intrinsics.areEqual(this.controllerId, settings.controllerId)) {
             return false;
         }
-        if (!Checks.areEqual(this.id, settings.id)) {
+        if (!Intrinsics.areEqual(this.id, settings.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.language, settings.language)) {
+        if (!Intrinsics.areEqual(this.language, settings.language)) {
             return false;
         }
-        if (!Checks.areEqual(this.services, settings.services)) {
+        if (!Intrinsics.areEqual(this.services, settings.services)) {
             return false;
         }
-        if (!Checks.areEqual(this.version, settings.version)) {
+        if (!Intrinsics.areEqual(this.version, settings.version)) {
             return false;
         }
         return true;
@@ -295,7 +295,7 @@ public final class StorageSettings {
      * Single shared serializer. Its descriptor lists the five fields as optional, in index order 0
      * to 4.
      */
-    public static final class $serializer implements PluginSerializer<StorageSettings> {
+    public static final class $serializer implements GeneratedSerializer<StorageSettings> {
 
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -306,8 +306,8 @@ public final class StorageSettings {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] fieldSerializers = StorageSettings.getSerializers();
-            return new KSerializer[]{StringTypeSerializer.INSTANCE, StringTypeSerializer.INSTANCE, StringTypeSerializer.INSTANCE,
-                    fieldSerializers[3], StringTypeSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                    fieldSerializers[3], StringSerializer.INSTANCE};
         }
 
         static {
@@ -326,9 +326,9 @@ public final class StorageSettings {
 
         @Override
         public StorageSettings deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(serialDesc);
+            CompositeDecoder composite = decoder.beginStructure(serialDesc);
             KSerializer[] fieldSerializers = StorageSettings.getSerializers();
             String controllerId = null;
             String id = null;
@@ -389,15 +389,15 @@ public final class StorageSettings {
             composite.endStructure(serialDesc);
             // Fields never seen still hold null locals here. The seenFields constructor replaces
             // them with defaults.
-            return new StorageSettings(seenFields, controllerId, id, language, services, version, (SerializationMarker) null);
+            return new StorageSettings(seenFields, controllerId, id, language, services, version, (SerializationConstructorMarker) null);
         }
 
         @Override
         public void serialize(Encoder encoder, StorageSettings value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(serialDesc);
+            CompositeEncoder composite = encoder.beginStructure(serialDesc);
             // writeSelf runs between beginStructure and endStructure so every element is written
             // inside this structure.
             StorageSettings.writeSelf(value, composite, serialDesc);
@@ -406,7 +406,7 @@ public final class StorageSettings {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginSerializer.Defaults.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -420,7 +420,7 @@ public final class StorageSettings {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,30 +9,30 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.IntTypeSerializer;
-import unnamed.MapTypeSerializer;
-import unnamed.MapUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializationMarker;
-import unnamed.SerializerBuiltins;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Stored TCF record with three optional fields. tcString defaults to "", vendorsDisclosedMap to an
  * empty map and acString to null.
  */
-@SerializableModel
+@Serializable
 public final class StorageTCF {
 
     public static final Companion Companion = new Companion(null);
     @SuppressWarnings("unchecked")
-    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, new MapTypeSerializer(IntTypeSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), null};
+    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, new LinkedHashMapSerializer(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), null};
     public final String acString;
     public final String tcString;
     public final Map<Integer, StorageVendor> vendorsDisclosedMap;
@@ -40,37 +40,37 @@ public final class StorageTCF {
     public StorageTCF() {
         // Mask 7 (binary 111) selects all three defaults, giving "", an empty map and a null
         // acString.
-        this((String) null, (Map) null, (String) null, 7, (ConstructorMarker) null);
+        this((String) null, (Map) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
     // Fields equal to their defaults are only written when the format asks for defaults.
-    public static final void writeSelf(StorageTCF self, StructureEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(StorageTCF self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer<Object>[] fieldSerializers = serializers;
         // Element order is tcString (0), vendorsDisclosedMap (1), acString (2). This differs from
         // the field declaration order, so indices follow the descriptor, not the fields.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Checks.areEqual(self.tcString, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.tcString, "")) {
             output.encodeStringElement(serialDesc, 0, self.tcString);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Checks.areEqual(self.vendorsDisclosedMap, MapUtils.emptyMap())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.vendorsDisclosedMap, MapsKt.emptyMap())) {
             output.encodeSerializableElement(serialDesc, 1, fieldSerializers[1], self.vendorsDisclosedMap);
         }
 
         // acString defaults to null, so it is written only when set or when the format asks for
         // defaults. In the latter case an explicit null is encoded.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.acString != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, StringTypeSerializer.INSTANCE, self.acString);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.acString);
         }
 
     }
 
     // Bit n of seenFields is set when field n was present in the input.
     public StorageTCF(int seenFields, String tcString, Map<Integer, StorageVendor> vendorsDisclosedMap,
-            String acString, SerializationMarker serializationConstructorMarker) {
+            String acString, SerializationConstructorMarker serializationConstructorMarker) {
 
         // A mask of 0 makes no field required, so this check never throws.
         if ((seenFields & 0) != 0) {
-            MissingFieldErrors.throwMissingFields(seenFields, 0, StorageTCF.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, StorageTCF.$serializer.INSTANCE.getDescriptor());
         }
 
         if ((seenFields & 1) == 0) {
@@ -80,7 +80,7 @@ public final class StorageTCF {
         }
 
         if ((seenFields & 2) == 0) {
-            this.vendorsDisclosedMap = MapUtils.emptyMap();
+            this.vendorsDisclosedMap = MapsKt.emptyMap();
         } else {
             this.vendorsDisclosedMap = vendorsDisclosedMap;
         }
@@ -101,18 +101,18 @@ public final class StorageTCF {
     public StorageTCF(String tcString, Map<Integer, StorageVendor> vendorsDisclosedMap,
             String acString) {
         super();
-        Checks.checkNotNullParameter(tcString, "tcString");
-        Checks.checkNotNullParameter(vendorsDisclosedMap, "vendorsDisclosedMap");
+        Intrinsics.checkNotNullParameter(tcString, "tcString");
+        Intrinsics.checkNotNullParameter(vendorsDisclosedMap, "vendorsDisclosedMap");
         this.tcString = tcString;
         this.vendorsDisclosedMap = vendorsDisclosedMap;
         this.acString = acString;
     }
 
     // Bit n of defaultsMask selects the default value for parameter n.
-    public StorageTCF(String tcString, Map vendorsDisclosedMap, String acString, int defaultsMask, ConstructorMarker defaultConstructorMarker) {
+    public StorageTCF(String tcString, Map vendorsDisclosedMap, String acString, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, defaultsMask 4 keeps tcString and the map as given and sets acString to
         // null.
-        this((defaultsMask & 1) != 0 ? "" : tcString, (defaultsMask & 2) != 0 ? MapUtils.emptyMap() : vendorsDisclosedMap, (defaultsMask & 4) != 0 ? null : acString);
+        this((defaultsMask & 1) != 0 ? "" : tcString, (defaultsMask & 2) != 0 ? MapsKt.emptyMap() : vendorsDisclosedMap, (defaultsMask & 4) != 0 ? null : acString);
     }
 
     public static final KSerializer[] getSerializers() {
@@ -129,8 +129,8 @@ public final class StorageTCF {
     }
 
     public final StorageTCF copy(String tcString, Map<Integer, StorageVendor> vendorsDisclosedMap, String acString) {
-        Checks.checkNotNullParameter(tcString, "tcString");
-        Checks.checkNotNullParameter(vendorsDisclosedMap, "vendorsDisclosedMap");
+        Intrinsics.checkNotNullParameter(tcString, "tcString");
+        Intrinsics.checkNotNullParameter(vendorsDisclosedMap, "vendorsDisclosedMap");
         return new StorageTCF(tcString, vendorsDisclosedMap, acString);
     }
 
@@ -155,13 +155,13 @@ public final class StorageTCF {
             return false;
         }
         StorageTCF tcf = (StorageTCF) other;
-        if (!Checks.areEqual(this.tcString, tcf.tcString)) {
+        if (!Intrinsics.areEqual(this.tcString, tcf.tcString)) {
             return false;
         }
-        if (!Checks.areEqual(this.vendorsDisclosedMap, tcf.vendorsDisclosedMap)) {
+        if (!Intrinsics.areEqual(this.vendorsDisclosedMap, tcf.vendorsDisclosedMap)) {
             return false;
         }
-        if (!Checks.areEqual(this.acString, tcf.acString)) {
+        if (!Intrinsics.areEqual(this.acString, tcf.acString)) {
             return false;
         }
         return true;
@@ -181,7 +181,7 @@ public final class StorageTCF {
         return "StorageTCF(tcString=" + tcString + ", vendorsDisclosedMap=" + vendorsDisclosedMap + ", acString=" + acString + ")";
     }
 
-    public static final class $serializer implements PluginSerializer<StorageTCF> {
+    public static final class $serializer implements GeneratedSerializer<StorageTCF> {
 
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -192,7 +192,7 @@ public final class StorageTCF {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] fieldSerializers = StorageTCF.getSerializers();
-            return new KSerializer[]{StringTypeSerializer.INSTANCE, fieldSerializers[1], SerializerBuiltins.nullable(StringTypeSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, fieldSerializers[1], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         static {
@@ -209,9 +209,9 @@ public final class StorageTCF {
 
         @Override
         public StorageTCF deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(serialDesc);
+            CompositeDecoder composite = decoder.beginStructure(serialDesc);
             KSerializer[] fieldSerializers = StorageTCF.getSerializers();
             String tcString = null;
             Map vendors;
@@ -222,7 +222,7 @@ public final class StorageTCF {
             if (composite.decodeSequentially()) {
                 tcString = composite.decodeStringElement(serialDesc, 0);
                 vendors = (Map) composite.decodeSerializableElement(serialDesc, 1, fieldSerializers[1], (Object) null);
-                acString = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringTypeSerializer.INSTANCE, (Object) null);
+                acString = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, (Object) null);
                 seenFields = 7;
             } else {
                 boolean reading = true;
@@ -249,7 +249,7 @@ public final class StorageTCF {
                         case 2:
                             // Decoded as nullable, so an explicit null in the input is accepted
                             // and still marks the field as present.
-                            acString = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringTypeSerializer.INSTANCE, acString);
+                            acString = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, acString);
                             seenFields |= 4;
                             break;
                         default:
@@ -261,22 +261,22 @@ public final class StorageTCF {
             composite.endStructure(serialDesc);
             // Unseen fields still hold null locals here. The seenFields constructor replaces them
             // with their defaults.
-            return new StorageTCF(seenFields, tcString, vendors, acString, (SerializationMarker) null);
+            return new StorageTCF(seenFields, tcString, vendors, acString, (SerializationConstructorMarker) null);
         }
 
         @Override
         public void serialize(Encoder encoder, StorageTCF value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(serialDesc);
+            CompositeEncoder composite = encoder.beginStructure(serialDesc);
             StorageTCF.writeSelf(value, composite, serialDesc);
             composite.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginSerializer.Defaults.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -290,7 +290,7 @@ public final class StorageTCF {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,20 +13,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.Intrinsics;
-import unnamed.StringSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.DoubleSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.ArrayListSerializer;
-import unnamed.IntSerializer;
-import unnamed.Serializable;
-import unnamed.BooleanSerializer;
-import unnamed.SerializationConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Vendor entry with 24 serialized elements. Every field is final. The constructor used in code and
@@ -75,7 +75,7 @@ public final class TCFVendor {
         SerializationConstructorMarker serializationConstructorMarker) {
         // Every required field must have been present in the decoded input
         if (12632063 != (seenFields & 12632063)) {
-            PluginExceptionsKt.b(seenFields, 12632063, TCFVendor.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 12632063, TCFVendor.$serializer.INSTANCE.getDescriptor());
         }
 
         this.consent = consent;
@@ -153,81 +153,81 @@ public final class TCFVendor {
      * the default, so the defaults here must equal those applied on decode.
      */
     public static final void writeSelf(TCFVendor self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.j(self, "self");
-        Intrinsics.j(output, "output");
-        Intrinsics.j(serialDesc, "serialDesc");
-        BooleanSerializer booleanSerializer = BooleanSerializer.a;
-        output.l(serialDesc, 0, booleanSerializer, self.consent);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 0, booleanSerializer, self.consent);
         IdAndName.$serializer idAndNameSerializer = IdAndName.$serializer.INSTANCE;
-        output.z(serialDesc, 1, new ArrayListSerializer(idAndNameSerializer), self.features);
-        output.z(serialDesc, 2, new ArrayListSerializer(idAndNameSerializer), self.flexiblePurposes);
-        output.w(serialDesc, 3, self.id);
-        output.l(serialDesc, 4, booleanSerializer, self.legitimateInterestConsent);
-        output.z(serialDesc, 5, new ArrayListSerializer(idAndNameSerializer), self.legitimateInterestPurposes);
-        output.y(serialDesc, 6, self.name);
-        output.y(serialDesc, 7, self.policyUrl);
-        output.z(serialDesc, 8, new ArrayListSerializer(idAndNameSerializer), self.purposes);
-        output.z(serialDesc, 9, new ArrayListSerializer(TCFVendorRestriction.$serializer.INSTANCE), self.restrictions);
-        output.z(serialDesc, 10, new ArrayListSerializer(idAndNameSerializer), self.specialFeatures);
-        output.z(serialDesc, 11, new ArrayListSerializer(idAndNameSerializer), self.specialPurposes);
-        output.x(serialDesc, 12, self.showConsentToggle);
-        output.x(serialDesc, 13, self.showLegitimateInterestToggle);
+        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(idAndNameSerializer), self.features);
+        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(idAndNameSerializer), self.flexiblePurposes);
+        output.encodeIntElement(serialDesc, 3, self.id);
+        output.encodeNullableSerializableElement(serialDesc, 4, booleanSerializer, self.legitimateInterestConsent);
+        output.encodeSerializableElement(serialDesc, 5, new ArrayListSerializer(idAndNameSerializer), self.legitimateInterestPurposes);
+        output.encodeStringElement(serialDesc, 6, self.name);
+        output.encodeStringElement(serialDesc, 7, self.policyUrl);
+        output.encodeSerializableElement(serialDesc, 8, new ArrayListSerializer(idAndNameSerializer), self.purposes);
+        output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer(TCFVendorRestriction.$serializer.INSTANCE), self.restrictions);
+        output.encodeSerializableElement(serialDesc, 10, new ArrayListSerializer(idAndNameSerializer), self.specialFeatures);
+        output.encodeSerializableElement(serialDesc, 11, new ArrayListSerializer(idAndNameSerializer), self.specialPurposes);
+        output.encodeBooleanElement(serialDesc, 12, self.showConsentToggle);
+        output.encodeBooleanElement(serialDesc, 13, self.showLegitimateInterestToggle);
         boolean shouldEncode;
         // The default for cookieMaxAgeSeconds is null. Leaving a null value out loses nothing,
         // since an absent element decodes to null.
-        if (!output.A(serialDesc, 14) && self.cookieMaxAgeSeconds == null) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 14) && self.cookieMaxAgeSeconds == null) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
         }
 
         if (shouldEncode) {
-            output.l(serialDesc, 14, DoubleSerializer.a, self.cookieMaxAgeSeconds);
+            output.encodeNullableSerializableElement(serialDesc, 14, DoubleSerializer.INSTANCE, self.cookieMaxAgeSeconds);
         }
 
-        output.x(serialDesc, 15, self.usesNonCookieAccess);
+        output.encodeBooleanElement(serialDesc, 15, self.usesNonCookieAccess);
         // Same rule as cookieMaxAgeSeconds: the default is null.
-        if (!output.A(serialDesc, 16) && self.deviceStorageDisclosureUrl == null) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 16) && self.deviceStorageDisclosureUrl == null) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
         }
 
         if (shouldEncode) {
-            output.l(serialDesc, 16, StringSerializer.a, self.deviceStorageDisclosureUrl);
+            output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, self.deviceStorageDisclosureUrl);
         }
 
-        if (output.A(serialDesc, 17) || self.deviceStorage != null) {
-            output.l(serialDesc, 17, ConsentDisclosureObject.$serializer.INSTANCE, self.deviceStorage);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || self.deviceStorage != null) {
+            output.encodeNullableSerializableElement(serialDesc, 17, ConsentDisclosureObject.$serializer.INSTANCE, self.deviceStorage);
         }
 
         // usesCookies defaults to false, so a false value may be left out and a true value is
         // always written.
-        if (output.A(serialDesc, 18) || self.usesCookies) {
-            output.x(serialDesc, 18, self.usesCookies);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || self.usesCookies) {
+            output.encodeBooleanElement(serialDesc, 18, self.usesCookies);
         }
 
         // Only Boolean.FALSE counts as the default. A null cookieRefresh is written so that it
         // reads back as null rather than false.
-        if (output.A(serialDesc, 19) || !Intrinsics.e(self.cookieRefresh, Boolean.FALSE)) {
-            output.l(serialDesc, 19, booleanSerializer, self.cookieRefresh);
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || !Intrinsics.areEqual(self.cookieRefresh, Boolean.FALSE)) {
+            output.encodeNullableSerializableElement(serialDesc, 19, booleanSerializer, self.cookieRefresh);
         }
 
         // Same rule as cookieRefresh: null is written, only false may be skipped.
-        if (output.A(serialDesc, 20) || !Intrinsics.e(self.dataSharedOutsideEU, Boolean.FALSE)) {
-            output.l(serialDesc, 20, booleanSerializer, self.dataSharedOutsideEU);
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || !Intrinsics.areEqual(self.dataSharedOutsideEU, Boolean.FALSE)) {
+            output.encodeNullableSerializableElement(serialDesc, 20, booleanSerializer, self.dataSharedOutsideEU);
         }
 
-        if (output.A(serialDesc, 21) || self.dataRetention != null) {
-            output.l(serialDesc, 21, DataRetention.$serializer.INSTANCE, self.dataRetention);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || self.dataRetention != null) {
+            output.encodeNullableSerializableElement(serialDesc, 21, DataRetention.$serializer.INSTANCE, self.dataRetention);
         }
 
-        output.z(serialDesc, 22, new ArrayListSerializer(idAndNameSerializer), self.dataCategories);
-        output.z(serialDesc, 23, new ArrayListSerializer(VendorUrl.$serializer.INSTANCE), self.vendorUrls);
+        output.encodeSerializableElement(serialDesc, 22, new ArrayListSerializer(idAndNameSerializer), self.dataCategories);
+        output.encodeSerializableElement(serialDesc, 23, new ArrayListSerializer(VendorUrl.$serializer.INSTANCE), self.vendorUrls);
     }
 
     /**
-     * The lists, name and policyUrl are each passed to Intrinsics.j with their names. consent,
+     * The lists, name and policyUrl are each passed to Intrinsics.checkNotNullParameter with their names. consent,
      * legitimateInterestConsent and the optional fields may be null. Lists are stored as given, so
      * the vendor shares them with the caller.
      */
@@ -236,17 +236,17 @@ public final class TCFVendor {
         List<IdAndName> specialFeatures, List<IdAndName> specialPurposes, boolean showConsentToggle, boolean showLegitimateInterestToggle, Double cookieMaxAgeSeconds,
         boolean usesNonCookieAccess, String deviceStorageDisclosureUrl, ConsentDisclosureObject deviceStorage, boolean usesCookies,
         Boolean cookieRefresh, Boolean dataSharedOutsideEU, DataRetention dataRetention, List<IdAndName> dataCategories, List<VendorUrl> vendorUrls) {
-        Intrinsics.j(features, "features");
-        Intrinsics.j(flexiblePurposes, "flexiblePurposes");
-        Intrinsics.j(legitimateInterestPurposes, "legitimateInterestPurposes");
-        Intrinsics.j(name, "name");
-        Intrinsics.j(policyUrl, "policyUrl");
-        Intrinsics.j(purposes, "purposes");
-        Intrinsics.j(restrictions, "restrictions");
-        Intrinsics.j(specialFeatures, "specialFeatures");
-        Intrinsics.j(specialPurposes, "specialPurposes");
-        Intrinsics.j(dataCategories, "dataCategories");
-        Intrinsics.j(vendorUrls, "vendorUrls");
+        Intrinsics.checkNotNullParameter(features, "features");
+        Intrinsics.checkNotNullParameter(flexiblePurposes, "flexiblePurposes");
+        Intrinsics.checkNotNullParameter(legitimateInterestPurposes, "legitimateInterestPurposes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(policyUrl, "policyUrl");
+        Intrinsics.checkNotNullParameter(purposes, "purposes");
+        Intrinsics.checkNotNullParameter(restrictions, "restrictions");
+        Intrinsics.checkNotNullParameter(specialFeatures, "specialFeatures");
+        Intrinsics.checkNotNullParameter(specialPurposes, "specialPurposes");
+        Intrinsics.checkNotNullParameter(dataCategories, "dataCategories");
+        Intrinsics.checkNotNullParameter(vendorUrls, "vendorUrls");
         this.consent = consent;
         this.features = features;
         this.flexiblePurposes = flexiblePurposes;
@@ -327,54 +327,54 @@ public final class TCFVendor {
             return false;
         } else {
             TCFVendor vendor = (TCFVendor) other;
-            if (!Intrinsics.e(this.consent, vendor.consent)) {
+            if (!Intrinsics.areEqual(this.consent, vendor.consent)) {
                 return false;
-            } else if (!Intrinsics.e(this.features, vendor.features)) {
+            } else if (!Intrinsics.areEqual(this.features, vendor.features)) {
                 return false;
-            } else if (!Intrinsics.e(this.flexiblePurposes, vendor.flexiblePurposes)) {
+            } else if (!Intrinsics.areEqual(this.flexiblePurposes, vendor.flexiblePurposes)) {
                 return false;
             } else if (this.id != vendor.id) {
                 return false;
-            } else if (!Intrinsics.e(this.legitimateInterestConsent, vendor.legitimateInterestConsent)) {
+            } else if (!Intrinsics.areEqual(this.legitimateInterestConsent, vendor.legitimateInterestConsent)) {
                 return false;
-            } else if (!Intrinsics.e(this.legitimateInterestPurposes, vendor.legitimateInterestPurposes)) {
+            } else if (!Intrinsics.areEqual(this.legitimateInterestPurposes, vendor.legitimateInterestPurposes)) {
                 return false;
-            } else if (!Intrinsics.e(this.name, vendor.name)) {
+            } else if (!Intrinsics.areEqual(this.name, vendor.name)) {
                 return false;
-            } else if (!Intrinsics.e(this.policyUrl, vendor.policyUrl)) {
+            } else if (!Intrinsics.areEqual(this.policyUrl, vendor.policyUrl)) {
                 return false;
-            } else if (!Intrinsics.e(this.purposes, vendor.purposes)) {
+            } else if (!Intrinsics.areEqual(this.purposes, vendor.purposes)) {
                 return false;
-            } else if (!Intrinsics.e(this.restrictions, vendor.restrictions)) {
+            } else if (!Intrinsics.areEqual(this.restrictions, vendor.restrictions)) {
                 return false;
-            } else if (!Intrinsics.e(this.specialFeatures, vendor.specialFeatures)) {
+            } else if (!Intrinsics.areEqual(this.specialFeatures, vendor.specialFeatures)) {
                 return false;
-            } else if (!Intrinsics.e(this.specialPurposes, vendor.specialPurposes)) {
+            } else if (!Intrinsics.areEqual(this.specialPurposes, vendor.specialPurposes)) {
                 return false;
             } else if (this.showConsentToggle != vendor.showConsentToggle) {
                 return false;
             } else if (this.showLegitimateInterestToggle != vendor.showLegitimateInterestToggle) {
                 return false;
-            } else if (!Intrinsics.e(this.cookieMaxAgeSeconds, vendor.cookieMaxAgeSeconds)) {
+            } else if (!Intrinsics.areEqual(this.cookieMaxAgeSeconds, vendor.cookieMaxAgeSeconds)) {
                 return false;
             } else if (this.usesNonCookieAccess != vendor.usesNonCookieAccess) {
                 return false;
-            } else if (!Intrinsics.e(this.deviceStorageDisclosureUrl, vendor.deviceStorageDisclosureUrl)) {
+            } else if (!Intrinsics.areEqual(this.deviceStorageDisclosureUrl, vendor.deviceStorageDisclosureUrl)) {
                 return false;
-            } else if (!Intrinsics.e(this.deviceStorage, vendor.deviceStorage)) {
+            } else if (!Intrinsics.areEqual(this.deviceStorage, vendor.deviceStorage)) {
                 return false;
             } else if (this.usesCookies != vendor.usesCookies) {
                 return false;
-            } else if (!Intrinsics.e(this.cookieRefresh, vendor.cookieRefresh)) {
+            } else if (!Intrinsics.areEqual(this.cookieRefresh, vendor.cookieRefresh)) {
                 return false;
-            } else if (!Intrinsics.e(this.dataSharedOutsideEU, vendor.dataSharedOutsideEU)) {
+            } else if (!Intrinsics.areEqual(this.dataSharedOutsideEU, vendor.dataSharedOutsideEU)) {
                 return false;
-            } else if (!Intrinsics.e(this.dataRetention, vendor.dataRetention)) {
+            } else if (!Intrinsics.areEqual(this.dataRetention, vendor.dataRetention)) {
                 return false;
-            } else if (!Intrinsics.e(this.dataCategories, vendor.dataCategories)) {
+            } else if (!Intrinsics.areEqual(this.dataCategories, vendor.dataCategories)) {
                 return false;
             } else {
-                return Intrinsics.e(this.vendorUrls, vendor.vendorUrls);
+                return Intrinsics.areEqual(this.vendorUrls, vendor.vendorUrls);
             }
         }
     }
@@ -572,30 +572,30 @@ public final class TCFVendor {
             // second argument marks the elements that may be absent from input: 14 and 16 to 21.
             // All others are required.
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.services.tcf.interfaces.TCFVendor", instance, 24);
-            generatedDescriptor.m("consent", false);
-            generatedDescriptor.m("features", false);
-            generatedDescriptor.m("flexiblePurposes", false);
-            generatedDescriptor.m("id", false);
-            generatedDescriptor.m("legitimateInterestConsent", false);
-            generatedDescriptor.m("legitimateInterestPurposes", false);
-            generatedDescriptor.m("name", false);
-            generatedDescriptor.m("policyUrl", false);
-            generatedDescriptor.m("purposes", false);
-            generatedDescriptor.m("restrictions", false);
-            generatedDescriptor.m("specialFeatures", false);
-            generatedDescriptor.m("specialPurposes", false);
-            generatedDescriptor.m("showConsentToggle", false);
-            generatedDescriptor.m("showLegitimateInterestToggle", false);
-            generatedDescriptor.m("cookieMaxAgeSeconds", true);
-            generatedDescriptor.m("usesNonCookieAccess", false);
-            generatedDescriptor.m("deviceStorageDisclosureUrl", true);
-            generatedDescriptor.m("deviceStorage", true);
-            generatedDescriptor.m("usesCookies", true);
-            generatedDescriptor.m("cookieRefresh", true);
-            generatedDescriptor.m("dataSharedOutsideEU", true);
-            generatedDescriptor.m("dataRetention", true);
-            generatedDescriptor.m("dataCategories", false);
-            generatedDescriptor.m("vendorUrls", false);
+            generatedDescriptor.addElement("consent", false);
+            generatedDescriptor.addElement("features", false);
+            generatedDescriptor.addElement("flexiblePurposes", false);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("legitimateInterestConsent", false);
+            generatedDescriptor.addElement("legitimateInterestPurposes", false);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("policyUrl", false);
+            generatedDescriptor.addElement("purposes", false);
+            generatedDescriptor.addElement("restrictions", false);
+            generatedDescriptor.addElement("specialFeatures", false);
+            generatedDescriptor.addElement("specialPurposes", false);
+            generatedDescriptor.addElement("showConsentToggle", false);
+            generatedDescriptor.addElement("showLegitimateInterestToggle", false);
+            generatedDescriptor.addElement("cookieMaxAgeSeconds", true);
+            generatedDescriptor.addElement("usesNonCookieAccess", false);
+            generatedDescriptor.addElement("deviceStorageDisclosureUrl", true);
+            generatedDescriptor.addElement("deviceStorage", true);
+            generatedDescriptor.addElement("usesCookies", true);
+            generatedDescriptor.addElement("cookieRefresh", true);
+            generatedDescriptor.addElement("dataSharedOutsideEU", true);
+            generatedDescriptor.addElement("dataRetention", true);
+            generatedDescriptor.addElement("dataCategories", false);
+            generatedDescriptor.addElement("vendorUrls", false);
             descriptor = generatedDescriptor;
         }
 
@@ -605,18 +605,18 @@ public final class TCFVendor {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element index, in descriptor order. The slots wrapped in
-            // BuiltinSerializersKt.s are exactly the fields of nullable type. Swapping two slots
+            // BuiltinSerializersKt.getNullable are exactly the fields of nullable type. Swapping two slots
             // would decode one element with another's serializer.
             KSerializer<?>[] serializers = new KSerializer[24];
-            BooleanSerializer booleanSerializer = BooleanSerializer.a;
-            serializers[0] = BuiltinSerializersKt.s(booleanSerializer);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(booleanSerializer);
             IdAndName.$serializer idAndNameSerializer = IdAndName.$serializer.INSTANCE;
             serializers[1] = new ArrayListSerializer(idAndNameSerializer);
             serializers[2] = new ArrayListSerializer(idAndNameSerializer);
-            serializers[3] = IntSerializer.a;
-            serializers[4] = BuiltinSerializersKt.s(booleanSerializer);
+            serializers[3] = IntSerializer.INSTANCE;
+            serializers[4] = BuiltinSerializersKt.getNullable(booleanSerializer);
             serializers[5] = new ArrayListSerializer(idAndNameSerializer);
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[6] = stringSerializer;
             serializers[7] = stringSerializer;
             serializers[8] = new ArrayListSerializer(idAndNameSerializer);
@@ -625,14 +625,14 @@ public final class TCFVendor {
             serializers[11] = new ArrayListSerializer(idAndNameSerializer);
             serializers[12] = booleanSerializer;
             serializers[13] = booleanSerializer;
-            serializers[14] = BuiltinSerializersKt.s(DoubleSerializer.a);
+            serializers[14] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
             serializers[15] = booleanSerializer;
-            serializers[16] = BuiltinSerializersKt.s(stringSerializer);
-            serializers[17] = BuiltinSerializersKt.s(ConsentDisclosureObject.$serializer.INSTANCE);
+            serializers[16] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[17] = BuiltinSerializersKt.getNullable(ConsentDisclosureObject.$serializer.INSTANCE);
             serializers[18] = booleanSerializer;
-            serializers[19] = BuiltinSerializersKt.s(booleanSerializer);
-            serializers[20] = BuiltinSerializersKt.s(booleanSerializer);
-            serializers[21] = BuiltinSerializersKt.s(DataRetention.$serializer.INSTANCE);
+            serializers[19] = BuiltinSerializersKt.getNullable(booleanSerializer);
+            serializers[20] = BuiltinSerializersKt.getNullable(booleanSerializer);
+            serializers[21] = BuiltinSerializersKt.getNullable(DataRetention.$serializer.INSTANCE);
             serializers[22] = new ArrayListSerializer(idAndNameSerializer);
             serializers[23] = new ArrayListSerializer(VendorUrl.$serializer.INSTANCE);
             return serializers;
@@ -640,9 +640,9 @@ public final class TCFVendor {
 
         @Override
         public TCFVendor deserialize(Decoder decoder) {
-            Intrinsics.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.b(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Object consent;
             Object features;
             Object flexiblePurposes;
@@ -668,34 +668,34 @@ public final class TCFVendor {
             Object dataCategories;
             Object vendorUrls;
             int seenFields;
-            if (input.p()) {
+            if (input.decodeSequentially()) {
                 // All elements are stored in order, so they can be read one after another
-                BooleanSerializer booleanSerializer = BooleanSerializer.a;
-                consent = input.g(descriptor, 0, booleanSerializer, null);
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+                consent = input.decodeNullableSerializableElement(descriptor, 0, booleanSerializer, null);
                 IdAndName.$serializer idAndNameSerializer = IdAndName.$serializer.INSTANCE;
-                features = input.y(descriptor, 1, new ArrayListSerializer(idAndNameSerializer), null);
-                flexiblePurposes = input.y(descriptor, 2, new ArrayListSerializer(idAndNameSerializer), null);
-                id = input.j(descriptor, 3);
-                legitimateInterestConsent = input.g(descriptor, 4, booleanSerializer, null);
-                legitimateInterestPurposes = input.y(descriptor, 5, new ArrayListSerializer(idAndNameSerializer), null);
-                name = input.n(descriptor, 6);
-                policyUrl = input.n(descriptor, 7);
-                purposes = input.y(descriptor, 8, new ArrayListSerializer(idAndNameSerializer), null);
-                restrictions = input.y(descriptor, 9, new ArrayListSerializer(TCFVendorRestriction.$serializer.INSTANCE), null);
-                specialFeatures = input.y(descriptor, 10, new ArrayListSerializer(idAndNameSerializer), null);
-                specialPurposes = input.y(descriptor, 11, new ArrayListSerializer(idAndNameSerializer), null);
-                showConsentToggle = input.D(descriptor, 12);
-                showLegitimateInterestToggle = input.D(descriptor, 13);
-                cookieMaxAgeSeconds = input.g(descriptor, 14, DoubleSerializer.a, null);
-                usesNonCookieAccess = input.D(descriptor, 15);
-                deviceStorageDisclosureUrl = input.g(descriptor, 16, StringSerializer.a, null);
-                deviceStorage = input.g(descriptor, 17, ConsentDisclosureObject.$serializer.INSTANCE, null);
-                usesCookies = input.D(descriptor, 18);
-                cookieRefresh = input.g(descriptor, 19, booleanSerializer, null);
-                dataSharedOutsideEU = input.g(descriptor, 20, booleanSerializer, null);
-                dataRetention = input.g(descriptor, 21, DataRetention.$serializer.INSTANCE, null);
-                dataCategories = input.y(descriptor, 22, new ArrayListSerializer(idAndNameSerializer), null);
-                vendorUrls = input.y(descriptor, 23, new ArrayListSerializer(VendorUrl.$serializer.INSTANCE), null);
+                features = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(idAndNameSerializer), null);
+                flexiblePurposes = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(idAndNameSerializer), null);
+                id = input.decodeIntElement(descriptor, 3);
+                legitimateInterestConsent = input.decodeNullableSerializableElement(descriptor, 4, booleanSerializer, null);
+                legitimateInterestPurposes = input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(idAndNameSerializer), null);
+                name = input.decodeStringElement(descriptor, 6);
+                policyUrl = input.decodeStringElement(descriptor, 7);
+                purposes = input.decodeSerializableElement(descriptor, 8, new ArrayListSerializer(idAndNameSerializer), null);
+                restrictions = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(TCFVendorRestriction.$serializer.INSTANCE), null);
+                specialFeatures = input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(idAndNameSerializer), null);
+                specialPurposes = input.decodeSerializableElement(descriptor, 11, new ArrayListSerializer(idAndNameSerializer), null);
+                showConsentToggle = input.decodeBooleanElement(descriptor, 12);
+                showLegitimateInterestToggle = input.decodeBooleanElement(descriptor, 13);
+                cookieMaxAgeSeconds = input.decodeNullableSerializableElement(descriptor, 14, DoubleSerializer.INSTANCE, null);
+                usesNonCookieAccess = input.decodeBooleanElement(descriptor, 15);
+                deviceStorageDisclosureUrl = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, null);
+                deviceStorage = input.decodeNullableSerializableElement(descriptor, 17, ConsentDisclosureObject.$serializer.INSTANCE, null);
+                usesCookies = input.decodeBooleanElement(descriptor, 18);
+                cookieRefresh = input.decodeNullableSerializableElement(descriptor, 19, booleanSerializer, null);
+                dataSharedOutsideEU = input.decodeNullableSerializableElement(descriptor, 20, booleanSerializer, null);
+                dataRetention = input.decodeNullableSerializableElement(descriptor, 21, DataRetention.$serializer.INSTANCE, null);
+                dataCategories = input.decodeSerializableElement(descriptor, 22, new ArrayListSerializer(idAndNameSerializer), null);
+                vendorUrls = input.decodeSerializableElement(descriptor, 23, new ArrayListSerializer(VendorUrl.$serializer.INSTANCE), null);
                 // 16777215 is 0xFFFFFF, all 24 bits. On this path every optional field keeps the
                 // decoded value and none falls back to its constructor default.
                 seenFields = 16777215;
@@ -733,7 +733,7 @@ public final class TCFVendor {
                 while (reading) {
                     // Elements may arrive in any order. -1 ends the loop, each known index sets
                     // bit 1 << index, and any index outside 0 to 23 throws UnknownFieldException.
-                    int index = input.o(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -741,101 +741,101 @@ public final class TCFVendor {
                         case 0:
                             // The current value is passed along as the previous value, which only
                             // matters when the same key appears more than once.
-                            consent = input.g(descriptor, 0, BooleanSerializer.a, consent);
+                            consent = input.decodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, consent);
                             seenFields |= 1;
                             break;
                         case 1:
-                            features = input.y(descriptor, 1, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), features);
+                            features = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), features);
                             seenFields |= 2;
                             break;
                         case 2:
-                            flexiblePurposes = input.y(descriptor, 2, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), flexiblePurposes);
+                            flexiblePurposes = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), flexiblePurposes);
                             seenFields |= 4;
                             break;
                         case 3:
                             // Primitive and String elements take no previous value, so a repeated
                             // key simply overwrites the earlier read.
-                            id = input.j(descriptor, 3);
+                            id = input.decodeIntElement(descriptor, 3);
                             seenFields |= 8;
                             break;
                         case 4:
-                            legitimateInterestConsent = input.g(descriptor, 4, BooleanSerializer.a, legitimateInterestConsent);
+                            legitimateInterestConsent = input.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, legitimateInterestConsent);
                             seenFields |= 16;
                             break;
                         case 5:
-                            legitimateInterestPurposes = input.y(descriptor, 5, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), legitimateInterestPurposes);
+                            legitimateInterestPurposes = input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), legitimateInterestPurposes);
                             seenFields |= 32;
                             break;
                         case 6:
-                            name = input.n(descriptor, 6);
+                            name = input.decodeStringElement(descriptor, 6);
                             seenFields |= 64;
                             break;
                         case 7:
-                            policyUrl = input.n(descriptor, 7);
+                            policyUrl = input.decodeStringElement(descriptor, 7);
                             seenFields |= 128;
                             break;
                         case 8:
-                            purposes = input.y(descriptor, 8, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), purposes);
+                            purposes = input.decodeSerializableElement(descriptor, 8, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), purposes);
                             seenFields |= 256;
                             break;
                         case 9:
-                            restrictions = input.y(descriptor, 9, new ArrayListSerializer(TCFVendorRestriction.$serializer.INSTANCE), restrictions);
+                            restrictions = input.decodeSerializableElement(descriptor, 9, new ArrayListSerializer(TCFVendorRestriction.$serializer.INSTANCE), restrictions);
                             seenFields |= 512;
                             break;
                         case 10:
-                            specialFeatures = input.y(descriptor, 10, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), specialFeatures);
+                            specialFeatures = input.decodeSerializableElement(descriptor, 10, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), specialFeatures);
                             seenFields |= 1024;
                             break;
                         case 11:
-                            specialPurposes = input.y(descriptor, 11, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), specialPurposes);
+                            specialPurposes = input.decodeSerializableElement(descriptor, 11, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), specialPurposes);
                             seenFields |= 2048;
                             break;
                         case 12:
-                            showConsentToggle = input.D(descriptor, 12);
+                            showConsentToggle = input.decodeBooleanElement(descriptor, 12);
                             seenFields |= 4096;
                             break;
                         case 13:
-                            showLegitimateInterestToggle = input.D(descriptor, 13);
+                            showLegitimateInterestToggle = input.decodeBooleanElement(descriptor, 13);
                             seenFields |= 8192;
                             break;
                         case 14:
-                            cookieMaxAgeSeconds = input.g(descriptor, 14, DoubleSerializer.a, cookieMaxAgeSeconds);
+                            cookieMaxAgeSeconds = input.decodeNullableSerializableElement(descriptor, 14, DoubleSerializer.INSTANCE, cookieMaxAgeSeconds);
                             seenFields |= 16384;
                             break;
                         case 15:
-                            usesNonCookieAccess = input.D(descriptor, 15);
+                            usesNonCookieAccess = input.decodeBooleanElement(descriptor, 15);
                             seenFields |= 32768;
                             break;
                         case 16:
-                            deviceStorageDisclosureUrl = input.g(descriptor, 16, StringSerializer.a, deviceStorageDisclosureUrl);
+                            deviceStorageDisclosureUrl = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, deviceStorageDisclosureUrl);
                             seenFields |= 65536;
                             break;
                         case 17:
-                            deviceStorage = input.g(descriptor, 17, ConsentDisclosureObject.$serializer.INSTANCE, deviceStorage);
+                            deviceStorage = input.decodeNullableSerializableElement(descriptor, 17, ConsentDisclosureObject.$serializer.INSTANCE, deviceStorage);
                             seenFields |= 131072;
                             break;
                         case 18:
-                            usesCookies = input.D(descriptor, 18);
+                            usesCookies = input.decodeBooleanElement(descriptor, 18);
                             seenFields |= 262144;
                             break;
                         case 19:
-                            cookieRefresh = input.g(descriptor, 19, BooleanSerializer.a, cookieRefresh);
+                            cookieRefresh = input.decodeNullableSerializableElement(descriptor, 19, BooleanSerializer.INSTANCE, cookieRefresh);
                             seenFields |= 524288;
                             break;
                         case 20:
-                            dataSharedOutsideEU = input.g(descriptor, 20, BooleanSerializer.a, dataSharedOutsideEU);
+                            dataSharedOutsideEU = input.decodeNullableSerializableElement(descriptor, 20, BooleanSerializer.INSTANCE, dataSharedOutsideEU);
                             seenFields |= 1048576;
                             break;
                         case 21:
-                            dataRetention = input.g(descriptor, 21, DataRetention.$serializer.INSTANCE, dataRetention);
+                            dataRetention = input.decodeNullableSerializableElement(descriptor, 21, DataRetention.$serializer.INSTANCE, dataRetention);
                             seenFields |= 2097152;
                             break;
                         case 22:
-                            dataCategories = input.y(descriptor, 22, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), dataCategories);
+                            dataCategories = input.decodeSerializableElement(descriptor, 22, new ArrayListSerializer(IdAndName.$serializer.INSTANCE), dataCategories);
                             seenFields |= 4194304;
                             break;
                         case 23:
-                            vendorUrls = input.y(descriptor, 23, new ArrayListSerializer(VendorUrl.$serializer.INSTANCE), vendorUrls);
+                            vendorUrls = input.decodeSerializableElement(descriptor, 23, new ArrayListSerializer(VendorUrl.$serializer.INSTANCE), vendorUrls);
                             seenFields |= 8388608;
                             break;
                         default:
@@ -844,7 +844,7 @@ public final class TCFVendor {
                 }
             }
 
-            input.c(descriptor);
+            input.endStructure(descriptor);
             // The raw List casts follow the ArrayListSerializer chosen for each index above. A
             // null marker selects the constructor that checks seenFields.
             return new TCFVendor(seenFields, (Boolean) consent, (List) features, (List) flexiblePurposes, id,
@@ -858,12 +858,12 @@ public final class TCFVendor {
 
         @Override
         public void serialize(Encoder encoder, TCFVendor value) {
-            Intrinsics.j(encoder, "encoder");
-            Intrinsics.j(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             TCFVendor.writeSelf(value, output, descriptor);
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -873,7 +873,7 @@ public final class TCFVendor {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

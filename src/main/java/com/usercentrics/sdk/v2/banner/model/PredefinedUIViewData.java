@@ -2,11 +2,11 @@ package com.usercentrics.sdk.v2.banner.model;
 
 import unnamed.UiSettings;
 import unnamed.UiVariant;
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder: all three fields are final and set once in the constructor, which first passes
- * each argument with its name to wl6.j.
+ * each argument with its name to Intrinsics.checkNotNullParameter.
  */
 public final class PredefinedUIViewData {
     private final UiSettings settings;
@@ -14,9 +14,9 @@ public final class PredefinedUIViewData {
     private final UiVariant uiVariant;
 
     public PredefinedUIViewData(String controllerId, UiVariant uiVariant, UiSettings settings) {
-        wl6.j(controllerId, "controllerId");
-        wl6.j(uiVariant, "uiVariant");
-        wl6.j(settings, "settings");
+        Intrinsics.checkNotNullParameter(controllerId, "controllerId");
+        Intrinsics.checkNotNullParameter(uiVariant, "uiVariant");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.controllerId = controllerId;
         this.uiVariant = uiVariant;
         this.settings = settings;

@@ -10,19 +10,19 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ConsentRequests;
 import unnamed.ConsentSaverApi;
 import unnamed.CountrySelectionListener;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.JsonParser;
 import unnamed.JsonProvider;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 import unnamed.NetworkResolver;
 import unnamed.RequestIdGenerator;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 public final class ConsentSaver implements ConsentSaverApi {
     public final ConsentRequests requests;
@@ -30,9 +30,9 @@ public final class ConsentSaver implements ConsentSaverApi {
     public final JsonParser jsonParser;
 
     public ConsentSaver(ConsentRequests requests, NetworkResolver networkResolver, JsonParser jsonParser) {
-        Intrinsics.j(requests, "requests");
-        Intrinsics.j(networkResolver, "networkResolver");
-        Intrinsics.j(jsonParser, "jsonParser");
+        Intrinsics.checkNotNullParameter(requests, "requests");
+        Intrinsics.checkNotNullParameter(networkResolver, "networkResolver");
+        Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
         this.requests = requests;
         this.networkResolver = networkResolver;
         this.jsonParser = jsonParser;
@@ -40,9 +40,9 @@ public final class ConsentSaver implements ConsentSaverApi {
 
     @Override
     public void saveConsents(SaveConsentsData consentsData, boolean shouldRetry, boolean shouldSync, Function0<Unit> onSuccess, CountrySelectionListener<? super Throwable, Unit> onError) {
-        Intrinsics.j(consentsData, "consentsData");
-        Intrinsics.j(onSuccess, "onSuccess");
-        Intrinsics.j(onError, "onError");
+        Intrinsics.checkNotNullParameter(consentsData, "consentsData");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         // The body is built before the headers. Each call makes a new X-Request-ID, so every save
         // request carries its own id.
         String consentsJson = serializeMutation(consentsData);
@@ -77,7 +77,7 @@ public final class ConsentSaver implements ConsentSaverApi {
         // An empty services collection yields an empty list, and the mutation is still built and
         // posted.
         Iterable<DataTransferObjectService> services = dto.getServices();
-        ArrayList<GraphQLConsent> result = new ArrayList<>(CollectionsKt.v(services, 10));
+        ArrayList<GraphQLConsent> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
         for (DataTransferObjectService service : services) {
             // The values read from dto, its consent and its settings are the same in every entry.
             // Only status, vendorId, serviceId and type change per service.
@@ -120,7 +120,7 @@ public final class ConsentSaver implements ConsentSaverApi {
     public final Map<String, String> buildHeaders() {
         // These headers are built fresh on every call and are never cached, because the request id
         // must differ each time.
-        return MapsKt.l(
+        return MapsKt.mapOf(
             TuplesKt.to("Accept", "application/json"),
             TuplesKt.to("Access-Control-Allow-Origin", "*"),
             TuplesKt.to("X-Request-ID", RequestIdGenerator.INSTANCE.generate())

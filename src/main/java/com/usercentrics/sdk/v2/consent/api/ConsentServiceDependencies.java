@@ -2,7 +2,7 @@ package com.usercentrics.sdk.v2.consent.api;
 
 import unnamed.ConsentDependencies;
 import unnamed.ConsentRequests;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonParser;
 import unnamed.NetworkResolver;
 import unnamed.SettingsOrchestrator;
@@ -18,10 +18,10 @@ public final class ConsentServiceDependencies implements ConsentDependencies {
     public final SettingsOrchestrator settingsOrchestrator;
 
     public ConsentServiceDependencies(ConsentRequests requests, NetworkResolver networkResolver, JsonParser jsonParser, SettingsOrchestrator settingsOrchestrator) {
-        Intrinsics.j(requests, "requests");
-        Intrinsics.j(networkResolver, "networkResolver");
-        Intrinsics.j(jsonParser, "jsonParser");
-        Intrinsics.j(settingsOrchestrator, "settingsOrchestrator");
+        Intrinsics.checkNotNullParameter(requests, "requests");
+        Intrinsics.checkNotNullParameter(networkResolver, "networkResolver");
+        Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
+        Intrinsics.checkNotNullParameter(settingsOrchestrator, "settingsOrchestrator");
         this.requests = requests;
         this.networkResolver = networkResolver;
         this.jsonParser = jsonParser;

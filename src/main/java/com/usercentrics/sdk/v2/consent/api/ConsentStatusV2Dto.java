@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.MissingFieldThrower;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Version-aware consent decision: status, template id and template version, all required, at
@@ -141,7 +141,7 @@ public final class ConsentStatusV2Dto {
     public ConsentStatusV2Dto(int seen, boolean consentStatus, String consentTemplateId, String consentTemplateVersion, SerializationConstructorMarker serializationConstructorMarker) {
         // All three fields are required.
         if (7 != (seen & 7)) {
-            MissingFieldThrower.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.consentStatus = consentStatus;
         this.consentTemplateId = consentTemplateId;

@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.Intrinsics;
-import unnamed.StringSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Request body with three keys. The descriptor's index order (operationName 0, query 1, variables
@@ -40,9 +40,9 @@ public final class GraphQLQueryMutation {
             // The final argument 3 is the element count. A new field needs this count raised,
             // another m call, another child serializer and another mask bit.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.consent.api.GraphQLQueryMutation", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.m("operationName", false);
-            pluginGeneratedSerialDescriptor.m("query", false);
-            pluginGeneratedSerialDescriptor.m("variables", false);
+            pluginGeneratedSerialDescriptor.addElement("operationName", false);
+            pluginGeneratedSerialDescriptor.addElement("query", false);
+            pluginGeneratedSerialDescriptor.addElement("variables", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -53,8 +53,8 @@ public final class GraphQLQueryMutation {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.s(SaveConsentsVariables.$serializer.INSTANCE)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(SaveConsentsVariables.$serializer.INSTANCE)};
         }
 
         @Override
@@ -63,16 +63,16 @@ public final class GraphQLQueryMutation {
             String str2;
             int i;
             Object obj;
-            Intrinsics.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder b = decoder.b(descriptor2);
+            CompositeDecoder b = decoder.beginStructure(descriptor2);
             // When p() is true, every index is read once in order with no lookup, so the mask is
             // set straight to 7 (binary 111).
-            if (b.p()) {
-                String n = b.n(descriptor2, 0);
-                str = b.n(descriptor2, 1);
+            if (b.decodeSequentially()) {
+                String n = b.decodeStringElement(descriptor2, 0);
+                str = b.decodeStringElement(descriptor2, 1);
                 str2 = n;
-                obj = b.g(descriptor2, 2, SaveConsentsVariables.$serializer.INSTANCE, null);
+                obj = b.decodeNullableSerializableElement(descriptor2, 2, SaveConsentsVariables.$serializer.INSTANCE, null);
                 i = 7;
             } else {
                 str2 = null;
@@ -83,14 +83,14 @@ public final class GraphQLQueryMutation {
                 // Keys may arrive in any order, and -1 from o() ends the loop. Each read sets bit
                 // 1<<index, so reading only query gives a mask of 2.
                 while (z) {
-                    int o = b.o(descriptor2);
+                    int o = b.decodeElementIndex(descriptor2);
                     if (o == -1) {
                         z = false;
                     } else if (o == 0) {
-                        str2 = b.n(descriptor2, 0);
+                        str2 = b.decodeStringElement(descriptor2, 0);
                         i2 |= 1;
                     } else if (o == 1) {
-                        str = b.n(descriptor2, 1);
+                        str = b.decodeStringElement(descriptor2, 1);
                         i2 |= 2;
                     } else if (o != 2) {
                         // Any index other than 0, 1 or 2 aborts with UnknownFieldException.
@@ -98,7 +98,7 @@ public final class GraphQLQueryMutation {
                     } else {
                         // If index 2 appears again, the previous value of obj is passed back in.
                         // It is null the first time.
-                        obj = b.g(descriptor2, 2, SaveConsentsVariables.$serializer.INSTANCE, obj);
+                        obj = b.decodeNullableSerializableElement(descriptor2, 2, SaveConsentsVariables.$serializer.INSTANCE, obj);
                         i2 |= 4;
                     }
                 }
@@ -106,23 +106,23 @@ public final class GraphQLQueryMutation {
             }
             // c() is called on the same descriptor after the last read and before the object is
             // built.
-            b.c(descriptor2);
+            b.endStructure(descriptor2);
             return new GraphQLQueryMutation(i, str2, str, (SaveConsentsVariables) obj, (SerializationConstructorMarker) null);
         }
 
         @Override
         public void serialize(Encoder encoder, GraphQLQueryMutation graphQLQueryMutation) {
-            Intrinsics.j(encoder, "encoder");
-            Intrinsics.j(graphQLQueryMutation, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(graphQLQueryMutation, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder b = encoder.b(descriptor2);
+            CompositeEncoder b = encoder.beginStructure(descriptor2);
             GraphQLQueryMutation.writeSelf(graphQLQueryMutation, b, descriptor2);
-            b.c(descriptor2);
+            b.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -145,7 +145,7 @@ public final class GraphQLQueryMutation {
         // and 3 & 7 != 7, so PluginExceptionsKt.b receives the seen mask 3 and the required mask
         // 7.
         if (7 != (i & 7)) {
-            PluginExceptionsKt.b(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.operationName = str;
         this.query = str2;
@@ -153,21 +153,21 @@ public final class GraphQLQueryMutation {
     }
 
     public static final void writeSelf(GraphQLQueryMutation graphQLQueryMutation, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        Intrinsics.j(graphQLQueryMutation, "self");
-        Intrinsics.j(compositeEncoder, "output");
-        Intrinsics.j(serialDescriptor, "serialDesc");
-        compositeEncoder.y(serialDescriptor, 0, graphQLQueryMutation.operationName);
-        compositeEncoder.y(serialDescriptor, 1, graphQLQueryMutation.query);
-        compositeEncoder.l(serialDescriptor, 2, SaveConsentsVariables.$serializer.INSTANCE, graphQLQueryMutation.variables);
+        Intrinsics.checkNotNullParameter(graphQLQueryMutation, "self");
+        Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, graphQLQueryMutation.operationName);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, graphQLQueryMutation.query);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SaveConsentsVariables.$serializer.INSTANCE, graphQLQueryMutation.variables);
     }
 
     /**
-     * Unlike the two strings, variables is not passed to Intrinsics.j here, so it may be null.
+     * Unlike the two strings, variables is not passed to Intrinsics.checkNotNullParameter here, so it may be null.
      * hashCode maps a null variables to 0.
      */
     public GraphQLQueryMutation(String str, String str2, SaveConsentsVariables saveConsentsVariables) {
-        Intrinsics.j(str, "operationName");
-        Intrinsics.j(str2, "query");
+        Intrinsics.checkNotNullParameter(str, "operationName");
+        Intrinsics.checkNotNullParameter(str2, "query");
         this.operationName = str;
         this.query = str2;
         this.variables = saveConsentsVariables;
@@ -182,13 +182,13 @@ public final class GraphQLQueryMutation {
             return false;
         }
         GraphQLQueryMutation graphQLQueryMutation = (GraphQLQueryMutation) obj;
-        if (!Intrinsics.e(this.operationName, graphQLQueryMutation.operationName)) {
+        if (!Intrinsics.areEqual(this.operationName, graphQLQueryMutation.operationName)) {
             return false;
         }
-        if (!Intrinsics.e(this.query, graphQLQueryMutation.query)) {
+        if (!Intrinsics.areEqual(this.query, graphQLQueryMutation.query)) {
             return false;
         }
-        if (!Intrinsics.e(this.variables, graphQLQueryMutation.variables)) {
+        if (!Intrinsics.areEqual(this.variables, graphQLQueryMutation.variables)) {
             return false;
         }
         return true;

@@ -9,17 +9,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.Intrinsics;
-import unnamed.StringSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.ArrayListSerializer;
-import unnamed.Serializable;
-import unnamed.BooleanSerializer;
-import unnamed.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Descriptor order is not the field declaration order: action is index 0 and acString index 14.
@@ -58,21 +58,21 @@ public final class SaveConsentsV2Dto {
             // There are 15 elements, each registered with false. The deserialization constructor's
             // mask holds one bit per element.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.consent.api.SaveConsentsV2Dto", serializer, 15);
-            pluginGeneratedSerialDescriptor.m("action", false);
-            pluginGeneratedSerialDescriptor.m("appVersion", false);
-            pluginGeneratedSerialDescriptor.m("controllerId", false);
-            pluginGeneratedSerialDescriptor.m("language", false);
-            pluginGeneratedSerialDescriptor.m("settingsId", false);
-            pluginGeneratedSerialDescriptor.m("settingsVersion", false);
-            pluginGeneratedSerialDescriptor.m("consentString", false);
-            pluginGeneratedSerialDescriptor.m("consentMeta", false);
-            pluginGeneratedSerialDescriptor.m("consents", false);
-            pluginGeneratedSerialDescriptor.m("bundleId", false);
-            pluginGeneratedSerialDescriptor.m("sdkVersion", false);
-            pluginGeneratedSerialDescriptor.m("userOS", false);
-            pluginGeneratedSerialDescriptor.m("xdevice", false);
-            pluginGeneratedSerialDescriptor.m("analytics", false);
-            pluginGeneratedSerialDescriptor.m("acString", false);
+            pluginGeneratedSerialDescriptor.addElement("action", false);
+            pluginGeneratedSerialDescriptor.addElement("appVersion", false);
+            pluginGeneratedSerialDescriptor.addElement("controllerId", false);
+            pluginGeneratedSerialDescriptor.addElement("language", false);
+            pluginGeneratedSerialDescriptor.addElement("settingsId", false);
+            pluginGeneratedSerialDescriptor.addElement("settingsVersion", false);
+            pluginGeneratedSerialDescriptor.addElement("consentString", false);
+            pluginGeneratedSerialDescriptor.addElement("consentMeta", false);
+            pluginGeneratedSerialDescriptor.addElement("consents", false);
+            pluginGeneratedSerialDescriptor.addElement("bundleId", false);
+            pluginGeneratedSerialDescriptor.addElement("sdkVersion", false);
+            pluginGeneratedSerialDescriptor.addElement("userOS", false);
+            pluginGeneratedSerialDescriptor.addElement("xdevice", false);
+            pluginGeneratedSerialDescriptor.addElement("analytics", false);
+            pluginGeneratedSerialDescriptor.addElement("acString", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -83,18 +83,18 @@ public final class SaveConsentsV2Dto {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entry k serves element k. Index 8 is the consents list, 12 and 13 are the two
             // booleans, and every other index is a string.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.a, BooleanSerializer.a, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
         public SaveConsentsV2Dto deserialize(Decoder decoder) {
             int i;
-            Intrinsics.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder b = decoder.b(descriptor2);
+            CompositeDecoder b = decoder.beginStructure(descriptor2);
             String action = null;
             String appVersion;
             String controllerId;
@@ -112,22 +112,22 @@ public final class SaveConsentsV2Dto {
             String acString;
             // When p() is true, every index is read once in order, so the mask is set straight to
             // 32767, which is all 15 bits.
-            if (b.p()) {
-                action = b.n(descriptor2, 0);
-                appVersion = b.n(descriptor2, 1);
-                controllerId = b.n(descriptor2, 2);
-                language = b.n(descriptor2, 3);
-                settingsId = b.n(descriptor2, 4);
-                settingsVersion = b.n(descriptor2, 5);
-                consentString = b.n(descriptor2, 6);
-                consentMeta = b.n(descriptor2, 7);
-                consents = b.y(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), null);
-                bundleId = b.n(descriptor2, 9);
-                sdkVersion = b.n(descriptor2, 10);
-                userOS = b.n(descriptor2, 11);
-                xdevice = b.D(descriptor2, 12);
-                analytics = b.D(descriptor2, 13);
-                acString = b.n(descriptor2, 14);
+            if (b.decodeSequentially()) {
+                action = b.decodeStringElement(descriptor2, 0);
+                appVersion = b.decodeStringElement(descriptor2, 1);
+                controllerId = b.decodeStringElement(descriptor2, 2);
+                language = b.decodeStringElement(descriptor2, 3);
+                settingsId = b.decodeStringElement(descriptor2, 4);
+                settingsVersion = b.decodeStringElement(descriptor2, 5);
+                consentString = b.decodeStringElement(descriptor2, 6);
+                consentMeta = b.decodeStringElement(descriptor2, 7);
+                consents = b.decodeSerializableElement(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), null);
+                bundleId = b.decodeStringElement(descriptor2, 9);
+                sdkVersion = b.decodeStringElement(descriptor2, 10);
+                userOS = b.decodeStringElement(descriptor2, 11);
+                xdevice = b.decodeBooleanElement(descriptor2, 12);
+                analytics = b.decodeBooleanElement(descriptor2, 13);
+                acString = b.decodeStringElement(descriptor2, 14);
                 i = 32767;
             } else {
                 // These false defaults and nulls remain only when the matching key never arrives,
@@ -151,71 +151,71 @@ public final class SaveConsentsV2Dto {
                 // Each key sets bit 1<<index: action sets 1, consents sets 256, acString sets
                 // 16384. A repeated key overwrites the earlier value.
                 while (z) {
-                    int o = b.o(descriptor2);
+                    int o = b.decodeElementIndex(descriptor2);
                     switch (o) {
                         case -1:
                             z = false;
                             break;
                         case 0:
-                            action = b.n(descriptor2, 0);
+                            action = b.decodeStringElement(descriptor2, 0);
                             i2 |= 1;
                             break;
                         case 1:
-                            appVersion = b.n(descriptor2, 1);
+                            appVersion = b.decodeStringElement(descriptor2, 1);
                             i2 |= 2;
                             break;
                         case 2:
-                            controllerId = b.n(descriptor2, 2);
+                            controllerId = b.decodeStringElement(descriptor2, 2);
                             i2 |= 4;
                             break;
                         case 3:
-                            language = b.n(descriptor2, 3);
+                            language = b.decodeStringElement(descriptor2, 3);
                             i2 |= 8;
                             break;
                         case 4:
-                            settingsId = b.n(descriptor2, 4);
+                            settingsId = b.decodeStringElement(descriptor2, 4);
                             i2 |= 16;
                             break;
                         case 5:
-                            settingsVersion = b.n(descriptor2, 5);
+                            settingsVersion = b.decodeStringElement(descriptor2, 5);
                             i2 |= 32;
                             break;
                         case 6:
-                            consentString = b.n(descriptor2, 6);
+                            consentString = b.decodeStringElement(descriptor2, 6);
                             i2 |= 64;
                             break;
                         case 7:
-                            consentMeta = b.n(descriptor2, 7);
+                            consentMeta = b.decodeStringElement(descriptor2, 7);
                             i2 |= 128;
                             break;
                         case 8:
                             // If index 8 repeats, the list decoded so far is passed back in. It is
                             // null the first time.
-                            consents = b.y(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), consents);
+                            consents = b.decodeSerializableElement(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), consents);
                             i2 |= 256;
                             break;
                         case 9:
-                            bundleId = b.n(descriptor2, 9);
+                            bundleId = b.decodeStringElement(descriptor2, 9);
                             i2 |= 512;
                             break;
                         case 10:
-                            sdkVersion = b.n(descriptor2, 10);
+                            sdkVersion = b.decodeStringElement(descriptor2, 10);
                             i2 |= 1024;
                             break;
                         case 11:
-                            userOS = b.n(descriptor2, 11);
+                            userOS = b.decodeStringElement(descriptor2, 11);
                             i2 |= 2048;
                             break;
                         case 12:
-                            xdevice = b.D(descriptor2, 12);
+                            xdevice = b.decodeBooleanElement(descriptor2, 12);
                             i2 |= 4096;
                             break;
                         case 13:
-                            analytics = b.D(descriptor2, 13);
+                            analytics = b.decodeBooleanElement(descriptor2, 13);
                             i2 |= 8192;
                             break;
                         case 14:
-                            acString = b.n(descriptor2, 14);
+                            acString = b.decodeStringElement(descriptor2, 14);
                             i2 |= 16384;
                             break;
                         // Indices outside 0..14 abort with UnknownFieldException.
@@ -225,7 +225,7 @@ public final class SaveConsentsV2Dto {
                 }
                 i = i2;
             }
-            b.c(descriptor2);
+            b.endStructure(descriptor2);
             // Arguments follow descriptor order, so xdevice comes before analytics and acString
             // comes last.
             return new SaveConsentsV2Dto(i, action, appVersion, controllerId, language, settingsId, settingsVersion, consentString, consentMeta, (List) consents, bundleId, sdkVersion, userOS, xdevice, analytics, acString, null);
@@ -233,17 +233,17 @@ public final class SaveConsentsV2Dto {
 
         @Override
         public void serialize(Encoder encoder, SaveConsentsV2Dto value) {
-            Intrinsics.j(encoder, "encoder");
-            Intrinsics.j(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder b = encoder.b(descriptor2);
+            CompositeEncoder b = encoder.beginStructure(descriptor2);
             SaveConsentsV2Dto.writeSelf(value, b, descriptor2);
-            b.c(descriptor2);
+            b.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -265,7 +265,7 @@ public final class SaveConsentsV2Dto {
         // All 15 fields are required. If only analytics (bit 8192) is missing, the mask is 32767 -
         // 8192 = 24575. That fails the test, so PluginExceptionsKt.b receives 24575 and 32767.
         if (32767 != (i & 32767)) {
-            PluginExceptionsKt.b(i, 32767, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 32767, $serializer.INSTANCE.getDescriptor());
         }
         this.action = str;
         this.appVersion = str2;
@@ -289,24 +289,24 @@ public final class SaveConsentsV2Dto {
      * or holding a default.
      */
     public static final void writeSelf(SaveConsentsV2Dto self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.j(self, "self");
-        Intrinsics.j(output, "output");
-        Intrinsics.j(serialDesc, "serialDesc");
-        output.y(serialDesc, 0, self.action);
-        output.y(serialDesc, 1, self.appVersion);
-        output.y(serialDesc, 2, self.controllerId);
-        output.y(serialDesc, 3, self.language);
-        output.y(serialDesc, 4, self.settingsId);
-        output.y(serialDesc, 5, self.settingsVersion);
-        output.y(serialDesc, 6, self.consentString);
-        output.y(serialDesc, 7, self.consentMeta);
-        output.z(serialDesc, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), self.consents);
-        output.y(serialDesc, 9, self.bundleId);
-        output.y(serialDesc, 10, self.sdkVersion);
-        output.y(serialDesc, 11, self.userOS);
-        output.x(serialDesc, 12, self.xdevice);
-        output.x(serialDesc, 13, self.analytics);
-        output.y(serialDesc, 14, self.acString);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.action);
+        output.encodeStringElement(serialDesc, 1, self.appVersion);
+        output.encodeStringElement(serialDesc, 2, self.controllerId);
+        output.encodeStringElement(serialDesc, 3, self.language);
+        output.encodeStringElement(serialDesc, 4, self.settingsId);
+        output.encodeStringElement(serialDesc, 5, self.settingsVersion);
+        output.encodeStringElement(serialDesc, 6, self.consentString);
+        output.encodeStringElement(serialDesc, 7, self.consentMeta);
+        output.encodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), self.consents);
+        output.encodeStringElement(serialDesc, 9, self.bundleId);
+        output.encodeStringElement(serialDesc, 10, self.sdkVersion);
+        output.encodeStringElement(serialDesc, 11, self.userOS);
+        output.encodeBooleanElement(serialDesc, 12, self.xdevice);
+        output.encodeBooleanElement(serialDesc, 13, self.analytics);
+        output.encodeStringElement(serialDesc, 14, self.acString);
     }
 
     /**
@@ -314,19 +314,19 @@ public final class SaveConsentsV2Dto {
      * hashCode on every reference field with no null test, so none of these may be null.
      */
     public SaveConsentsV2Dto(String action, String appVersion, String controllerId, String language, String settingsId, String settingsVersion, String consentString, String consentMeta, List<ConsentStatusV2Dto> consents, String bundleId, String sdkVersion, String userOS, boolean z, boolean z2, String acString) {
-        Intrinsics.j(action, "action");
-        Intrinsics.j(appVersion, "appVersion");
-        Intrinsics.j(controllerId, "controllerId");
-        Intrinsics.j(language, "language");
-        Intrinsics.j(settingsId, "settingsId");
-        Intrinsics.j(settingsVersion, "settingsVersion");
-        Intrinsics.j(consentString, "consentString");
-        Intrinsics.j(consentMeta, "consentMeta");
-        Intrinsics.j(consents, "consents");
-        Intrinsics.j(bundleId, "bundleId");
-        Intrinsics.j(sdkVersion, "sdkVersion");
-        Intrinsics.j(userOS, "userOS");
-        Intrinsics.j(acString, "acString");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(controllerId, "controllerId");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(settingsId, "settingsId");
+        Intrinsics.checkNotNullParameter(settingsVersion, "settingsVersion");
+        Intrinsics.checkNotNullParameter(consentString, "consentString");
+        Intrinsics.checkNotNullParameter(consentMeta, "consentMeta");
+        Intrinsics.checkNotNullParameter(consents, "consents");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
+        Intrinsics.checkNotNullParameter(userOS, "userOS");
+        Intrinsics.checkNotNullParameter(acString, "acString");
         this.action = action;
         this.appVersion = appVersion;
         this.controllerId = controllerId;
@@ -345,7 +345,7 @@ public final class SaveConsentsV2Dto {
     }
 
     /**
-     * Booleans are compared with !=, the other fields with Intrinsics.e, in descriptor order. The
+     * Booleans are compared with !=, the other fields with Intrinsics.areEqual, in descriptor order. The
      * first difference returns false.
      */
     @Override
@@ -357,40 +357,40 @@ public final class SaveConsentsV2Dto {
             return false;
         }
         SaveConsentsV2Dto saveConsentsV2Dto = (SaveConsentsV2Dto) obj;
-        if (!Intrinsics.e(this.action, saveConsentsV2Dto.action)) {
+        if (!Intrinsics.areEqual(this.action, saveConsentsV2Dto.action)) {
             return false;
         }
-        if (!Intrinsics.e(this.appVersion, saveConsentsV2Dto.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, saveConsentsV2Dto.appVersion)) {
             return false;
         }
-        if (!Intrinsics.e(this.controllerId, saveConsentsV2Dto.controllerId)) {
+        if (!Intrinsics.areEqual(this.controllerId, saveConsentsV2Dto.controllerId)) {
             return false;
         }
-        if (!Intrinsics.e(this.language, saveConsentsV2Dto.language)) {
+        if (!Intrinsics.areEqual(this.language, saveConsentsV2Dto.language)) {
             return false;
         }
-        if (!Intrinsics.e(this.settingsId, saveConsentsV2Dto.settingsId)) {
+        if (!Intrinsics.areEqual(this.settingsId, saveConsentsV2Dto.settingsId)) {
             return false;
         }
-        if (!Intrinsics.e(this.settingsVersion, saveConsentsV2Dto.settingsVersion)) {
+        if (!Intrinsics.areEqual(this.settingsVersion, saveConsentsV2Dto.settingsVersion)) {
             return false;
         }
-        if (!Intrinsics.e(this.consentString, saveConsentsV2Dto.consentString)) {
+        if (!Intrinsics.areEqual(this.consentString, saveConsentsV2Dto.consentString)) {
             return false;
         }
-        if (!Intrinsics.e(this.consentMeta, saveConsentsV2Dto.consentMeta)) {
+        if (!Intrinsics.areEqual(this.consentMeta, saveConsentsV2Dto.consentMeta)) {
             return false;
         }
-        if (!Intrinsics.e(this.consents, saveConsentsV2Dto.consents)) {
+        if (!Intrinsics.areEqual(this.consents, saveConsentsV2Dto.consents)) {
             return false;
         }
-        if (!Intrinsics.e(this.bundleId, saveConsentsV2Dto.bundleId)) {
+        if (!Intrinsics.areEqual(this.bundleId, saveConsentsV2Dto.bundleId)) {
             return false;
         }
-        if (!Intrinsics.e(this.sdkVersion, saveConsentsV2Dto.sdkVersion)) {
+        if (!Intrinsics.areEqual(this.sdkVersion, saveConsentsV2Dto.sdkVersion)) {
             return false;
         }
-        if (!Intrinsics.e(this.userOS, saveConsentsV2Dto.userOS)) {
+        if (!Intrinsics.areEqual(this.userOS, saveConsentsV2Dto.userOS)) {
             return false;
         }
         if (this.xdevice != saveConsentsV2Dto.xdevice) {
@@ -399,7 +399,7 @@ public final class SaveConsentsV2Dto {
         if (this.analytics != saveConsentsV2Dto.analytics) {
             return false;
         }
-        return Intrinsics.e(this.acString, saveConsentsV2Dto.acString);
+        return Intrinsics.areEqual(this.acString, saveConsentsV2Dto.acString);
     }
 
     @Override

@@ -9,16 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.Intrinsics;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.ArrayListSerializer;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * consents is index 0 and required. consentString is index 1 and optional, and it is the only
@@ -39,8 +39,8 @@ public final class SaveConsentsVariables {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.consent.api.SaveConsentsVariables", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.m("consents", false);
-            pluginGeneratedSerialDescriptor.m("consentString", true);
+            pluginGeneratedSerialDescriptor.addElement("consents", false);
+            pluginGeneratedSerialDescriptor.addElement("consentString", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -52,7 +52,7 @@ public final class SaveConsentsVariables {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order matches the descriptor: the GraphQLConsent list first, then ConsentString.
-            return new KSerializer[]{new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), BuiltinSerializersKt.s(ConsentString.$serializer.INSTANCE)};
+            return new KSerializer[]{new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(ConsentString.$serializer.INSTANCE)};
         }
 
         @Override
@@ -60,14 +60,14 @@ public final class SaveConsentsVariables {
             Object obj;
             int i;
             Object obj2;
-            Intrinsics.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder b = decoder.b(descriptor2);
+            CompositeDecoder b = decoder.beginStructure(descriptor2);
             // When p() is true, both indices are read in order and the mask is set straight to 3,
             // meaning both bits.
-            if (b.p()) {
-                obj2 = b.y(descriptor2, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), null);
-                obj = b.g(descriptor2, 1, ConsentString.$serializer.INSTANCE, null);
+            if (b.decodeSequentially()) {
+                obj2 = b.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), null);
+                obj = b.decodeNullableSerializableElement(descriptor2, 1, ConsentString.$serializer.INSTANCE, null);
                 i = 3;
             } else {
                 obj = null;
@@ -77,40 +77,40 @@ public final class SaveConsentsVariables {
                 // Keys may arrive in either order. consents sets bit 1, consentString sets bit 2,
                 // and -1 from o() ends the loop.
                 while (z) {
-                    int o = b.o(descriptor2);
+                    int o = b.decodeElementIndex(descriptor2);
                     if (o == -1) {
                         z = false;
                     } else if (o == 0) {
-                        obj3 = b.y(descriptor2, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), obj3);
+                        obj3 = b.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), obj3);
                         i2 |= 1;
                     } else if (o != 1) {
                         // Any index other than 0 or 1 aborts with UnknownFieldException.
                         throw new UnknownFieldException(o);
                     } else {
-                        obj = b.g(descriptor2, 1, ConsentString.$serializer.INSTANCE, obj);
+                        obj = b.decodeNullableSerializableElement(descriptor2, 1, ConsentString.$serializer.INSTANCE, obj);
                         i2 |= 2;
                     }
                 }
                 obj2 = obj3;
                 i = i2;
             }
-            b.c(descriptor2);
+            b.endStructure(descriptor2);
             return new SaveConsentsVariables(i, (List) obj2, (ConsentString) obj, (SerializationConstructorMarker) null);
         }
 
         @Override
         public void serialize(Encoder encoder, SaveConsentsVariables saveConsentsVariables) {
-            Intrinsics.j(encoder, "encoder");
-            Intrinsics.j(saveConsentsVariables, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(saveConsentsVariables, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder b = encoder.b(descriptor2);
+            CompositeEncoder b = encoder.beginStructure(descriptor2);
             SaveConsentsVariables.writeSelf(saveConsentsVariables, b, descriptor2);
-            b.c(descriptor2);
+            b.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -133,7 +133,7 @@ public final class SaveConsentsVariables {
         // Only bit 1 (consents) is checked. A mask of 2, meaning consentString arrived but
         // consents did not, reaches PluginExceptionsKt.b with the required mask 1.
         if (1 != (i & 1)) {
-            PluginExceptionsKt.b(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.consents = list;
         // When bit 2 is clear, the field is null whatever the argument holds, so a missing key and
@@ -147,14 +147,14 @@ public final class SaveConsentsVariables {
     }
 
     public static final void writeSelf(SaveConsentsVariables saveConsentsVariables, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        Intrinsics.j(saveConsentsVariables, "self");
-        Intrinsics.j(compositeEncoder, "output");
-        Intrinsics.j(serialDescriptor, "serialDesc");
-        compositeEncoder.z(serialDescriptor, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), saveConsentsVariables.consents);
+        Intrinsics.checkNotNullParameter(saveConsentsVariables, "self");
+        Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), saveConsentsVariables.consents);
         // A null consentString is written only when A returns true for index 1. Otherwise the key
         // is left out, and decoding that output gives null again because bit 2 stays clear.
-        if (compositeEncoder.A(serialDescriptor, 1) || saveConsentsVariables.consentString != null) {
-            compositeEncoder.l(serialDescriptor, 1, ConsentString.$serializer.INSTANCE, saveConsentsVariables.consentString);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || saveConsentsVariables.consentString != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, ConsentString.$serializer.INSTANCE, saveConsentsVariables.consentString);
         }
     }
 
@@ -162,7 +162,7 @@ public final class SaveConsentsVariables {
      * consentString may be null, so hashCode maps it to 0. consents is used directly.
      */
     public SaveConsentsVariables(List<GraphQLConsent> list, ConsentString consentString2) {
-        Intrinsics.j(list, "consents");
+        Intrinsics.checkNotNullParameter(list, "consents");
         this.consents = list;
         this.consentString = consentString2;
     }
@@ -176,10 +176,10 @@ public final class SaveConsentsVariables {
             return false;
         }
         SaveConsentsVariables saveConsentsVariables = (SaveConsentsVariables) obj;
-        if (!Intrinsics.e(this.consents, saveConsentsVariables.consents)) {
+        if (!Intrinsics.areEqual(this.consents, saveConsentsVariables.consents)) {
             return false;
         }
-        if (!Intrinsics.e(this.consentString, saveConsentsVariables.consentString)) {
+        if (!Intrinsics.areEqual(this.consentString, saveConsentsVariables.consentString)) {
             return false;
         }
         return true;

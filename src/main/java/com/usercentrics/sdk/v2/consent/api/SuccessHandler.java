@@ -1,10 +1,10 @@
 package com.usercentrics.sdk.v2.consent.api;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.CountrySelectionListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a no-argument onSuccess callback so it can be passed where requests.post takes its success
@@ -20,7 +20,7 @@ public final class SuccessHandler extends LambdaBase implements CountrySelection
 
     // The response body is ignored; only success is reported
     public final void handleResponse(String it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         onSuccess.invoke();
     }
 

@@ -7,25 +7,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ap1;
-import unnamed.fdc;
-import unnamed.fe4;
-import unnamed.hdc;
-import unnamed.ru0;
-import unnamed.v7a;
-import unnamed.w2d;
-import unnamed.wl6;
-import unnamed.xo1;
-import unnamed.zi2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@fdc
+@Serializable
 public final class ConsentStatusDto {
     public final boolean consentStatus;
     public final String consentTemplateId;
     public final String consentTemplateVersion;
     public static final Companion Companion = new Companion(null);
 
-    public static final class $serializer implements fe4<ConsentStatusDto> {
+    public static final class $serializer implements GeneratedSerializer<ConsentStatusDto> {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -52,13 +52,13 @@ public final class ConsentStatusDto {
             String consentTemplateId;
             String consentTemplateVersion;
             int presentFields;
-            wl6.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            xo1 composite = decoder.beginStructure(descriptor);
-            if (composite.p()) {
-                consentStatus = composite.D(descriptor, 0);
-                consentTemplateId = composite.n(descriptor, 1);
-                consentTemplateVersion = composite.n(descriptor, 2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            if (composite.decodeSequentially()) {
+                consentStatus = composite.decodeBooleanElement(descriptor, 0);
+                consentTemplateId = composite.decodeStringElement(descriptor, 1);
+                consentTemplateVersion = composite.decodeStringElement(descriptor, 2);
                 // All three fields count as present here: 7 is bits 1, 2 and 4 combined.
                 presentFields = 7;
             } else {
@@ -71,21 +71,21 @@ public final class ConsentStatusDto {
                 int readFields = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = composite.o(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     // Index -1 ends the loop. Any index other than 0, 1 or 2 throws
                     // UnknownFieldException.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        consentStatus = composite.D(descriptor, 0);
+                        consentStatus = composite.decodeBooleanElement(descriptor, 0);
                         readFields |= 1;
                     } else if (index == 1) {
-                        consentTemplateId = composite.n(descriptor, 1);
+                        consentTemplateId = composite.decodeStringElement(descriptor, 1);
                         readFields |= 2;
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
-                        readVersion = composite.n(descriptor, 2);
+                        readVersion = composite.decodeStringElement(descriptor, 2);
                         readFields |= 4;
                     }
                 }
@@ -93,25 +93,25 @@ public final class ConsentStatusDto {
                 presentFields = readFields;
                 consentTemplateVersion = version;
             }
-            composite.c(descriptor);
+            composite.endStructure(descriptor);
             return new ConsentStatusDto(presentFields, consentStatus, consentTemplateId, consentTemplateVersion, null);
         }
 
         @Override
         public void serialize(Encoder encoder, ConsentStatusDto consentStatusDto) {
-            wl6.j(encoder, "encoder");
-            wl6.j(consentStatusDto, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(consentStatusDto, "value");
             SerialDescriptor descriptor = getDescriptor();
-            ap1 composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             ConsentStatusDto.write$Self(consentStatusDto, composite, descriptor);
-            composite.c(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must match the descriptor elements: the boolean first, then the two
             // strings.
-            return new KSerializer[]{ru0.a, w2d.a, w2d.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -121,7 +121,7 @@ public final class ConsentStatusDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return fe4.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -129,8 +129,8 @@ public final class ConsentStatusDto {
      * Every field is supplied here, so no presence mask or default applies.
      */
     public ConsentStatusDto(boolean consentStatus, String consentTemplateId, String consentTemplateVersion) {
-        wl6.j(consentTemplateId, "consentTemplateId");
-        wl6.j(consentTemplateVersion, "consentTemplateVersion");
+        Intrinsics.checkNotNullParameter(consentTemplateId, "consentTemplateId");
+        Intrinsics.checkNotNullParameter(consentTemplateVersion, "consentTemplateVersion");
         this.consentStatus = consentStatus;
         this.consentTemplateId = consentTemplateId;
         this.consentTemplateVersion = consentTemplateVersion;
@@ -138,12 +138,12 @@ public final class ConsentStatusDto {
 
     /**
      * presentFields is the bitmask built in deserialize. With a mask of 3 the version is absent
-     * and becomes the empty string, while a mask of 6 lacks consentStatus and reaches v7a.b.
+     * and becomes the empty string, while a mask of 6 lacks consentStatus and reaches PluginExceptionsKt.b.
      */
-    public ConsentStatusDto(int presentFields, boolean consentStatus, String consentTemplateId, String consentTemplateVersion, hdc serializationMarker) {
+    public ConsentStatusDto(int presentFields, boolean consentStatus, String consentTemplateId, String consentTemplateVersion, SerializationConstructorMarker serializationMarker) {
         // the first two fields are required
         if (3 != (presentFields & 3)) {
-            v7a.b(presentFields, 3, ConsentStatusDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 3, ConsentStatusDto.$serializer.INSTANCE.getDescriptor());
         }
         this.consentStatus = consentStatus;
         this.consentTemplateId = consentTemplateId;
@@ -156,12 +156,12 @@ public final class ConsentStatusDto {
         }
     }
 
-    public static final void write$Self(ConsentStatusDto consentStatusDto, ap1 output, SerialDescriptor descriptor) {
-        output.x(descriptor, 0, consentStatusDto.consentStatus);
-        output.y(descriptor, 1, consentStatusDto.consentTemplateId);
+    public static final void write$Self(ConsentStatusDto consentStatusDto, CompositeEncoder output, SerialDescriptor descriptor) {
+        output.encodeBooleanElement(descriptor, 0, consentStatusDto.consentStatus);
+        output.encodeStringElement(descriptor, 1, consentStatusDto.consentTemplateId);
         // the version is only written when it differs from its default
-        if (output.A(descriptor, 2) || (true ^ wl6.e(consentStatusDto.consentTemplateVersion, ""))) {
-            output.y(descriptor, 2, consentStatusDto.consentTemplateVersion);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || (true ^ Intrinsics.areEqual(consentStatusDto.consentTemplateVersion, ""))) {
+            output.encodeStringElement(descriptor, 2, consentStatusDto.consentTemplateVersion);
         }
     }
 
@@ -177,10 +177,10 @@ public final class ConsentStatusDto {
         if (this.consentStatus != consentStatusDto.consentStatus) {
             return false;
         }
-        if (!wl6.e(this.consentTemplateId, consentStatusDto.consentTemplateId)) {
+        if (!Intrinsics.areEqual(this.consentTemplateId, consentStatusDto.consentTemplateId)) {
             return false;
         }
-        if (!wl6.e(this.consentTemplateVersion, consentStatusDto.consentTemplateVersion)) {
+        if (!Intrinsics.areEqual(this.consentTemplateVersion, consentStatusDto.consentTemplateVersion)) {
             return false;
         }
         return true;
@@ -199,7 +199,7 @@ public final class ConsentStatusDto {
     }
 
     public static final class Companion {
-        public Companion(zi2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,18 +11,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.IntSerializer;
-import unnamed.MapSerializer;
-import unnamed.MapsKt;
-import unnamed.MissingFieldThrower;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class ConsentStringObject {
@@ -36,8 +36,8 @@ public final class ConsentStringObject {
     public final Map<Integer, StorageVendor> tcfVendorsDisclosedMap;
 
     public ConsentStringObject(String string, Map<Integer, StorageVendor> tcfVendorsDisclosedMap) {
-        Intrinsics.j(string, "string");
-        Intrinsics.j(tcfVendorsDisclosedMap, "tcfVendorsDisclosedMap");
+        Intrinsics.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(tcfVendorsDisclosedMap, "tcfVendorsDisclosedMap");
         this.string = string;
         this.tcfVendorsDisclosedMap = tcfVendorsDisclosedMap;
     }
@@ -45,15 +45,15 @@ public final class ConsentStringObject {
     // Used by the serializer; bit 0 marks "string", bit 1 marks "tcfVendorsDisclosedMap" as present
     public ConsentStringObject(int seen, String string, Map tcfVendorsDisclosedMap, SerializationConstructorMarker serializationConstructorMarker) {
         // A missing "string" is always an error. For example, seen = 2 (only the map was read)
-        // reaches MissingFieldThrower. seen = 1 passes and the map falls back to its default.
+        // reaches PluginExceptionsKt. seen = 1 passes and the map falls back to its default.
         if (1 != (seen & 1)) {
-            MissingFieldThrower.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.string = string;
         // The map is the only field with a fallback, so an input without that key still builds a
         // valid object.
         if ((seen & 2) == 0) {
-            this.tcfVendorsDisclosedMap = MapsKt.i();
+            this.tcfVendorsDisclosedMap = MapsKt.emptyMap();
         } else {
             this.tcfVendorsDisclosedMap = tcfVendorsDisclosedMap;
         }
@@ -62,8 +62,8 @@ public final class ConsentStringObject {
     // Defaults the map to empty when bit 1 of the mask is set
     public ConsentStringObject(String string, Map tcfVendorsDisclosedMap, int mask, DefaultConstructorMarker marker) {
         // Callers that leave bit 1 clear must pass a map of their own. Otherwise the default from
-        // MapsKt.i() replaces whatever map was given.
-        this(string, (mask & 2) != 0 ? MapsKt.i() : tcfVendorsDisclosedMap);
+        // MapsKt.emptyMap() replaces whatever map was given.
+        this(string, (mask & 2) != 0 ? MapsKt.emptyMap() : tcfVendorsDisclosedMap);
     }
 
     public final String getString() {
@@ -82,8 +82,8 @@ public final class ConsentStringObject {
             // The element indices here (0 for "string", 1 for the map) must match the indices in
             // deserialize, in write$Self, and in the seen bits checked by the constructor.
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.consent.data.ConsentStringObject", INSTANCE, 2);
-            generatedDescriptor.m("string", false);
-            generatedDescriptor.m("tcfVendorsDisclosedMap", true);
+            generatedDescriptor.addElement("string", false);
+            generatedDescriptor.addElement("tcfVendorsDisclosedMap", true);
             descriptor = generatedDescriptor;
         }
 
@@ -94,13 +94,13 @@ public final class ConsentStringObject {
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
                     StringSerializer.INSTANCE,
-                    new MapSerializer(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE)
+                    new LinkedHashMapSerializer(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE)
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -112,15 +112,15 @@ public final class ConsentStringObject {
         public ConsentStringObject deserialize(Decoder decoder) {
             int seen;
             String string;
-            Intrinsics.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Object tcfVendorsDisclosedMap = null;
             // On this path both elements are read in index order and seen is fixed at 3, so both
             // fields count as present.
-            if (input.p()) {
-                string = input.n(serialDescriptor, 0);
-                tcfVendorsDisclosedMap = input.y(serialDescriptor, 1, new MapSerializer(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), null);
+            if (input.decodeSequentially()) {
+                string = input.decodeStringElement(serialDescriptor, 0);
+                tcfVendorsDisclosedMap = input.decodeSerializableElement(serialDescriptor, 1, new LinkedHashMapSerializer(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), null);
                 seen = 3;
             } else {
                 String readString = null;
@@ -129,24 +129,24 @@ public final class ConsentStringObject {
                 // Elements may arrive in any order until index -1. Each one sets its own bit in
                 // seen, and any index other than 0 or 1 throws UnknownFieldException.
                 while (reading) {
-                    int index = input.o(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readString = input.n(serialDescriptor, 0);
+                        readString = input.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
                         // The previously decoded map is passed back in when the same element is
                         // decoded again.
-                        tcfVendorsDisclosedMap = input.y(serialDescriptor, 1, new MapSerializer(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), tcfVendorsDisclosedMap);
+                        tcfVendorsDisclosedMap = input.decodeSerializableElement(serialDescriptor, 1, new LinkedHashMapSerializer(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), tcfVendorsDisclosedMap);
                         seen |= 2;
                     }
                 }
                 string = readString;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Checking for required fields is left to the constructor that takes seen, so a
             // missing string fails there and not in this loop.
             return new ConsentStringObject(seen, string, (Map) tcfVendorsDisclosedMap, null);
@@ -154,12 +154,12 @@ public final class ConsentStringObject {
 
         @Override
         public void serialize(Encoder encoder, ConsentStringObject value) {
-            Intrinsics.j(encoder, "encoder");
-            Intrinsics.j(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             ConsentStringObject.write$Self(value, output, serialDescriptor);
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -178,14 +178,14 @@ public final class ConsentStringObject {
 
     // The map is only written when it differs from the empty default or defaults are encoded
     public static final void write$Self(ConsentStringObject self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.j(self, "self");
-        Intrinsics.j(output, "output");
-        Intrinsics.j(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
 
         // The string has no fallback value, so it is always written.
-        output.y(serialDesc, 0, self.string);
-        if (output.A(serialDesc, 1) || !Intrinsics.e(self.tcfVendorsDisclosedMap, MapsKt.i())) {
-            output.z(serialDesc, 1, new MapSerializer<Integer, StorageVendor>(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), self.tcfVendorsDisclosedMap);
+        output.encodeStringElement(serialDesc, 0, self.string);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.tcfVendorsDisclosedMap, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(serialDesc, 1, new LinkedHashMapSerializer<Integer, StorageVendor>(IntSerializer.INSTANCE, StorageVendor.$serializer.INSTANCE), self.tcfVendorsDisclosedMap);
         }
     }
 
@@ -200,7 +200,7 @@ public final class ConsentStringObject {
         ConsentStringObject consentStringObject = (ConsentStringObject) other;
         // Both fields take part in equality, matching hashCode. For example, equal strings with
         // different maps are not equal.
-        if (!Intrinsics.e(this.string, consentStringObject.string) || !Intrinsics.e(this.tcfVendorsDisclosedMap, consentStringObject.tcfVendorsDisclosedMap)) {
+        if (!Intrinsics.areEqual(this.string, consentStringObject.string) || !Intrinsics.areEqual(this.tcfVendorsDisclosedMap, consentStringObject.tcfVendorsDisclosedMap)) {
             return false;
         }
         return true;

@@ -14,17 +14,17 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.AnySerializer;
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyListProvider;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.MissingFieldThrower;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ConsentStringObjectDto {
@@ -34,7 +34,7 @@ public final class ConsentStringObjectDto {
     public final List<List<Object>> vendors;
 
     public ConsentStringObjectDto(long timestampInMillis, List<? extends List<? extends Object>> vendors) {
-        Intrinsics.j(vendors, "vendors");
+        Intrinsics.checkNotNullParameter(vendors, "vendors");
         this.timestampInMillis = timestampInMillis;
         // The caller's list is stored as is. The cast only changes its static type and does not
         // copy or check the inner lists.
@@ -44,9 +44,9 @@ public final class ConsentStringObjectDto {
     // Used by the serializer; both fields are required
     public ConsentStringObjectDto(int seen, long timestampInMillis, List vendors, SerializationConstructorMarker serializationConstructorMarker) {
         // Both bits are required. For example, seen = 1 (timestamp only) or seen = 2 (vendors
-        // only) reaches MissingFieldThrower, while only seen = 3 passes.
+        // only) reaches PluginExceptionsKt, while only seen = 3 passes.
         if (3 != (seen & 3)) {
-            MissingFieldThrower.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         }
         this.timestampInMillis = timestampInMillis;
         this.vendors = vendors;
@@ -60,8 +60,8 @@ public final class ConsentStringObjectDto {
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.consent.data.ConsentStringObjectDto", INSTANCE, 2);
             // The serialized key is "timestamp", not the field name timestampInMillis. Renaming
             // either side changes what is read and written.
-            generatedDescriptor.m("timestamp", false);
-            generatedDescriptor.m("vendors", false);
+            generatedDescriptor.addElement("timestamp", false);
+            generatedDescriptor.addElement("vendors", false);
             descriptor = generatedDescriptor;
         }
 
@@ -78,7 +78,7 @@ public final class ConsentStringObjectDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -90,13 +90,13 @@ public final class ConsentStringObjectDto {
         public ConsentStringObjectDto deserialize(Decoder decoder) {
             int seen;
             long timestamp;
-            Intrinsics.j(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Object vendors = null;
-            if (input.p()) {
-                timestamp = input.f(serialDescriptor, 0);
-                vendors = input.y(serialDescriptor, 1, new ArrayListSerializer(new ArrayListSerializer(new AnySerializer())), null);
+            if (input.decodeSequentially()) {
+                timestamp = input.decodeLongElement(serialDescriptor, 0);
+                vendors = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(new ArrayListSerializer(new AnySerializer())), null);
                 seen = 3;
             } else {
                 // 0 is only a placeholder. If the timestamp never arrives, bit 0 stays clear and
@@ -105,36 +105,36 @@ public final class ConsentStringObjectDto {
                 int readMask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.o(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readTimestamp = input.f(serialDescriptor, 0);
+                        readTimestamp = input.decodeLongElement(serialDescriptor, 0);
                         readMask |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
                         // Reading "vendors" again passes the earlier value back to the decoder,
                         // and the bit is set again.
-                        vendors = input.y(serialDescriptor, 1, new ArrayListSerializer(new ArrayListSerializer(new AnySerializer())), vendors);
+                        vendors = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(new ArrayListSerializer(new AnySerializer())), vendors);
                         readMask |= 2;
                     }
                 }
                 seen = readMask;
                 timestamp = readTimestamp;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ConsentStringObjectDto(seen, timestamp, (List) vendors, null);
         }
 
         @Override
         public void serialize(Encoder encoder, ConsentStringObjectDto value) {
-            Intrinsics.j(encoder, "encoder");
-            Intrinsics.j(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             ConsentStringObjectDto.write$Self(value, output, serialDescriptor);
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -161,7 +161,7 @@ public final class ConsentStringObjectDto {
                 // specialPurposeIds]. For example, key 7 gives [7, …three id collections].
                 // Anything that reads a row depends on this order, and rows follow the map's
                 // iteration order.
-                vendors.add(EmptyListProvider.listOf(
+                vendors.add(CollectionsKt.listOf(
                     entry.getKey(),
                     entry.getValue().getPurposeIds(),
                     entry.getValue().getLegitimateInterestPurposeIds(),
@@ -175,12 +175,12 @@ public final class ConsentStringObjectDto {
     }
 
     public static final void write$Self(ConsentStringObjectDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.j(self, "self");
-        Intrinsics.j(output, "output");
-        Intrinsics.j(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Neither field has a fallback, so both are always written, even when vendors is empty.
-        output.F(serialDesc, 0, self.timestampInMillis);
-        output.z(serialDesc, 1, new ArrayListSerializer(new ArrayListSerializer(new AnySerializer())), self.vendors);
+        output.encodeLongElement(serialDesc, 0, self.timestampInMillis);
+        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(new ArrayListSerializer(new AnySerializer())), self.vendors);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class ConsentStringObjectDto {
         ConsentStringObjectDto consentStringObjectDto = (ConsentStringObjectDto) other;
         // Timestamps are compared as longs, and the vendor rows are compared element by element
         // through their lists.
-        if (this.timestampInMillis != consentStringObjectDto.timestampInMillis || !Intrinsics.e(this.vendors, consentStringObjectDto.vendors)) {
+        if (this.timestampInMillis != consentStringObjectDto.timestampInMillis || !Intrinsics.areEqual(this.vendors, consentStringObjectDto.vendors)) {
             return false;
         }
         return true;

@@ -9,26 +9,26 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ClassSerializer;
-import unnamed.CollectionHelpers;
-import unnamed.ConstructorMarker;
-import unnamed.KotlinChecks;
-import unnamed.ListValueSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializationErrors;
-import unnamed.SerializationMarker;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.TextSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable pair of string lists. Both default to empty, so objects from the no-arg
  * constructor, from the mask constructor with both bits set, or from input with neither key all
  * compare equal.
  */
-@SerializableType
+@Serializable
 public final class LanguageData {
-   public static final LanguageData.Companion Companion = new LanguageData.Companion((ConstructorMarker)null);
+   public static final LanguageData.Companion Companion = new LanguageData.Companion((DefaultConstructorMarker)null);
    public final List<String> languagesAvailable;
    public final List<String> editableLanguages;
    /**
@@ -50,38 +50,38 @@ public final class LanguageData {
    }
 
    // Writes a field only when defaults must be encoded or it differs from its default.
-   public static final void write$Self(LanguageData self, StructureEncoder output, SerialDescriptor serialDesc) {
+   public static final void write$Self(LanguageData self, CompositeEncoder output, SerialDescriptor serialDesc) {
       KSerializer[] childSerializers = getSerializers();
       // An empty list is skipped unless the format asks for defaults. Decoding then restores it as
       // empty, so the round trip still yields an equal object.
-      if (output.shouldEncodeElementDefault(serialDesc, 0) || !KotlinChecks.areEqual(self.languagesAvailable, CollectionHelpers.emptyList())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.languagesAvailable, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 0, childSerializers[0], self.languagesAvailable);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 1) || !KotlinChecks.areEqual(self.editableLanguages, CollectionHelpers.emptyList())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.editableLanguages, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 1, childSerializers[1], self.editableLanguages);
       }
 
    }
 
    // Fields whose bit is not set in seen0 were missing from the input and take their defaults.
-   public LanguageData(int seen0, List languagesAvailable, List editableLanguages, SerializationMarker serializationConstructorMarker) {
+   public LanguageData(int seen0, List languagesAvailable, List editableLanguages, SerializationConstructorMarker serializationConstructorMarker) {
       // The required-field mask is 0, so no value of seen0 reaches the throw, and every field is
       // optional.
       if ((seen0 & 0) != 0) {
-         SerializationErrors.throwMissingFields(seen0, 0, LanguageData.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 0, LanguageData.$serializer.INSTANCE.getDescriptor());
       }
 
       // Bit 1 stands for element 0 and bit 2 for element 1. A key absent from the input leaves a
       // null local in deserialize, and that null is replaced with an empty list here.
       if ((seen0 & 1) == 0) {
-         this.languagesAvailable = CollectionHelpers.emptyList();
+         this.languagesAvailable = CollectionsKt.emptyList();
       } else {
          this.languagesAvailable = languagesAvailable;
       }
 
       if ((seen0 & 2) == 0) {
-         this.editableLanguages = CollectionHelpers.emptyList();
+         this.editableLanguages = CollectionsKt.emptyList();
       } else {
          this.editableLanguages = editableLanguages;
       }
@@ -89,8 +89,8 @@ public final class LanguageData {
    }
 
    public LanguageData(List<String> languagesAvailable, List<String> editableLanguages) {
-      KotlinChecks.checkNotNullParameter(languagesAvailable, "languagesAvailable");
-      KotlinChecks.checkNotNullParameter(editableLanguages, "editableLanguages");
+      Intrinsics.checkNotNullParameter(languagesAvailable, "languagesAvailable");
+      Intrinsics.checkNotNullParameter(editableLanguages, "editableLanguages");
       // The lists are kept by reference, not copied, so later changes to a mutable list show
       // through this object.
       this.languagesAvailable = languagesAvailable;
@@ -98,10 +98,10 @@ public final class LanguageData {
    }
 
    // Bits set in defaultsMask mark parameters that take their default values.
-   public LanguageData(List languagesAvailable, List editableLanguages, int defaultsMask, ConstructorMarker marker) {
+   public LanguageData(List languagesAvailable, List editableLanguages, int defaultsMask, DefaultConstructorMarker marker) {
       // Example: mask 2 keeps the given languagesAvailable and replaces editableLanguages with an
       // empty list. An argument in a defaulted slot is ignored.
-      this((defaultsMask & 1) != 0 ? CollectionHelpers.emptyList() : languagesAvailable, (defaultsMask & 2) != 0 ? CollectionHelpers.emptyList() : editableLanguages);
+      this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : languagesAvailable, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : editableLanguages);
    }
 
    public final List<String> getLanguagesAvailable() {
@@ -116,10 +116,10 @@ public final class LanguageData {
          return false;
       } else {
          LanguageData data = (LanguageData)other;
-         if (!KotlinChecks.areEqual(this.languagesAvailable, data.languagesAvailable)) {
+         if (!Intrinsics.areEqual(this.languagesAvailable, data.languagesAvailable)) {
             return false;
          } else {
-            return KotlinChecks.areEqual(this.editableLanguages, data.editableLanguages);
+            return Intrinsics.areEqual(this.editableLanguages, data.editableLanguages);
          }
       }
    }
@@ -137,11 +137,11 @@ public final class LanguageData {
    }
 
    static {
-      TextSerializer stringSerializer = TextSerializer.INSTANCE;
-      serializers = new KSerializer[]{new ListValueSerializer(stringSerializer), new ListValueSerializer(stringSerializer)};
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      serializers = new KSerializer[]{new ArrayListSerializer(stringSerializer), new ArrayListSerializer(stringSerializer)};
    }
 
-   public static final class $serializer implements ClassSerializer<LanguageData> {
+   public static final class $serializer implements GeneratedSerializer<LanguageData> {
       public static final LanguageData.$serializer INSTANCE;
       private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -156,9 +156,9 @@ public final class LanguageData {
 
       @Override
       public LanguageData deserialize(Decoder decoder) {
-         KotlinChecks.checkNotNullParameter(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.b(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          KSerializer[] serializers = LanguageData.getSerializers();
          List languagesAvailable = null;
          List editableLanguages = null;
@@ -202,22 +202,22 @@ public final class LanguageData {
          }
 
          input.endStructure(descriptor);
-         return new LanguageData(seen, (List)decodedLanguagesAvailable, (List)decodedEditableLanguages, (SerializationMarker)null);
+         return new LanguageData(seen, (List)decodedLanguagesAvailable, (List)decodedEditableLanguages, (SerializationConstructorMarker)null);
       }
 
       @Override
       public void serialize(Encoder encoder, LanguageData value) {
-         KotlinChecks.checkNotNullParameter(encoder, "encoder");
-         KotlinChecks.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.b(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          LanguageData.write$Self(value, output, descriptor);
          output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return ClassSerializer.Defaults.typeParametersSerializers(this);
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override
@@ -245,7 +245,7 @@ public final class LanguageData {
          return LanguageData.$serializer.INSTANCE;
       }
 
-      public Companion(ConstructorMarker constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

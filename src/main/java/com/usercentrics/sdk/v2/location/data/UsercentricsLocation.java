@@ -9,25 +9,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayChecks;
-import unnamed.ClassSerializer;
-import unnamed.ConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CountryList;
-import unnamed.KotlinChecks;
-import unnamed.SerializableType;
-import unnamed.SerializationErrors;
-import unnamed.SerializationMarker;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TextMatching;
-import unnamed.TextSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Country and region codes. Both default to "", which is the state isUnknown reports.
  */
-@SerializableType
+@Serializable
 public final class UsercentricsLocation {
-   public static final UsercentricsLocation.Companion Companion = new UsercentricsLocation.Companion((ConstructorMarker)null);
+   public static final UsercentricsLocation.Companion Companion = new UsercentricsLocation.Companion((DefaultConstructorMarker)null);
    public final String countryCode;
    public final String regionCode;
 
@@ -36,24 +36,24 @@ public final class UsercentricsLocation {
    }
 
    // Writes a field only when defaults must be encoded or it differs from its default.
-   public static final void write$Self(UsercentricsLocation self, StructureEncoder output, SerialDescriptor serialDesc) {
+   public static final void write$Self(UsercentricsLocation self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // An empty code is skipped unless the format asks for defaults. Decoding restores "", so the
       // round trip stays equal.
-      if (output.shouldEncodeElementDefault(serialDesc, 0) || !KotlinChecks.areEqual(self.countryCode, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.countryCode, "")) {
          output.encodeStringElement(serialDesc, 0, self.countryCode);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 1) || !KotlinChecks.areEqual(self.regionCode, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.regionCode, "")) {
          output.encodeStringElement(serialDesc, 1, self.regionCode);
       }
 
    }
 
    // Fields whose bit is not set in seen0 were missing from the input and take their defaults.
-   public UsercentricsLocation(int seen0, String countryCode, String regionCode, SerializationMarker serializationConstructorMarker) {
+   public UsercentricsLocation(int seen0, String countryCode, String regionCode, SerializationConstructorMarker serializationConstructorMarker) {
       // The required-field mask is 0, so this never throws, and both codes are optional.
       if ((seen0 & 0) != 0) {
-         SerializationErrors.throwMissingFields(seen0, 0, UsercentricsLocation.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 0, UsercentricsLocation.$serializer.INSTANCE.getDescriptor());
       }
 
       // Bit 1 is countryCode and bit 2 is regionCode. An absent key becomes "" instead of the null
@@ -73,14 +73,14 @@ public final class UsercentricsLocation {
    }
 
    public UsercentricsLocation(String countryCode, String regionCode) {
-      KotlinChecks.checkNotNullParameter(countryCode, "countryCode");
-      KotlinChecks.checkNotNullParameter(regionCode, "regionCode");
+      Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+      Intrinsics.checkNotNullParameter(regionCode, "regionCode");
       this.countryCode = countryCode;
       this.regionCode = regionCode;
    }
 
    // Bits set in defaultsMask mark parameters that take their default values.
-   public UsercentricsLocation(String countryCode, String regionCode, int defaultsMask, ConstructorMarker marker) {
+   public UsercentricsLocation(String countryCode, String regionCode, int defaultsMask, DefaultConstructorMarker marker) {
       // Example: mask 1 replaces countryCode with "" and keeps the given regionCode.
       this((defaultsMask & 1) != 0 ? "" : countryCode, (defaultsMask & 2) != 0 ? "" : regionCode);
    }
@@ -103,8 +103,8 @@ public final class UsercentricsLocation {
       String upperCode = this.countryCode;
       Locale locale = Locale.ROOT;
       upperCode = upperCode.toUpperCase(locale);
-      KotlinChecks.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
-      return ArrayChecks.contains(codes, upperCode);
+      Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
+      return ArraysKt.contains(codes, upperCode);
    }
 
    /**
@@ -112,11 +112,11 @@ public final class UsercentricsLocation {
     * passes on an exact "CA" or, failing that, on the TextMatching check.
     */
    public final boolean isCalifornia() {
-      boolean inUs = KotlinChecks.areEqual(this.countryCode, "US");
+      boolean inUs = Intrinsics.areEqual(this.countryCode, "US");
       boolean result = true;
       if (!inUs) {
          return false;
-      } else if (!KotlinChecks.areEqual(this.regionCode, "CA") && !TextMatching.matchesWithDefaults(this.regionCode, "CA", false, 2, (Object)null)) {
+      } else if (!Intrinsics.areEqual(this.regionCode, "CA") && !TextMatching.matchesWithDefaults(this.regionCode, "CA", false, 2, (Object)null)) {
          result = false;
       }
 
@@ -127,14 +127,14 @@ public final class UsercentricsLocation {
     * Compares the stored code as is, so "us" does not count as US.
     */
    public final boolean isUS() {
-      return KotlinChecks.areEqual(this.countryCode, "US");
+      return Intrinsics.areEqual(this.countryCode, "US");
    }
 
    /**
     * True only when both codes are empty. A country with no region is not unknown.
     */
    public final boolean isUnknown() {
-      return KotlinChecks.areEqual(this.countryCode, "") && KotlinChecks.areEqual(this.regionCode, "");
+      return Intrinsics.areEqual(this.countryCode, "") && Intrinsics.areEqual(this.regionCode, "");
    }
 
    @Override
@@ -145,10 +145,10 @@ public final class UsercentricsLocation {
          return false;
       } else {
          UsercentricsLocation location = (UsercentricsLocation)other;
-         if (!KotlinChecks.areEqual(this.countryCode, location.countryCode)) {
+         if (!Intrinsics.areEqual(this.countryCode, location.countryCode)) {
             return false;
          } else {
-            return KotlinChecks.areEqual(this.regionCode, location.regionCode);
+            return Intrinsics.areEqual(this.regionCode, location.regionCode);
          }
       }
    }
@@ -165,7 +165,7 @@ public final class UsercentricsLocation {
       return "UsercentricsLocation(countryCode=" + this.countryCode + ", regionCode=" + this.regionCode + ")";
    }
 
-   public static final class $serializer implements ClassSerializer<UsercentricsLocation> {
+   public static final class $serializer implements GeneratedSerializer<UsercentricsLocation> {
       public static final UsercentricsLocation.$serializer INSTANCE;
       private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -174,14 +174,14 @@ public final class UsercentricsLocation {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{TextSerializer.INSTANCE, TextSerializer.INSTANCE};
+         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       }
 
       @Override
       public UsercentricsLocation deserialize(Decoder decoder) {
-         KotlinChecks.checkNotNullParameter(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.b(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          // regionCode is filled by both the sequential and the indexed path, while countryCode
          // reaches the constructor through decodedCountryCode. Keys never read stay null, and the
          // seen mask makes the constructor swap in "".
@@ -223,22 +223,22 @@ public final class UsercentricsLocation {
          }
 
          input.endStructure(descriptor);
-         return new UsercentricsLocation(seen, decodedCountryCode, regionCode, (SerializationMarker)null);
+         return new UsercentricsLocation(seen, decodedCountryCode, regionCode, (SerializationConstructorMarker)null);
       }
 
       @Override
       public void serialize(Encoder encoder, UsercentricsLocation value) {
-         KotlinChecks.checkNotNullParameter(encoder, "encoder");
-         KotlinChecks.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.b(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          UsercentricsLocation.write$Self(value, output, descriptor);
          output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return ClassSerializer.Defaults.typeParametersSerializers(this);
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       @Override
@@ -265,7 +265,7 @@ public final class UsercentricsLocation {
          return UsercentricsLocation.$serializer.INSTANCE;
       }
 
-      public Companion(ConstructorMarker constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

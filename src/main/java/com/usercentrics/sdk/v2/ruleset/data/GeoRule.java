@@ -9,28 +9,28 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.ElementListSerializer;
-import unnamed.FieldChecks;
-import unnamed.GeneratedClassSerializer;
-import unnamed.SerializableClass;
-import unnamed.SerializationMarker;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-@SerializableClass
+@Serializable
 public final class GeoRule {
     public static final Companion Companion;
     public static final KSerializer<Object>[] $childSerializers;
     public final String settingsId;
     public final List<String> locations;
 
-    public GeoRule(int seen1, String settingsId, List<String> locations, SerializationMarker serializationConstructorMarker) {
+    public GeoRule(int seen1, String settingsId, List<String> locations, SerializationConstructorMarker serializationConstructorMarker) {
         // each bit of seen1 marks a decoded field; both fields are required
         if (3 != (seen1 & 3)) {
-            FieldChecks.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
         }
         this.settingsId = settingsId;
         this.locations = locations;
@@ -48,14 +48,14 @@ public final class GeoRule {
         return this.locations;
     }
 
-    public static final void writeSelf(GeoRule self, StructureEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(GeoRule self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer<Object>[] serializerArr = $childSerializers;
         // Both fields are always written, settingsId first, matching the descriptor indices.
         output.encodeStringElement(serialDesc, 0, self.settingsId);
         output.encodeSerializableElement(serialDesc, 1, serializerArr[1], self.locations);
     }
 
-    public static final class $serializer implements GeneratedClassSerializer<GeoRule> {
+    public static final class $serializer implements GeneratedSerializer<GeoRule> {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -75,7 +75,7 @@ public final class GeoRule {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedClassSerializer.Defaults.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -88,15 +88,15 @@ public final class GeoRule {
             String str;
             List list;
             int i;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureDecoder output = decoder.b(serialDesc);
+            CompositeDecoder output = decoder.beginStructure(serialDesc);
             KSerializer[] serializerArr = GeoRule.getChildSerializers();
             // The sequential fast path reads both elements in descriptor order and so marks both
             // as seen (bits 1 and 2, giving 3) without checking.
             if (output.decodeSequentially()) {
                 str = output.decodeStringElement(serialDesc, 0);
-                list = output.decodeSerializableElement(serialDesc, 1, serializerArr[1], null);
+                list = (List) output.decodeSerializableElement(serialDesc, 1, serializerArr[1], null);
                 i = 3;
             } else {
                 List list2 = null;
@@ -140,15 +140,15 @@ public final class GeoRule {
             KSerializer[] serializerArr = GeoRule.getChildSerializers();
             // Slot 0 is filled with the string serializer here so that callers get a serializer
             // for every element.
-            return new KSerializer[]{StringValueSerializer.INSTANCE, serializerArr[1]};
+            return new KSerializer[]{StringSerializer.INSTANCE, serializerArr[1]};
         }
 
         @Override
         public void serialize(Encoder encoder, GeoRule value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            StructureEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             GeoRule.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
@@ -163,10 +163,10 @@ public final class GeoRule {
             return false;
         }
         GeoRule geoRule = (GeoRule) other;
-        if (!Checks.areEqual(this.settingsId, geoRule.settingsId)) {
+        if (!Intrinsics.areEqual(this.settingsId, geoRule.settingsId)) {
             return false;
         }
-        if (!Checks.areEqual(this.locations, geoRule.locations)) {
+        if (!Intrinsics.areEqual(this.locations, geoRule.locations)) {
             return false;
         }
         return true;
@@ -185,7 +185,7 @@ public final class GeoRule {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -205,7 +205,7 @@ public final class GeoRule {
         // Slot 0 stays null because settingsId is written and read with the string element calls,
         // not through a child serializer.
         kSerializerArr[0] = null;
-        kSerializerArr[1] = new ElementListSerializer<>(StringValueSerializer.INSTANCE);
+        kSerializerArr[1] = new ArrayListSerializer(StringSerializer.INSTANCE);
         $childSerializers = kSerializerArr;
     }
 }

@@ -7,21 +7,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.EnumSerializer;
 import unnamed.FirstLayerCloseOption;
 import unnamed.FirstLayerLogoPosition;
 import unnamed.FirstLayerMobileVariant;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SecondLayerTrigger;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * First-layer banner options. All five fields are nullable and optional, and null stands for a key

@@ -9,22 +9,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ConsentTemplate;
-import unnamed.ConstructorMarker;
-import unnamed.ListElementSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.collections.CollectionsKt;
-import unnamed.PluginSerializer;
-import unnamed.RuntimeChecks;
-import unnamed.SerializableType;
-import unnamed.SerializationErrors;
-import unnamed.SerializationMarker;
-import unnamed.SerializerUtils;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-@SerializableType
+@Serializable
 public final class ServiceConsentTemplate implements ConsentTemplate {
     public final Boolean autoUpdateAllowed;
 
@@ -53,28 +53,28 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
      * holds its default, unless the encoder asks for defaults. Elements 2, 3 and 6 have no default
      * and are always written.
      */
-    public static final void writeSelf(ServiceConsentTemplate serviceConsentTemplate, StructureEncoder output, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(ServiceConsentTemplate serviceConsentTemplate, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         KSerializer[] childSerializers = $childSerializers;
 
         // null is the default for isDeactivated, so a null value is omitted unless defaults are
         // requested.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || serviceConsentTemplate.getIsDeactivated() != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 0, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.getIsDeactivated());
+            output.encodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, serviceConsentTemplate.getIsDeactivated());
         }
 
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || serviceConsentTemplate.getDefaultConsentStatus() != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 1, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.getDefaultConsentStatus());
+            output.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, serviceConsentTemplate.getDefaultConsentStatus());
         }
 
         output.encodeStringElement(serialDescriptor, 2, serviceConsentTemplate.getTemplateId());
         output.encodeStringElement(serialDescriptor, 3, serviceConsentTemplate.getVersion());
 
         if (output.shouldEncodeElementDefault(serialDescriptor, 4) || serviceConsentTemplate.getCategorySlug() != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 4, StringValueSerializer.INSTANCE, serviceConsentTemplate.getCategorySlug());
+            output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, serviceConsentTemplate.getCategorySlug());
         }
 
         if (output.shouldEncodeElementDefault(serialDescriptor, 5) || serviceConsentTemplate.getDescription() != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, serviceConsentTemplate.getDescription());
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, serviceConsentTemplate.getDescription());
         }
 
         output.encodeBooleanElement(serialDescriptor, 6, serviceConsentTemplate.isHidden());
@@ -82,12 +82,12 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
         // The default for subConsents is an empty list rather than null, so a list that is equal
         // but empty is left out. A null subConsents would be written, because null is not equal to
         // the empty list.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !RuntimeChecks.areEqual(serviceConsentTemplate.subConsents, CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(serviceConsentTemplate.subConsents, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDescriptor, 7, childSerializers[7], serviceConsentTemplate.subConsents);
         }
 
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || serviceConsentTemplate.autoUpdateAllowed != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 8, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.autoUpdateAllowed);
+            output.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, serviceConsentTemplate.autoUpdateAllowed);
         }
 
         if (output.shouldEncodeElementDefault(serialDescriptor, 9) || serviceConsentTemplate.legalBasisList != null) {
@@ -98,7 +98,7 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
         }
 
         if (output.shouldEncodeElementDefault(serialDescriptor, 10) || serviceConsentTemplate.disableLegalBasis != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 10, BooleanValueSerializer.INSTANCE, serviceConsentTemplate.disableLegalBasis);
+            output.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, serviceConsentTemplate.disableLegalBasis);
         }
     }
 
@@ -111,13 +111,13 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
      * in the input. Optional elements that are absent get their defaults: null, or an empty list
      * for subConsents. The arguments for absent bits are ignored.
      */
-    public ServiceConsentTemplate(int i, Boolean isDeactivated, Boolean defaultConsentStatus, String templateId, String version, String categorySlug, String description, boolean hidden, List subConsents, Boolean autoUpdateAllowed, List legalBasisList, Boolean disableLegalBasis, SerializationMarker marker) {
+    public ServiceConsentTemplate(int i, Boolean isDeactivated, Boolean defaultConsentStatus, String templateId, String version, String categorySlug, String description, boolean hidden, List subConsents, Boolean autoUpdateAllowed, List legalBasisList, Boolean disableLegalBasis, SerializationConstructorMarker marker) {
         // templateId, version and isHidden are required
         if (76 != (i & 0x4c)) {
             // 76 is 4 + 8 + 64, the bits of elements 2, 3 and 6. For example, i = 12 has
             // templateId and version but not isHidden, so 12 & 76 = 12, which is not 76, and this
             // throws.
-            SerializationErrors.throwMissingFieldException(i, 76, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 76, $serializer.INSTANCE.getDescriptor());
         }
         this.isDeactivated = (i & 1) == 0 ? null : isDeactivated;
         if ((i & 2) == 0) {
@@ -198,37 +198,37 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
         ServiceConsentTemplate serviceConsentTemplate = (ServiceConsentTemplate) v;
 
         // All eleven fields take part, and nullable fields compare equal when both are null.
-        if (!RuntimeChecks.areEqual(isDeactivated, serviceConsentTemplate.isDeactivated)) {
+        if (!Intrinsics.areEqual(isDeactivated, serviceConsentTemplate.isDeactivated)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(defaultConsentStatus, serviceConsentTemplate.defaultConsentStatus)) {
+        if (!Intrinsics.areEqual(defaultConsentStatus, serviceConsentTemplate.defaultConsentStatus)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(templateId, serviceConsentTemplate.templateId)) {
+        if (!Intrinsics.areEqual(templateId, serviceConsentTemplate.templateId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(version, serviceConsentTemplate.version)) {
+        if (!Intrinsics.areEqual(version, serviceConsentTemplate.version)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(categorySlug, serviceConsentTemplate.categorySlug)) {
+        if (!Intrinsics.areEqual(categorySlug, serviceConsentTemplate.categorySlug)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(description, serviceConsentTemplate.description)) {
+        if (!Intrinsics.areEqual(description, serviceConsentTemplate.description)) {
             return false;
         }
         if (hidden != serviceConsentTemplate.hidden) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(subConsents, serviceConsentTemplate.subConsents)) {
+        if (!Intrinsics.areEqual(subConsents, serviceConsentTemplate.subConsents)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(autoUpdateAllowed, serviceConsentTemplate.autoUpdateAllowed)) {
+        if (!Intrinsics.areEqual(autoUpdateAllowed, serviceConsentTemplate.autoUpdateAllowed)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(legalBasisList, serviceConsentTemplate.legalBasisList)) {
+        if (!Intrinsics.areEqual(legalBasisList, serviceConsentTemplate.legalBasisList)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(disableLegalBasis, serviceConsentTemplate.disableLegalBasis)) {
+        if (!Intrinsics.areEqual(disableLegalBasis, serviceConsentTemplate.disableLegalBasis)) {
             return false;
         }
 
@@ -301,12 +301,12 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
          * Delegates to the no-argument constructor. The marker only makes the signature distinct
          * and is not used.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final class $serializer implements PluginSerializer<ServiceConsentTemplate> {
+    public static final class $serializer implements GeneratedSerializer<ServiceConsentTemplate> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -350,17 +350,17 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
             List legalBasisList;
             Boolean disableLegalBasis;
             int mask;
-            RuntimeChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             KSerializer[] childSerializers = ServiceConsentTemplate.getChildSerializers();
             if (input.decodeSequentially()) {
-                BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
                 isDeactivated = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, booleanSerializer, null);
                 defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(descriptor2, 1, booleanSerializer, null);
                 templateId = input.decodeStringElement(descriptor2, 2);
                 version = input.decodeStringElement(descriptor2, 3);
-                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 categorySlug = (String) input.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
                 description = (String) input.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
                 hidden = input.decodeBooleanElement(descriptor2, 6);
@@ -399,11 +399,11 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             // The value decoded so far is passed back in. If a key is repeated,
                             // the decoder can merge with it or replace it, and the bit is simply
                             // set again.
-                            isDeactivated = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, BooleanValueSerializer.INSTANCE, isDeactivated);
+                            isDeactivated = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isDeactivated);
                             mask |= 1;
                             break;
                         case 1:
-                            defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(descriptor2, 1, BooleanValueSerializer.INSTANCE, defaultConsentStatus);
+                            defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, defaultConsentStatus);
                             mask |= 2;
                             break;
                         case 2:
@@ -415,11 +415,11 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             mask |= 8;
                             break;
                         case 4:
-                            categorySlug = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringValueSerializer.INSTANCE, categorySlug);
+                            categorySlug = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, categorySlug);
                             mask |= 16;
                             break;
                         case 5:
-                            description = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringValueSerializer.INSTANCE, description);
+                            description = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, description);
                             mask |= 32;
                             break;
                         case 6:
@@ -434,7 +434,7 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             mask |= 128;
                             break;
                         case 8:
-                            autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(descriptor2, 8, BooleanValueSerializer.INSTANCE, autoUpdateAllowed);
+                            autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(descriptor2, 8, BooleanSerializer.INSTANCE, autoUpdateAllowed);
                             mask |= 256;
                             break;
                         case 9:
@@ -442,7 +442,7 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             mask |= 512;
                             break;
                         case 10:
-                            disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(descriptor2, 10, BooleanValueSerializer.INSTANCE, disableLegalBasis);
+                            disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(descriptor2, 10, BooleanSerializer.INSTANCE, disableLegalBasis);
                             mask |= 1024;
                             break;
                         default:
@@ -458,17 +458,17 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
 
         @Override
         public void serialize(Encoder encoder, ServiceConsentTemplate value) {
-            RuntimeChecks.checkNotNullParameter(encoder, "encoder");
-            RuntimeChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             ServiceConsentTemplate.writeSelf(value, output, descriptor2);
             output.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginSerializer.DefaultImpls.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -478,18 +478,18 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
             // are wrapped as nullable. Index 7 is not wrapped because its default is an empty
             // list, not null.
             KSerializer[] serializers = new KSerializer[11];
-            BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
-            serializers[0] = SerializerUtils.nullable(booleanSerializer);
-            serializers[1] = SerializerUtils.nullable(booleanSerializer);
-            serializers[2] = StringValueSerializer.INSTANCE;
-            serializers[3] = StringValueSerializer.INSTANCE;
-            serializers[4] = SerializerUtils.nullable(StringValueSerializer.INSTANCE);
-            serializers[5] = SerializerUtils.nullable(StringValueSerializer.INSTANCE);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(booleanSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(booleanSerializer);
+            serializers[2] = StringSerializer.INSTANCE;
+            serializers[3] = StringSerializer.INSTANCE;
+            serializers[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             serializers[6] = booleanSerializer;
             serializers[7] = childSerializers[7];
-            serializers[8] = SerializerUtils.nullable(booleanSerializer);
-            serializers[9] = SerializerUtils.nullable(childSerializers[9]);
-            serializers[10] = SerializerUtils.nullable(booleanSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(booleanSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(childSerializers[9]);
+            serializers[10] = BuiltinSerializersKt.getNullable(booleanSerializer);
             return serializers;
         }
 
@@ -502,6 +502,6 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
     static {
         // Only indices 7 and 9 need list serializers. The other slots stay null and are never read
         // through this array.
-        $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, new ListElementSerializer(SubConsentTemplate.$serializer.INSTANCE), null, new ListElementSerializer(StringValueSerializer.INSTANCE), null};
+        $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(SubConsentTemplate.$serializer.INSTANCE), null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
     }
 }

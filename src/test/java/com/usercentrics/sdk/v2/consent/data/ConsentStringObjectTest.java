@@ -1,0 +1,38 @@
+package com.usercentrics.sdk.v2.consent.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.usercentrics.sdk.services.deviceStorage.models.StorageVendor;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.json.Json;
+import org.junit.Test;
+
+public class ConsentStringObjectTest {
+
+    @Test
+    public void roundTripsThroughItsSerializer() {
+        Map<Integer, StorageVendor> vendors = Collections.singletonMap(5,
+                new StorageVendor(Arrays.asList(1, 2), Arrays.asList(3), Collections.emptyList()));
+        ConsentStringObject consent = new ConsentStringObject("CP-abc", vendors);
+
+        String json = Json.Default.encodeToString(ConsentStringObject.Companion.serializer(), consent);
+        assertTrue(json, json.contains("\"5\":{\"li\":[1,2],\"p\":[3],\"sp\":[]}"));
+        assertEquals(consent, Json.Default.decodeFromString(ConsentStringObject.Companion.serializer(), json));
+    }
+
+    @Test
+    public void mapDefaultsToEmptyButStringIsRequired() {
+        ConsentStringObject decoded = Json.Default.decodeFromString(ConsentStringObject.Companion.serializer(), "{\"string\":\"s\"}");
+        assertEquals(Collections.emptyMap(), decoded.getTcfVendorsDisclosedMap());
+        try {
+            Json.Default.decodeFromString(ConsentStringObject.Companion.serializer(), "{\"tcfVendorsDisclosedMap\":{}}");
+            fail();
+        } catch (MissingFieldException expected) {
+        }
+    }
+}

@@ -1,6 +1,6 @@
 package com.lormevan.consumer.utils.exceptions;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked. A null msg makes construction throw instead of returning.
@@ -9,6 +9,6 @@ public final class OtpDropException extends Exception {
 
    public OtpDropException(String msg) {
       super(msg);
-      KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
    }
 }

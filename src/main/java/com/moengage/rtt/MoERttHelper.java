@@ -7,7 +7,7 @@ import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.rtt.internal.RttController;
 import com.moengage.rtt.internal.RttInstanceProvider;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Helper class for Real-Time Trigger (RTT) module provides APIs to access all functionalities
@@ -27,7 +27,7 @@ public final class MoERttHelper {
      * @param appContext Application Context instance.
      */
     public final void syncTriggers(Context appContext) {
-        wl6.j(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
 
         SdkInstance defaultSdkInstance = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (defaultSdkInstance == null) {
@@ -45,8 +45,8 @@ public final class MoERttHelper {
      */
 
     public final void syncTriggers(Context appContext, String appId) {
-        wl6.j(appContext, "context");
-        wl6.j(appId, "appId");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         SdkInstance sdkInstance = SdkInstanceManager.INSTANCE.getInstanceForAppId(appId);
         if (sdkInstance == null) {
             return;

@@ -1,9 +1,9 @@
 package com.moengage.inapp.model;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable campaign identity. All three fields are set once here, after being passed to wl6.j.
+ * Immutable campaign identity. All three fields are set once here, after being passed to Intrinsics.checkNotNullParameter.
  */
 public final class CampaignData {
 
@@ -12,9 +12,9 @@ public final class CampaignData {
 	private final CampaignContext campaignContext;
 
 	public CampaignData(String campaignId, String campaignName, CampaignContext campaignContext) {
-		wl6.j(campaignId, "campaignId");
-		wl6.j(campaignName, "campaignName");
-		wl6.j(campaignContext, "campaignContext");
+		Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+		Intrinsics.checkNotNullParameter(campaignName, "campaignName");
+		Intrinsics.checkNotNullParameter(campaignContext, "campaignContext");
 		this.campaignId = campaignId;
 		this.campaignName = campaignName;
 		this.campaignContext = campaignContext;

@@ -2,7 +2,7 @@ package com.moengage.inapp.model;
 
 import com.moengage.inapp.model.actions.Action;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one Action to the base data passed to super.
@@ -12,10 +12,10 @@ public final class ClickData extends InAppBaseData {
 	private final Action action;
 
 	public ClickData(InAppBaseData baseData, Action action) {
-		// Java requires super(baseData) first, so it runs before the wl6.j calls.
+		// Java requires super(baseData) first, so it runs before the Intrinsics calls.
 		super(baseData);
-		wl6.j(baseData, "baseData");
-		wl6.j(action, "action");
+		Intrinsics.checkNotNullParameter(baseData, "baseData");
+		Intrinsics.checkNotNullParameter(action, "action");
 		this.action = action;
 	}
 

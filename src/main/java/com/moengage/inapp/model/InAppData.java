@@ -2,19 +2,19 @@ package com.moengage.inapp.model;
 
 import android.app.Activity;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppData extends InAppBaseData {
 
 	private final Activity activity;
 
 	/**
-	 * super(baseData) runs before the wl6.j calls, as Java requires.
+	 * super(baseData) runs before the Intrinsics calls, as Java requires.
 	 */
 	public InAppData(Activity activity, InAppBaseData baseData) {
 		super(baseData);
-		wl6.j(activity, "activity");
-		wl6.j(baseData, "baseData");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(baseData, "baseData");
 		this.activity = activity;
 	}
 

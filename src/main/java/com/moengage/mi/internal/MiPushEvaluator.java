@@ -2,7 +2,7 @@ package com.moengage.mi.internal;
 
 import com.moengage.core.internal.initialisation.InitConfig;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringSearch;
 
 public final class MiPushEvaluator {
@@ -11,7 +11,7 @@ public final class MiPushEvaluator {
      * app key in the config are non-blank.
      */
     public final boolean canEnableModule(String deviceType, InitConfig initConfig, boolean isModuleEnabled) {
-        KotlinIntrinsics.checkNotNullParameter(initConfig, "initConfig");
+        Intrinsics.checkNotNullParameter(initConfig, "initConfig");
         return !(deviceType == null || StringSearch.isBlank(deviceType))
                 && isModuleEnabled
                 && !StringSearch.isBlank(initConfig.getPush().getMiPush().getAppId())
@@ -19,10 +19,10 @@ public final class MiPushEvaluator {
     }
 
     public final boolean shouldSendTokenToServer(String savedToken, String currentToken) {
-        KotlinIntrinsics.checkNotNullParameter(savedToken, "savedToken");
-        KotlinIntrinsics.checkNotNullParameter(currentToken, "currentToken");
+        Intrinsics.checkNotNullParameter(savedToken, "savedToken");
+        Intrinsics.checkNotNullParameter(currentToken, "currentToken");
         // Send when nothing is saved yet or the token changed; an identical non-blank token skips
         // the send.
-        return StringSearch.isBlank(savedToken) || !KotlinIntrinsics.areEqual(savedToken, currentToken);
+        return StringSearch.isBlank(savedToken) || !Intrinsics.areEqual(savedToken, currentToken);
     }
 }

@@ -7,7 +7,7 @@ import com.moengage.core.internal.model.SdkInstance;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one controller and one repository per SDK instance id, so repeated calls for the same
@@ -21,7 +21,7 @@ public final class MiPushInstanceProvider {
     private static final Map<String, MiPushRepository> repositoryCache = new LinkedHashMap<>();
 
     public final MiPushController getControllerForInstance(SdkInstance sdkInstance) {
-        KotlinIntrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         MiPushController instance = controllerCache.get(sdkInstance.getInstanceMeta().getInstanceId());
         if (instance == null) {
             synchronized (MiPushInstanceProvider.class) {
@@ -38,8 +38,8 @@ public final class MiPushInstanceProvider {
     }
 
     public final MiPushRepository getRepositoryForInstance(Context context, SdkInstance sdkInstance) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         MiPushRepository repository = repositoryCache.get(sdkInstance.getInstanceMeta().getInstanceId());
         if (repository == null) {
             synchronized (MiPushInstanceProvider.class) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.moengage.core.internal.CoreInternalHelper;
 import com.moengage.core.internal.model.SdkInstance;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-instance wrapper that stores and reads push service and token data through the core helper,
@@ -16,19 +16,19 @@ public final class MiPushRepository {
     private final SdkInstance sdkInstance;
 
     public MiPushRepository(Context context, SdkInstance sdkInstance) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         this.context = context;
         this.sdkInstance = sdkInstance;
     }
 
     public final void storePushService$push_amp_plus_release(String serviceName) {
-        KotlinIntrinsics.checkNotNullParameter(serviceName, "serviceName");
+        Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         CoreInternalHelper.INSTANCE.storePushService(context, sdkInstance, serviceName);
     }
 
     public final void storePushToken$push_amp_plus_release(String pushToken) {
-        KotlinIntrinsics.checkNotNullParameter(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
         // Saved under the fixed key mi_push_token.
         CoreInternalHelper.INSTANCE.storePushToken(context, sdkInstance, "mi_push_token", pushToken);
     }

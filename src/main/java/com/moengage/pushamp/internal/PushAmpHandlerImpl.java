@@ -7,42 +7,42 @@ import androidx.annotation.Keep;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.push.pushamp.PushAmpHandler;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class PushAmpHandlerImpl implements PushAmpHandler {
   @Override
   public void clearData(Context context, SdkInstance sdkInstance) {
-    wl6.j(context, "context");
-    wl6.j(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     PushAmpInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance).clearData(context);
   }
 
   @Override
   public void initialise(Context context) {
-    wl6.j(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     PushAmpModuleManager.INSTANCE.initialiseModule();
   }
 
   @Override
   public void onAppOpen(Context context, SdkInstance sdkInstance) {
-    wl6.j(context, "context");
-    wl6.j(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     // Passes true because this call is made on app open.
     PushAmpInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance).onAppInteraction(context, true);
   }
 
   @Override
   public void onLogout(Context context, SdkInstance sdkInstance) {
-    wl6.j(context, "context");
-    wl6.j(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     PushAmpInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance).onLogout(context);
   }
 
   @Override
   public void setupPushAmpForBackgroundMode(Context context, SdkInstance sdkInstance) {
-    wl6.j(context, "context");
-    wl6.j(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     // Passes false here, unlike onAppOpen. Campaign handling is started before the background sync
     // is scheduled.
     PushAmpInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance).onAppInteraction(context, false);

@@ -13,7 +13,7 @@ import com.moengage.pushamp.internal.repository.remote.RemoteRepositoryImpl;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns an instance of controllers stored in registry
@@ -59,8 +59,8 @@ public final class PushAmpInstanceProvider {
    * getControllerForInstance. Later callers get the cached object.
    */
   public final PushAmpRepository getRepositoryForInstance(Context context, SdkInstance sdkInstance) {
-    wl6.j(context, "context");
-    wl6.j(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     // The repository and its parts are built with the application context, so the cached object
     // does not keep the caller's context.
     Context applicationContext = CoreUtils.getApplicationContext(context);

@@ -7,7 +7,7 @@ import com.moengage.core.internal.utils.CoreUtils;
 
 import java.util.Map;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtilsKt {
 
@@ -16,8 +16,8 @@ public final class UtilsKt {
    * These need not be the same instance. An empty map gives false.
    */
   public static final boolean isFeatureEnabledForAnyInstance(Context context, Map<String, SdkInstance> sdkInstances) {
-    wl6.j(context, "context");
-    wl6.j(sdkInstances, "sdkInstances");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sdkInstances, "sdkInstances");
 
     boolean isAnyInstanceEnabled = CoreUtils.isAnyInstanceEnabled(context, sdkInstances);
     boolean isPushAmpEnabled = false;
@@ -35,7 +35,7 @@ public final class UtilsKt {
    * 3600000. An empty map gives 0.
    */
   public static final long getBackgroundSyncInterval(Map<String, SdkInstance> sdkInstances) {
-    wl6.j(sdkInstances, "sdkInstances");
+    Intrinsics.checkNotNullParameter(sdkInstances, "sdkInstances");
     long syncInterval = 0;
 
     for (SdkInstance sdkInstance : sdkInstances.values()) {

@@ -14,7 +14,7 @@ import com.moengage.rtt.internal.repository.remote.RemoteRepositoryImpl;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RttInstanceProvider {
 
@@ -30,7 +30,7 @@ public final class RttInstanceProvider {
     private RttInstanceProvider() {}
 
     public RttController getControllerForInstance(SdkInstance sdkInstance) {
-        wl6.j( sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter( sdkInstance, "sdkInstance");
         // Fast path that returns a cached controller without taking the lock.
         RttController controller = controllerCache.get(sdkInstance.getInstanceMeta().getInstanceId());
 
@@ -54,8 +54,8 @@ public final class RttInstanceProvider {
     }
 
     public RttRepository getRepositoryForInstance(Context context, SdkInstance sdkInstance) {
-        wl6.j(context, "context");
-        wl6.j(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         // Parts are built from the application context, because the repository is cached and
         // outlives the caller.
         final Context appContext = CoreUtils.getApplicationContext(context);

@@ -7,7 +7,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.rtt.internal.model.TriggerCampaign;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatsTrackerKt {
     /**
@@ -19,9 +19,9 @@ public final class StatsTrackerKt {
             SdkInstance sdkInstance,
             String campaignId
     ) {
-        wl6.j(context, "context");
-        wl6.j(sdkInstance, "sdkInstance");
-        wl6.j(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         Properties properties = new Properties();
         properties.addAttribute("gcm_campaign_id", campaignId)
                 .setNonInteractive();
@@ -40,9 +40,9 @@ public final class StatsTrackerKt {
             SdkInstance sdkInstance,
             TriggerCampaign campaign
     ) {
-        wl6.j(context, "context");
-        wl6.j(sdkInstance, "sdkInstance");
-        wl6.j(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
         Properties properties = new Properties();
         // Both events are flagged non-interactive.
         properties.addAttribute("campaign_id", campaign.getCampaignId())

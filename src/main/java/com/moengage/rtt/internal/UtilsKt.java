@@ -7,7 +7,7 @@ import com.moengage.core.internal.utils.CoreUtils;
 
 import java.util.Map;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtilsKt {
     /**
@@ -15,7 +15,7 @@ public final class UtilsKt {
      * An empty map gives 0.
      */
     public static long getBackgroundSyncInterval(Map<String, SdkInstance> sdkInstances) {
-        wl6.j(sdkInstances, "sdkInstances");
+        Intrinsics.checkNotNullParameter(sdkInstances, "sdkInstances");
         long backgroundSyncInterval = 0L;
         for (SdkInstance sdkInstance : sdkInstances.values()) {
             backgroundSyncInterval = Math.max(
@@ -31,7 +31,7 @@ public final class UtilsKt {
      * An empty map gives true.
      */
     public static boolean isBackgroundDataSyncEnabled(Map<String, SdkInstance> sdkInstances) {
-        wl6.j(sdkInstances, "sdkInstances");
+        Intrinsics.checkNotNullParameter(sdkInstances, "sdkInstances");
         boolean backgroundSyncEnabled = true;
         for (SdkInstance sdkInstance : sdkInstances.values()) {
             backgroundSyncEnabled &= sdkInstance.getInitConfig().getRtt().isBackgroundSyncEnabled();
@@ -46,8 +46,8 @@ public final class UtilsKt {
             Context context,
             Map<String, SdkInstance> sdkInstances
     ) {
-        wl6.j(context, "context");
-        wl6.j(sdkInstances, "sdkInstances");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstances, "sdkInstances");
         // The enabled instance and the instance with RTT on need not be the same one. Every
         // instance is read, with no early exit.
         boolean isSdkEnabled = CoreUtils.isAnyInstanceEnabled(context, sdkInstances);

@@ -11,7 +11,7 @@ public final class DefaultLogcatAdapter implements LogAdapter {
     // The level is ignored; logs need the global switch plus either a debug build or
     // instance-agnostic logs enabled.
     return (GlobalState.INSTANCE.isDebugBuild() ||
-        GlobalState.INSTANCE.isInstanceAgnosticLogsEnabled$core_release()) && GlobalState.INSTANCE.isLoggingEnabled();
+        GlobalState.INSTANCE.isInstanceAgnosticLogsEnabled()) && GlobalState.INSTANCE.isLoggingEnabled();
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.moengage.core.internal.model;
 import android.net.Uri;
 import android.os.Bundle;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityMetaData {
   private final String activityName;
@@ -17,7 +17,7 @@ public final class ActivityMetaData {
    * null.
    */
   public ActivityMetaData(String activityName, Uri intentUri, Bundle intentExtras) {
-    ParamChecks.checkParameterNotNull(activityName, "activityName");
+    Intrinsics.checkNotNullParameter(activityName, "activityName");
     this.activityName = activityName;
     this.intentUri = intentUri;
     this.intentExtras = intentExtras;

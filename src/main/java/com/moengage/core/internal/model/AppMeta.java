@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppMeta {
   private final int versionCode;
@@ -12,7 +12,7 @@ public final class AppMeta {
    * negatives.
    */
   public AppMeta(String versionName, int versionCode) {
-    ParamChecks.checkParameterNotNull(versionName, "versionName");
+    Intrinsics.checkNotNullParameter(versionName, "versionName");
     this.versionName = versionName;
     this.versionCode = versionCode;
   }

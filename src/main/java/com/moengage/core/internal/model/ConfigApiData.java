@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the response as an unparsed string. This class does no parsing.
@@ -9,7 +9,7 @@ public final class ConfigApiData {
   private final String responseString;
 
   public ConfigApiData(String responseString) {
-    ParamChecks.checkParameterNotNull(responseString, "responseString");
+    Intrinsics.checkNotNullParameter(responseString, "responseString");
     this.responseString = responseString;
   }
 

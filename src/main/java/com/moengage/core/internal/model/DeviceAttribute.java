@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A name/value pair where both parts are null-checked and fixed after construction.
@@ -11,8 +11,8 @@ public final class DeviceAttribute {
     private final String attrValue;
 
     public DeviceAttribute(String attrName, String attrValue) {
-        ParamChecks.checkParameterNotNull(attrName, "attrName");
-        ParamChecks.checkParameterNotNull(attrValue, "attrValue");
+        Intrinsics.checkNotNullParameter(attrName, "attrName");
+        Intrinsics.checkNotNullParameter(attrValue, "attrValue");
         this.attrName = attrName;
         this.attrValue = attrValue;
     }

@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies one SDK instance. The id is null-checked, and the default flag is fixed.
@@ -11,7 +11,7 @@ public final class InstanceMeta {
     private final boolean isDefaultInstance;
 
     public InstanceMeta(String instanceId, boolean isDefaultInstance) {
-        ParamChecks.checkParameterNotNull(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         this.instanceId = instanceId;
         this.isDefaultInstance = isDefaultInstance;

@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both strings are null-checked.
@@ -11,8 +11,8 @@ public final class IntegrationMeta {
   private final String version;
 
   public IntegrationMeta(String type, String version) {
-    ParamChecks.checkParameterNotNull(type, "type");
-    ParamChecks.checkParameterNotNull(version, "version");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(version, "version");
     this.type = type;
     this.version = version;
   }

@@ -2,7 +2,7 @@ package com.moengage.core.internal.model;
 
 import android.app.job.JobParameters;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the job parameters and whether the job should be rescheduled. Only jobParameters is
@@ -14,7 +14,7 @@ public final class JobMeta {
   private final boolean isRescheduleRequired;
 
   public JobMeta(JobParameters jobParameters, boolean isRescheduleRequired) {
-    ParamChecks.checkParameterNotNull(jobParameters, "jobParameters");
+    Intrinsics.checkNotNullParameter(jobParameters, "jobParameters");
     this.jobParameters = jobParameters;
     this.isRescheduleRequired = isRescheduleRequired;
   }

@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaInfo {
     private final String gaid;
@@ -18,10 +18,10 @@ public final class MetaInfo {
      * and no range check. All fields are final.
      */
     public MetaInfo(String gaid, String host, int sdkVersion, String uniqueId, PushTokens pushTokens) {
-        ParamChecks.checkParameterNotNull(gaid, "gaid");
-        ParamChecks.checkParameterNotNull(host, "host");
-        ParamChecks.checkParameterNotNull(uniqueId, "uniqueId");
-        ParamChecks.checkParameterNotNull(pushTokens, "pushTokens");
+        Intrinsics.checkNotNullParameter(gaid, "gaid");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(pushTokens, "pushTokens");
         this.gaid = gaid;
         this.host = host;
         this.sdkVersion = sdkVersion;

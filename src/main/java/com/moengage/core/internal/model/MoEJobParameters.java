@@ -4,7 +4,7 @@ import android.app.job.JobParameters;
 
 import com.moengage.core.internal.listeners.OnJobCompleteListener;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a job's parameters with its completion listener. Both are null-checked, and neither field
@@ -16,8 +16,8 @@ public final class MoEJobParameters {
     private final JobParameters jobParameters;
 
     public MoEJobParameters(JobParameters jobParameters, OnJobCompleteListener jobCompleteListener) {
-        ParamChecks.checkParameterNotNull(jobParameters, "jobParameters");
-        ParamChecks.checkParameterNotNull(jobCompleteListener, "jobCompleteListener");
+        Intrinsics.checkNotNullParameter(jobParameters, "jobParameters");
+        Intrinsics.checkNotNullParameter(jobCompleteListener, "jobCompleteListener");
         this.jobParameters = jobParameters;
         this.jobCompleteListener = jobCompleteListener;
     }

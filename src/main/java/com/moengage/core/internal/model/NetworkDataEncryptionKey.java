@@ -1,10 +1,10 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ConstructorMarker;
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkDataEncryptionKey {
-  public static final Companion Companion = new Companion((ConstructorMarker)null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
   private final String decodedEncryptionKey;
 
@@ -16,8 +16,8 @@ public final class NetworkDataEncryptionKey {
    * Both strings are null-checked, so a key that is not in use must still be passed as a string.
    */
   public NetworkDataEncryptionKey(boolean isEncryptionEnabled, String decodedEncryptionKey, String keyVersion) {
-    ParamChecks.checkParameterNotNull(decodedEncryptionKey, "decodedEncryptionKey");
-    ParamChecks.checkParameterNotNull(keyVersion, "keyVersion");
+    Intrinsics.checkNotNullParameter(decodedEncryptionKey, "decodedEncryptionKey");
+    Intrinsics.checkNotNullParameter(keyVersion, "keyVersion");
     this.isEncryptionEnabled = isEncryptionEnabled;
     this.decodedEncryptionKey = decodedEncryptionKey;
     this.keyVersion = keyVersion;
@@ -43,7 +43,7 @@ public final class NetworkDataEncryptionKey {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
 

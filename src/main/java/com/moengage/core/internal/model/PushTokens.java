@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both tokens are null-checked. There are no setters, so changing a token means building a new
@@ -11,8 +11,8 @@ public final class PushTokens {
     private final String oemToken;
 
     public PushTokens(String fcmToken, String oemToken) {
-        ParamChecks.checkParameterNotNull(fcmToken, "fcmToken");
-        ParamChecks.checkParameterNotNull(oemToken, "oemToken");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(oemToken, "oemToken");
         this.fcmToken = fcmToken;
         this.oemToken = oemToken;
     }

@@ -1,6 +1,6 @@
 package com.moengage.core.internal.model;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Failure result carrying optional data of any type. data may be null.
@@ -19,7 +19,7 @@ public final class ResultFailure<T> implements NetworkResult {
 
   // Default-argument bridge: bit 0 of the mask means data was omitted and defaults to null.
   @SuppressWarnings("unchecked")
-  public ResultFailure(Object data, int mask, ConstructorMarker constructorMarker) {
+  public ResultFailure(Object data, int mask, DefaultConstructorMarker constructorMarker) {
     this((T) ((mask & 1) != 0 ? null : data));
   }
 

@@ -8,7 +8,7 @@ import com.moengage.core.internal.logger.Logger;
 import com.moengage.core.internal.remoteconfig.RemoteConfig;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-instance container. remoteConfig is the only field that can be replaced later.
@@ -28,9 +28,9 @@ public final class SdkInstance {
      * All three arguments are null-checked.
      */
     public SdkInstance(InstanceMeta instanceMeta, InitConfig initConfig, RemoteConfig config) {
-        ParamChecks.checkParameterNotNull(instanceMeta, "instanceMeta");
-        ParamChecks.checkParameterNotNull(initConfig, "initConfig");
-        ParamChecks.checkParameterNotNull(config, "config");
+        Intrinsics.checkNotNullParameter(instanceMeta, "instanceMeta");
+        Intrinsics.checkNotNullParameter(initConfig, "initConfig");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.instanceMeta = instanceMeta;
         this.initConfig = initConfig;
         this.remoteConfig = config;
@@ -61,7 +61,7 @@ public final class SdkInstance {
      * Replaces only remoteConfig. The logger, taskHandler and initConfig stay as constructed.
      */
     public final void updateRemoteConfig$core_release(RemoteConfig config) {
-        ParamChecks.checkParameterNotNull(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.remoteConfig = config;
     }
 }

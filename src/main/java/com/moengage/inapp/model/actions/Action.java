@@ -2,7 +2,7 @@ package com.moengage.inapp.model.actions;
 
 import com.moengage.inapp.model.enums.ActionType;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for all actions. The public actionType is final and set only here.
@@ -12,7 +12,7 @@ public abstract class Action {
 	public final ActionType actionType;
 
 	public Action(ActionType actionType) {
-		wl6.j(actionType, "actionType");
+		Intrinsics.checkNotNullParameter(actionType, "actionType");
 		this.actionType = actionType;
 	}
 

@@ -4,7 +4,7 @@ import com.moengage.inapp.model.enums.ActionType;
 
 import java.util.Map;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomAction extends Action {
 
@@ -12,9 +12,9 @@ public final class CustomAction extends Action {
 
 	public CustomAction(ActionType action, Map<String, ? extends Object> keyValuePairs) {
 		super(action);
-		wl6.j(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		// This is an unchecked cast. The caller's map is kept by reference, and keyValuePairs is
-		// not passed to wl6.j.
+		// not passed to Intrinsics.checkNotNullParameter.
 		this.keyValuePairs = (Map<String, Object>) keyValuePairs;
 	}
 

@@ -2,7 +2,7 @@ package com.moengage.inapp.model.actions;
 
 import com.moengage.inapp.model.enums.ActionType;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestNotificationAction extends Action {
 
@@ -10,7 +10,7 @@ public final class RequestNotificationAction extends Action {
 
 	public RequestNotificationAction(ActionType action, int requestCount) {
 		super(action);
-		wl6.j(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		// requestCount is stored exactly as given. No range or sign check is made here.
 		this.requestCount = requestCount;
 	}

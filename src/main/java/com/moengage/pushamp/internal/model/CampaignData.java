@@ -3,7 +3,7 @@ package com.moengage.pushamp.internal.model;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides list of campaigns.
@@ -13,7 +13,7 @@ public final class CampaignData {
   private final List<Map<String, String>> campaigns;
 
   public CampaignData(List<? extends Map<String, String>> campaigns) {
-    wl6.j(campaigns, "campaigns");
+    Intrinsics.checkNotNullParameter(campaigns, "campaigns");
     // Unchecked cast. The caller's list is kept as given, not copied, so later changes to it show
     // through.
     this.campaigns = (List<Map<String, String>>) campaigns;

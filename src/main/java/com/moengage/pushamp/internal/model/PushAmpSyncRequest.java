@@ -2,7 +2,7 @@ package com.moengage.pushamp.internal.model;
 
 import com.moengage.core.internal.model.network.BaseRequest;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POJO to host request data.
@@ -16,7 +16,7 @@ public final class PushAmpSyncRequest extends BaseRequest {
     // The parent constructor runs before the null check on baseRequest. isEnabled is boxed to
     // Boolean for it.
     super(baseRequest, Boolean.valueOf(isEnabled));
-    wl6.j(baseRequest, "baseRequest");
+    Intrinsics.checkNotNullParameter(baseRequest, "baseRequest");
     this.lastSyncTime = lastSyncTime;
     this.isFromAppOpen = isFromAppOpen;
   }

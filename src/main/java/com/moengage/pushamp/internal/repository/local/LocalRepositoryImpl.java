@@ -8,7 +8,7 @@ import com.moengage.core.internal.model.database.DataAccessor;
 import com.moengage.core.internal.model.network.BaseRequest;
 import com.moengage.core.internal.utils.RestUtilKt;
 
-import unnamed.wl6;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalRepositoryImpl implements LocalRepository{
 
@@ -17,9 +17,9 @@ public final class LocalRepositoryImpl implements LocalRepository{
   private final SdkInstance sdkInstance;
 
   public LocalRepositoryImpl(Context context, DataAccessor dataAccessor, SdkInstance sdkInstance) {
-    wl6.j(context, "context");
-    wl6.j(dataAccessor, "dataAccessor");
-    wl6.j(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(dataAccessor, "dataAccessor");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
     this.context = context;
     this.dataAccessor = dataAccessor;
     this.sdkInstance = sdkInstance;

@@ -1,0 +1,10 @@
+package com.moengage.core.internal.initialisation
+
+import com.moengage.core.config.LogConfig
+
+/**
+ * The settings an app gives when it initialises the SDK for one workspace.
+ */
+class InitConfig(val appId: String) {
+    var log: LogConfig = LogConfig()
+}

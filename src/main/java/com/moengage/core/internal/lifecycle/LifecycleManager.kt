@@ -1,0 +1,48 @@
+package com.moengage.core.internal.lifecycle
+
+import android.app.Activity
+import com.moengage.core.LogLevel
+import com.moengage.core.internal.global.GlobalState
+import com.moengage.core.internal.listeners.AppBackgroundListenerInternal
+import com.moengage.core.internal.logger.Logger
+
+/**
+ * Counts the started activities: the app is in the foreground while one is started, and the
+ * background listeners are told when the count drops back to zero.
+ */
+object LifecycleManager {
+    private const val tag = "Core_LifecycleManager"
+    private val backgroundListeners = mutableSetOf<AppBackgroundListenerInternal>()
+    private var startedCount = 0
+
+    fun addBackgroundListener(listener: AppBackgroundListenerInternal) {
+        synchronized(backgroundListeners) { backgroundListeners.add(listener) }
+    }
+
+    fun onActivityCreated(activity: Activity) {}
+
+    fun onActivityStarted(activity: Activity) {
+        startedCount++
+        GlobalState.isForeground = true
+    }
+
+    fun onActivityResumed(activity: Activity) {}
+
+    fun onActivityPaused(activity: Activity) {}
+
+    fun onActivityStopped(activity: Activity) {
+        if (startedCount > 0) startedCount--
+        if (startedCount > 0) return
+        GlobalState.isForeground = false
+        val listeners = synchronized(backgroundListeners) { backgroundListeners.toList() }
+        for (listener in listeners) {
+            try {
+                listener.onAppBackground(activity.applicationContext)
+            } catch (t: Throwable) {
+                Logger.print(LogLevel.ERROR, t) { "$tag onActivityStopped() : " }
+            }
+        }
+    }
+
+    fun onActivityDestroyed(activity: Activity) {}
+}

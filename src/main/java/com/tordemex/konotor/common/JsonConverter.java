@@ -1,16 +1,16 @@
 package com.tordemex.konotor.common;
 
-import unnamed.JsonMapper;
-import unnamed.JsonMapperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class JsonConverter {
 
-	private JsonMapper mapper;
+	private Gson mapper;
 	
 	public JsonConverter(){
 		try{
 			// The quoted 'Z' is a literal character, not a zone pattern letter.
-			mapper = new JsonMapperBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create();		
+			mapper = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create();		
 		}catch(Exception e){
 			e.printStackTrace();
 		}		

@@ -1,0 +1,15 @@
+package com.tordemex.konotor.common;
+
+import com.tordemex.konotor.ntp.NtpClient;
+
+/**
+ * Holds the client that knows the device clock's offset from network time.
+ */
+public class TimeSync {
+
+	private static final NtpClient ntpClient = new NtpClient();
+
+	public static NtpClient getNtpClient() {
+		return ntpClient;
+	}
+}

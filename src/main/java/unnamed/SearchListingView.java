@@ -707,7 +707,7 @@ public class SearchListingView implements View.OnClickListener {
 
             ViewAnimHelper.fadeIn(dateSelectionWidget, null, 0.0f);
             ViewAnimHelper.fadeIn(toolbarIcons, null, 0.0f);
-            ViewAnimHelper.applyLayoutAnimation((View) listingContent, 500);
+            ViewAnimHelper.fadeIn((View) listingContent, 500);
             ViewAnimHelper.applyLayoutAnimation((View) progressContainer, 0.1f);
 
             // End and cancel both restore alpha 1 and translation 0. The next showProgress then

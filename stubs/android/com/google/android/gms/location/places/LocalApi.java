@@ -32,13 +32,18 @@ public final class LocalApi {
             @Override
             public Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                     GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-                return new Client();
+                return new Client(looper);
             }
         }, new Api.ClientKey<Client>());
     }
 
     static final class Client implements Api.Client {
+        private final Looper looper;
         private boolean connected;
+
+        Client(Looper looper) {
+            this.looper = looper;
+        }
 
         @Override public int getMinApkVersion() { return 0; }
         @Override public Intent getSignInIntent() { return null; }
@@ -48,7 +53,8 @@ public final class LocalApi {
         @Override public Set<Scope> getScopesForConnectionlessNonSignIn() { return Collections.emptySet(); }
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            // The client reports on its handler thread (the looper it was built with).
+            new android.os.Handler(looper).post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
         @Override public void disconnect() { connected = false; }
         @Override public void disconnect(String reason) { connected = false; }

@@ -1,0 +1,193 @@
+package com.lormevan.consumer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormevan.consumer.R;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApiUrls;
+import unnamed.AppPreferences;
+
+/**
+ * The search results screen: the intent the home city card sends, the hotel list request, sort and
+ * paging. A socket answers search/hotels like the stub server: 25 hotels in pages of the size asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHotelActivityTest {
+    private ServerSocket server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ServerSocket(0);
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    answer(server.accept());
+                }
+            } catch (Exception closed) {
+                // the test is over
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        AppPreferences.setDebugBaseApiUrl("127.0.0.1:" + server.getLocalPort() + "/");
+        ApiUrls.updateBaseUrl();
+    }
+
+    private void answer(Socket socket) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+        String path = URLDecoder.decode(in.readLine().split(" ")[1], "UTF-8");
+        requests.add(path);
+        String body = "{}";
+        if (path.contains("/search/hotels")) {
+            int offset = Integer.parseInt(param(path, "format_response[batch][offset]", "0"));
+            int count = Integer.parseInt(param(path, "format_response[batch][count]", "10"));
+            StringBuilder hotels = new StringBuilder();
+            for (int i = offset; i < Math.min(25, offset + count); i++) {
+                hotels.append(hotels.length() == 0 ? "" : ",").append("{\"id\":").append(i + 1)
+                        .append(",\"name\":\"Hotel ").append(i + 1).append("\",\"city\":\"")
+                        .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[900,1100,300],\"available_rooms\":[5]}");
+            }
+            body = "{\"count\":25,\"hotels\":[" + hotels + "]}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        OutputStream out = socket.getOutputStream();
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(bytes);
+        out.flush();
+        socket.close();
+    }
+
+    private static String param(String path, String name, String fallback) {
+        for (String pair : path.substring(path.indexOf('?') + 1).split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return fallback;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private List<String> searches() {
+        List<String> found = new CopyOnWriteArrayList<>();
+        for (String r : requests) {
+            if (r.contains("/search/hotels")) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** Runs the main looper until n hotel searches have been answered and handled. */
+    private void awaitSearches(int n) throws InterruptedException {
+        for (int i = 0; i < 60 && searches().size() < n; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private SearchHotelActivity startCitySearch(String city) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                SearchHotelActivity.class);
+        intent.putExtra("search_city_from_home", true);
+        intent.putExtra("city", city);
+        intent.putExtra("booking_source", "City Tile");
+        return Robolectric.buildActivity(SearchHotelActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void cityIntentListsTheCitysHotels() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        awaitSearches(1);
+        String request = searches().get(0);
+        assertEquals("Goa", param(request, "filters[coordinates][city]", null));
+        assertEquals("0", param(request, "format_response[batch][offset]", null));
+        assertEquals("Goa", ((TextView) activity.findViewById(R.id.tv_search_text)).getText().toString());
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Hotel 1|"));
+        assertEquals(10, hotelList(activity).getAdapter().getItemCount() - 2);
+    }
+
+    @Test
+    public void sortHighToLowAsksAgainFromTheFirstPage() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        awaitSearches(1);
+        activity.findViewById(R.id.btn_sort).performClick();
+        activity.findViewById(R.id.highToLowSortLayout).performClick();
+        awaitSearches(2);
+        String request = searches().get(1);
+        assertEquals("price", param(request, "format_response[sort_params][sort_on]", null));
+        assertEquals("false", param(request, "format_response[sort_params][ascending]", null));
+        assertEquals("0", param(request, "format_response[batch][offset]", null));
+        assertEquals("Goa", param(request, "filters[coordinates][city]", null));
+    }
+
+    @Test
+    public void scrollingToTheEndAsksForTheNextPage() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        awaitSearches(1);
+        RecyclerView list = hotelList(activity);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitSearches(2);
+        assertEquals(2, searches().size());
+        assertEquals("10", param(searches().get(1), "format_response[batch][offset]", null));
+        assertEquals(20, list.getAdapter().getItemCount() - 2);
+    }
+
+    private static RecyclerView hotelList(SearchHotelActivity activity) {
+        return activity.findViewById(R.id.list_fragment_container).findViewById(R.id.list_view);
+    }
+
+    /** The texts of the shown TextViews under a view, each followed by '|'. */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(texts(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}

@@ -101,7 +101,7 @@ public class ErrorHandler {
         }
         ApiError apiError = (ApiError) error;
         ServerErrorModel model = new ServerErrorModel();
-        model.code = apiError.statusCode;
+        model.code = apiError.code;
         model.message = apiError.message;
         model.type = apiError.type;
         return model;

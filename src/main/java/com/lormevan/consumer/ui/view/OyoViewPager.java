@@ -61,14 +61,14 @@ public class OyoViewPager extends ViewPager {
     }
 
     /**
-     * Puts a ScaledScroller into ViewPager's private field "m", built with the value of static
-     * field "f". Any reflection failure is only logged, and scroller then stays null.
+     * Puts a ScaledScroller into ViewPager's private field "mScroller", built with the value of static
+     * field "sInterpolator". Any reflection failure is only logged, and scroller then stays null.
      */
     private void injectScroller() {
         try {
-            Field f = ViewPager.class.getDeclaredField("m");
+            Field f = ViewPager.class.getDeclaredField("mScroller");
             f.setAccessible(true);
-            Field i = ViewPager.class.getDeclaredField("f");
+            Field i = ViewPager.class.getDeclaredField("sInterpolator");
             i.setAccessible(true);
             scroller = new ScaledScroller(getContext(), (Interpolator) i.get(null));
             f.set(this, scroller);

@@ -91,7 +91,7 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
             }
 
             public void onWalletInfoLoaded(final WalletInfo response) {
-                if (isActivityAlive()) {
+                if (!isActivityAlive()) {
                     return;
                 }
 
@@ -102,7 +102,7 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onErrorResponse(ApiError error) {
-                if (isActivityAlive()) {
+                if (!isActivityAlive()) {
                     return;
                 }
 

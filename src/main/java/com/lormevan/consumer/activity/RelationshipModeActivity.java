@@ -193,6 +193,7 @@ public class RelationshipModeActivity extends BaseActivity implements View.OnCli
                     user.isRelationshipModeOn = status;
                     user.maritalStatus = maritalStatus;
                     UserSession.getInstance().updateUser(user);
+                    AppPreferences.setCoupleModeStatus(status);
                     //mark the toggle as discovered if it wasn't before
                     if (!AppPreferences.hasDiscoveredCoupleToggle()) {
                         AppPreferences.setHasDiscoveredCoupleToggle(true);

@@ -1,0 +1,50 @@
+package com.lormevan.consumer.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletPageActivityTest {
+    private WalletTestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletTestServer();
+        User u = new User();
+        u.accessToken = "t";
+        UserSession.getInstance().setUser(u);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void walletShowsTheBalanceFromTheAnswer() throws Exception {
+        server.answers.put("GET wallet/balance", "{\"non_expiring\":150,\"expiring\":50,"
+                + "\"expire_date\":\"2099-01-31\",\"currency_symbol\":\"Rs\","
+                + "\"redeemable_expirable_limit\":50,\"redeemable_expirable_balance\":50}");
+        WalletPageActivity activity = Robolectric.buildActivity(WalletPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletPageActivity.class)).setup().get();
+        TextView amount = activity.findViewById(R.id.wallet_amount);
+        WalletTestServer.await(() -> amount.getText().toString().contains("200"));
+        assertEquals("Rs200", amount.getText().toString().replace(" ", ""));
+    }
+}

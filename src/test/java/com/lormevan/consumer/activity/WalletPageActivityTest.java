@@ -1,6 +1,7 @@
 package com.lormevan.consumer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.api.model.WalletInfo;
+import com.lormevan.consumer.ui.custom.WalletInfoCard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,5 +49,16 @@ public class WalletPageActivityTest {
         TextView amount = activity.findViewById(R.id.wallet_amount);
         WalletTestServer.await(() -> amount.getText().toString().contains("200"));
         assertEquals("Rs200", amount.getText().toString().replace(" ", ""));
+
+        // The home card shows the same wallet and opens this page with it, with no new request.
+        WalletInfoCard card = new WalletInfoCard(activity);
+        card.updateWalletInfo(WalletInfo.newInstance(server.answers.get("GET wallet/balance")), false);
+        assertEquals("Rs200", ((TextView) card.findViewById(R.id.oyo_money_amount)).getText().toString().replace(" ", ""));
+        card.findViewById(R.id.oyo_money_top_layout).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        int requests = server.requests.size();
+        WalletPageActivity page = Robolectric.buildActivity(WalletPageActivity.class, open).setup().get();
+        assertEquals("Rs200", ((TextView) page.findViewById(R.id.wallet_amount)).getText().toString().replace(" ", ""));
+        assertEquals(requests, server.requests.size());
     }
 }

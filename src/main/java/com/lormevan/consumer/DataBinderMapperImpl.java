@@ -8144,8 +8144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * still works but costs one rehash while the map is being filled.
      */
     /**
-     * This map has no static initializer, so it stays empty until putLayoutIds runs, and every
-     * lookup before then returns null. A missing tag also returns null, and unboxing that into an
+     * The static block below fills this map through populateLayoutTags and putLayoutIds. A
+     * missing tag returns null, and unboxing that into an
      * int throws NullPointerException, so callers must test for null first.
      */
     public static final HashMap<String, Integer> layoutIdMap = new HashMap<>(706);

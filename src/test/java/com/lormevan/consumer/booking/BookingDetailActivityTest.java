@@ -1,0 +1,73 @@
+package com.lormevan.consumer.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.activity.BookingDetailActivity;
+import com.lormevan.consumer.api.model.Booking;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingDetailActivityTest {
+    private FakeApi api;
+    private BookingDetailActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        api = new FakeApi();
+        String json = FakeApi.booking(5001, "Confirm Booking", "Townhouse 101 Sea View Inn");
+        api.answers.put("GET bookings/BK5001", json);
+        Intent intent = new Intent().putExtra("booking_object", Booking.newInstance(json));
+        activity = Robolectric.buildActivity(BookingDetailActivity.class, intent).setup().get();
+        FakeApi.await(() -> !api.requests.isEmpty());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.close();
+    }
+
+    @Test
+    public void detailShowsTheBooking() {
+        String texts = FakeApi.texts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Booking ID: BK5001"));
+        assertTrue(texts, texts.contains("Townhouse 101 Sea View Inn\n12 MG Road"));
+        assertTrue(texts, texts.contains("Rs4,000"));
+    }
+
+    @Test
+    public void cancelSendsTheRequestAndShowsTheRefund() throws Exception {
+        api.answers.put("GET bookings/5001/applicable_cancellation_charge", "{\"booking_id\":5001,"
+                + "\"applicable_cancellation_charge\":2000,\"wallet_amount\":0,\"net_cancellation_charge\":2000,"
+                + "\"cancellation_reason\":[{\"id\":1,\"name\":\"Change of plans\"},{\"id\":2,\"name\":\"Booked by mistake\"}]}");
+        api.answers.put("PUT bookings/5001", "{\"id\":5001,\"status\":\"Cancelled Booking\"}");
+        activity.findViewById(R.id.cancel_booking).findViewById(R.id.cancel).performClick();
+        FakeApi.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String texts = FakeApi.texts(dialog.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("2000 will be refunded to you."));
+
+        ViewGroup reasons = dialog.findViewById(R.id.cancellation_reason_list);
+        reasons.getChildAt(1).performClick();
+        dialog.findViewById(R.id.cancel_button).performClick();
+        FakeApi.await(activity::isFinishing);
+        String put = api.requests.get(api.requests.size() - 1);
+        assertTrue(put, put.startsWith("PUT bookings/5001") && put.contains("\"cancellation_reason\":2"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Cancel", shadowOf(activity).getResultIntent().getStringExtra("came_from"));
+    }
+}

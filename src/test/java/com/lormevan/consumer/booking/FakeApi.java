@@ -1,0 +1,115 @@
+package com.lormevan.consumer.booking;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lormevan.consumer.api.model.User;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ApiUrls;
+import unnamed.AppPreferences;
+import unnamed.UserSession;
+
+/**
+ * A local socket that answers the app's API requests in the stub server's shape: the first
+ * answer whose key starts the request ("GET bookings/5001") is sent; each request line and body is
+ * kept. Signs a user in and points the app at it.
+ */
+public class FakeApi implements AutoCloseable {
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    private final ServerSocket server;
+
+    public FakeApi() throws Exception {
+        server = new ServerSocket(0);
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) serve(server.accept());
+            } catch (Exception closed) {
+                // the test is over
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        User u = new User();
+        u.accessToken = "t";
+        UserSession.getInstance().setUser(u);
+        AppPreferences.setDebugBaseApiUrl("127.0.0.1:" + server.getLocalPort() + "/");
+        ApiUrls.updateBaseUrl();
+    }
+
+    private void serve(Socket socket) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+        String[] line = in.readLine().split(" ");
+        int length = 0;
+        for (String h; !(h = in.readLine()).isEmpty(); ) {
+            if (h.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(h.substring(15).trim());
+        }
+        char[] body = new char[length];
+        for (int n = 0; n < length; ) n += in.read(body, n, length - n);
+        String request = line[0] + " " + line[1].replaceFirst("^/(v2/)?", "");
+        requests.add(request + " " + new String(body));
+        String json = "{}";
+        for (Map.Entry<String, String> a : answers.entrySet()) {
+            if (request.startsWith(a.getKey())) json = a.getValue();
+        }
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        OutputStream out = socket.getOutputStream();
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        out.write(bytes);
+        out.flush();
+        socket.close();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 3 seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views under v, one a line. */
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** A booking in the stub server's JSON shape. */
+    public static String booking(int id, String status, String hotel) {
+        return "{\"id\":" + id + ",\"booking_no\":\"BK" + id + "\",\"hotel_id\":1,\"guest_name\":\"Asha\","
+                + "\"checkin\":\"2030-05-01\",\"checkout\":\"2030-05-03\",\"status\":\"" + status + "\","
+                + "\"source\":\"Android App\",\"expected_checkin_time\":\"12:00\",\"city\":\"Pune\","
+                + "\"hotel\":{\"id\":1,\"name\":\"" + hotel + "\",\"address\":\"12 MG Road\",\"landmark\":\"Camp\",\"city\":\"Pune\","
+                + "\"latitude\":18.5,\"longitude\":73.8},\"single\":1,\"double\":0,\"extra\":0,\"no_of_guest\":1,"
+                + "\"amount\":4000,\"discount\":0,\"final_amount\":4000,\"payable_amount\":4000,"
+                + "\"currency_symbol\":\"Rs\",\"booking_rooms\":[]}";
+    }
+
+    @Override
+    public void close() throws Exception {
+        server.close();
+    }
+}

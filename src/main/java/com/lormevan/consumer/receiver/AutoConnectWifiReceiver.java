@@ -90,7 +90,7 @@ public class AutoConnectWifiReceiver extends BroadcastReceiver {
 
     private boolean matchesBookingWifi(NetworkInfo info, Booking booking) {
 
-        if (booking == null || info == null || booking.shouldHandleWifiDetails()) {
+        if (booking == null || info == null || !booking.shouldHandleWifiDetails()) {
             return false;
         }
 

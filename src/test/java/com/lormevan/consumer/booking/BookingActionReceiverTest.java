@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.lormevan.consumer.activity.BaseBookingDetailActivity;
 import com.lormevan.consumer.activity.BookingDetailActivity;
 import com.lormevan.consumer.activity.HomeActivity;
 import com.lormevan.consumer.receiver.BookingActionReceiver;
@@ -24,6 +25,7 @@ public class BookingActionReceiverTest {
     public void etaActionReachesTheApiAndOpensTheBooking() throws Exception {
         try (FakeApi api = new FakeApi()) {
             Application app = RuntimeEnvironment.getApplication();
+            BaseBookingDetailActivity.lastBookingId = 0; // no detail screen shown for it yet
             new BookingActionReceiver().onReceive(app, new Intent("com.lormevan.consumer.ACTION_UPCOMING_BOOKING_ETA")
                     .putExtra("booking_id", 5001));
             FakeApi.await(() -> !api.requests.isEmpty());

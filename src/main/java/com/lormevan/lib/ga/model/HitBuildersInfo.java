@@ -2,7 +2,7 @@ package com.lormevan.lib.ga.model;
 
 import java.util.List;
 
-import unnamed.Pair2;
+import kotlin.Pair;
 
 /**
  * Describes one analytics hit. getValue is a boxed Long, so implementations may return null.
@@ -19,11 +19,11 @@ public interface HitBuildersInfo {
 
   String getCategory();
 
-  List<Pair2<Integer, String>> getCustomDimension();
+  List<Pair<Integer, String>> getCustomDimension();
 
-  List<Pair2<Integer, Float>> getCustomMetric();
+  List<Pair<Integer, Float>> getCustomMetric();
 
-  Pair2<ProductInfo, String> getProductImpression();
+  Pair<ProductInfo, String> getProductImpression();
 
   ProductInfo getProductInfoImp();
 

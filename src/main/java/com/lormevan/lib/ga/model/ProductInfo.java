@@ -2,7 +2,7 @@ package com.lormevan.lib.ga.model;
 
 import java.util.List;
 
-import unnamed.Pair2;
+import kotlin.Pair;
 
 /**
  * Product data for a hit; it carries its own custom-dimension list, separate from the hit's.
@@ -24,5 +24,5 @@ public interface ProductInfo {
 
   int getPosition();
 
-  List<Pair2<Integer, String>> getCustomDimension();
+  List<Pair<Integer, String>> getCustomDimension();
 }

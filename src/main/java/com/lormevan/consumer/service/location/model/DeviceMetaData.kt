@@ -2,8 +2,8 @@ package com.lormevan.consumer.service.location.model
 
 import android.os.Build
 import com.lormevan.consumer.api.model.BaseModel
-import unnamed.IdUtil
-import unnamed.Utils
+import unnamed.AppPreferences as IdUtil
+import unnamed.AppUtils as Utils
 
 /**
  * Defaults are evaluated at construction, so omitted fields take current device values.

@@ -72,9 +72,9 @@ public class InstallReferrer extends BroadcastReceiver {
             referrer = getReferrer();
 
             try {
-                MFilterIt.a().a(referrer);
-                MFilterIt.a()
-                        .a(context.getApplicationContext(), "MFILTERIT_APP_ID", 0L, 0);
+                MFilterIt.getInstance().forwardData(referrer);
+                MFilterIt.getInstance()
+                        .initSdk(context.getApplicationContext(), "MFILTERIT_APP_ID", 0L, 0);
             } catch (Exception ex) {
                 Crashlytics.logException(ex);
             }

@@ -270,6 +270,22 @@ public class BookingUtils {
                 android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
     }
 
+    /** Adds a booking button to a push's notification; "action_checked_in_call" calls the hotel during the stay. */
+    public static void addNotificationAction(Context context, int bookingId, String action,
+                                             NotificationCompat.Builder builder, String title, boolean sticky) {
+        if (!"action_checked_in_call".equals(action)) {
+            addBookingAction(context, builder, action, bookingId, sticky, title);
+            return;
+        }
+        Intent intent = new Intent(context, com.lormevan.consumer.receiver.BookingActionReceiver.class);
+        intent.setAction("com.lormevan.consumer.ACTION_CHECKED_IN_BOOKING_CALL");
+        intent.putExtra("booking_id", bookingId);
+        intent.putExtra("sticky", sticky);
+        intent.putExtra("notification_title", title);
+        builder.addAction(0, context.getString(R.string.notification_action_call), android.app.PendingIntent.getBroadcast(context,
+                bookingId, intent, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+    }
+
     public static void cancelBookingNotification(Context context, int notificationId) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) manager.cancel(notificationId);
@@ -314,6 +330,39 @@ public class BookingUtils {
     /** Asks the home screen to reload its deals. */
     public static void sendRefreshDealBroadcast() {
         BroadcastHelper.getInstance(AppController.getAppContext()).sendBroadcast(new Intent("action_refresh_deal"));
+    }
+
+    /** Asks the home screen to reload the app config (version info). */
+    public static void sendRefreshVersionBroadcast() {
+        BroadcastHelper.getInstance(AppController.getAppContext()).sendBroadcast(new Intent("action_refresh_version_info"));
+    }
+
+    /** Tells the open screens that a booking changed by a push; status is the event name. */
+    public static void sendBookingUpdateBroadcast(String bookingId, String status) {
+        Intent intent = new Intent("action_booking_update");
+        intent.putExtra("booking_id", bookingId);
+        intent.putExtra("status", status);
+        BroadcastHelper.getInstance(AppController.getAppContext()).sendBroadcast(intent);
+    }
+
+    /** Sends the push token to the server so that pushes reach this device. */
+    public static void registerGcmToken(String token) {
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+            body.put("device_token", token);
+            body.put("device_type", "android");
+        } catch (org.json.JSONException ignored) {
+        }
+        ApiRequester.postRequest(org.json.JSONObject.class, ApiUrls.getDeviceTokenRegisterUrl(),
+                new AbstractRequestCallback<org.json.JSONObject>() {
+                    @Override
+                    public void onResponse(org.json.JSONObject response) {
+                    }
+
+                    @Override
+                    public void onErrorResponse(ApiError error) {
+                    }
+                }, body, "gcm_register");
     }
 
     /** The customer care number from the version info, or the bundled one. */

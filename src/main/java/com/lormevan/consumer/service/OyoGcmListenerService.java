@@ -40,9 +40,9 @@ import unnamed.BookingUtils2;
 import unnamed.EcommerceDimensions;
 import unnamed.GaTrackingHelper;
 import unnamed.ImageLoader;
-import unnamed.IntentStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import unnamed.JsonUtils;
-import unnamed.Notifications;
+import androidx.core.app.NotificationCompat;
 import unnamed.UserSession;
 import unnamed.WifiConnector;
 
@@ -231,7 +231,7 @@ public class OyoGcmListenerService extends GcmListenerService {
 
 			Intent secondaryIntent = new Intent().setClass(getApplicationContext(), secondaryActivity);
 			// HomeActivity sits beneath the target, so Back from the target lands on home.
-			contentIntent = IntentStackBuilder.create(this).addNextIntent(secondaryIntent).addNextIntent(primaryIntent).getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+			contentIntent = TaskStackBuilder.create(this).addNextIntent(secondaryIntent).addNextIntent(primaryIntent).getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 		} else {
 			Intent primaryIntent = new Intent(getApplicationContext(), HomeActivity.class);
 			primaryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -398,7 +398,7 @@ public class OyoGcmListenerService extends GcmListenerService {
 		}
 
 		Bitmap icon = BitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.ic_launcher);
-		Notifications.Builder builder = new Notifications.Builder(this)
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
 				.setLargeIcon(icon)
 				.setSmallIcon(R.drawable.ic_oyo_small)
 				.setContentTitle(title)
@@ -423,8 +423,8 @@ public class OyoGcmListenerService extends GcmListenerService {
 		}
 	}
 
-	private void showPlainNotification(Notifications.Builder builder) {
-		builder.setStyle(new Notifications.BigTextStyle().bigText(text));
+	private void showPlainNotification(NotificationCompat.Builder builder) {
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
 		if (!TextUtils.isEmpty(subText)) builder.setSubText(subText);
 		applySound(builder);
 		NotificationManager nManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -436,11 +436,11 @@ public class OyoGcmListenerService extends GcmListenerService {
 	 * falls back to the plain notification, so the message is still shown. Sub text, if present,
 	 * replaces the summary text.
 	 */
-	private void showImageNotification(final Notifications.Builder builder, String imageUrl) {
+	private void showImageNotification(final NotificationCompat.Builder builder, String imageUrl) {
 		try {
 			Bitmap bitmap = ImageLoader.loadBitmapSync(this, imageUrl);
 			if (bitmap != null) {
-				Notifications.BigPictureStyle notificationStyle = new Notifications.BigPictureStyle();
+				NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle();
 				notificationStyle.bigPicture(bitmap);
 				notificationStyle.setBigContentTitle(title);
 				if (!TextUtils.isEmpty(subText)) {
@@ -460,7 +460,7 @@ public class OyoGcmListenerService extends GcmListenerService {
 		}
 	}
 
-	private void applySound(Notifications.Builder builder) {
+	private void applySound(NotificationCompat.Builder builder) {
 		if (!TextUtils.isEmpty(playSound) && playSound.equals("1")) {
 			Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 			if (sound != null) {

@@ -40,6 +40,7 @@ public class ApiUrls {
                     .getString(R.string.base_api_url) : AppPreferences.getDebugBaseApiUrl();
         }
         baseUrl += "v2";
+        updateAnalyticsUrl();
     }
 
     public static String getBaseUrl() {
@@ -840,7 +841,10 @@ public class ApiUrls {
 
 
     private static void updateAnalyticsUrl() {
-        analyticsUrl = scheme + AppController.d().getString(R.string.base_analytics_api_url);
+        // Off production, events go to the debug API server when one is set.
+        String debugUrl = AppConfig.isRelease ? null : AppPreferences.getDebugBaseApiUrl();
+        analyticsUrl = scheme + (TextUtils.isEmpty(debugUrl) ? AppController.d().getString(R.string.base_analytics_api_url)
+                : debugUrl + "api/v1/events/event_push");
     }
 
     public static String getAnalyticsUrl() {

@@ -8,7 +8,9 @@ import android.os.Bundle;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
+import unnamed.AnalyticsManager;
 import unnamed.AppPreferences;
+import unnamed.BlueshiftEventTracker;
 import unnamed.ContextProvider;
 
 /**
@@ -52,6 +54,11 @@ public class AppController extends Application {
             @Override
             public void onActivityStopped(Activity activity) {
                 startedActivities--;
+                // The app went to the background: upload the analytics events stored meanwhile.
+                if (startedActivities == 0) {
+                    AnalyticsManager.getInstance().startUploadService();
+                    BlueshiftEventTracker.getInstance().startUploadService();
+                }
             }
 
             @Override

@@ -1,0 +1,119 @@
+package com.lormevan.consumer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.blueshift.rich_push.Message;
+import com.lormevan.consumer.service.OyoGcmListenerService;
+import com.lormevan.consumer.service.OyoInstanceIDListenerService;
+import com.lormevan.consumer.service.OyoMicroAnalyticsService;
+import com.lormevan.consumer.service.RegistrationIntentService;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AnalyticsDao;
+import unnamed.AnalyticsManager;
+import unnamed.AppPreferences;
+
+/** Pushes, the push token, analytics uploads and the broadcasts that the system sends the app. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private JsonSocket server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new JsonSocket(Map.of("POST /v2/users/device_tokens", "{}", "POST /api/v1/events", "{}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void appPushPostsALocalNotification() throws Exception {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("notification_type", "offer")
+                .putExtra("title", "Weekend deal").putExtra("text", "20% off").putExtra("notification_id", "7");
+        Robolectric.buildService(OyoGcmListenerService.class, push).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        Notification n = shadowOf(nm).getNotification(7);
+        assertEquals("Weekend deal", shadowOf(n).getContentTitle().toString());
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("is_notification", false));
+    }
+
+    @Test
+    public void tokenRefreshSendsTheNewTokenToTheServer() throws Exception {
+        Intent refresh = new Intent("com.google.android.gms.iid.InstanceID");
+        Robolectric.buildService(OyoInstanceIDListenerService.class, refresh).create().startCommand(0, 1);
+        Intent register = shadowOf(app).getNextStartedService();
+        assertEquals(RegistrationIntentService.class.getName(), register.getComponent().getClassName());
+        Robolectric.buildService(RegistrationIntentService.class, register).create().startCommand(0, 1);
+        await(() -> !server.requests.isEmpty());
+        String token = AppPreferences.getGcmRegId();
+        String post = server.requests.get(0);
+        assertTrue(post, post.startsWith("POST /v2/users/device_tokens/register ") && post.contains(token));
+    }
+
+    @Test
+    public void trackedEventIsStoredUploadedAndDeleted() throws Exception {
+        AnalyticsManager.getInstance().sendEvent("home_page");
+        await(() -> AnalyticsDao.getOyoPayloads(app, 100).size() == 1);
+        AnalyticsManager.getInstance().startUploadService();
+        Intent upload = shadowOf(app).getNextStartedService();
+        assertEquals(OyoMicroAnalyticsService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(OyoMicroAnalyticsService.class, upload).create().startCommand(0, 1);
+        await(() -> AnalyticsDao.getOyoPayloads(app, 100).isEmpty());
+        String post = server.requests.get(0);
+        assertTrue(post, post.startsWith("POST /api/v1/events/event_push ") && post.contains("\"event\":\"home_page\""));
+        assertTrue(AnalyticsDao.getOyoPayloads(app, 100).isEmpty());
+    }
+
+    @Test
+    public void blueshiftOpenAppActionOpensHome() {
+        Message message = new Message();
+        app.sendBroadcast(new Intent("com.lormevan.consumer.ACTION_OPEN_APP").setPackage(app.getPackageName())
+                .putExtra("message", message));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("blueshift_carousel", started.getStringExtra("notification_type"));
+    }
+
+    @Test
+    public void installReferrerIsStored() throws Exception {
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
+                .putExtra("referrer", "utm_source=google&utm_medium=cpc&utm_campaign=summer%20sale"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String stored = AppPreferences.getInstallReferrer();
+        assertTrue(stored, stored.contains("\"utm_source\":\"google\"") && stored.contains("\"utm_campaign\":\"summer sale\""));
+    }
+}

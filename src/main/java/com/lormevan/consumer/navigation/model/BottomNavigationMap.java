@@ -2,7 +2,7 @@ package com.lormevan.consumer.navigation.model;
 
 import java.util.HashMap;
 
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * This holds a single static map shared through INSTANCE. setMap replaces the map for every

@@ -23,7 +23,7 @@ public class MultiMediaWidgetItemView extends CardView  {
         super(context, attrs, defStyleAttr);
         // Inflates the item layout straight into this card; the transparent card background leaves
         // only the item's own content visible.
-        LayoutInflater.from(context).inflate(R.layout_2.view_item_image_widget, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_item_image_widget, this, true);
         setCardBackgroundColor(ResourceUtils.getColor(R.color.transparent));
 
     }

@@ -2,7 +2,7 @@ package com.lormevan.consumer.home.v2.model.configs
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UpcomingBookingInfoLabel(@SerializedName("icon_code")
                                     val iconCode: Int?,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class SubAmenityAdapter extends RecyclerView.Adapter {
             Context context = view.getContext();
             int padding = (int) context.getResources().getDimension(R.dimen.margin_dp_24);
             descriptionView = (TextView) view;
-            descriptionView.setTextColor(dd.c(context, R.color.white_with_opacity_66));
+            descriptionView.setTextColor(ContextCompat.getColor(context, R.color.white_with_opacity_66));
             descriptionView.setTypeface(descriptionView.getTypeface(), Typeface.BOLD);
             // The top padding is half the dimension. If it resolves to 48 px, the padding is 48,
             // 24, 48, 48.

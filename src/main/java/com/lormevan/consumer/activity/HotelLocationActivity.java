@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -21,7 +23,6 @@ import unnamed.AppUtils;
 import unnamed.GaTrackingHelper;
 import unnamed.LocationHelper;
 import unnamed.MapUtils;
-import unnamed.PermissionCompat;
 import unnamed.PermissionUtils;
 import unnamed.ResourceUtils;
 
@@ -126,8 +127,8 @@ public class HotelLocationActivity extends BaseActivity implements OnMapReadyCal
      */
     private void enableMyLocation() {
         if (map != null && isNearHotel()) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-                    || PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 map.setMyLocationEnabled(true);
             }
         }

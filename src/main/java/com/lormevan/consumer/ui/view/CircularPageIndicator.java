@@ -62,6 +62,11 @@ public class CircularPageIndicator extends View implements ViewPager.OnPageChang
         invalidate();
     }
 
+    public void setViewPager(ViewPager pager, int initialPosition) {
+        setViewPager(pager);
+        setCurrentItem(initialPosition);
+    }
+
     public void setCurrentItem(int item) {
         if (viewPager != null) viewPager.setCurrentItem(item);
         currentItem = item;

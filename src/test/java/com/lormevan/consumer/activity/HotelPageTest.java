@@ -1,0 +1,107 @@
+package com.lormevan.consumer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.Hotel;
+import com.lormevan.consumer.api.model.RichAmenity;
+import com.lormevan.consumer.api.model.User;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.UserSession;
+
+/** The hotel page's map, gallery and amenity screens, and the saved hotels list. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelPageTest {
+
+    private static Hotel hotel() {
+        Hotel hotel = new Hotel();
+        hotel.name = "Sea View";
+        hotel.latitude = 15.5;
+        hotel.longitude = 73.8;
+        hotel.images = Arrays.asList("a", "b", "c", "d", "e");
+        hotel.richAmenities = new ArrayList<>();
+        for (String name : new String[]{"Pool", "Gym", "Spa", "Dining"}) {
+            RichAmenity amenity = new RichAmenity();
+            amenity.name = name;
+            hotel.richAmenities.add(amenity);
+        }
+        return hotel;
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void locationScreenNeedsALocationNameAndShowsTheMap() {
+        assertTrue(Robolectric.buildActivity(HotelLocationActivity.class,
+                new Intent().putExtra("location_name", "")).setup().get().isFinishing());
+        HotelPageActivity page = Robolectric.buildActivity(HotelPageActivity.class,
+                new Intent().putExtra("hotel", hotel())).setup().get();
+        page.findViewById(R.id.hotel_page_address).performClick();
+        Intent intent = next(page);
+        assertEquals("Sea View", intent.getStringExtra("location_name"));
+        HotelLocationActivity map = Robolectric.buildActivity(HotelLocationActivity.class, intent).setup().get();
+        assertFalse(map.isFinishing());
+        assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map));
+    }
+
+    @Test
+    public void galleryReturnsTheFurthestImageReached() {
+        HotelPageActivity page = Robolectric.buildActivity(HotelPageActivity.class,
+                new Intent().putExtra("hotel", hotel())).setup().get();
+        page.findViewById(R.id.hotel_page_photos).performClick();
+        Intent intent = next(page).putExtra("position", 7);
+        ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
+        gallery.findViewById(R.id.close_gallery).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        assertEquals(3, shadowOf(gallery).getResultIntent().getIntExtra("max_image_index", 0));
+    }
+
+    @Test
+    public void amenitiesScreenReportsTheTabsReached() {
+        ActivityController<RichAmenitiesActivity> controller = Robolectric.buildActivity(RichAmenitiesActivity.class,
+                new Intent().putExtra("hotel", hotel()).putExtra("position", 2)).setup();
+        ((ViewPager) controller.get().findViewById(R.id.pager_type)).setCurrentItem(0);
+        ShadowLog.clear();
+        controller.pause().stop().destroy();
+        String hits = ShadowLog.getLogsForTag("GoogleAnalytics").toString();
+        assertTrue(hits, hits.contains("RPD Tabs viewed") && hits.contains("75.0"));
+    }
+
+    @Test
+    public void savedHotelsAreFetchedOnEachResume() throws Exception {
+        User u = new User();
+        u.accessToken = "t";
+        UserSession.getInstance().setUser(u);
+        try (JsonSocket server = new JsonSocket(Map.of("GET /v2/shortlists",
+                "{\"shortlists\":[{\"id\":2,\"name\":\"Goa\",\"shortlist_count\":1}]}"))) {
+            ActivityController<ShortlistsActivity> controller = Robolectric.buildActivity(ShortlistsActivity.class).setup();
+            FoodOrderTest.await(controller.get(), () -> server.requests.size() == 1);
+            controller.pause().resume();
+            FoodOrderTest.await(controller.get(), () -> server.requests.size() == 2);
+            assertEquals(2, server.requests.size());
+            assertTrue(server.requests.get(1).startsWith("GET /v2/shortlists"));
+        }
+    }
+}

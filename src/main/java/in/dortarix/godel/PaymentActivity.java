@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lormevan.consumer.R;
+
 import in.dortarix.godel.browser.DortarixWebViewClient;
 import in.dortarix.godel.ui.DortarixBrowserFragment;
 import in.dortarix.godel.util.DortarixLogger;

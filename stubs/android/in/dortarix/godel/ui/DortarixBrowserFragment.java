@@ -54,6 +54,10 @@ public class DortarixBrowserFragment extends Fragment {
 
     public void setupDortarixWebviewCallbackInterface(DortarixWebviewCallback callback) {
         this.callback = callback;
+        // Inflated from a layout, the view already exists when the host sets the callback.
+        if (callback != null && webView != null) {
+            callback.webviewReady();
+        }
     }
 
     public WebView getWebView() {

@@ -13,10 +13,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.AppEventBus;
-import unnamed.KotlinLambda;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.NoArgFunction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.WxConfig;
 import unnamed.WxResultEvent;
 
@@ -30,11 +30,11 @@ public class BaseWxActivity extends AppCompatActivity implements IWXAPIEventHand
    * Built on first getWxApi call, which onCreate makes, so the activity is already attached when
    * it is used as the context.
    */
-  public final LazyValue wxApi;
+  public final Lazy wxApi;
 
   public BaseWxActivity() {
     // Creates the WeChat API handle lazily on first access.
-    final class WxApiProvider extends KotlinLambda<IWXAPI> implements NoArgFunction<IWXAPI> {
+    final class WxApiProvider extends Lambda<IWXAPI> implements Function0<IWXAPI> {
       public WxApiProvider() {
         super(0);
       }
@@ -44,7 +44,7 @@ public class BaseWxActivity extends AppCompatActivity implements IWXAPIEventHand
         return WXAPIFactory.createWXAPI(BaseWxActivity.this, WxConfig.INSTANCE.getAppId());
       }
     }
-    wxApi = LazyFactory.lazy(new WxApiProvider());
+    wxApi = LazyKt.lazy(new WxApiProvider());
   }
 
   @Override

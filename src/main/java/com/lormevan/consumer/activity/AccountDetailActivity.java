@@ -233,7 +233,10 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
             public void handleSuccess(FeedbackResponse response) {
                 if (!isFinishingOrDestroyed()) {
                     hideProgress();
-                    ErrorHandler.handleError();
+                    // Signed out: the session goes, and the launcher starts a fresh task.
+                    UserSession.getInstance().clearUser();
+                    startActivity(new Intent(context, LauncherActivity.class).addFlags(
+                            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
             }
         }, "", getRequestTag());

@@ -6,14 +6,14 @@ import com.lormevan.consumer.activity.BaseActivity;
 
 import unnamed.AppLogger;
 import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
-import unnamed.LoginCallbackManager;
-import unnamed.SocialLoginCallback;
-import unnamed.SocialLoginManager;
-import unnamed.SocialLoginResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 /**
  * Facebook login through the social login manager. Each helper owns one lazily created callback
@@ -21,19 +21,19 @@ import unnamed.SocialLoginResult;
  */
 public final class FacebookLoginHelper {
     public final BaseActivity activity;
-    public final LazyValue loginManager;
+    public final Lazy loginManager;
 
     public static final Companion Companion = new Companion(null);
 
     public static final String EMAIL_PERMISSION = "email";
     public static final String TAG = "FacebookLogin";
 
-    public final LoginCallbackManager getLoginManager() {
-        return (LoginCallbackManager) loginManager.getValue();
+    public final CallbackManager getLoginManager() {
+        return (CallbackManager) loginManager.getValue();
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -50,7 +50,7 @@ public final class FacebookLoginHelper {
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.activity = baseActivity;
         // The callback manager is created on first use, not when the helper is constructed.
-        this.loginManager = LazyValues.create(LoginManagerProvider.INSTANCE);
+        this.loginManager = LazyKt.lazy(LoginManagerProvider.INSTANCE);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class FacebookLoginHelper {
      */
     public void logOut() {
         // Unregisters from the same callback manager instance that login registered on.
-        SocialLoginManager.Companion.getInstance().unregisterCallback(getLoginManager());
+        LoginManager.Companion.getInstance().unregisterCallback(getLoginManager());
     }
 
     /**
@@ -72,13 +72,13 @@ public final class FacebookLoginHelper {
     /**
      * Starts the login process for facebook.
      */
-    public void login(final SocialLoginCallback<SocialLoginResult> listener) {
+    public void login(final FacebookCallback<LoginResult> listener) {
         Intrinsics.checkNotNullParameter(listener, "callback");
         AppLogger.debug(FacebookLoginHelper.TAG, "Facebook login started.");
         // The listener is registered before login starts, so it is in place when the result
         // arrives.
-        SocialLoginManager.Companion.getInstance().registerCallback(this.getLoginManager(), listener);
+        LoginManager.Companion.getInstance().registerCallback(this.getLoginManager(), listener);
         // Only the email permission is requested.
-        SocialLoginManager.Companion.getInstance().logInWithPermissions(this.activity, CollectionUtils.listOf(FacebookLoginHelper.EMAIL_PERMISSION));
+        LoginManager.Companion.getInstance().logInWithPermissions(this.activity, CollectionUtils.listOf(FacebookLoginHelper.EMAIL_PERMISSION));
     }
 }

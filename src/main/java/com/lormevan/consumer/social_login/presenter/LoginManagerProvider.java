@@ -1,14 +1,14 @@
 package com.lormevan.consumer.social_login.presenter;
 
-import unnamed.LambdaBase;
-import unnamed.LoginCallbackManager;
-import unnamed.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import com.facebook.CallbackManager;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument factory that FacebookLoginHelper passes to LazyValues. Each invoke creates a new
  * LoginCallbackManager.
  */
-public final class LoginManagerProvider extends LambdaBase<LoginCallbackManager> implements NoArgFunction<LoginCallbackManager> {
+public final class LoginManagerProvider extends Lambda<CallbackManager> implements Function0<CallbackManager> {
     public static final LoginManagerProvider INSTANCE = new LoginManagerProvider();
 
     public LoginManagerProvider() {
@@ -16,7 +16,7 @@ public final class LoginManagerProvider extends LambdaBase<LoginCallbackManager>
     }
 
     @Override
-    public final LoginCallbackManager invoke() {
-        return LoginCallbackManager.Factory.create();
+    public final CallbackManager invoke() {
+        return CallbackManager.Factory.create();
     }
 }

@@ -34,4 +34,13 @@ public class RecentSearches {
         while (searches.size() > MAX_SEARCHES) searches.remove(searches.size() - 1);
         AppPreferences.setUserRecentSearchesList(new Gson().toJson(searches));
     }
+
+    /** The recent searches made in the given city. */
+    public static List<SearchLocation> getRecentSearchesForCity(String city) {
+        List<SearchLocation> searches = new ArrayList<>();
+        for (SearchLocation search : getAll()) {
+            if (city != null && city.equalsIgnoreCase(search.localityCity)) searches.add(search);
+        }
+        return searches;
+    }
 }

@@ -12,7 +12,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.IconTextView;
 import com.lormevan.consumer.api.model.CitiesManager;
 import com.lormevan.consumer.api.model.City;
 import com.lormevan.consumer.api.model.HomePageItem;
@@ -268,5 +271,25 @@ public class SearchItemViewHolder {
         queryField.setText(displayName);
         closeCityList();
         if (listener != null) listener.onCitySelected(name, displayName, source, showLocalities);
+    }
+
+    /** A row of layout search_list_item (title) or search_list_recent_item (a recent search). */
+    public static class SearchResultViewHolder extends RecyclerView.ViewHolder {
+        public IconTextView title;
+        public IconTextView label;
+        public TextView locationName;
+        public TextView dateRange;
+        public TextView guests;
+        public TextView filters;
+
+        public SearchResultViewHolder(View itemView) {
+            super(itemView);
+            title = (IconTextView) itemView.findViewById(R.id.title);
+            label = title;
+            locationName = (TextView) itemView.findViewById(R.id.location_name);
+            dateRange = (TextView) itemView.findViewById(R.id.date_range);
+            guests = (TextView) itemView.findViewById(R.id.guests);
+            filters = (TextView) itemView.findViewById(R.id.filters);
+        }
     }
 }

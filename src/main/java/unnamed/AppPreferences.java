@@ -223,6 +223,10 @@ public class AppPreferences {
     putValue("is_first_user_session", val);
   }
 
+  public static void setQuickFilterViewStatus(boolean viewed) {
+    putValue("quick_filter_viewed", viewed);
+  }
+
   public static String getLastPaymentMethod() {
     return getString("last_payment_method_key");
   }

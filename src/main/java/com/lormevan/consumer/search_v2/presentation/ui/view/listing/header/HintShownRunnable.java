@@ -1,6 +1,6 @@
 package com.lormevan.consumer.search_v2.presentation.ui.view.listing.header;
 
-import unnamed.AppPrefs;
+import unnamed.AppPreferences;
 
 /**
  * Marks the quick filter as viewed; it is stateless, so one instance is shared.
@@ -10,6 +10,6 @@ public final class HintShownRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AppPrefs.setQuickFilterViewStatus(true);
+        AppPreferences.setQuickFilterViewStatus(true);
     }
 }

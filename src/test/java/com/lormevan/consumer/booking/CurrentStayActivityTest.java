@@ -1,0 +1,51 @@
+package com.lormevan.consumer.booking;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.activity.CurrentStayActivity;
+import com.lormevan.consumer.api.model.Booking;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class CurrentStayActivityTest {
+    private FakeApi api;
+
+    @After
+    public void tearDown() throws Exception {
+        api.close();
+    }
+
+    @Test
+    public void currentStayShowsTheBookingAndSendsARoomServiceRequest() throws Exception {
+        api = new FakeApi();
+        String json = FakeApi.booking(5002, "Checked In", "Townhouse 7 Lake View")
+                .replace("\"booking_rooms\":[]", "\"booking_rooms\":[{\"room_number\":\"204\",\"no_of_person\":1}],\"guest_id\":0,"
+                        + "\"tags\":[\"mobile_service_request\"],"
+                        + "\"wifi_details\":{\"wifi_autoconnect\":true,\"hotel_wifi_credentials\":[{\"ssid\":\"Lake\",\"password\":\"pw\",\"room_ids\":[\"204\"]}]}");
+        api.answers.put("GET bookings/BK5002", json);
+        api.answers.put("POST requests", "{\"id\":1,\"booking_id\":5002}");
+        Intent intent = new Intent().putExtra("booking_object", Booking.newInstance(json))
+                .putExtra("page_load_metric_name", "current_booking_page_load");
+        CurrentStayActivity activity = Robolectric.buildActivity(CurrentStayActivity.class, intent).setup().get();
+        FakeApi.await(() -> !api.requests.isEmpty());
+        String texts = FakeApi.texts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Townhouse 7 Lake View\n12 MG Road\n\nRoom No. 204"));
+        assertTrue(texts, texts.contains("Tea / Coffee\nRoom service\nWI-FI DETAILS"));
+
+        activity.findViewById(R.id.rl_room_service).performClick();
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        FakeApi.await(() -> api.requests.stream().anyMatch(r -> r.startsWith("POST requests")));
+        String post = api.requests.stream().filter(r -> r.startsWith("POST requests")).findFirst().orElse("none");
+        assertTrue(post, post.contains("room_service") && post.contains("5002"));
+    }
+}

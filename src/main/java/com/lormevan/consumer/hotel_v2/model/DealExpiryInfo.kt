@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.lormevan.consumer.api.model.BaseModel
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Model class to hold deal expiry info

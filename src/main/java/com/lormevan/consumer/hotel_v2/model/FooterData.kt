@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.lormevan.consumer.hotel_v2.model.common.CTA
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class FooterData(
         @JsonKey("cta") val cta: CTA?

@@ -74,7 +74,7 @@ data class OffersWidgetConfig(
 
     class Creator : Parcelable.Creator<OffersWidgetConfig> {
         override fun createFromParcel(parcel: Parcel) = OffersWidgetConfig(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() != 0) OffersWidgetData.CREATOR.createFromParcel(parcel)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for the home widgets' config and data models. */
+public interface ConfigModel {
+}

@@ -88,7 +88,7 @@ import unnamed.DateGuestPickerData
 import unnamed.DateGuestTextProvider
 import unnamed.DividerItemDecorator
 import unnamed.DrawableUtils
-import unnamed.FeatureConfig
+import unnamed.AppConfig
 import unnamed.HomeDrawerListener
 import unnamed.HomeEventLogger
 import unnamed.HomeNavigator
@@ -446,7 +446,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
 
         // The two flags are independent, so expand can run even when the sheet config was not
         // applied.
-        if (FeatureConfig.getInstance().isUnprocessedBookingSheetEnabled()) {
+        if (AppConfig.getInstance().isUnprocessedBookingSheetEnabled()) {
             unprocessedBookingView?.apply {
                 unprocessedBookingBehavior?.let {
                     setBottomSheetBehavior(it)
@@ -457,7 +457,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                 updateBottomMargin(ResourceUtils.getDimension(R.dimen.margin_minus_10_dp))
             }
         }
-        if (FeatureConfig.getInstance().shouldExpandUnprocessedBooking()) {
+        if (AppConfig.getInstance().shouldExpandUnprocessedBooking()) {
             unprocessedBookingView?.expand()
         }
     }
@@ -910,7 +910,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         contentStub?.visibility = View.VISIBLE
 
         // Variant 2 shows the second shimmer. Variant 1 and any other value show the first.
-        when (FeatureConfig.getInstance().getHomeShimmerVariant()) {
+        when (AppConfig.getInstance().getHomeShimmerVariant()) {
             1 -> {
                 v1Shimmer?.visibility = View.VISIBLE
                 v2Shimmer?.visibility = View.GONE
@@ -1205,7 +1205,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     private fun updateHeaderLoader(isReloading: Boolean) {
         headerLoader?.visibility = View.VISIBLE
         cardView?.cardElevation = HEADER_CARD_ELEVATION
-        val cityData = FeatureConfig.getInstance().getUserSearchIntentConfig()
+        val cityData = AppConfig.getInstance().getUserSearchIntentConfig()
 
         if (isReloading) {
             // INVISIBLE keeps the search frame's space, so the shimmer overlays it without a
@@ -1281,7 +1281,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
 
     fun handleSearchResult(data: Intent) {
         // Every early return here is silent: feature off, activity gone, or no usable search data.
-        if (!FeatureConfig.getInstance().isSearchResultsOnHomeEnabled()) {
+        if (!AppConfig.getInstance().isSearchResultsOnHomeEnabled()) {
             return
         }
         if (!isActivityAlive()) return
@@ -1307,7 +1307,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
 
                 // Applied filters are dropped before the new search data arrives whenever the
                 // user's search intent has changed.
-                if (mSearchManager.isSearchIntentChanged(FeatureConfig.getInstance().getUserSearchIntentConfig())) {
+                if (mSearchManager.isSearchIntentChanged(AppConfig.getInstance().getUserSearchIntentConfig())) {
                     viewModel.setAppliedFilters(null)
                 }
                 viewModel.onSearchDataReceived(

@@ -91,7 +91,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
     public SearchPage1Fragment searchPage1Fragment;
 
     /**
-     * Read once when the class loads; a later change in FeatureConfig has no effect on this field
+     * Read once when the class loads; a later change in AppConfig has no effect on this field
      * for the life of the process.
      */
     public static final boolean isSp1Enabled = AppConfig.getInstance().isSp1Enabled();

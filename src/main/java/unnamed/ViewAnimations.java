@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.view.View;
 
 /**
- * Small view animations used by several screens.
+ * ViewAnimHelper under the name some screens use, with the card entrance they add.
  */
-public class ViewAnimations {
+public class ViewAnimations extends ViewAnimHelper {
 
     private static final int FADE_DURATION = 200;
 
@@ -19,19 +19,11 @@ public class ViewAnimations {
         card.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(duration).setListener(listener).start();
     }
 
-    public static void show(final View view) {
-        view.setAlpha(0f);
-        view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1f).setDuration(FADE_DURATION).setListener(null).start();
+    public static void show(View view) {
+        fadeIn(view, FADE_DURATION);
     }
 
-    public static void hide(final View view) {
-        view.animate().alpha(0f).setDuration(FADE_DURATION).withEndAction(new Runnable() {
-            @Override
-            public void run() {
-                view.setVisibility(View.GONE);
-                view.setAlpha(1f);
-            }
-        }).start();
+    public static void hide(View view) {
+        fadeOut(view, FADE_DURATION);
     }
 }

@@ -1,30 +1,10 @@
 package com.lormevan.consumer.api.model;
 
-import unnamed.JsonField;
+import com.lormevan.consumer.widgets.shared.configs.TextItemConfig;
 
 /**
- * A text as the server styles it: the words, a colour string such as "#212121" and a size in sp.
+ * A text as the server styles it: the words, a colour string such as "#212121" and a size in sp
+ * (TextItemConfig under the name the booking screens use).
  */
-public class TextData extends BaseModel {
-
-    @JsonField(name = "text")
-    private String text;
-
-    @JsonField(name = "color")
-    private String color;
-
-    @JsonField(name = "size")
-    private Float size;
-
-    public String getText() {
-        return text;
-    }
-
-    public String getColor() {
-        return color;
-    }
-
-    public Float getSize() {
-        return size;
-    }
+public class TextData extends TextItemConfig {
 }

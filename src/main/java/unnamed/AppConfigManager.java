@@ -68,7 +68,6 @@ public class AppConfigManager {
     }
 
     public boolean isReferralCampaignInactive() {
-        VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
-        return info == null || !info.referralCampaignActive;
+        return AppConfig.getInstance().isReferralCampaignInactive();
     }
 }

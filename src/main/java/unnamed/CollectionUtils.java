@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.lormevan.consumer.AppController;
@@ -97,14 +96,7 @@ public class CollectionUtils {
 
     /** A colour sent as text ("#RRGGBB"), or the fallback when it is missing or unreadable. */
     public static int parseColor(String color, int fallback) {
-        if (TextUtils.isEmpty(color)) {
-            return fallback;
-        }
-        try {
-            return Color.parseColor(color.trim());
-        } catch (IllegalArgumentException e) {
-            return fallback;
-        }
+        return UiUtils.parseColor(color, fallback);
     }
 
     /** A colour sent as text, black when it is missing or unreadable. */

@@ -6,22 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads numbers and comma-separated lists from text such as deep-link query parameters.
+ * Reads numbers (StringUtils' parsers) and comma-separated lists from text such as deep-link query parameters.
  */
-public class ParseUtils {
-
-    /** 0 for missing or bad text. */
-    public static double parseDouble(String text) {
-        try {
-            return text == null ? 0 : Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
+public class ParseUtils extends StringUtils {
 
     public static int parseIntOrDefault(String text, int defaultValue) {
-        Integer value = parseIntegerOrNull(text);
-        return value == null ? defaultValue : value;
+        return parseInt(text, defaultValue);
     }
 
     public static Integer parseIntegerOrNull(String text) {

@@ -1,14 +1,7 @@
 package unnamed;
 
 /**
- * String checks.
+ * StringUtils under the name some screens use for their string checks.
  */
-public final class StringHelper {
-
-    private StringHelper() {
-    }
-
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
-    }
+public class StringHelper extends StringUtils {
 }

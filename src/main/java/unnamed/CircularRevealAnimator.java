@@ -61,13 +61,30 @@ public class CircularRevealAnimator extends Animator {
         return reveal.isRunning();
     }
 
+    /** Listeners hear of this animator, not the reveal inside it: an AnimatorSet ends a child by
+     *  the animator that its listener is given. */
     @Override
-    public void addListener(AnimatorListener listener) {
-        reveal.addListener(listener);
-    }
+    public void addListener(final AnimatorListener listener) {
+        super.addListener(listener);
+        reveal.addListener(new AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (getListeners() != null && getListeners().contains(listener)) listener.onAnimationStart(CircularRevealAnimator.this);
+            }
 
-    @Override
-    public void removeListener(AnimatorListener listener) {
-        reveal.removeListener(listener);
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (getListeners() != null && getListeners().contains(listener)) listener.onAnimationEnd(CircularRevealAnimator.this);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                if (getListeners() != null && getListeners().contains(listener)) listener.onAnimationCancel(CircularRevealAnimator.this);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        });
     }
 }

@@ -1,0 +1,154 @@
+package com.lormevan.consumer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.User;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApiUrls;
+import unnamed.AppPreferences;
+import unnamed.UserSession;
+
+/**
+ * Home for a signed-in user: the cards from the server's sections and wallet answers, the alarm at
+ * the earliest deal expiry, a refresh by local broadcast, the side bar; and the sign-up redirect.
+ * The API server is a socket that answers by path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private ServerSocket server;
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private final long dealEnd = (System.currentTimeMillis() / 1000 + 3 * 3600) * 1000;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ServerSocket(0);
+        String end = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(dealEnd);
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    try (Socket socket = server.accept()) {
+                        String path = new BufferedReader(new InputStreamReader(socket.getInputStream()))
+                                .readLine().split(" ")[1].split("\\?")[0];
+                        paths.add(path);
+                        String body = path.endsWith("deals/sections")
+                                ? "{\"sections\":[{\"id\":\"w\",\"widget_type\":\"oyo_money\",\"items\":[]},"
+                                + "{\"id\":\"d\",\"title\":\"Deals for you\",\"show_title\":true,"
+                                + "\"widget_type\":\"deal_regular\",\"scroll_type\":\"na\",\"items\":[{\"id\":7,"
+                                + "\"meta_data\":{\"title\":\"Weekend in Goa\"},\"end_date\":\"" + end + "\"}]}]}"
+                                : path.endsWith("wallet/balance") ? "{\"non_expiring\":250}" : "{}";
+                        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                        socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\n"
+                                + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n")
+                                .getBytes(StandardCharsets.UTF_8));
+                        socket.getOutputStream().write(bytes);
+                    }
+                }
+            } catch (Exception closed) {
+                // the test is over
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        AppPreferences.setDebugBaseApiUrl("127.0.0.1:" + server.getLocalPort() + "/");
+        ApiUrls.updateBaseUrl();
+        User user = new User();
+        user.accessToken = "token";
+        UserSession.getInstance().setUser(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private HomeActivity startHome() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void homeShowsTheServersCardsAndRefreshesAtTheDealsExpiry() throws Exception {
+        HomeActivity home = startHome();
+        String cards = texts(home.findViewById(R.id.cards_container));
+        assertTrue(cards, cards.contains("Weekend in Goa") && cards.contains("DEALS FOR YOU"));
+        assertTrue(cards, cards.contains("Wallet balance: ") && cards.contains("250"));
+
+        AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(dealEnd, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+
+        long sections = paths.stream().filter(p -> p.endsWith("deals/sections")).count();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("action_refresh_deal"));
+        settle();
+        assertEquals(sections + 1, paths.stream().filter(p -> p.endsWith("deals/sections")).count());
+    }
+
+    @Test
+    public void sideBarEntriesOpenTheirScreens() throws Exception {
+        HomeActivity home = startHome();
+        home.findViewById(R.id.window_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.window_list_container).getVisibility());
+        home.findViewById(R.id.item_my_booking).performClick();
+        assertEquals(BookingListActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.item_account).performClick();
+        assertEquals(AccountDetailActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutHomeGoesToSignUp() {
+        UserSession.getInstance().setUser(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(SignUpActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+}

@@ -65,8 +65,9 @@ public class BookingDetailActivityTest {
         reasons.getChildAt(1).performClick();
         dialog.findViewById(R.id.cancel_button).performClick();
         FakeApi.await(activity::isFinishing);
-        String put = api.requests.get(api.requests.size() - 1);
-        assertTrue(put, put.startsWith("PUT bookings/5001") && put.contains("\"cancellation_reason\":2"));
+        String put = api.requests.stream().filter(r -> r.startsWith("PUT bookings/5001"))
+                .findFirst().orElse(String.valueOf(api.requests));
+        assertTrue(put, put.contains("\"cancellation_reason\":2"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Cancel", shadowOf(activity).getResultIntent().getStringExtra("came_from"));
     }

@@ -2,7 +2,7 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class AdvancePayInfo(
     @JsonKey("title") val title: String? = null,

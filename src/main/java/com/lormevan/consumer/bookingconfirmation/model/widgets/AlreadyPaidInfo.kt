@@ -3,7 +3,7 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class AlreadyPaidInfo(
     @JsonKey("title") val title: String? = null,

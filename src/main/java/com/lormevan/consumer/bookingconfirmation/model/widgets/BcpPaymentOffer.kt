@@ -3,7 +3,7 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class BcpPaymentOffer(
     @JsonKey("title") val title: String? = null,

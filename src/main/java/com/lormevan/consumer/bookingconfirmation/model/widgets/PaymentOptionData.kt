@@ -3,7 +3,7 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.hotel_v2.model.common.CTA
-import unnamed.p22
+import com.google.gson.annotations.SerializedName as p22
 
 data class PaymentOptionData(
     @BookingPaymentCategory val category: String? = null,

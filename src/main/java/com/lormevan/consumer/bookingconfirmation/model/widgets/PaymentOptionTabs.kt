@@ -2,7 +2,7 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.p22
+import com.google.gson.annotations.SerializedName as p22
 
 data class PaymentOptionTabs(
     val title: String? = null,

@@ -7,7 +7,7 @@ import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelBottomSheetResponse
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderAnchorWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderWidgetConfig
-import unnamed.p22
+import com.google.gson.annotations.SerializedName as p22
 
 data class HotelDetailDataModel(
     @p22("request_json")

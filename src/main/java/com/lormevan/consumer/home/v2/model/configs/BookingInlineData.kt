@@ -11,7 +11,7 @@ import com.lormevan.consumer.booking.model.HotelShiftingInfo
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingPartialPaymentWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.common.CTA
 import com.lormevan.consumer.search_v2.network.model.SearchCta
-import unnamed.p22
+import com.google.gson.annotations.SerializedName as p22
 
 /**
  * Mutable properties partialPaymentWidgetConfig and bookingObject are parcelled like the rest, so

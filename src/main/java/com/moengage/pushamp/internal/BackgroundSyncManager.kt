@@ -14,6 +14,8 @@ import com.moengage.core.internal.model.JobMeta
 import com.moengage.core.internal.model.MoEJobParameters
 import com.moengage.core.internal.utils.CoreUtils
 import java.util.concurrent.CountDownLatch
+import com.moengage.pushamp.internal.UtilsKt.getBackgroundSyncInterval
+import com.moengage.pushamp.internal.UtilsKt.isFeatureEnabledForAnyInstance
 
 internal object BackgroundSyncManager {
     internal val tag = "PushAmp_5.0.1_BackgroundSyncManager"
@@ -69,7 +71,7 @@ internal object BackgroundSyncManager {
         for ((_, sdkInstance) in allInstances) {
             sdkInstance.taskHandler.submit(Job("PUSH_AMP_BACKGROUND_DATA_SYNC", true, Runnable {
                 if (GlobalState.isForeground.not()) {
-                    PushAmpInstanceProvider.getControllerForInstance(sdkInstance)
+                    PushAmpInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance)
                         .onBackgroundSync(context)
                 }
                 latch.countDown()

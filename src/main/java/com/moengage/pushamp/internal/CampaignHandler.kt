@@ -8,6 +8,7 @@ import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.utils.currentMillis
 import com.moengage.pushbase.internal.PushHelper
+import com.moengage.pushamp.internal.UtilsKt.getBackgroundSyncInterval
 
 internal class CampaignHandler(private val sdkInstance: SdkInstance) {
     private val tag = "PushAmp_5.0.1_CampaignHandler"
@@ -24,11 +25,11 @@ internal class CampaignHandler(private val sdkInstance: SdkInstance) {
     fun fetchAndShowCampaigns(context: Context, isBackgroundSync: Boolean) {
         try {
             sdkInstance.logger.log { "$tag fetchAndShowMessages() : " }
-            val repository = PushAmpInstanceProvider.getRepositoryForInstance(context, sdkInstance)
+            val repository = PushAmpInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance)
             val campaignPayload = repository.fetchCampaigns(isBackgroundSync)
             showCampaigns(context, campaignPayload.campaigns)
             // Marked as synced only when fetch and display finished without an exception.
-            PushAmpInstanceProvider.getControllerForInstance(sdkInstance)
+            PushAmpInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance)
                 .setHasSyncedInSession(true)
         } catch (exception: Exception) {
             // A disabled account or SDK is logged without the stack trace.
@@ -46,7 +47,7 @@ internal class CampaignHandler(private val sdkInstance: SdkInstance) {
         isBackgroundSync: Boolean
     ) {
         try {
-            val repository = PushAmpInstanceProvider.getRepositoryForInstance(context, sdkInstance)
+            val repository = PushAmpInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance)
             val delay = if (isBackgroundSync) {
                 // Background sync uses a fixed 900000 ms (15 minute) window. Otherwise the
                 // interval is derived from all instances.

@@ -57,11 +57,11 @@ public final class PushAmpController {
     }
   }
 
-  public final boolean getHasSyncedInSession$push_amp_release() {
+  public final boolean getHasSyncedInSession() {
     return hasSyncedInSession;
   }
 
-  public final void setHasSyncedInSession$push_amp_release(boolean hasSyncedInSession) {
+  public final void setHasSyncedInSession(boolean hasSyncedInSession) {
     this.hasSyncedInSession = hasSyncedInSession;
   }
 }

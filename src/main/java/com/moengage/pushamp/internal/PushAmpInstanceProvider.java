@@ -75,9 +75,7 @@ public final class PushAmpInstanceProvider {
 
           repository = new PushAmpRepository(
               new LocalRepositoryImpl(applicationContext, coreInternalHelper.getDataAccessor(applicationContext, sdkInstance), sdkInstance), 
-              new RemoteRepositoryImpl(
-                  sdkInstance, new ApiManager(sdkInstance, coreInternalHelper.getAuthorizationHandlerInstance(applicationContext, sdkInstance))
-              ),
+              new RemoteRepositoryImpl(sdkInstance),
               sdkInstance
           );
         }

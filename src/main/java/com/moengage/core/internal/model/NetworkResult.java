@@ -3,5 +3,5 @@ package com.moengage.core.internal.model;
 /**
  * Marker interface with no methods. ResultFailure implements it.
  */
-public interface NetworkResult {
+public sealed interface NetworkResult permits ResultFailure, ResultSuccess {
 }

@@ -32,4 +32,20 @@ public final class CoreUtils {
   public static void addRequiredNetworkTypeToJob(Context context, JobInfo.Builder builder) {
     builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
   }
+
+  public static Context getApplicationContext(Context context) {
+    return context.getApplicationContext();
+  }
+
+  public static boolean hasPermission(Context context, String permission) {
+    return context.checkCallingOrSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+  }
+
+  /** True when the SDK is enabled for at least one of the instances. */
+  public static boolean isAnyInstanceEnabled(Context context, java.util.Map<String, SdkInstance> sdkInstances) {
+    for (SdkInstance sdkInstance : sdkInstances.values()) {
+      if (com.moengage.core.internal.CoreInternalHelper.INSTANCE.getSdkStatus(context, sdkInstance).isEnabled()) return true;
+    }
+    return false;
+  }
 }

@@ -36,7 +36,7 @@ internal class PushAmpRepository(
             throw NetworkRequestDisabledException("Account/SDK/Feature disabled.")
         }
         val result: NetworkResult =
-            fetchCampaignsFromServer(PushAmpSyncRequest(baseRequest, lastSyncTime, fromAppOpen))
+            fetchCampaignsFromServer(PushAmpSyncRequest(baseRequest, lastSyncTime, fromAppOpen, false))
         return when (result) {
             is ResultSuccess<*> -> {
                 // The sync time moves forward only on success. A failed call leaves the older

@@ -74,7 +74,7 @@ internal class ResponseParser(
     fun parseSyncResponse(response: NetworkResponse): NetworkResult {
         return when (response) {
             is ResponseSuccess -> ResultSuccess(processSuccessResponse(response.data))
-            is ResponseFailure -> ResultFailure()
+            is ResponseFailure -> ResultFailure<Any>()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.moengage.core.internal
 
 import android.content.Context
+import com.moengage.core.internal.model.PushTokens
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.SdkStatus
 import com.moengage.core.internal.model.database.DataAccessor
@@ -23,4 +24,16 @@ object CoreInternalHelper {
 
     fun isStorageAndAPICallEnabled(context: Context, sdkInstance: SdkInstance): Boolean =
         getSdkStatus(context, sdkInstance).isEnabled && sdkInstance.remoteConfig.isAppEnabled
+
+    fun storePushService(context: Context, sdkInstance: SdkInstance, serviceName: String) =
+        getDataAccessor(context, sdkInstance).preference.putString("push_service", serviceName)
+
+    fun storePushToken(context: Context, sdkInstance: SdkInstance, key: String, token: String) =
+        getDataAccessor(context, sdkInstance).preference.putString(key, token)
+
+    /** The FCM token and the OEM (Mi) token stored for the instance; blank when none. */
+    fun getPushTokens(context: Context, sdkInstance: SdkInstance): PushTokens {
+        val preference = getDataAccessor(context, sdkInstance).preference
+        return PushTokens(preference.getString("registration_id", "") ?: "", preference.getString("mi_push_token", "") ?: "")
+    }
 }

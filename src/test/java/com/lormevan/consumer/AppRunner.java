@@ -20,19 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app from LauncherActivity as a device would (not a test: `build/start.sh` runs it).
  * Follows each screen that opens, prints its visible texts with their view ids, saves a PNG of it
  * to target/screens, and takes the steps given in -Dsteps, comma-separated:
- * tap:ID, type:ID=TEXT, back.
+ * tap:ID, type:ID=TEXT, otp:ID (types the last OTP that the stub server sent, as its log shows it:
+ * the user reading the SMS), back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private Activity current;
     private int shot;
+    /** The screens below the current one, each with the intent that started the one above it. */
+    private final java.util.Deque<Object[]> backStack = new java.util.ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -45,8 +49,15 @@ public class AppRunner {
             System.out.println("== step " + step);
             if (step.equals("back")) {
                 current.onBackPressed();
+                shadowOf(Looper.getMainLooper()).idle();
             } else if (step.startsWith("tap:")) {
                 find(step.substring(4)).performClick();
+            } else if (step.startsWith("otp:")) {
+                String otp = "";
+                for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/server.log"))) {
+                    if (line.startsWith("OTP for ")) otp = line.substring(line.lastIndexOf(' ') + 1);
+                }
+                ((EditText) find(step.substring(4))).setText(otp);
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) find(kv[0])).setText(kv.length > 1 ? kv[1] : "");
@@ -68,11 +79,23 @@ public class AppRunner {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        Intent next = shadowOf(current).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
+        Intent next = started == null ? null : started.intent;
         if (next != null && next.getComponent() != null) {
             Class<? extends Activity> cls =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!current.isFinishing()) backStack.push(new Object[] {current, next});
             current = Robolectric.buildActivity(cls, next).setup().get();
+            settle();
+            return;
+        }
+        if (current.isFinishing() && !backStack.isEmpty()) {
+            // Back to the screen below, with the result that the finished one set.
+            show();
+            Object[] below = backStack.pop();
+            ShadowActivity finished = shadowOf(current);
+            current = (Activity) below[0];
+            shadowOf(current).receiveResult((Intent) below[1], finished.getResultCode(), finished.getResultIntent());
             settle();
             return;
         }

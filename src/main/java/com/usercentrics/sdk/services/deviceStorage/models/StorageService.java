@@ -69,9 +69,9 @@ public final class StorageService {
 
       // Linear max over timestamps. For example, 100, 300, 200 gives 300. Equal timestamps keep
       // the first one found.
-      Long latest = iterator.next().getTimestamp();
+      Long latest = iterator.next().getTimestampInMillis();
       while (iterator.hasNext()) {
-         Long candidate = iterator.next().getTimestamp();
+         Long candidate = iterator.next().getTimestampInMillis();
          if (latest.compareTo(candidate) < 0) {
             latest = candidate;
          }

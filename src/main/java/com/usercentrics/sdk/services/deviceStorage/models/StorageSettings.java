@@ -199,7 +199,7 @@ public final class StorageSettings {
     public final Long getLargestServiceValue() {
         List<Long> values = new ArrayList<>();
         for (StorageService service : this.services) {
-            Long value = service.getServiceValue();
+            Long value = service.getLastInteractionTimestamp();
             if (value != null) {
                 values.add(value);
             }
@@ -229,7 +229,7 @@ public final class StorageSettings {
     public final Long getMaxServiceValue() {
         List<Long> values = new ArrayList<>();
         for (StorageService service : this.services) {
-            Long value = service.getServiceValue();
+            Long value = service.getLastInteractionTimestamp();
             if (value != null) {
                 values.add(value);
             }

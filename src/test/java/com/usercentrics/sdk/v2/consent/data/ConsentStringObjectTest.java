@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentAction;
+import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentHistory;
+import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentType;
+import com.usercentrics.sdk.services.deviceStorage.models.StorageService;
 import com.usercentrics.sdk.services.deviceStorage.models.StorageVendor;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,5 +38,17 @@ public class ConsentStringObjectTest {
             fail();
         } catch (MissingFieldException expected) {
         }
+    }
+
+    @Test
+    public void storedServiceRoundTripsAndIgnoresImplicitEuEntriesForLastInteraction() {
+        StorageService service = new StorageService(Arrays.asList(
+                new StorageConsentHistory(StorageConsentAction.ACCEPT_ALL, true, StorageConsentType.EXPLICIT, "en", 100),
+                new StorageConsentHistory(StorageConsentAction.UPDATE, false, StorageConsentType.IMPLICIT, "en", 300),
+                new StorageConsentHistory(StorageConsentAction.NON_EU_REGION, true, StorageConsentType.IMPLICIT, "en", 200)), "svc", "proc", true);
+
+        String json = Json.Default.encodeToString(StorageService.Companion.serializer(), service);
+        assertEquals(service, Json.Default.decodeFromString(StorageService.Companion.serializer(), json));
+        assertEquals(Long.valueOf(200), service.getLastInteractionTimestamp());
     }
 }

@@ -97,9 +97,9 @@ public final class CCPAData {
             if(structureDecoder.decodeSequentially()) {
                 version = structureDecoder.decodeIntElement(descriptor, 0);
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                noticeGiven = structureDecoder.decodeNullableElement(descriptor, 1, booleanSerializer, null);
-                optedOut = structureDecoder.decodeNullableElement(descriptor, 2, booleanSerializer, null);
-                lspact = structureDecoder.decodeNullableElement(descriptor, 3, booleanSerializer, null);
+                noticeGiven = structureDecoder.decodeNullableSerializableElement(descriptor, 1, booleanSerializer, null);
+                optedOut = structureDecoder.decodeNullableSerializableElement(descriptor, 2, booleanSerializer, null);
+                lspact = structureDecoder.decodeNullableSerializableElement(descriptor, 3, booleanSerializer, null);
                 seenMask = 15;
             }
             else {
@@ -126,17 +126,17 @@ public final class CCPAData {
                         case 1: {
                             // The value read so far is passed as the previous value, so a key that
                             // appears twice is handed its earlier result.
-                            noticeGiven = structureDecoder.decodeNullableElement(descriptor, 1, BooleanSerializer.INSTANCE, noticeGiven);
+                            noticeGiven = structureDecoder.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, noticeGiven);
                             seenMask |= 2;
                             break;
                         }
                         case 2: {
-                            optedOut = structureDecoder.decodeNullableElement(descriptor, 2, BooleanSerializer.INSTANCE, optedOut);
+                            optedOut = structureDecoder.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, optedOut);
                             seenMask |= 4;
                             break;
                         }
                         case 3: {
-                            lspact = structureDecoder.decodeNullableElement(descriptor, 3, BooleanSerializer.INSTANCE, lspact);
+                            lspact = structureDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, lspact);
                             seenMask |= 8;
                             break;
                         }
@@ -232,9 +232,9 @@ public final class CCPAData {
     public static final void write$Self(CCPAData data, CompositeEncoder output, SerialDescriptor descriptor) {
         output.encodeIntElement(descriptor, 0, data.version);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        output.encodeNullableElement(descriptor, 1, booleanSerializer, data.noticeGiven);
-        output.encodeNullableElement(descriptor, 2, booleanSerializer, data.optedOut);
-        output.encodeNullableElement(descriptor, 3, booleanSerializer, data.lspact);
+        output.encodeNullableSerializableElement(descriptor, 1, booleanSerializer, data.noticeGiven);
+        output.encodeNullableSerializableElement(descriptor, 2, booleanSerializer, data.optedOut);
+        output.encodeNullableSerializableElement(descriptor, 3, booleanSerializer, data.lspact);
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.usercentrics.ccpa.CCPAData;
+import com.usercentrics.ccpa.CCPAException;
 import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentAction;
 import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentHistory;
 import com.usercentrics.sdk.services.deviceStorage.models.StorageConsentType;
@@ -50,5 +52,19 @@ public class ConsentStringObjectTest {
         String json = Json.Default.encodeToString(StorageService.Companion.serializer(), service);
         assertEquals(service, Json.Default.decodeFromString(StorageService.Companion.serializer(), json));
         assertEquals(Long.valueOf(200), service.getLastInteractionTimestamp());
+    }
+
+    @Test
+    public void ccpaStringParsesRoundTripsAndRejectsBadFlags() {
+        CCPAData data = CCPAData.Companion.parse("1YN-");
+        assertEquals("1YN-", data.toCcpaString());
+        String json = Json.Default.encodeToString(CCPAData.Companion.serializer(), data);
+        assertEquals(data, Json.Default.decodeFromString(CCPAData.Companion.serializer(), json));
+        try {
+            CCPAData.Companion.parse("1YX-");
+            fail();
+        } catch (Exception expected) {
+            assertTrue(expected instanceof CCPAException);
+        }
     }
 }

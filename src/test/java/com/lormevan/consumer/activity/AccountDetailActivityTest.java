@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,7 @@ public class AccountDetailActivityTest {
 
     @Test
     public void signingOutClearsTheSessionAndRestartsAtTheLauncher() throws Exception {
-        try (JsonSocket server = new JsonSocket(Collections.singletonMap("POST /v2/users/sign_out", "{\"status\":\"signed_out\"}"))) {
+        try (FakeApi server = new FakeApi(Collections.singletonMap("POST users/sign_out", "{\"status\":\"signed_out\"}"))) {
             User u = new User();
             u.id = 7;
             u.accessToken = "t";
@@ -36,9 +37,9 @@ public class AccountDetailActivityTest {
             activity.findViewById(R.id.log_out).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             confirm.findViewById(R.id.positive_button).performClick();
-            WalletTestServer.await(() -> UserSession.getInstance().getUser() == null);
+            FakeApi.await(() -> UserSession.getInstance().getUser() == null);
 
-            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /v2/users/sign_out"));
+            assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST users/sign_out"));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
         }

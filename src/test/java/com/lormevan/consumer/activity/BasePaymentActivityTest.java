@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class BasePaymentActivityTest {
         }
     }
 
-    private WalletTestServer server;
+    private FakeApi server;
 
     @After
     public void tearDown() throws Exception {
@@ -64,7 +65,7 @@ public class BasePaymentActivityTest {
 
     @Test
     public void aPaymentThatStaysUnpaidReportsFailure() throws Exception {
-        server = new WalletTestServer();
+        server = new FakeApi();
         server.answers.put("GET bookings/5", BOOKING);
         server.answers.put("POST bookings/5/transactions", "{\"id\":9001,\"amount\":2000,\"mode\":\"payu\","
                 + "\"status\":\"pending\",\"booking_id\":\"5\",\"gateway_url\":\"http://127.0.0.1/v2/gateway/pay/9001\","
@@ -76,7 +77,7 @@ public class BasePaymentActivityTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
 
         host.proceedWithPayment();
-        WalletTestServer.await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        FakeApi.await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult gateway = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(PayuWebviewActivity.class.getName(), gateway.intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1/v2/gateway/pay/9001", gateway.intent.getStringExtra("url_string"));
@@ -85,7 +86,7 @@ public class BasePaymentActivityTest {
         // The gateway page comes back; the booking still owes 2000.
         shadowOf(host).receiveResult(gateway.intent, Activity.RESULT_OK,
                 new Intent().putExtra("payment_gateway", "payu").putExtra("payment_method", "payu"));
-        WalletTestServer.await(() -> host.outcome != null);
+        FakeApi.await(() -> host.outcome != null);
         assertEquals(Boolean.FALSE, host.outcome);
         assertEquals(host.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
     }

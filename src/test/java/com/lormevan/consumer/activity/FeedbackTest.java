@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,14 +30,14 @@ import unnamed.UserSession;
 /** The app's feedback form and the rating of a stay, both sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private JsonSocket server;
+    private FakeApi server;
 
     @Before
     public void setUp() throws Exception {
         User u = new User();
         u.accessToken = "t";
         UserSession.getInstance().setUser(u);
-        server = new JsonSocket(Map.of("POST /v2/feedbacks", "{\"id\":3}"));
+        server = new FakeApi(Map.of("POST feedbacks", "{\"id\":3}"));
     }
 
     @After
@@ -52,7 +53,7 @@ public class FeedbackTest {
         assertTrue(activity.isFinishing());
         FoodOrderTest.await(activity, () -> !server.requests.isEmpty());
         String post = server.requests.get(0);
-        assertTrue(post, post.startsWith("POST /v2/feedbacks/app/feedback ") && post.contains("\"content\":\"Great app\""));
+        assertTrue(post, post.startsWith("POST feedbacks/app/feedback ") && post.contains("\"content\":\"Great app\""));
     }
 
     @Test
@@ -70,7 +71,7 @@ public class FeedbackTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String post = server.requests.get(0);
-        assertTrue(post, post.startsWith("POST /v2/feedbacks ") && post.contains("\"booking_id\":5")
+        assertTrue(post, post.startsWith("POST feedbacks ") && post.contains("\"booking_id\":5")
                 && post.contains("\"suggest_oyo\":5"));
     }
 }

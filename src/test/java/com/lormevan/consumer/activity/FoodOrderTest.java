@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,15 +34,15 @@ public class FoodOrderTest {
             + "\"timeslots\":[{\"start\":\"00:00\",\"end\":\"23:59\"}],\"menu_items\":["
             + "{\"id\":7,\"name\":\"Paneer Tikka\",\"price\":180,\"food_type\":\"Veg\"},"
             + "{\"id\":8,\"name\":\"Chicken Curry\",\"price\":220,\"food_type\":\"Non Veg\"}]}]}";
-    private JsonSocket server;
+    private FakeApi server;
 
     @Before
     public void setUp() throws Exception {
         User u = new User();
         u.accessToken = "t";
         UserSession.getInstance().setUser(u);
-        server = new JsonSocket(Map.of("GET /v2/food_orders/menu_list", MENU,
-                "POST /v2/food_orders", "{\"id\":1,\"status\":\"placed\"}"));
+        server = new FakeApi(Map.of("GET food_orders/menu_list", MENU,
+                "POST food_orders", "{\"id\":1,\"status\":\"placed\"}"));
     }
 
     @After
@@ -95,7 +96,7 @@ public class FoodOrderTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String post = server.requests.get(0);
-        assertTrue(post, post.startsWith("POST /v2/food_orders {\"food_order\":"));
+        assertTrue(post, post.startsWith("POST food_orders {\"food_order\":"));
         assertTrue(post, post.contains("\"food_menu_item_id\":8") && post.contains("\"quantity\":2")
                 && post.contains("\"booking_id\":5") && post.contains("\"room_no\":\"101\""));
     }

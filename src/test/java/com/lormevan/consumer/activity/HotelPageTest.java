@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -94,14 +95,14 @@ public class HotelPageTest {
         User u = new User();
         u.accessToken = "t";
         UserSession.getInstance().setUser(u);
-        try (JsonSocket server = new JsonSocket(Map.of("GET /v2/shortlists",
+        try (FakeApi server = new FakeApi(Map.of("GET shortlists",
                 "{\"shortlists\":[{\"id\":2,\"name\":\"Goa\",\"shortlist_count\":1}]}"))) {
             ActivityController<ShortlistsActivity> controller = Robolectric.buildActivity(ShortlistsActivity.class).setup();
             FoodOrderTest.await(controller.get(), () -> server.requests.size() == 1);
             controller.pause().resume();
             FoodOrderTest.await(controller.get(), () -> server.requests.size() == 2);
             assertEquals(2, server.requests.size());
-            assertTrue(server.requests.get(1).startsWith("GET /v2/shortlists"));
+            assertTrue(server.requests.get(1).startsWith("GET shortlists"));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,15 +35,15 @@ public class OyoCaptainActivityTest {
             + "\"children\":[{\"id\":3,\"label\":\"Bathroom\",\"type\":\"radio_button\"},"
             + "{\"id\":4,\"label\":\"Bed linen\",\"type\":\"radio_button\"}]}],"
             + "\"action\":{\"type\":\"call\",\"label\":\"Call customer care\",\"target\":\"1800\"}}";
-    private JsonSocket server;
+    private FakeApi server;
 
     @Before
     public void setUp() throws Exception {
         User u = new User();
         u.accessToken = "t";
         UserSession.getInstance().setUser(u);
-        server = new JsonSocket(Map.of("GET /v2/ticket_categories/applicable/5", ISSUES,
-                "POST /v2/tickets", "{\"id\":11,\"status\":\"Open\"}"));
+        server = new FakeApi(Map.of("GET ticket_categories/applicable/5", ISSUES,
+                "POST tickets", "{\"id\":11,\"status\":\"Open\"}"));
     }
 
     @After
@@ -68,7 +69,7 @@ public class OyoCaptainActivityTest {
         FoodOrderTest.await(activity, activity::isFinishing);
 
         String post = server.requests.get(1);
-        assertTrue(post, post.startsWith("POST /v2/tickets ") && post.contains("\"issue_category_id\":4")
+        assertTrue(post, post.startsWith("POST tickets ") && post.contains("\"issue_category_id\":4")
                 && post.contains("\"booking_id\":5"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }

@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,7 @@ import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentListActivityTest {
-    private WalletTestServer server;
+    private FakeApi server;
 
     @After
     public void tearDown() throws Exception {
@@ -36,7 +37,7 @@ public class PaymentListActivityTest {
 
     @Test
     public void tapConnectsAndLongPressDisconnects() throws Exception {
-        server = new WalletTestServer();
+        server = new FakeApi();
         server.answers.put("GET wallet/balance", "{\"non_expiring\":250,\"expiring\":0,\"currency_symbol\":\"Rs\"}");
         String paytm = "{\"id\":701,\"provider\":\"paytm_wallet\",\"display_name\":\"Paytm Wallet\",\"verified\":false,\"connected\":false}";
         server.answers.put("PUT payment_methods/701", paytm);
@@ -50,25 +51,25 @@ public class PaymentListActivityTest {
         PaymentListActivity activity = Robolectric.buildActivity(PaymentListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaymentListActivity.class)).setup().get();
         TextView balance = activity.findViewById(R.id.amount_or_account_status);
-        WalletTestServer.await(() -> balance.getText().toString().contains("250"));
+        FakeApi.await(() -> balance.getText().toString().contains("250"));
         assertEquals("Rs250", balance.getText().toString().replace(" ", ""));
 
         ViewGroup list = activity.findViewById(R.id.lv_payment_options);
         list.getChildAt(0).performClick();
-        WalletTestServer.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        FakeApi.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult otp = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(OTPVerifyActivity.class.getName(), otp.intent.getComponent().getClassName());
         assertEquals(1011, otp.requestCode);
         assertTrue(server.requests.get(server.requests.size() - 1),
-                server.requests.get(server.requests.size() - 1).matches("PUT payment_methods/701 .*initiate_verify.*"));
+                server.requests.get(server.requests.size() - 1).matches("PUT payment_methods/701[ ?].*initiate_verify.*"));
 
         list.getChildAt(1).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.positive_button).performClick();
-        WalletTestServer.await(() -> rowStatus(list, 1).equals("Connect"));
+        FakeApi.await(() -> rowStatus(list, 1).equals("Connect"));
         assertEquals("Connect", rowStatus(list, 1));
         assertTrue(server.requests.get(server.requests.size() - 1),
-                server.requests.get(server.requests.size() - 1).matches("PUT payment_methods/702 .*disconnect.*"));
+                server.requests.get(server.requests.size() - 1).matches("PUT payment_methods/702[ ?].*disconnect.*"));
     }
 
     private static String rowStatus(ViewGroup list, int row) {

@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +38,11 @@ import unnamed.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private JsonSocket server;
+    private FakeApi server;
 
     @Before
     public void setUp() throws Exception {
-        server = new JsonSocket(Map.of("POST /v2/users/device_tokens", "{}", "POST /api/v1/events", "{}"));
+        server = new FakeApi(Map.of("POST users/device_tokens", "{}", "POST api/v1/events", "{}"));
     }
 
     @After
@@ -80,7 +81,7 @@ public class PushTest {
         await(() -> !server.requests.isEmpty());
         String token = AppPreferences.getGcmRegId();
         String post = server.requests.get(0);
-        assertTrue(post, post.startsWith("POST /v2/users/device_tokens/register ") && post.contains(token));
+        assertTrue(post, post.startsWith("POST users/device_tokens/register ") && post.contains(token));
     }
 
     @Test
@@ -93,7 +94,7 @@ public class PushTest {
         Robolectric.buildService(OyoMicroAnalyticsService.class, upload).create().startCommand(0, 1);
         await(() -> AnalyticsDao.getOyoPayloads(app, 100).isEmpty());
         String post = server.requests.get(0);
-        assertTrue(post, post.startsWith("POST /api/v1/events/event_push ") && post.contains("\"event\":\"home_page\""));
+        assertTrue(post, post.startsWith("POST api/v1/events/event_push ") && post.contains("\"event\":\"home_page\""));
         assertTrue(AnalyticsDao.getOyoPayloads(app, 100).isEmpty());
     }
 

@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +27,11 @@ import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReferralActivityTest {
-    private WalletTestServer server;
+    private FakeApi server;
 
     @Before
     public void setUp() throws Exception {
-        server = new WalletTestServer();
+        server = new FakeApi();
         server.answers.put("GET referrals", "{\"code\":\"ANNA42\",\"link\":\"http://127.0.0.1/v2/referrals/ANNA42\","
                 + "\"ipbc\":true,\"data\":{\"invite_and_earn_page\":\"Invite friends and earn\","
                 + "\"invite_messages\":{\"email\":{\"title\":\"Join me\",\"description\":\"Use ANNA42\"},"
@@ -59,7 +60,7 @@ public class ReferralActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
         ReferralActivity activity = Robolectric.buildActivity(ReferralActivity.class, intent()).setup().get();
         TextView code = activity.findViewById(R.id.invite_code_tv);
-        WalletTestServer.await(() -> code.getText().length() > 0);
+        FakeApi.await(() -> code.getText().length() > 0);
         assertEquals("ANNA42", code.getText().toString());
         assertEquals("Invite friends and earn", ((TextView) activity.findViewById(R.id.referral_desc)).getText().toString());
 
@@ -88,7 +89,7 @@ public class ReferralActivityTest {
         UserSession.getInstance().setUser(u);
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, null);
         TextView code = activity.findViewById(R.id.invite_code_tv);
-        WalletTestServer.await(() -> code.getText().length() > 0);
+        FakeApi.await(() -> code.getText().length() > 0);
         assertEquals("ANNA42", code.getText().toString());
 
         UserSession.getInstance().setUser(null);

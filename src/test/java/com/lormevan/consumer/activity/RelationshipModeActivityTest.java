@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipModeActivityTest {
-    private WalletTestServer server;
+    private FakeApi server;
 
     @After
     public void tearDown() throws Exception {
@@ -29,7 +30,7 @@ public class RelationshipModeActivityTest {
 
     @Test
     public void turningTheModeOnAndOffSendsTheRequest() throws Exception {
-        server = new WalletTestServer();
+        server = new FakeApi();
         server.answers.put("PUT users/7", "{\"id\":7,\"is_relationship_mode_on\":true}");
         User u = new User();
         u.accessToken = "t";
@@ -42,14 +43,14 @@ public class RelationshipModeActivityTest {
         CompoundButton toggle = activity.findViewById(R.id.rel_switch);
 
         toggle.setChecked(true);
-        WalletTestServer.await(() -> Boolean.TRUE.equals(UserSession.getInstance().getUser().isRelationshipModeOn));
+        FakeApi.await(() -> Boolean.TRUE.equals(UserSession.getInstance().getUser().isRelationshipModeOn));
         String on = server.requests.get(0);
-        assertTrue(on, on.startsWith("PUT users/7 ") && on.contains("\"is_relationship_mode_on\":true")
+        assertTrue(on, on.startsWith("PUT users/7?") && on.contains("\"is_relationship_mode_on\":true")
                 && on.contains("\"marital_status\":\"Single\""));
         assertEquals("Single", UserSession.getInstance().getUser().maritalStatus);
 
         toggle.setChecked(false);
-        WalletTestServer.await(() -> server.requests.size() > 1
+        FakeApi.await(() -> server.requests.size() > 1
                 && Boolean.FALSE.equals(UserSession.getInstance().getUser().isRelationshipModeOn));
         String off = server.requests.get(1);
         assertTrue(off, off.contains("\"is_relationship_mode_on\":false") && !off.contains("marital_status"));

@@ -1,5 +1,6 @@
 package com.lormevan.consumer.activity;
 
+import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,11 @@ import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletPageActivityTest {
-    private WalletTestServer server;
+    private FakeApi server;
 
     @Before
     public void setUp() throws Exception {
-        server = new WalletTestServer();
+        server = new FakeApi();
         User u = new User();
         u.accessToken = "t";
         UserSession.getInstance().setUser(u);
@@ -47,7 +48,7 @@ public class WalletPageActivityTest {
         WalletPageActivity activity = Robolectric.buildActivity(WalletPageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WalletPageActivity.class)).setup().get();
         TextView amount = activity.findViewById(R.id.wallet_amount);
-        WalletTestServer.await(() -> amount.getText().toString().contains("200"));
+        FakeApi.await(() -> amount.getText().toString().contains("200"));
         assertEquals("Rs200", amount.getText().toString().replace(" ", ""));
 
         // The home card shows the same wallet and opens this page with it, with no new request.

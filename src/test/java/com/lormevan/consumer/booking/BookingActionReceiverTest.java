@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.lormevan.consumer.activity.BaseBookingDetailActivity;
 import com.lormevan.consumer.activity.BookingDetailActivity;
 import com.lormevan.consumer.activity.HomeActivity;
+import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.receiver.BookingActionReceiver;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class BookingActionReceiverTest {
 
     @Test
     public void etaActionReachesTheApiAndOpensTheBooking() throws Exception {
-        try (FakeApi api = new FakeApi()) {
+        try (FakeApi api = FakeApi.signedIn()) {
             Application app = RuntimeEnvironment.getApplication();
             BaseBookingDetailActivity.lastBookingId = 0; // no detail screen shown for it yet
             new BookingActionReceiver().onReceive(app, new Intent("com.lormevan.consumer.ACTION_UPCOMING_BOOKING_ETA")

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.activity.BookingDetailActivity;
 import com.lormevan.consumer.api.model.Booking;
 
@@ -28,7 +29,7 @@ public class BookingDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        api = new FakeApi();
+        api = FakeApi.signedIn();
         String json = FakeApi.booking(5001, "Confirm Booking", "Townhouse 101 Sea View Inn");
         api.answers.put("GET bookings/BK5001", json);
         Intent intent = new Intent().putExtra("booking_object", Booking.newInstance(json));

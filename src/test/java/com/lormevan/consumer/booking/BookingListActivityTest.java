@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.activity.BookingDetailActivity;
 import com.lormevan.consumer.activity.BookingListActivity;
 
@@ -35,7 +36,7 @@ public class BookingListActivityTest {
 
     @Test
     public void listShowsBookingsAndReloadsOnTheChildResult() throws Exception {
-        api = new FakeApi();
+        api = FakeApi.signedIn();
         api.answers.put("GET bookings", "{\"count\":2,\"bookings\":[" + FakeApi.booking(5001, "Confirm Booking", "Townhouse 101 Sea View Inn")
                 + "," + FakeApi.booking(5002, "Checked Out", "Townhouse 102 Hill Top Stay") + "]}");
         BookingListActivity activity = Robolectric.buildActivity(BookingListActivity.class, new Intent()).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.activity.CurrentStayActivity;
 import com.lormevan.consumer.api.model.Booking;
 
@@ -27,7 +28,7 @@ public class CurrentStayActivityTest {
 
     @Test
     public void currentStayShowsTheBookingAndSendsARoomServiceRequest() throws Exception {
-        api = new FakeApi();
+        api = FakeApi.signedIn();
         String json = FakeApi.booking(5002, "Checked In", "Townhouse 7 Lake View")
                 .replace("\"booking_rooms\":[]", "\"booking_rooms\":[{\"room_number\":\"204\",\"no_of_person\":1}],\"guest_id\":0,"
                         + "\"tags\":[\"mobile_service_request\"],"

@@ -1,4 +1,4 @@
-package com.lormevan.consumer.booking;
+package com.lormevan.consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +26,9 @@ import unnamed.AppPreferences;
 import unnamed.UserSession;
 
 /**
- * A local socket that answers the app's API requests in the stub server's shape: the first
- * answer whose key starts the request ("GET bookings/5001") is sent; each request line and body is
- * kept. Signs a user in and points the app at it.
+ * A local socket the app is pointed at that answers its API requests in the stub server's shape: a
+ * request is "METHOD path" with the leading "/v2/" dropped ("GET bookings/5001?x=1"); the answer with
+ * the longest key that starts it is sent, a JSON 404 when none does. Each request and body is kept.
  */
 public class FakeApi implements AutoCloseable {
     public final Map<String, String> answers = new ConcurrentHashMap<>();
@@ -39,42 +39,61 @@ public class FakeApi implements AutoCloseable {
         server = new ServerSocket(0);
         Thread accept = new Thread(() -> {
             try {
-                while (true) serve(server.accept());
+                while (true) {
+                    Socket socket = server.accept();
+                    new Thread(() -> serve(socket)).start();
+                }
             } catch (Exception closed) {
                 // the test is over
             }
         });
         accept.setDaemon(true);
         accept.start();
-        User u = new User();
-        u.accessToken = "t";
-        UserSession.getInstance().setUser(u);
         AppPreferences.setDebugBaseApiUrl("127.0.0.1:" + server.getLocalPort() + "/");
         ApiUrls.updateBaseUrl();
     }
 
-    private void serve(Socket socket) throws Exception {
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-        String[] line = in.readLine().split(" ");
-        int length = 0;
-        for (String h; !(h = in.readLine()).isEmpty(); ) {
-            if (h.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(h.substring(15).trim());
+    public FakeApi(Map<String, String> answers) throws Exception {
+        this();
+        this.answers.putAll(answers);
+    }
+
+    /** A user signed in, and {} for any request without an answer. */
+    public static FakeApi signedIn() throws Exception {
+        User u = new User();
+        u.accessToken = "t";
+        UserSession.getInstance().setUser(u);
+        FakeApi api = new FakeApi();
+        api.answers.put("", "{}");
+        return api;
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            String[] line = in.readLine().split(" ");
+            int length = 0;
+            for (String h; !(h = in.readLine()).isEmpty(); ) {
+                if (h.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(h.substring(15).trim());
+            }
+            char[] body = new char[length];
+            for (int n = 0; n < length; ) n += in.read(body, n, length - n);
+            String request = line[0] + " " + line[1].replaceFirst("^/(v2/)?", "");
+            requests.add(request + " " + new String(body));
+            String key = null;
+            for (String k : answers.keySet()) {
+                if (request.startsWith(k) && (key == null || k.length() > key.length())) key = k;
+            }
+            String json = key == null ? "{\"code\":404,\"message\":\"No endpoint\"}" : answers.get(key);
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+            OutputStream out = s.getOutputStream();
+            out.write(("HTTP/1.1 " + (key == null ? "404 Not Found" : "200 OK") + "\r\nContent-Type: application/json"
+                    + "\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(bytes);
+            out.flush();
+        } catch (Exception e) {
+            // a dropped connection
         }
-        char[] body = new char[length];
-        for (int n = 0; n < length; ) n += in.read(body, n, length - n);
-        String request = line[0] + " " + line[1].replaceFirst("^/(v2/)?", "");
-        requests.add(request + " " + new String(body));
-        String json = "{}";
-        for (Map.Entry<String, String> a : answers.entrySet()) {
-            if (request.startsWith(a.getKey())) json = a.getValue();
-        }
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        OutputStream out = socket.getOutputStream();
-        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
-                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        out.write(bytes);
-        out.flush();
-        socket.close();
     }
 
     /** Runs the main looper until the condition holds, for at most 3 seconds. */

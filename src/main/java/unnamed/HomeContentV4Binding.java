@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
@@ -40,9 +41,9 @@ public abstract class HomeContentV4Binding extends ViewDataBinding {
     public static HomeContentV4Binding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root,
                                                boolean attachToRoot) {
-        // Uses the default component from DataBindingDefaults. When attachToRoot is true, the
+        // Uses the default component from DataBindingUtil. When attachToRoot is true, the
         // inflated view is added to root.
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getComponent());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -53,6 +54,6 @@ public abstract class HomeContentV4Binding extends ViewDataBinding {
                                                             Object component) {
         // The cast assumes this layout's binding extends HomeContentV4Binding. Any other layout id
         // would throw ClassCastException here.
-        return (HomeContentV4Binding) ViewDataBinding.inflateInternal(inflater, R.layout_2.layout_home_content_v4, root, attachToRoot, component);
+        return (HomeContentV4Binding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_content_v4, root, attachToRoot, component);
     }
 }

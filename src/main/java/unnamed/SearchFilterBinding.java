@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +101,7 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
     }
 
     @Override
-    public boolean H(int field, Object object, int localFieldId) {
+    public boolean onFieldChange(int field, Object object, int localFieldId) {
         // Always returns false, whatever the field.
         return false;
     }

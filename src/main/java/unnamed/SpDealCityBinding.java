@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +30,9 @@ public abstract class SpDealCityBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses BindingComponents.getDefault() as the binding component.
+     * Uses DataBindingUtil.getDefaultComponent() as the binding component.
      */
     public static SpDealCityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponents.getDefault());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

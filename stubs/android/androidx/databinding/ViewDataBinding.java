@@ -34,6 +34,10 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     protected void requestRebind() {
         if (pendingRebind) {
             return;

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoTextView;
+
+public class PaylaterContainerOptionBinding extends ViewDataBinding {
+
+    public final OyoTextView footerInfo;
+    public final View paylaterOptionsContainer;
+    public final OyoTextView title;
+
+    public PaylaterContainerOptionBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.footerInfo = root.findViewById(R.id.footer_info);
+        this.paylaterOptionsContainer = root.findViewById(R.id.paylater_options_container);
+        this.title = root.findViewById(R.id.title);
+    }
+
+    public static PaylaterContainerOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.paylater_container_option, parent, attachToParent);
+    }
+
+    public static PaylaterContainerOptionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PaylaterContainerOptionBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.UrlImageView;
+
+public class PhoneBookReferralFullImageHeightRatioWidgetViewBinding extends ViewDataBinding {
+
+    public final UrlImageView fullImage;
+    public final View headingContainer;
+
+    public PhoneBookReferralFullImageHeightRatioWidgetViewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.fullImage = root.findViewById(R.id.full_image);
+        this.headingContainer = root.findViewById(R.id.heading_container);
+    }
+
+    public static PhoneBookReferralFullImageHeightRatioWidgetViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.phone_book_referral_full_image_height_ratio_widget_view, parent, attachToParent);
+    }
+
+    public static PhoneBookReferralFullImageHeightRatioWidgetViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PhoneBookReferralFullImageHeightRatioWidgetViewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lormevan.consumer.R;
+
+public class ViewSp1HorizontalCityTileBinding extends ViewDataBinding {
+
+    public ViewSp1HorizontalCityTileBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public ViewSp1HorizontalCityTileBinding(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
+    public static ViewSp1HorizontalCityTileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_sp1_horizontal_city_tile, parent, attachToParent);
+    }
+
+    public static ViewSp1HorizontalCityTileBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewSp1HorizontalCityTileBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+}

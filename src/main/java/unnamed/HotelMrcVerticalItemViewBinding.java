@@ -11,11 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
 public class HotelMrcVerticalItemViewBinding extends ViewDataBinding {
 
     public final View amenityView;
-    public final View bundleLay;
+    public final OyoConstraintLayout bundleLay;
     public final View capacityIcon;
     public final View capacityLay;
     public final View hotelImage;

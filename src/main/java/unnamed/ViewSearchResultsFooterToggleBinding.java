@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 import com.lormevan.consumer.ui.view.OyoTextView;
 import com.lormevan.consumer.ui.view.SimpleIconView;
 
 public class ViewSearchResultsFooterToggleBinding extends ViewDataBinding {
 
     public final SimpleIconView iconView;
-    public final View sheetLayout;
+    public final OyoConstraintLayout sheetLayout;
     public final OyoTextView textView;
 
     public ViewSearchResultsFooterToggleBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
 public class ViewSearchResultsHeaderBinding extends ViewDataBinding {
 
@@ -16,7 +17,7 @@ public class ViewSearchResultsHeaderBinding extends ViewDataBinding {
     public final View dateGuestExpandedContainer;
     public final View filterShortcutsView;
     public final View motionContainer;
-    public final View toolbarAndDateGuestContainer;
+    public final OyoConstraintLayout toolbarAndDateGuestContainer;
     public final View toolbarView;
 
     public ViewSearchResultsHeaderBinding(DataBindingComponent bindingComponent, View root) {

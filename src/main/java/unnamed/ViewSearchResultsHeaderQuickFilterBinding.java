@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoShimmerLayout;
 
 public class ViewSearchResultsHeaderQuickFilterBinding extends ViewDataBinding {
 
@@ -18,7 +19,7 @@ public class ViewSearchResultsHeaderQuickFilterBinding extends ViewDataBinding {
     public final View divider;
     public final ViewGroup filters;
     public final ImageView iconImg;
-    public final View shimmer;
+    public final OyoShimmerLayout shimmer;
 
     public ViewSearchResultsHeaderQuickFilterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

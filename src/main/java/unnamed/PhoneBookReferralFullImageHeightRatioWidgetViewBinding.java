@@ -9,17 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
-import com.lormevan.consumer.ui.view.UrlImageView;
 
 public class PhoneBookReferralFullImageHeightRatioWidgetViewBinding extends ViewDataBinding {
 
-    public final UrlImageView fullImage;
-    public final View headingContainer;
-
     public PhoneBookReferralFullImageHeightRatioWidgetViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.fullImage = root.findViewById(R.id.full_image);
-        this.headingContainer = root.findViewById(R.id.heading_container);
     }
 
     public static PhoneBookReferralFullImageHeightRatioWidgetViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CalendarBinding;
 import unnamed.CellDecorator;
 import unnamed.ConstructorMarker;
@@ -81,7 +81,7 @@ public final class OyoCalendarV2 extends LinearLayout {
   public OyoCalendarV2(Context mContext, AttributeSet attrs, int mDefStyle) {
     super(mContext, attrs, mDefStyle);
     this.mContext = mContext;
-    binding = (CalendarBinding) BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.calendar_customized_v2, this, true);
+    binding = (CalendarBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.calendar_customized_v2, this, true);
     // Reads onDateSelectedListener on every call, so setting the listener after setupCalendar
     // still takes effect.
     delegateListener = new CalendarPickerView.OnDateSelectedListener() {

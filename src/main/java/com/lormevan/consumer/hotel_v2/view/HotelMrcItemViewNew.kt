@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import com.lormevan.consumer.R
 import com.lormevan.consumer.api.model.HotelMrcViewNewData
 import com.lormevan.consumer.api.model.TaxInfo
-import com.lormevan.consumer.databinding.ItemHotelMrcRatePlanViewBinding
+import com.lormevan.consumer.databinding.ItemHotelMrcRatePlanBinding
 import com.lormevan.consumer.databinding.ItemHotelMrcRatePlanViewShortenBinding
 import com.lormevan.consumer.hotel_v2.model.HotelAmenityTag
 import com.lormevan.consumer.hotel_v2.model.IconSubtitleItem
@@ -32,7 +32,7 @@ import com.lormevan.consumer.ui.view.OyoTextView
 import com.lormevan.consumer.ui.view.SimpleIconView
 import com.lormevan.consumer.ui.view.UrlImageView
 import unnamed.BackgroundFactory
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CommonUtils
 import unnamed.IconResolver
 import unnamed.ImageLoader
@@ -246,7 +246,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
                     ),
                 )
             } else {
-                val binding = this.binding as ItemHotelMrcRatePlanViewBinding
+                val binding = this.binding as ItemHotelMrcRatePlanBinding
                 binding.binder = binder
                 bindRowData(
                     HotelMrcViewNewData(
@@ -301,12 +301,12 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
 
     private fun inflateBinding() {
         binding = if (shortenLayout) {
-            BindingInflater.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout_2.item_hotel_mrc_rate_plan_view_shorten,
                 this, true,
             )
         } else {
-            BindingInflater.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout_2.item_hotel_mrc_rate_plan_view,
                 this, true,
             )
@@ -462,7 +462,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
                 )
             } else {
                 val binding =
-                    (binding as ItemHotelMrcRatePlanViewBinding).amenityView
+                    (binding as ItemHotelMrcRatePlanBinding).amenityView
                 binding.visibility = VISIBLE
                 binding.setData(
                     mrcItem?.categoryId, list,
@@ -474,7 +474,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
                 (binding as ItemHotelMrcRatePlanViewShortenBinding).amenityView.visibility =
                     INVISIBLE
             } else {
-                (binding as ItemHotelMrcRatePlanViewBinding).amenityView.visibility =
+                (binding as ItemHotelMrcRatePlanBinding).amenityView.visibility =
                     INVISIBLE
             }
         }
@@ -696,7 +696,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
             (binding as ItemHotelMrcRatePlanViewShortenBinding).amenityView
                 .setIconColor(primaryTextColor)
         } else {
-            (binding as ItemHotelMrcRatePlanViewBinding).amenityView
+            (binding as ItemHotelMrcRatePlanBinding).amenityView
                 .setIconColor(primaryTextColor)
         }
         title.setTextColor(primaryTextColor)

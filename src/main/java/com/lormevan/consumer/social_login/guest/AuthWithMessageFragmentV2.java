@@ -24,7 +24,7 @@ import unnamed.AuthView;
 import unnamed.CommonUtils;
 import unnamed.ConstructorMarker;
 import unnamed.CountryResolver;
-import unnamed.DataBindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentAuthWithMessageV2Binding;
 import unnamed.IconResolver;
 import unnamed.ImageRequestBuilder;
@@ -239,7 +239,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
         KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        ViewDataBinding inflated = DataBindingInflater.inflate(inflater,
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                                                                    R.layout.fragment_auth_with_message_v2,
                                                                    container,
                                                                    false);

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 
-import unnamed.BcpProgressShimmerBinding;
-import unnamed.BindingInflater;
+import unnamed.LayoutBcpProgressShimmerBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Loading placeholder with four shimmer blocks. It stays GONE until startShimmer is called and
  * returns to GONE on stopShimmer.
  */
 public final class BcpProgressShimmerView extends FrameLayout {
-    public BcpProgressShimmerBinding binding;
+    public LayoutBcpProgressShimmerBinding binding;
 
     public BcpProgressShimmerView(Context context) {
         this(context, null, 0);
@@ -26,42 +26,42 @@ public final class BcpProgressShimmerView extends FrameLayout {
     /**
      * Targets of the posted start and stop tasks, one for each shimmer block.
      */
-    public static final void startShimmerOne(BcpProgressShimmerBinding binding) {
+    public static final void startShimmerOne(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerOne.startShimmer();
     }
 
-    public static final void startShimmerTwo(BcpProgressShimmerBinding binding) {
+    public static final void startShimmerTwo(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerTwo.startShimmer();
     }
 
-    public static final void startShimmerThree(BcpProgressShimmerBinding binding) {
+    public static final void startShimmerThree(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerThree.startShimmer();
     }
 
-    public static final void startShimmerFour(BcpProgressShimmerBinding binding) {
+    public static final void startShimmerFour(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerFour.startShimmer();
     }
 
-    public static final void stopShimmerOne(BcpProgressShimmerBinding binding) {
+    public static final void stopShimmerOne(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerOne.stopShimmer();
     }
 
-    public static final void stopShimmerTwo(BcpProgressShimmerBinding binding) {
+    public static final void stopShimmerTwo(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerTwo.stopShimmer();
     }
 
-    public static final void stopShimmerThree(BcpProgressShimmerBinding binding) {
+    public static final void stopShimmerThree(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerThree.stopShimmer();
     }
 
-    public static final void stopShimmerFour(BcpProgressShimmerBinding binding) {
+    public static final void stopShimmerFour(LayoutBcpProgressShimmerBinding binding) {
         binding.shimmerFour.stopShimmer();
     }
 
     public final void initView() {
-        ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(getContext()),
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.layout_bcp_progress_shimmer, this, false);
-        binding = (BcpProgressShimmerBinding) inflated;
+        binding = (LayoutBcpProgressShimmerBinding) inflated;
         addView(binding.getRoot());
         // Starts hidden, so nothing shows before loading begins.
         setVisibility(8);
@@ -71,7 +71,7 @@ public final class BcpProgressShimmerView extends FrameLayout {
         // The view is made visible first. Each shimmer then starts from its own posted task, so
         // the animation begins on a later pass of the main thread.
         setVisibility(0);
-        BcpProgressShimmerBinding binding = this.binding;
+        LayoutBcpProgressShimmerBinding binding = this.binding;
         binding.shimmerOne.post(() -> startShimmerOne(binding));
         binding.shimmerTwo.post(() -> startShimmerTwo(binding));
         binding.shimmerThree.post(() -> startShimmerThree(binding));
@@ -83,7 +83,7 @@ public final class BcpProgressShimmerView extends FrameLayout {
         // startShimmer is followed directly by stopShimmer, the four start tasks run before the
         // four stop tasks, so the blocks end up stopped.
         setVisibility(8);
-        BcpProgressShimmerBinding binding = this.binding;
+        LayoutBcpProgressShimmerBinding binding = this.binding;
         binding.shimmerOne.post(() -> stopShimmerOne(binding));
         binding.shimmerTwo.post(() -> stopShimmerTwo(binding));
         binding.shimmerThree.post(() -> stopShimmerThree(binding));

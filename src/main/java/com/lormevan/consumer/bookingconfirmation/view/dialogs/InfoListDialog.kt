@@ -9,8 +9,8 @@ import com.lormevan.consumer.R
 import com.lormevan.consumer.fragment.BaseBottomSheetDialogFragmentCompat
 import com.lormevan.consumer.hotel_v2.model.ListWithTitleNBullets
 import com.lormevan.consumer.ui.view.OyoTextView
-import unnamed.BindingInflater
-import unnamed.HdpViewDetailBinding
+import androidx.databinding.DataBindingUtil
+import unnamed.LayoutHdpViewDetailBinding
 import unnamed.InfoListViewModel
 
 class InfoListDialog : BaseBottomSheetDialogFragmentCompat() {
@@ -38,13 +38,13 @@ class InfoListDialog : BaseBottomSheetDialogFragmentCompat() {
     /**
      * Inflated once per dialog instance with no parent, and createContent returns this same root.
      */
-    val binding: HdpViewDetailBinding by lazy {
-        val inflate = BindingInflater.inflate(
+    val binding: LayoutHdpViewDetailBinding by lazy {
+        val inflate = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_hdp_view_detail,
             null,
             false
-        ) as HdpViewDetailBinding
+        ) as LayoutHdpViewDetailBinding
         inflate
     }
 

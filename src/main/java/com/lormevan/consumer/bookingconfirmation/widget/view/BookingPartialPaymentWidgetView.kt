@@ -35,7 +35,7 @@ import unnamed.PaySelectViewListener
 import unnamed.PaymentModeBinder
 import unnamed.ResourceUtils
 import unnamed.StringUtils
-import unnamed.ViewPartialPaymentWidgetBinding
+import unnamed.PartialPaymentWidgetBinding
 import unnamed.WidgetPlugin2
 import unnamed.isViewVisible
 import unnamed.nullIfEmpty
@@ -58,8 +58,8 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
      * Inflation attaches the layout to this view. The first access happens in init through
      * setupViews.
      */
-    private val binding: ViewPartialPaymentWidgetBinding by lazy {
-        ViewPartialPaymentWidgetBinding.inflate(LayoutInflater.from(context), this, true)}
+    private val binding: PartialPaymentWidgetBinding by lazy {
+        PartialPaymentWidgetBinding.inflate(LayoutInflater.from(context), this, true)}
 
     /**
      * The context must be a BaseActivity, or this cast throws on first use.
@@ -252,7 +252,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
         })
     }
 
-    private fun bindConfig(binding: ViewPartialPaymentWidgetBinding, config: BookingPartialPaymentWidgetConfig?) {
+    private fun bindConfig(binding: PartialPaymentWidgetBinding, config: BookingPartialPaymentWidgetConfig?) {
 
         config?.let { widgetConfig ->
             widgetPlugin = widgetConfig.widgetPlugin as WidgetPlugin2?

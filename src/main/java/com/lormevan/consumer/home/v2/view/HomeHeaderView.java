@@ -35,7 +35,7 @@ import unnamed.IconResolver;
 import unnamed.BackgroundFactory;
 import unnamed.AppConfig;
 import unnamed.DebugLog;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.LayoutHomeHeaderBinding;
 import unnamed.ImageLoader;
 import unnamed.DrawerListener;

@@ -20,7 +20,7 @@ import com.lormevan.consumer.home.v2.model.configs.TextProperties
 import com.lormevan.consumer.ui.view.OyoConstraintLayout
 import com.lormevan.consumer.ui.view.OyoTextView
 import unnamed.AnimationComposition
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CommonUtils
 import unnamed.ConfigurableView
 import unnamed.DeepLinkUtils
@@ -32,7 +32,7 @@ import unnamed.StringUtils
 import unnamed.TextUtil
 import unnamed.ValueUtils
 import unnamed.VideoPlaybackHelper
-import unnamed.ViewItemImageWidgetV2Binding
+import unnamed.ItemImageWidgetV2Binding
 import unnamed.WidgetItemClickListener
 
 /**
@@ -44,12 +44,12 @@ class HeterogeneousMultimediaItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : OyoConstraintLayout(context, attrs, defStyleAttr), ConfigurableView<ImageClickToActionModel> {
 
-    val binding: ViewItemImageWidgetV2Binding =
-        BindingInflater.inflate(
+    val binding: ItemImageWidgetV2Binding =
+        DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout_2.view_item_image_widget_v2, this,
             true
-        ) as ViewItemImageWidgetV2Binding
+        ) as ItemImageWidgetV2Binding
 
     var widgetItemClickListener: WidgetItemClickListener? = null
     /**

@@ -16,7 +16,7 @@ import com.lormevan.consumer.hotel_v2.model.common.CTA
 import com.lormevan.consumer.ui.view.OyoTextView
 import com.lormevan.consumer.ui.view.SimpleIconView
 import unnamed.AppConfig
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.HotelAmenityItemBinding
 import unnamed.HotelMrcCallback
 import unnamed.HotelMrcVerticalItemAmenityBinding
@@ -49,7 +49,7 @@ class HotelMrcItemAmenityView2 @JvmOverloads constructor(context: Context, attrs
     init {
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding = BindingInflater.inflate(LayoutInflater.from(context), com.lormevan.consumer.R.layout.hotel_mrc_vertical_item_amenity_lay, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), com.lormevan.consumer.R.layout.hotel_mrc_vertical_item_amenity_lay, this, true)
     }
 
     private fun handleLinkClick(hotelMrcItemAmenityView2: HotelMrcItemAmenityView2, url: String, anyTextView: OyoTextView, view: View) {

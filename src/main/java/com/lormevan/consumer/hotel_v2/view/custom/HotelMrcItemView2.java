@@ -32,7 +32,7 @@ import com.lormevan.consumer.ui.view.UrlImageView;
 import java.util.List;
 
 import unnamed.BackgroundFactory;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CommonUtils;
 import unnamed.HotelMrcItemListener;
 import unnamed.HotelMrcVerticalItemViewBinding;
@@ -80,7 +80,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
         setLayoutParams(marginLayoutParams);
         // attachToRoot is true, so the layout's views become children of this view and binding
         // refers to them.
-        binding = (HotelMrcVerticalItemViewBinding) BindingInflater.inflate(LayoutInflater.from(context),
+        binding = (HotelMrcVerticalItemViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 com.lormevan.consumer.R.layout.hotel_mrc_vertical_item_view, this, true);
         ViewHelper.applyPriceStyle(binding.priceText);
         ViewHelper.applyPriceStyle(binding.slasherPriceText);

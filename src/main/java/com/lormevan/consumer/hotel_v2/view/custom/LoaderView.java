@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lormevan.consumer.R;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.LoaderViewBinding;
 import unnamed.ViewAnimations;
 
@@ -51,7 +51,7 @@ public final class LoaderView extends ConstraintLayout {
      * Called from the constructor, so binding is set once construction finishes.
      */
     public final void initBinding() {
-        binding = (LoaderViewBinding) BindingInflater.inflate(LayoutInflater.from(getContext()),
+        binding = (LoaderViewBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.loader_view, this, true);
     }
 }

@@ -14,7 +14,7 @@ import com.lormevan.consumer.fragment.BaseFragment;
 import com.lormevan.consumer.ui.view.UrlImageView;
 
 import unnamed.BackgroundTasks;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ColorUtils;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FragmentFullScreenVideoBinding;
@@ -79,7 +79,7 @@ public final class FullScreenVideoFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = BindingInflater.inflate(inflater, R.layout.fragment_full_screen_video, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_full_screen_video, container, false);
         this.binding = (FragmentFullScreenVideoBinding) inflated;
         return this.binding.getRoot();
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lormevan.consumer.R
 import com.lormevan.consumer.activity.BaseActivity
 import com.lormevan.consumer.api.model.User
-import com.lormevan.consumer.databinding.ViewHotelPricingWidgetBinding
+import com.lormevan.consumer.databinding.HotelPricingWidgetBinding
 import com.lormevan.consumer.hotel_v2.adapter.HotelPriceSavingAdapter
 import com.lormevan.consumer.hotel_v2.model.BookingBtnCta
 import com.lormevan.consumer.hotel_v2.model.BookingData
@@ -60,7 +60,7 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private val hotelNavigator by lazy { HotelNavigator(context as BaseActivity) }
-    private val binding = ViewHotelPricingWidgetBinding.inflate(LayoutInflater.from(context))
+    private val binding = HotelPricingWidgetBinding.inflate(LayoutInflater.from(context))
     private var plugin: HotelPricingWidgetViewPlugin? = null
     private var config: HotelPricingWidgetConfig? = null
     private var phoneNumber: String? = null
@@ -288,7 +288,7 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
         bind(data)
     }
 
-    private fun updateBookButtons(binding: ViewHotelPricingWidgetBinding, isEnabled: Boolean) {
+    private fun updateBookButtons(binding: HotelPricingWidgetBinding, isEnabled: Boolean) {
         // Sold out always overrides the caller, so showing or hiding the loader can never
         // re-enable booking on a sold-out hotel.
         val isEnabled = !isSoldOut() && isEnabled

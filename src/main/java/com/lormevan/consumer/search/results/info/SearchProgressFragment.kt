@@ -12,7 +12,7 @@ import com.lormevan.consumer.ui.view.FlowLayout
 import com.lormevan.consumer.ui.view.OyoTextView
 
 import unnamed.AppLogger
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CommonUtils
 import unnamed.FragmentSearchProgressBinding
 import unnamed.StringUtils
@@ -27,7 +27,7 @@ class SearchProgressFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        binding = BindingInflater.inflate<FragmentSearchProgressBinding>(
+        binding = DataBindingUtil.inflate<FragmentSearchProgressBinding>(
             inflater,
             R.layout.fragment_search_progress,
             container,

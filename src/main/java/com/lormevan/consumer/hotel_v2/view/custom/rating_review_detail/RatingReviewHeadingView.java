@@ -12,7 +12,7 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.hotel_v2.model.rating_review.RatingsData;
 
 import unnamed.AppConfig;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
 import unnamed.KotlinIntrinsics;
 import unnamed.KotlinUnit;
@@ -40,11 +40,11 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
         LayoutInflater from = LayoutInflater.from(getContext());
         if (this.useOldLayout) {
             // Passing true attaches the inflated layout as a child of this view.
-            ViewDataBinding inflate = BindingInflater.inflate(from, R.layout.ratings_heading_lay, this, true);
+            ViewDataBinding inflate = DataBindingUtil.inflate(from, R.layout.ratings_heading_lay, this, true);
             KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             this.binding = inflate;
         } else {
-            ViewDataBinding inflate2 = BindingInflater.inflate(from, R.layout.ratings_heading_lay_new, this, true);
+            ViewDataBinding inflate2 = DataBindingUtil.inflate(from, R.layout.ratings_heading_lay_new, this, true);
             KotlinIntrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             this.binding = inflate2;
         }

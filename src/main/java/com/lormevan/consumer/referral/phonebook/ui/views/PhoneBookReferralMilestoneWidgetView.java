@@ -19,7 +19,7 @@ import unnamed.ConfigurableWidgetView;
 import unnamed.DefaultConstructorMarker;
 import unnamed.EventRouter;
 import unnamed.MilestoneBinder;
-import unnamed.PhoneBookReferralMilestoneWidgetBinding;
+import unnamed.PhoneBookReferralMilestoneWidgetViewBinding;
 import unnamed.Unit;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.Unit;
 public final class PhoneBookReferralMilestoneWidgetView extends OyoLinearLayout implements ConfigurableWidgetView<ReferralMilestoneWidgetConfig> {
     public MilestoneBinder milestoneBinder;
     public int width;
-    public final PhoneBookReferralMilestoneWidgetBinding binding;
+    public final PhoneBookReferralMilestoneWidgetViewBinding binding;
 
     public EventRouter callback;
 
@@ -51,7 +51,7 @@ public final class PhoneBookReferralMilestoneWidgetView extends OyoLinearLayout 
 
     public PhoneBookReferralMilestoneWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        PhoneBookReferralMilestoneWidgetBinding binding = PhoneBookReferralMilestoneWidgetBinding.inflate(LayoutInflater.from(context), this, true);
+        PhoneBookReferralMilestoneWidgetViewBinding binding = PhoneBookReferralMilestoneWidgetViewBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = binding;
         this.initViews();
     }

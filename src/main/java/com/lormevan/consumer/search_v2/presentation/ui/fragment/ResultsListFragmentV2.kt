@@ -27,7 +27,7 @@ import kotlin.math.abs
 import unnamed.AppConfig
 import unnamed.BackPressHandlerView
 import unnamed.BackgroundTasks
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CommonUtils
 import unnamed.FeatureFlags
 import unnamed.FragmentResultsListV2Binding
@@ -69,7 +69,7 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
     override fun getScreenName(): String = "List View"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_results_list_v2, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_results_list_v2, container, false)
         return binding.root
     }
 

@@ -29,7 +29,7 @@ import com.lormevan.consumer.ui.view.OyoTextView
 import com.lormevan.consumer.ui.view.SimpleIconView
 
 import unnamed.BackgroundFactory
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CommonUtils
 import unnamed.IconLabelModel
 import unnamed.IconResolver
@@ -48,7 +48,7 @@ class IconImageTextView @JvmOverloads constructor(
 
 
     val binding: ImageIconTextViewBinding =
-        BindingInflater.inflate(LayoutInflater.from(context), R.layout.image_icon_text_view, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.image_icon_text_view, this, true)
     val iconView: SimpleIconView = binding.iconView
     val imageView: AppCompatImageView = binding.imageView
     val textView: OyoTextView = binding.run { textView }

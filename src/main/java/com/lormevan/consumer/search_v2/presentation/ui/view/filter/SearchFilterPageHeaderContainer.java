@@ -14,7 +14,7 @@ import com.lormevan.consumer.search_v2.network.model.SearchCta;
 import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 import com.lormevan.consumer.ui.view.SimpleIconView;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
 import unnamed.IconUtils;
 import unnamed.NullSafeUtils;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import unnamed.AppPrefs;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
 import unnamed.NullSafeUtils;
 import unnamed.ResourceUtils;

@@ -27,7 +27,7 @@ import unnamed.OneArgFunction;
 import unnamed.Pair2;
 import unnamed.RatingBarUtils;
 import unnamed.ResourceUtils;
-import unnamed.SearchResultsFooterToggleBinding;
+import unnamed.ViewSearchResultsFooterToggleBinding;
 import unnamed.SheetHelper;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.SheetHelper;
  */
 public final class SearchResultsFooterToggleView extends OyoCardView
         implements ConfigurableView<SearchResultsToggleConfig> {
-    public final SearchResultsFooterToggleBinding binding;
+    public final ViewSearchResultsFooterToggleBinding binding;
     public ToggleListener listener;
     public SearchResultsToggleConfig config;
     public SheetHelper sheetHelper;
@@ -64,9 +64,9 @@ public final class SearchResultsFooterToggleView extends OyoCardView
     public SearchResultsFooterToggleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater;
-        SearchResultsFooterToggleBinding inflated;
+        ViewSearchResultsFooterToggleBinding inflated;
         inflater = LayoutInflater.from(context);
-        inflated = SearchResultsFooterToggleBinding.inflate(inflater, this, true);
+        inflated = ViewSearchResultsFooterToggleBinding.inflate(inflater, this, true);
         KotlinIntrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         // Wrap-content in both directions.

@@ -24,7 +24,7 @@ import unnamed.IconResolver;
 import unnamed.KotlinIntrinsics;
 import unnamed.RatingBarUtils;
 import unnamed.ResourceUtils;
-import unnamed.SearchResultsHeaderToolbarBinding;
+import unnamed.ViewSearchResultsHeaderToolbarBinding;
 import kotlin.text.StringsKt;
 import unnamed.ValueUtils;
 import unnamed.CommonUtils;
@@ -51,7 +51,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         super(context, attrs, defStyle);
         // Must run before setDefault below, which reads binding. newToolbarEnabled is already set
         // at this point because field initializers run right after the super call.
-        binding = SearchResultsHeaderToolbarBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = ViewSearchResultsHeaderToolbarBinding.inflate(LayoutInflater.from(context), this, true);
         setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT));
@@ -146,7 +146,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     public final void applyDefaultStyle() {
         setSearchTextDefault(this, null, 1, null);
         setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.white));
-        SearchResultsHeaderToolbarBinding b = binding;
+        ViewSearchResultsHeaderToolbarBinding b = binding;
         b.leftIcon.setIcon(Integer.valueOf(3053));
         b.leftIcon.setOnClickListener(view -> onDismissLeftClick(this, view));
         b.rightIcon.setOnClickListener(view -> onDismissRightClick(this, view));
@@ -475,7 +475,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     }
 
     private static final void onSearchTextClick(SearchResultsHeaderToolbarView view,
-        SearchResultsHeaderToolbarBinding binding, View it) {
+        ViewSearchResultsHeaderToolbarBinding binding, View it) {
         KotlinIntrinsics.checkNotNullParameter(view, "this$0");
         KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
@@ -567,7 +567,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     private final boolean newToolbarEnabled = AppConfig.getInstance().isNewSearchHeaderEnabled();
 
-    private final SearchResultsHeaderToolbarBinding binding;
+    private final ViewSearchResultsHeaderToolbarBinding binding;
 
     private SearchResultsHeaderToolbarListener listener;
 

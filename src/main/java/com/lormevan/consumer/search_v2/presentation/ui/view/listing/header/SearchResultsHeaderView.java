@@ -13,7 +13,7 @@ import com.lormevan.consumer.search_v2.network.model.SearchResultsHeaderToolbarC
 import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
 import unnamed.DateGuestData;
-import unnamed.SearchResultsHeaderBinding;
+import unnamed.ViewSearchResultsHeaderBinding;
 import unnamed.SearchResultsHeaderListener;
 import unnamed.RatingBarUtils;
 import unnamed.AppConfig;
@@ -43,7 +43,7 @@ public final class SearchResultsHeaderView extends MotionLayout {
     public SearchResultsHeaderView(Context context, AttributeSet attrs,
         int defStyle) {
         super(context, attrs, defStyle);
-        binding = SearchResultsHeaderBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = ViewSearchResultsHeaderBinding.inflate(LayoutInflater.from(context), this, true);
         // Starts true, so lockHeader does nothing until unlockHeader has run once. True is the
         // state after lockHeader, which expands the motion container.
         isCollapsed = true;
@@ -236,7 +236,7 @@ public final class SearchResultsHeaderView extends MotionLayout {
      */
     private final boolean isNewLayout = AppConfig.getInstance().isNewSearchHeaderEnabled();
 
-    private final SearchResultsHeaderBinding binding;
+    private final ViewSearchResultsHeaderBinding binding;
 
     private boolean isCollapsed;
 

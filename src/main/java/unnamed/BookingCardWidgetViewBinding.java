@@ -19,10 +19,10 @@ public class BookingCardWidgetViewBinding extends ViewDataBinding {
     public final View bookingItem;
     public final TextView bookingStatusView;
     public final TextView cancelUnprocessedBooking;
-    public final View checkinCheckoutText;
-    public final View cityText;
+    public final TextView checkinCheckoutText;
+    public final TextView cityText;
     public final View deleteBackground;
-    public final View expiryTimer;
+    public final TextView expiryTimer;
     public final LinearLayout footerView;
     public final View hotelImage;
     public final View infoIcon;

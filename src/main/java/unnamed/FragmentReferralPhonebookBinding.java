@@ -17,7 +17,7 @@ public class FragmentReferralPhonebookBinding extends ViewDataBinding {
 
     public final RecyclerView contactsList;
     public final View contentLayout;
-    public final View headerContainer;
+    public final LinearLayout headerContainer;
     public final View loadingAnim;
     public final View loadingLayout;
     public final View progressAnim;

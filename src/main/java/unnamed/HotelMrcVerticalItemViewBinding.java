@@ -11,47 +11,36 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
-import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
 public class HotelMrcVerticalItemViewBinding extends ViewDataBinding {
 
     public final View amenityView;
-    public final OyoConstraintLayout bundleLay;
     public final View capacityIcon;
     public final View capacityLay;
     public final View hotelImage;
     public final View moreImagesView;
     public final View mrcSelect;
     public final View occupancyView;
-    public final View planCheckbox;
-    public final View planInfoLay;
     public final View priceBlock;
     public final TextView priceText;
     public final LinearLayout ratePlanContainer;
-    public final View selectCtaLay;
     public final View slasherPriceText;
-    public final LinearLayout subtitleContainer;
     public final TextView taxText;
     private Object mrcItem;
 
     public HotelMrcVerticalItemViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.amenityView = root.findViewById(R.id.amenity_view);
-        this.bundleLay = root.findViewById(R.id.bundle_lay);
         this.capacityIcon = root.findViewById(R.id.capacity_icon);
         this.capacityLay = root.findViewById(R.id.capacity_lay);
         this.hotelImage = root.findViewById(R.id.hotel_image);
         this.moreImagesView = root.findViewById(R.id.more_images_view);
         this.mrcSelect = root.findViewById(R.id.mrc_select);
         this.occupancyView = root.findViewById(R.id.occupancy_view);
-        this.planCheckbox = root.findViewById(R.id.plan_checkbox);
-        this.planInfoLay = root.findViewById(R.id.plan_info_lay);
         this.priceBlock = root.findViewById(R.id.price_block);
         this.priceText = root.findViewById(R.id.price_text);
         this.ratePlanContainer = root.findViewById(R.id.rate_plan_container);
-        this.selectCtaLay = root.findViewById(R.id.select_cta_lay);
         this.slasherPriceText = root.findViewById(R.id.slasher_price_text);
-        this.subtitleContainer = root.findViewById(R.id.subtitle_container);
         this.taxText = root.findViewById(R.id.tax_text);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormevan.consumer.R;
 
@@ -22,8 +23,8 @@ public class HotelPricingWidgetBinding extends ViewDataBinding {
     public final View payMethodSelect;
     public final View payMethodSelectLayout;
     public final TextView payablePrice;
-    public final View pricingBreakUpView;
-    public final View pricingSaveRv;
+    public final RecyclerView pricingBreakUpView;
+    public final RecyclerView pricingSaveRv;
     public final TextView pricingText;
     public final View primaryBookBtnContainer;
     public final TextView primaryBookBtnTitle;

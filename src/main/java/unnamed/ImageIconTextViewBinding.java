@@ -21,8 +21,6 @@ public class ImageIconTextViewBinding extends ViewDataBinding {
     public final OyoTextView run;
     public final View textView;
     public final View urlIconView;
-    private Object color;
-    private Object icon;
 
     public ImageIconTextViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -48,24 +46,6 @@ public class ImageIconTextViewBinding extends ViewDataBinding {
 
     public static ImageIconTextViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
-    }
-
-    public Object getColor() {
-        return color;
-    }
-
-    public void setColor(Object color) {
-        this.color = color;
-        requestRebind();
-    }
-
-    public Object getIcon() {
-        return icon;
-    }
-
-    public void setIcon(Object icon) {
-        this.icon = icon;
-        requestRebind();
     }
 
     @Override

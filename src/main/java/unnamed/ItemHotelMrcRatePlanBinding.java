@@ -12,8 +12,11 @@ import com.lormevan.consumer.R;
 
 public class ItemHotelMrcRatePlanBinding extends ViewDataBinding {
 
+    public final View amenityView;
+
     public ItemHotelMrcRatePlanBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.amenityView = root.findViewById(R.id.amenity_view);
     }
 
     public static ItemHotelMrcRatePlanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +12,7 @@ import com.lormevan.consumer.R;
 
 public class ItemHotelMrcRatePlanViewShortenBinding extends ViewDataBinding {
 
+    public final View amenityView;
     public final View cardDetail;
     public final View hotelImage;
     public final View hotelImageGradient;
@@ -20,8 +20,6 @@ public class ItemHotelMrcRatePlanViewShortenBinding extends ViewDataBinding {
     public final View layPrice;
     public final View layRatePlan;
     public final View mrcSelectLay;
-    public final View subtitleIcon;
-    public final TextView subtitleText;
     public final View taxTitle;
     public final View tvActualPrice;
     public final View tvAvailPrice;
@@ -31,11 +29,10 @@ public class ItemHotelMrcRatePlanViewShortenBinding extends ViewDataBinding {
     public final View tvSubTitle;
     public final View tvTitle;
     private Object binder;
-    private Object data;
-    private Object visibility;
 
     public ItemHotelMrcRatePlanViewShortenBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.amenityView = root.findViewById(R.id.amenity_view);
         this.cardDetail = root.findViewById(R.id.card_detail);
         this.hotelImage = root.findViewById(R.id.hotel_image);
         this.hotelImageGradient = root.findViewById(R.id.hotel_image_gradient);
@@ -43,8 +40,6 @@ public class ItemHotelMrcRatePlanViewShortenBinding extends ViewDataBinding {
         this.layPrice = root.findViewById(R.id.lay_price);
         this.layRatePlan = root.findViewById(R.id.lay_rate_plan);
         this.mrcSelectLay = root.findViewById(R.id.mrc_select_lay);
-        this.subtitleIcon = root.findViewById(R.id.subtitle_icon);
-        this.subtitleText = root.findViewById(R.id.subtitle_text);
         this.taxTitle = root.findViewById(R.id.tax_title);
         this.tvActualPrice = root.findViewById(R.id.tv_actual_price);
         this.tvAvailPrice = root.findViewById(R.id.tv_avail_price);
@@ -73,24 +68,6 @@ public class ItemHotelMrcRatePlanViewShortenBinding extends ViewDataBinding {
 
     public void setBinder(Object binder) {
         this.binder = binder;
-        requestRebind();
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-        requestRebind();
-    }
-
-    public Object getVisibility() {
-        return visibility;
-    }
-
-    public void setVisibility(Object visibility) {
-        this.visibility = visibility;
         requestRebind();
     }
 

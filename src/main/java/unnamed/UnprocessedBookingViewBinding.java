@@ -17,7 +17,7 @@ public class UnprocessedBookingViewBinding extends ViewDataBinding {
     public final TextView bannerTitle;
     public final View bookingCardView;
     public final View bottomDivider;
-    public final View cancelButton;
+    public final TextView cancelButton;
     public final View contentLayout;
     public final View dueNowView;
     public final View expandedDetails;
@@ -30,7 +30,7 @@ public class UnprocessedBookingViewBinding extends ViewDataBinding {
     public final TextView slasherPrice;
     public final View slideUpBar;
     public final View subtitleView;
-    public final View timerView;
+    public final TextView timerView;
     public final View titleView;
 
     public UnprocessedBookingViewBinding(DataBindingComponent bindingComponent, View root) {

@@ -11,18 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormevan.consumer.R;
-import com.lormevan.consumer.ui.view.IconTextView;
 
 public class ViewSearchResultsHeaderFilterBinding extends ViewDataBinding {
 
-    public final IconTextView filterName;
     public final RecyclerView recyclerView;
     public final TextView rightBtnBadge;
     public final TextView rightFilterText;
 
     public ViewSearchResultsHeaderFilterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.filterName = root.findViewById(R.id.filter_name);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.rightBtnBadge = root.findViewById(R.id.right_btn_badge);
         this.rightFilterText = root.findViewById(R.id.right_filter_text);

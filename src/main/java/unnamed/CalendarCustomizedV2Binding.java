@@ -12,8 +12,13 @@ import com.lormevan.consumer.R;
 
 public class CalendarCustomizedV2Binding extends ViewDataBinding {
 
+    public final View calendarPicker;
+    public final View titleView;
+
     public CalendarCustomizedV2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.calendarPicker = root.findViewById(R.id.calendar_picker);
+        this.titleView = root.findViewById(R.id.title_view);
     }
 
     public static CalendarCustomizedV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

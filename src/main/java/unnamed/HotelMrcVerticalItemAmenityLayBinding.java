@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +13,11 @@ import com.lormevan.consumer.R;
 
 public class HotelMrcVerticalItemAmenityLayBinding extends ViewDataBinding {
 
+    public final LinearLayout amenityContainer;
+
     public HotelMrcVerticalItemAmenityLayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.amenityContainer = root.findViewById(R.id.amenity_container);
     }
 
     public static HotelMrcVerticalItemAmenityLayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -12,8 +12,16 @@ import com.lormevan.consumer.R;
 
 public class RatingsHeadingLayBinding extends ViewDataBinding {
 
+    public final View boldTextView;
+    public final View container;
+    public final View ratingTitleView;
+    private Object data;
+
     public RatingsHeadingLayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.boldTextView = root.findViewById(R.id.bold_text_view);
+        this.container = root.findViewById(R.id.container);
+        this.ratingTitleView = root.findViewById(R.id.rating_title_view);
     }
 
     public static RatingsHeadingLayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -26,6 +34,15 @@ public class RatingsHeadingLayBinding extends ViewDataBinding {
 
     public static RatingsHeadingLayBinding bind(View view) {
         return DataBindingUtil.bind(view);
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+        requestRebind();
     }
 
     @Override

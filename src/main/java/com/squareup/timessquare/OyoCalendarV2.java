@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import androidx.databinding.DataBindingUtil;
-import unnamed.CalendarBinding;
+import unnamed.CalendarCustomizedV2Binding;
 import unnamed.CellDecorator;
 import unnamed.ConstructorMarker;
 import unnamed.DateUtils;
@@ -37,7 +37,7 @@ public final class OyoCalendarV2 extends LinearLayout {
 
   public final Context mContext;
 
-  public final CalendarBinding binding;
+  public final CalendarCustomizedV2Binding binding;
 
   public Date minDate;
 
@@ -81,7 +81,7 @@ public final class OyoCalendarV2 extends LinearLayout {
   public OyoCalendarV2(Context mContext, AttributeSet attrs, int mDefStyle) {
     super(mContext, attrs, mDefStyle);
     this.mContext = mContext;
-    binding = (CalendarBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.calendar_customized_v2, this, true);
+    binding = (CalendarCustomizedV2Binding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.calendar_customized_v2, this, true);
     // Reads onDateSelectedListener on every call, so setting the listener after setupCalendar
     // still takes effect.
     delegateListener = new CalendarPickerView.OnDateSelectedListener() {

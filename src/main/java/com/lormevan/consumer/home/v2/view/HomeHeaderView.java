@@ -36,7 +36,7 @@ import unnamed.BackgroundFactory;
 import unnamed.AppConfig;
 import unnamed.DebugLog;
 import androidx.databinding.DataBindingUtil;
-import unnamed.LayoutHomeHeaderBinding;
+import unnamed.LayoutHomeV2ExpandedToolbarBinding;
 import unnamed.ImageLoader;
 import unnamed.DrawerListener;
 import unnamed.SearchNavigation;
@@ -59,7 +59,7 @@ public class HomeHeaderView extends BaseView implements View.OnClickListener, Ho
     public float toolbarWidth = 0;
     public float toolbarHeight = 0;
     public int accumulatedScrollDy;
-    public LayoutHomeHeaderBinding binding;
+    public LayoutHomeV2ExpandedToolbarBinding binding;
     public HomeHeaderPresenter presenter;
     public boolean canCollapse;
 

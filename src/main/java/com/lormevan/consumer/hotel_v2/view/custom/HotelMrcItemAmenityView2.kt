@@ -19,7 +19,7 @@ import unnamed.AppConfig
 import androidx.databinding.DataBindingUtil
 import unnamed.HotelAmenityItemBinding
 import unnamed.HotelMrcCallback
-import unnamed.HotelMrcVerticalItemAmenityBinding
+import unnamed.HotelMrcVerticalItemAmenityLayBinding
 import unnamed.IconLibrary
 import unnamed.ResourceUtils
 import unnamed.ViewHelper
@@ -36,7 +36,7 @@ class HotelMrcItemAmenityView2 @JvmOverloads constructor(context: Context, attrs
 
     private var iconColor : Int? = null
 
-    private var binding: HotelMrcVerticalItemAmenityBinding
+    private var binding: HotelMrcVerticalItemAmenityLayBinding
 
     private var cta: CTA? = null
     private var amenityTags : List<HotelAmenityTag>? = null

@@ -17,8 +17,8 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.KotlinIntrinsics;
 import unnamed.KotlinUnit;
 import unnamed.RatingBarUtils;
-import unnamed.RatingsHeadingLayoutBinding;
-import unnamed.RatingsHeadingNewLayoutBinding;
+import unnamed.RatingsHeadingLayBinding;
+import unnamed.RatingsHeadingLayNewBinding;
 
 /**
  * Ratings heading row. Which of two layouts it inflates is fixed once, from AppConfig, in the
@@ -66,7 +66,7 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
             }
             // The cast falls back to null, so a binding of the other layout type leaves the view
             // untouched.
-            RatingsHeadingLayoutBinding binding = viewDataBinding instanceof RatingsHeadingLayoutBinding ? (RatingsHeadingLayoutBinding) viewDataBinding : null;
+            RatingsHeadingLayBinding binding = viewDataBinding instanceof RatingsHeadingLayBinding ? (RatingsHeadingLayBinding) viewDataBinding : null;
             if (binding != null) {
                 if (ratingsData != null) {
                     binding.container.setVisibility(0);
@@ -92,7 +92,7 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             viewDataBinding = null;
         }
-        RatingsHeadingNewLayoutBinding binding = viewDataBinding instanceof RatingsHeadingNewLayoutBinding ? (RatingsHeadingNewLayoutBinding) viewDataBinding : null;
+        RatingsHeadingLayNewBinding binding = viewDataBinding instanceof RatingsHeadingLayNewBinding ? (RatingsHeadingLayNewBinding) viewDataBinding : null;
         if (binding != null) {
             if (ratingsData != null) {
                 binding.container.setVisibility(0);

@@ -7,7 +7,7 @@ import com.lormevan.consumer.api.model.BaseModel;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BottomNavData extends BaseModel implements Parcelable {
 

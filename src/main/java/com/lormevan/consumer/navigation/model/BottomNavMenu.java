@@ -7,7 +7,7 @@ import com.lormevan.consumer.api.model.OyoIcon;
 import com.lormevan.consumer.api.model.BaseModel;
 
 import unnamed.IconResolver;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 
 /**
@@ -209,7 +209,7 @@ public class BottomNavMenu extends BaseModel implements Parcelable {
      * Lint limits annotated Strings to these values. Constant names do not always match their
      * values: REFERRALS is "referral" and SAVED_HOTELS is "saved_hotel".
      */
-    @androidx.annotation.StringDef({HOME, YO, CTA, OFFER_ZONE, REFERRALS, WIZARD, PLAY_N_WIN, SAVED_HOTELS, MY_BOOKINGS, MY_ACCOUNT})
+    @androidx.annotation.StringDef({Type.HOME, Type.YO, Type.CTA, Type.OFFER_ZONE, Type.REFERRALS, Type.WIZARD, Type.PLAY_N_WIN, Type.SAVED_HOTELS, Type.MY_BOOKINGS, Type.MY_ACCOUNT})
     public @interface Type {
         String HOME = "home";
         String YO = "yo";

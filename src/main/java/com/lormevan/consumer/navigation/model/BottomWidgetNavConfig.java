@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BottomWidgetNavConfig extends OyoWidgetConfig {
     private BottomNavData data;

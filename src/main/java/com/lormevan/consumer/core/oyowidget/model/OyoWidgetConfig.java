@@ -32,6 +32,16 @@ public class OyoWidgetConfig implements Parcelable {
 
     private transient WidgetPlugin widgetPlugin;
 
+    public OyoWidgetConfig() {
+    }
+
+    /** Reads what writeToParcel writes, for subclasses that parcel their own fields after it. */
+    protected OyoWidgetConfig(Parcel in) {
+        id = in.readInt();
+        type = in.readString();
+        typeInt = in.readInt();
+    }
+
     public int getId() {
         return id;
     }

@@ -18,11 +18,11 @@ data class ImageWidgetOldConfig(
     var dataState: Int? = 1
 ) : OyoWidgetConfig() {
 
-    override val type: String
-        get() = "image_widget"
+    override fun getType(): String
+        = "image_widget"
 
-    override val typeInt: Int
-        get() = 316
+    override fun getTypeInt(): Int
+        = 316
 
     /**
      * The write order must match the Creator.createFromParcel argument order exactly. Both the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 /**
@@ -8,6 +9,10 @@ import android.widget.TextView;
 public final class ViewHelper {
 
     private static boolean modernUi = true;
+
+    /** The app's text face and style for views that set them by hand. */
+    public static Typeface defaultTypeface = TypefaceManager.regularFont;
+    public static final int defaultTextStyle = Typeface.NORMAL;
 
     private ViewHelper() {
     }

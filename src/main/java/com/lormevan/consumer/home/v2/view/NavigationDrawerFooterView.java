@@ -55,7 +55,7 @@ public class NavigationDrawerFooterView extends ConstraintLayout implements View
 
         versionText = findViewById(R.id.tv_nfv_text);
         versionText.setTypeface(ViewHelper.defaultTypeface, ViewHelper.defaultTextStyle);
-        versionText.setText(ResourceUtils.getLocalizedString(context,R.string.app_version, CommonUtils.getAppVersion()));
+        versionText.setText(ResourceUtils.getLocalizedString(context,R.string.app_version, CommonUtils.getAppVersionName()));
 
         setOnClickListener(this);
     }

@@ -27,6 +27,10 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

@@ -21,7 +21,7 @@ import unnamed.UpcomingSnackbarView
 import unnamed.WidgetTracker
 import kotlin.coroutines.CoroutineContext
 
-class UpcomingSnackbarPresenter(
+class UpcomingSnackbarPresenter @JvmOverloads constructor(
     private val view: UpcomingSnackbarView,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val homePageV2Logger: WidgetTracker = WidgetTracker()
@@ -42,13 +42,13 @@ class UpcomingSnackbarPresenter(
             val booking = response?.data ?: return@launch
             // Any other status leaves the loading state and the current snackbar as they are.
             if (response.status == Resource.Status.SUCCESS) {
-                val upcomingDataVM = UpcomingDataVM(formatBookingSummary(booking), booking.hotelImage, booking.invoiceNumber)
-                view.hideLoading()
+                val upcomingDataVM = UpcomingDataVM(formatBookingSummary(booking), booking.hotelImage, booking.bookingNo)
+                view.showIfHidden()
                 // Show only when the content differs from what was last shown, so repeat fetches
                 // of the same booking don't show the snackbar again.
                 if (!CollectionUtils.isEqual(upcomingDataVM, upcomingData)) {
                     upcomingData = upcomingDataVM
-                    view.showSnackbar(upcomingData?.subtitle, upcomingData?.imageUrl)
+                    view.showSnackbarData(upcomingData?.subtitle, upcomingData?.imageUrl)
                 }
             }
         }

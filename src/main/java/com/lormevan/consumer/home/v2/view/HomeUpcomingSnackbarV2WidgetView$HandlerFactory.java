@@ -2,8 +2,8 @@ package com.lormevan.consumer.home.v2.view;
 
 import android.os.Handler;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory. Each Handler it builds uses the Looper of the thread that first reads

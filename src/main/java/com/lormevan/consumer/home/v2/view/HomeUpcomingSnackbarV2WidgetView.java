@@ -18,22 +18,22 @@ import com.lormevan.consumer.ui.view.UrlImageView;
 
 import unnamed.BooleanUtils;
 import unnamed.ConfigurableWidgetView;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.GestureDetectorCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import androidx.core.view.GestureDetectorCompat;
 import unnamed.GestureDetectorHelper;
 import unnamed.ImageRequest;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import unnamed.UpcomingClickListener;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewHomeUpcomingWidgetBinding;
 import unnamed.ViewUtils;
 import unnamed.WidgetTracker;
@@ -178,7 +178,7 @@ public final class HomeUpcomingSnackbarV2WidgetView extends FrameLayout
     }
 
     @Override
-    public void bindConfig(HomeUpcomingSnackbarWidgetV2Config config) {
+    public void bind(HomeUpcomingSnackbarWidgetV2Config config) {
         // A null config only clears the stored config. The texts, image and visibility stay as
         // they were.
         if (config != null) {
@@ -204,7 +204,7 @@ public final class HomeUpcomingSnackbarV2WidgetView extends FrameLayout
              */
             ImageRequest with = ImageRequest.with(getContext());
             // Requests the "small" sized image URL. Without data, a null URL is passed in.
-            with.load(UrlImageView.getSizedUrl(config.getData() != null ? config.getData().getImgUrl() : null, "small"));
+            with.load(UrlImageView.withSize(config.getData() != null ? config.getData().getImgUrl() : null, "small"));
             with.placeholder(R.drawable.image_hotel_placeholder_v2);
             with.into(getBinding().ivHomeUpcomingSnackbarImage);
             with.start();
@@ -229,8 +229,8 @@ public final class HomeUpcomingSnackbarV2WidgetView extends FrameLayout
     }
 
     @Override
-    public void bindConfig(HomeUpcomingSnackbarWidgetV2Config config, Object obj) {
-        bindConfig(config);
+    public void bind(HomeUpcomingSnackbarWidgetV2Config config, Object obj) {
+        bind(config);
     }
 
     public HomeUpcomingSnackbarV2WidgetView(Context context, AttributeSet attrs) {

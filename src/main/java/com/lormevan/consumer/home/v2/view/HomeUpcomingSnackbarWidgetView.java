@@ -18,23 +18,23 @@ import com.lormevan.consumer.ui.view.UrlImageView;
 
 import unnamed.BooleanUtils;
 import unnamed.ConfigurableWidgetView;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.GestureDetectorCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import androidx.core.view.GestureDetectorCompat;
 import unnamed.GestureDetectorHelper;
-import unnamed.IUpcomingSnackbarPresenter;
+import unnamed.UpcomingSnackbarContract;
 import unnamed.ImageRequest;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import unnamed.UpcomingClickListener;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpcomingSnackbarView;
 import unnamed.ViewHomeUpcomingWidgetBinding;
 import unnamed.ViewUtils;
@@ -64,9 +64,9 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
      */
     public final Lazy presenter$delegate = LazyKt.lazy(new PresenterFactory());
 
-    private final IUpcomingSnackbarPresenter getPresenter() {
+    private final UpcomingSnackbarContract getPresenter() {
         Lazy lazy = this.presenter$delegate;
-        return (IUpcomingSnackbarPresenter) lazy.getValue();
+        return (UpcomingSnackbarContract) lazy.getValue();
     }
 
     private final class PresenterFactory extends Lambda<UpcomingSnackbarPresenter> implements Function0<UpcomingSnackbarPresenter> {
@@ -78,7 +78,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
         public final UpcomingSnackbarPresenter invoke() {
             // The mask 6 (2 | 4) defaults the second and third arguments, following the pattern of
             // this class's own constructors.
-            return new UpcomingSnackbarPresenter(HomeUpcomingSnackbarWidgetView.this, null, null, 6, null);
+            return new UpcomingSnackbarPresenter(HomeUpcomingSnackbarWidgetView.this);
         }
     }
 
@@ -121,7 +121,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
             @Override
             public final void onClick(View view) {
                 // The presenter gets the click even when config is null.
-                getPresenter().onSnackbarClicked(config);
+                getPresenter().trackWidgetClick(config);
                 openBookingPage();
             }
         });
@@ -130,7 +130,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
 
     public final void openBookingPage() {
         // The booking id comes from the presenter, so nothing opens before the presenter has one.
-        String bookingId = getPresenter().getBookingId();
+        String bookingId = getPresenter().bookingNumber();
         if (!StringUtils.isEmpty(bookingId)) {
             UpcomingClickListener listener = this.clickListener;
             if (listener != null) {
@@ -152,7 +152,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
     @Override
     public void showSnackbarData(String subtitle, String imageUrl) {
         ViewHomeUpcomingWidgetBinding binding = getBinding();
-        getPresenter().onSnackbarShown(this.config);
+        getPresenter().trackWidgetView(this.config);
 
         TextView textView = binding.tvHomeUpcomingSnackbarSubtitle;
         Intrinsics.checkNotNullExpressionValue(textView, "tvHomeUpcomingSnackbarSubtitle");
@@ -161,7 +161,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
         }
         textView.setText(subtitle);
         ImageRequest with = ImageRequest.with(getContext());
-        with.load(UrlImageView.getSizedUrl(imageUrl, "small"));
+        with.load(UrlImageView.withSize(imageUrl, "small"));
         with.placeholder(R.drawable.image_hotel_placeholder_v2);
         with.into(binding.ivHomeUpcomingSnackbarImage);
         with.start();
@@ -208,7 +208,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
     }
 
     @Override
-    public void bindConfig(HomeUpcomingSnackbarWidgetConfig config) {
+    public void bind(HomeUpcomingSnackbarWidgetConfig config) {
         // Only the title is set here. The subtitle, image and visibility arrive through
         // showSnackbarData.
         if (config != null) {
@@ -223,7 +223,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
             if (Intrinsics.areEqual((Object) "api", (Object) config.getDataSource())) {
                 String dataUrl = config.getDataUrl();
                 if (dataUrl != null && !StringUtils.isEmpty(dataUrl)) {
-                    getPresenter().fetchData(config.getDataUrl());
+                    getPresenter().fetchClosestBooking(config.getDataUrl());
                 }
             }
 
@@ -236,8 +236,8 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
     }
 
     @Override
-    public void bindConfig(HomeUpcomingSnackbarWidgetConfig config, Object obj) {
-        bindConfig(config);
+    public void bind(HomeUpcomingSnackbarWidgetConfig config, Object obj) {
+        bind(config);
     }
 
     public HomeUpcomingSnackbarWidgetView(Context context, AttributeSet attrs) {
@@ -250,7 +250,7 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
 
     @Override
     public void onSingleTap() {
-        getPresenter().onSnackbarClicked(this.config);
+        getPresenter().trackWidgetClick(this.config);
         openBookingPage();
     }
 

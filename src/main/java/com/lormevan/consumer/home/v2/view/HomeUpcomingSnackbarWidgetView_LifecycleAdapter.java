@@ -1,9 +1,9 @@
 package com.lormevan.consumer.home.v2.view;
 
-import unnamed.GeneratedAdapter;
-import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
-import unnamed.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class HomeUpcomingSnackbarWidgetView_LifecycleAdapter implements GeneratedAdapter {
     public final HomeUpcomingSnackbarWidgetView view;

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class BooleanUtils {
+    private BooleanUtils() {
+    }
+
+    /** True only for a non-null TRUE. */
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/** A loaded value, or the error that came instead of it. */
+data class Resource<T>(val status: Status, val data: T?, val message: String?) {
+    enum class Status { SUCCESS, ERROR }
+
+    companion object {
+        @JvmStatic
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        @JvmStatic
+        fun <T> error(message: String?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
+    }
+}

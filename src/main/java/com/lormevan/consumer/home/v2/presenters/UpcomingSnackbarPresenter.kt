@@ -83,7 +83,7 @@ class UpcomingSnackbarPresenter @JvmOverloads constructor(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = scope + Dispatchers.Default
+        get() = scope + Dispatchers.Main
 
     /**
      * Nothing is tracked for a null config, and bookigId is null until a booking has been shown.

@@ -1,0 +1,58 @@
+package com.lormevan.consumer.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.lormevan.consumer.FakeApi;
+import com.lormevan.consumer.activity.HomeActivity;
+import com.lormevan.consumer.home.v2.model.configs.HomeUpcomingSnackbarWidgetConfig;
+import com.lormevan.consumer.home.v2.view.HomeUpcomingSnackbarWidgetView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApiUrls;
+import unnamed.UpcomingClickListener;
+
+/** The upcoming-stay snackbar loads the closest booking from its config's url, shows it, and opens it on a tap. */
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingSnackbarTest {
+
+    @Test
+    public void showsClosestBookingAndOpensIt() throws Exception {
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("GET bookings/closest_booking",
+                    "{\"bookings\":[" + FakeApi.booking(5001, "Confirmed", "Lotus Inn") + "]}");
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeUpcomingSnackbarWidgetView view = new HomeUpcomingSnackbarWidgetView(activity);
+            List<String> opened = new ArrayList<>();
+            view.setClickListener(new UpcomingClickListener() {
+                @Override
+                public void onOpenBookingPage(String bookingId) {
+                    opened.add(bookingId);
+                }
+
+                @Override
+                public boolean isReadyToOpen() {
+                    return false;
+                }
+            });
+            assertEquals(View.GONE, view.getVisibility());
+
+            view.bind(new HomeUpcomingSnackbarWidgetConfig("Your next stay", "api", ApiUrls.getClosestBookingUrl(true)));
+            FakeApi.await(() -> view.getVisibility() == View.VISIBLE);
+
+            assertEquals("Your next stay\nMay 01 - May 03, Lotus Inn\n", FakeApi.texts(view));
+            assertTrue(opened.isEmpty());
+            view.performClick();
+            assertEquals("BK5001", opened.get(0));
+        }
+    }
+}

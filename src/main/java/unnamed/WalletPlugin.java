@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The plugin that the home presenter attaches to a wallet section, known by its id. */
+public interface WalletPlugin extends WidgetPlugin {
+    int getPluginId();
+}

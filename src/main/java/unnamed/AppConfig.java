@@ -425,6 +425,14 @@ public class AppConfig
         return getAbData().isMopUxEnabled;
     }
 
+    public boolean isErrorSnackbarV2Enabled() {
+        return getAbData().isErrorSnackbarV2Enabled;
+    }
+
+    public boolean isInAppReviewEnabled() {
+        return getAbData().shouldShowInAppRating;
+    }
+
     public boolean isPayLaterEnabled() {
         return getAbData().payLaterEnable;
     }

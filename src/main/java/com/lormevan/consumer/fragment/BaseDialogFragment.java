@@ -19,10 +19,10 @@ import com.lormevan.consumer.ui.dialog.OyoProgressDialogFragment;
 import unnamed.AppConfig;
 import unnamed.AppLogger;
 import unnamed.Analytics;
-import unnamed.Colors;
+import unnamed.ColorUtils;
 import unnamed.DebugLog;
 import unnamed.FragmentNavigator;
-import unnamed.OyoSnackbar;
+import unnamed.Snackbar;
 import unnamed.Toaster;
 
 /**
@@ -36,7 +36,7 @@ public abstract class BaseDialogFragment
     public OyoProgressDialogFragment progressDialog;
 
     public Toaster errorSnackbarV2;
-    public OyoSnackbar errorSnackbar;
+    public Snackbar errorSnackbar;
 
     /**
      * Does nothing unless the fragment is active. The progress fragment is created once and
@@ -128,7 +128,7 @@ public abstract class BaseDialogFragment
     public void onLowMemory()
     {
         super.onLowMemory();
-        AppLogger.INSTANCE.logEvent(10, "onLowMemory", (new StringBuilder()).append("fragment = ").append(getScreenName()).toString());
+        AppLogger.INSTANCE.logMessage(10, "onLowMemory", (new StringBuilder()).append("fragment = ").append(getScreenName()).toString());
     }
 
     @Override
@@ -287,10 +287,10 @@ public abstract class BaseDialogFragment
             if(errorSnackbar == null && getSnackbarAnchorView() != null)
             {
                 View view = getSnackbarAnchorView();
-                errorSnackbar = new OyoSnackbar(view, s, 0);
+                errorSnackbar = new Snackbar(view, s, 0);
                 // The background colour and default style are applied once, at creation.
-                errorSnackbar.setBackgroundColor(Colors.getColor(requireContext(), R.color.snackbar_light_red));
-                errorSnackbar.setDefaultStyle();
+                errorSnackbar.setBackgroundColor(ColorUtils.getColor(requireContext(), R.color.snackbar_light_red));
+                errorSnackbar.applyStyle();
             }
             errorSnackbar.setMessage(s);
             errorSnackbar.show();

@@ -104,6 +104,7 @@ public class OyoAbData extends BaseModel {
     public boolean isNewHotelRatingReviewEnabled;
     public boolean isSmsRetrieverEnabled;
     public boolean isPaytmWalletSdkFlow;
+    public boolean isErrorSnackbarV2Enabled;
 
     /** Variant of the rate plan experiment. */
     @Retention(RetentionPolicy.SOURCE)

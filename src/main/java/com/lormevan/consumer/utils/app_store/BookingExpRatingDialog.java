@@ -21,15 +21,15 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppConfig;
-import unnamed.BackgroundTasks;
-import unnamed.BookingExpRatingBinding;
+import unnamed.BackgroundExecutor;
+import unnamed.DialogBookingExpRatingBinding;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
 import unnamed.DebugLog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureFlags;
 import unnamed.InAppReviewCallback;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import unnamed.ResourceUtils;
 import unnamed.ValueUtils;
@@ -42,7 +42,7 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
 
    public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);
    public static final int MAX_ITEMS = 8;
-   public BookingExpRatingBinding binding;
+   public DialogBookingExpRatingBinding binding;
    public BookingExpRatingDialog.Listener listener;
    public List<String> reasons;
    /**
@@ -62,9 +62,9 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * are not OyoTextView are skipped. Duplicate strings share one entry in selectedReasons.
     */
    public final void addReasonChips(List<String> reasonList) {
-      BookingExpRatingBinding binding = this.binding;
+      DialogBookingExpRatingBinding binding = this.binding;
       if(binding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -91,9 +91,9 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
 
    // Toggles the reason's selection and recolours its chip to match
    public static final void onReasonClick(BookingExpRatingDialog dialog, String reason, OyoTextView reasonView, View view) {
-      KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
-      KotlinIntrinsics.checkNotNullParameter(reason, "$it");
-      KotlinIntrinsics.checkNotNullParameter(reasonView, "$reasonView");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(reason, "$it");
+      Intrinsics.checkNotNullParameter(reasonView, "$reasonView");
       boolean selected;
       // Any state not reported true becomes selected, including a reason never clicked before.
       if(!ValueUtils.isTrue(dialog.selectedReasons.get(reason))) {
@@ -114,23 +114,23 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * 250 ms, and 72 dp is converted to pixels for the current screen.
     */
    public final void animateLayout() {
-      BookingExpRatingBinding binding = this.binding;
+      DialogBookingExpRatingBinding binding = this.binding;
       if(binding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
       ConstraintSet constraintSet = new ConstraintSet();
-      constraintSet.p(binding.contentLayout);
-      constraintSet.X(binding.ratingContent.getId(), 3, CommonUtils.dpToPx(72.0F));
-      constraintSet.a0(binding.animationText.getId(), 8);
-      constraintSet.a0(binding.ratingContent.getId(), 0);
+      constraintSet.clone(binding.contentLayout);
+      constraintSet.setMargin(binding.ratingContent.getId(), 3, CommonUtils.dpToPx(72.0F));
+      constraintSet.setVisibility(binding.animationText.getId(), 8);
+      constraintSet.setVisibility(binding.ratingContent.getId(), 0);
       TransitionSet transition = new AutoTransition();
-      transition.Z(250L);
+      transition.setDuration(250L);
       // Must run before the next layout change, so the transition captures the starting state and
       // animates from it.
       TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
-      constraintSet.i(binding.contentLayout);
+      constraintSet.applyTo(binding.contentLayout);
    }
 
    /**
@@ -141,7 +141,7 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
    }
 
    public static final void onCouldBeBetterClick(BookingExpRatingDialog dialog, View view) {
-      KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.showFeedbackStep();
    }
 
@@ -149,7 +149,7 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * Dismisses first, then notifies. With no listener set, dismissing is the only effect.
     */
    public static final void onLaterClick(BookingExpRatingDialog dialog, View view) {
-      KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.dismissAllowingStateLoss();
       BookingExpRatingDialog.Listener listener = dialog.listener;
       if(listener != null) {
@@ -159,7 +159,7 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
    }
 
    public static final void onRateOptionClick(BookingExpRatingDialog dialog, View view) {
-      KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.showRatePrompt();
    }
 
@@ -168,8 +168,8 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * happen whether the review completes or fails.
     */
    public static final void onRatePlayStoreClick(BookingExpRatingDialog dialog, View view) {
-      KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
-      BackgroundTasks.getInstance().execute(() -> markReviewPrompted());
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      BackgroundExecutor.getInstance().execute(() -> markReviewPrompted());
       BookingExpRatingDialog.Listener listener = dialog.listener;
       if(listener != null) {
          listener.onRatePlayStore();
@@ -189,12 +189,12 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * iteration, not chip order. Submitting with nothing tapped sends an empty list.
     */
    public static final void onSubmitClick(BookingExpRatingDialog dialog, View view) {
-      KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.dismissAllowingStateLoss();
       BookingExpRatingDialog.Listener listener = dialog.listener;
       if(listener != null) {
          Set<String> keys = dialog.selectedReasons.keySet();
-         KotlinIntrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
+         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
          Iterable<String> keyList = CollectionsKt.toList(keys);
          Collection<String> selected = new ArrayList<>();
 
@@ -214,9 +214,9 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * and click handlers.
     */
    public final void setupTexts() {
-      BookingExpRatingBinding binding = this.binding;
+      DialogBookingExpRatingBinding binding = this.binding;
       if(binding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -251,9 +251,9 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
          return;
       }
 
-      BookingExpRatingBinding binding = this.binding;
+      DialogBookingExpRatingBinding binding = this.binding;
       if(binding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -277,9 +277,9 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * RatingAnimationListener, which schedules another layout change.
     */
    public final void showHeartAnimation(boolean happy) {
-      BookingExpRatingBinding binding = this.binding;
+      DialogBookingExpRatingBinding binding = this.binding;
       if(binding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -296,8 +296,8 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
       binding.titleText.setVisibility(8);
       binding.heartAnimation.setVisibility(0);
       binding.animationText.setVisibility(0);
-      binding.heartAnimation.i(new RatingAnimationListener(binding, this));
-      binding.heartAnimation.y();
+      binding.heartAnimation.addAnimatorListener(new RatingAnimationListener(binding, this));
+      binding.heartAnimation.playAnimation();
    }
 
    public static final void startLayoutAnimation(BookingExpRatingDialog dialog) {
@@ -308,9 +308,9 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     * Happy branch: the buttons are rebound to the rate and later actions.
     */
    public final void showRatePrompt() {
-      BookingExpRatingBinding binding = this.binding;
+      DialogBookingExpRatingBinding binding = this.binding;
       if(binding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -348,12 +348,12 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-      BookingExpRatingBinding inflated = BookingExpRatingBinding.inflate(inflater, container, false);
-      KotlinIntrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      DialogBookingExpRatingBinding inflated = DialogBookingExpRatingBinding.inflate(inflater, container, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
       if(inflated == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          inflated = null;
       }
 
@@ -375,12 +375,12 @@ public final class BookingExpRatingDialog extends BaseDialogFragment implements 
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.setupTexts();
    }
 
    public final void setListener(BookingExpRatingDialog.Listener listener) {
-      KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 

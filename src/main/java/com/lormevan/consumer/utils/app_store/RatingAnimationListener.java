@@ -3,26 +3,26 @@ package com.lormevan.consumer.utils.app_store;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import unnamed.BookingExpRatingBinding;
-import unnamed.KotlinIntrinsics;
+import unnamed.DialogBookingExpRatingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the heart animation starts, schedules the dialog's layout change based on the animation's
  * length.
  */
 public final class RatingAnimationListener extends AnimatorListenerAdapter {
-   public final BookingExpRatingBinding binding;
+   public final DialogBookingExpRatingBinding binding;
    public final BookingExpRatingDialog dialog;
 
 
-   public RatingAnimationListener(BookingExpRatingBinding binding, BookingExpRatingDialog dialog) {
+   public RatingAnimationListener(DialogBookingExpRatingBinding binding, BookingExpRatingDialog dialog) {
       this.binding = binding;
       this.dialog = dialog;
    }
 
    @Override
    public void onAnimationStart(Animator animation) {
-      KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       // Run the layout change 750 ms before the animation ends, or at once if it is shorter
       Long remaining = Long.valueOf(this.binding.heartAnimation.getDuration() - Long.valueOf((long)750L).longValue());
       long delay = remaining.longValue();

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told how an in-app review that CommonUtils.launchInAppReview started ended.
+ */
+public interface InAppReviewCallback {
+    void onReviewCompleted();
+
+    void onReviewFailed(Exception exception);
+}

@@ -187,4 +187,36 @@ public class ImageLoader {
         }
         return requestManager;
     }
+
+    /** A load set up step by step: with(context).load(url).into(view).show(). */
+    public static Request with(Context context) {
+        return new Request(context);
+    }
+
+    public static class Request {
+        private final Context context;
+        private String url;
+        private ImageView imageView;
+
+        Request(Context context) {
+            this.context = context;
+        }
+
+        public Request load(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Request into(ImageView imageView) {
+            this.imageView = imageView;
+            return this;
+        }
+
+        public void show() {
+            RequestManager requestManager = getRequestManager(context);
+            if (requestManager != null && imageView != null) {
+                requestManager.load(url).into(imageView);
+            }
+        }
+    }
 }

@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingHeaderData;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingStatusData;
 
-import unnamed.BcpStatusBinding;
-import unnamed.BindingInflater;
+import unnamed.BcpStatusViewBinding;
 import unnamed.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.StringUtils;
@@ -23,7 +23,7 @@ import unnamed.StringUtils;
  * status, never both. It uses the same layout as BcpStatusView.
  */
 public final class BcpAnchorView extends FrameLayout {
-    public BcpStatusBinding binding;
+    public BcpStatusViewBinding binding;
 
     public BcpAnchorView(Context context) {
         this(context, null, 0);
@@ -31,9 +31,9 @@ public final class BcpAnchorView extends FrameLayout {
 
     public final void initView() {
         // The layout is inflated unattached and then added explicitly as the only child.
-        ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.bcp_status_view,
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.bcp_status_view,
                 this, false);
-        this.binding = (BcpStatusBinding) inflated;
+        this.binding = (BcpStatusViewBinding) inflated;
         setBackgroundColor(ColorUtils.getColor(getContext(), R.color.black_with_opacity_87));
         addView(binding.getRoot());
         // Gives 10dp of bottom padding below the content.

@@ -6,20 +6,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 
-import unnamed.BcpFragmentHeaderBinding;
+import unnamed.BcpFragmentHeaderViewBinding;
 import unnamed.BcpFragmentHeaderListener;
-import unnamed.BindingInflater;
 import unnamed.ImageLoader;
 
 /**
  * Header with a back button, a title and an image loaded from a URL.
  */
 public final class BcpFragmentHeaderView extends FrameLayout {
-    public BcpFragmentHeaderBinding binding;
+    public BcpFragmentHeaderViewBinding binding;
     public BcpFragmentHeaderListener listener;
 
     public BcpFragmentHeaderView(Context context) {
@@ -39,9 +39,9 @@ public final class BcpFragmentHeaderView extends FrameLayout {
 
     public final void initView() {
         // The layout is inflated unattached and then added explicitly as the only child.
-        ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(getContext()),
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.bcp_fragment_header_view, this, false);
-        this.binding = (BcpFragmentHeaderBinding) inflated;
+        this.binding = (BcpFragmentHeaderViewBinding) inflated;
         addView(binding.getRoot());
         BcpFragmentHeaderView view = this;
         binding.backButton.setOnClickListener(clickedView -> onBackClicked(view, clickedView));

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingStatusData;
 
-import unnamed.BcpStatusBinding;
-import unnamed.BindingInflater;
+import unnamed.BcpStatusViewBinding;
 import unnamed.ColorUtils;
 import unnamed.StringUtils;
 
@@ -20,16 +20,16 @@ import unnamed.StringUtils;
  * has no header switching.
  */
 public final class BcpStatusView extends FrameLayout {
-    public BcpStatusBinding binding;
+    public BcpStatusViewBinding binding;
 
     public BcpStatusView(Context context) {
         this(context, null, 0);
     }
 
     public final void initView() {
-        ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.bcp_status_view,
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.bcp_status_view,
                 this, false);
-        this.binding = (BcpStatusBinding) inflated;
+        this.binding = (BcpStatusViewBinding) inflated;
         setBackgroundColor(ColorUtils.getColor(getContext(), android.R.color.transparent));
         addView(binding.getRoot());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lormevan.consumer.R;
@@ -71,5 +72,18 @@ public class BookingDetailActivityTest {
         assertTrue(put, put.contains("\"cancellation_reason\":2"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Cancel", shadowOf(activity).getResultIntent().getStringExtra("came_from"));
+    }
+
+    @Test
+    public void cancelledBookingListsItsChargeAsABulletPoint() throws Exception {
+        String json = FakeApi.booking(5002, "Cancelled Booking", "Sea View Inn").replace("\"booking_rooms\"",
+                "\"cancellation_charges_breakup_hash\":[{\"source\":\"Payment\",\"amount\":2000}],\"booking_rooms\"");
+        api.answers.put("GET bookings/BK5002", json);
+        BookingDetailActivity cancelled = Robolectric.buildActivity(BookingDetailActivity.class,
+                new Intent().putExtra("booking_object", Booking.newInstance(json))).setup().get();
+        View charges = cancelled.findViewById(R.id.charges_and_refund_layout);
+        FakeApi.await(() -> !FakeApi.texts(charges).isEmpty());
+        String texts = FakeApi.texts(charges);
+        assertTrue(texts, texts.contains("Deducted from payment Rs2,000"));
     }
 }

@@ -553,6 +553,18 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    public static String getOyoCashUrl() {
+        return new UrlBuilder().appendPath("wallet").appendPath("oyo_cash").build();
+    }
+
+    public static String getOyoCashTransactionsUrl(int type) {
+        return new UrlBuilder().appendPath("wallet").appendPath("transactions").addParam("type", type).build();
+    }
+
+    public static String getOyoCashFaqUrl() {
+        return new UrlBuilder().appendPath("wallet").appendPath("faq").build();
+    }
+
     public static String getReferralsUrl() {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("referrals");

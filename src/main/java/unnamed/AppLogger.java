@@ -14,6 +14,10 @@ public final class AppLogger {
     private AppLogger() {
     }
 
+    /** A logger for one part of the app; its messages go to the Android log. */
+    public AppLogger(String tag) {
+    }
+
     public static void log(String message) {
         Log.i(TAG, String.valueOf(message));
     }

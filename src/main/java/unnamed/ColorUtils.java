@@ -13,6 +13,10 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
+    public static android.content.res.ColorStateList getColorStateList(Context context, int colorRes) {
+        return androidx.core.content.ContextCompat.getColorStateList(context, colorRes);
+    }
+
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }

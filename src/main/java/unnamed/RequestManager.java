@@ -11,6 +11,11 @@ public class RequestManager {
         this.glide = glide;
     }
 
+    /** Requests whose work the scheduler places; no image loads go through this one. */
+    public RequestManager(SchedulerProvider schedulerProvider) {
+        this.glide = null;
+    }
+
     public DrawableRequest<String> load(String url) {
         return new DrawableRequest<>(glide, url);
     }

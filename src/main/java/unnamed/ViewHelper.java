@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Typeface;
+
 import android.widget.TextView;
 
 /**
@@ -8,6 +10,10 @@ import android.widget.TextView;
 public final class ViewHelper {
 
     private static boolean modernUi = true;
+
+    /** Typefaces of titles and headings: the app's bold font. */
+    public static Typeface titleTypeface = TypefaceManager.boldFont;
+    public static Typeface headingTypeface = TypefaceManager.boldFont;
 
     private ViewHelper() {
     }

@@ -15,7 +15,7 @@ import com.lormevan.consumer.api.model.OyoCashConfig;
 import com.lormevan.consumer.fragment.BaseFragment;
 import com.lormevan.consumer.oyocash.model.OyoCashWalletInfo;
 import com.lormevan.consumer.oyocash.presenters.OyoCashDetailsPresenter;
-import com.lormevan.consumer.referral.ui.ReferralActivity;
+import com.lormevan.consumer.activity.ReferralActivity;
 import com.lormevan.consumer.ui.view.OyoTextView;
 import com.lormevan.consumer.ui.view.SimpleIconView;
 
@@ -44,19 +44,19 @@ public class OyoCashDetailsFragment extends BaseFragment implements OyoCashDetai
      * Only g acts. It moves the pager to the value the tab gives and logs it as the selected tab.
      * The other two callbacks do nothing.
      */
-    public TabLayout.d tabListener = new TabLayout.d() {
+    public TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void k(TabLayout.g tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void i(TabLayout.g tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void g(TabLayout.g tab) {
-            int position = tab.h();
+        public void onTabSelected(TabLayout.Tab tab) {
+            int position = tab.getPosition();
             viewPager.setCurrentItem(position);
             loader.trackTabSelected(position);
         }
@@ -174,16 +174,16 @@ public class OyoCashDetailsFragment extends BaseFragment implements OyoCashDetai
         // not rebuild their fragments.
         viewPager.setOffscreenPageLimit(3);
 
-        tabLayout.h(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
         // Tabs are created from the adapter here, so the styling loop must follow this call.
         tabLayout.setupWithViewPager(viewPager);
 
         // item_tablayout must contain a view with android.R.id.text1, because the cast and
         // setTypeface below use it.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g tab = tabLayout.C(i);
-            tab.p(R.layout.item_tablayout);
-            OyoTextView tv = (OyoTextView) tab.e().findViewById(android.R.id.text1);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            tab.setCustomView(R.layout.item_tablayout);
+            OyoTextView tv = (OyoTextView) tab.getCustomView().findViewById(android.R.id.text1);
             tv.setTypeface(ViewHelper.titleTypeface);
             tv.setTextColor(ColorUtils.getColorStateList(getActivity(), R.color.bg_selector_white_with_gray));
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OyoCashActivityView {
+    void showDetails();
+
+    void showFaqs();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where request work runs: the request queue's own threads, with results on the main thread.
+ */
+public class SchedulerProvider {
+}

@@ -5,6 +5,6 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Declares no members of its own. Code can use this name for the parent listener type.
  */
-public interface PageChangeListener extends ViewPager.e {
+public interface PageChangeListener extends ViewPager.OnPageChangeListener {
 
 }

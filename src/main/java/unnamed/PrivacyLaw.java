@@ -10,9 +10,9 @@ public enum PrivacyLaw {
     /**
      * Built once when the class loads. Entries follow declaration order, from CPRA to UCPA.
      */
-    private static final EnumEntryList ENTRIES = EnumEntriesFactory.of(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<PrivacyLaw> getEntries() {
+    public static kotlin.enums.EnumEntries<PrivacyLaw> getEntries() {
         return ENTRIES;
     }
 

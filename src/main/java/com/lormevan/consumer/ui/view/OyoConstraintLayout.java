@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/**
- * The app's constraint layout, for views that lay out their children by constraints.
- */
+/** The app's ConstraintLayout, which its widget views extend. */
 public class OyoConstraintLayout extends ConstraintLayout {
 
     public OyoConstraintLayout(Context context) {

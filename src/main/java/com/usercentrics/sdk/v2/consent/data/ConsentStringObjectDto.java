@@ -163,7 +163,7 @@ public final class ConsentStringObjectDto {
                 // iteration order.
                 vendors.add(CollectionsKt.listOf(
                     entry.getKey(),
-                    entry.getValue().getPurposeIds(),
+                    entry.getValue().getConsentPurposeIds(),
                     entry.getValue().getLegitimateInterestPurposeIds(),
                     entry.getValue().getSpecialPurposeIds()
                 ));

@@ -94,12 +94,12 @@ public final class VariantsSettings {
             for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                 experimentNames.add((String) entry.getKey());
             }
-            result = Result.b(experimentNames);
+            result = experimentNames;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (List) (Result.g(result) ? null : result);
+        return (List) (result instanceof Result.Failure ? null : result);
     }
 
     // Used by the serializer; all three fields are required.

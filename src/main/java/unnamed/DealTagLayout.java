@@ -17,7 +17,7 @@ import com.lormevan.consumer.ui.custom.WalletInfoCard;
  * Homepage block with either the wallet card or the refer-and-earn card, plus an earn-now line and
  * a divider.
  */
-public class DealTagLayout extends LinearLayout implements OnClickListener {
+public class DealTagLayout extends LinearLayout implements View.OnClickListener {
 
     private WalletInfoCard walletCard;
     private TextView earnNowView;

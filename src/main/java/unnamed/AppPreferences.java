@@ -171,6 +171,11 @@ public class AppPreferences {
     putValue("quick_search_selected", hotel);
   }
 
+  /** Which stories have been seen, as JSON (story id to highlighted). */
+  public static void setStoriesHighlightState(String statesJson) {
+    putValue("stories_highlight_state", statesJson);
+  }
+
   /**
    * Same split as quick_search_selected: the Prefs variant uses the search file, the plain one
    * uses the default file.

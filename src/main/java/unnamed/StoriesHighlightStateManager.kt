@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object StoriesHighlightStateManager {
 
-    private val storyStatesLiveData = fn8<Map<String, Boolean>>(emptyMap())
+    private val storyStatesLiveData = MutableLiveData<Map<String, Boolean>>(emptyMap())
 
     /**
      * The same holder is exposed as read-only LiveData, so observers cannot set states.
@@ -14,15 +16,15 @@ object StoriesHighlightStateManager {
     private val highlightStatesLiveData: LiveData<Map<String, Boolean>> = storyStatesLiveData
 
     fun setStates(newState: Map<String, Boolean>) {
-        storyStatesLiveData.p(newState)
+        storyStatesLiveData.postValue(newState)
     }
 
     fun setStoryHighlighted(storyId: String, isHighlighted: Boolean) {
         // Copies the current map, treating null as empty, so a map that was already published is
         // never mutated.
-        val currentStates = (storyStatesLiveData.f() ?: emptyMap()).toMutableMap()
+        val currentStates = (storyStatesLiveData.value ?: emptyMap()).toMutableMap()
         currentStates[storyId] = isHighlighted
-        storyStatesLiveData.p(currentStates)
+        storyStatesLiveData.postValue(currentStates)
         // Only this path persists. setStates does not save.
         saveHighlightStateToPersistentManager()
     }
@@ -32,13 +34,13 @@ object StoriesHighlightStateManager {
     }
 
     fun getCurrentStates(): Map<String, Boolean> {
-        return storyStatesLiveData.f() ?: emptyMap()
+        return storyStatesLiveData.value ?: emptyMap()
     }
 
     fun saveHighlightStateToPersistentManager() {
         // Each save launches in a new scope and reads the states when it runs, not when it was
         // requested.
-        CoroutineScope(s13.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val allList = getCurrentStates()
                 AppPreferences.setStoriesHighlightState(allList.toJson())

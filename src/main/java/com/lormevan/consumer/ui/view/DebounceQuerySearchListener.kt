@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.LifecycleListener
 import unnamed.TextWatcherAdapter
-import unnamed.wq2
+import kotlinx.coroutines.Dispatchers
 
 class DebounceQuerySearchListener(
     private val lifeCycle: Lifecycle,
@@ -18,7 +18,7 @@ class DebounceQuerySearchListener(
 
     val debounceMillis = 300L
     private var searchJob: Job? = null
-    private val scope = CoroutineScope(wq2.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
         lifeCycle.addObserver(this)

@@ -1,16 +1,16 @@
 package com.usercentrics.sdk.v2.consent.api;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.CountrySelectionListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Wraps a no-argument onSuccess callback so it can be passed where requests.post takes its success
  * listener.
  */
-public final class SuccessHandler extends LambdaBase implements CountrySelectionListener {
+public final class SuccessHandler extends Lambda implements Function1 {
     public final Function0<Unit> onSuccess;
 
     public SuccessHandler(Function0<Unit> onSuccess) {

@@ -377,6 +377,11 @@ public class AppConfig
         return getAbData().isPayNowNudgeViewChangesEnabled;
     }
 
+    /** Cards shrink while pressed and click on release, rather than showing a ripple. */
+    public boolean isCardTouchAnimationEnabled() {
+        return getAbData().isCardTouchAnimationEnabled;
+    }
+
     public int getGzipAbValue() {
         return getAbData().gzipAbValue;
     }

@@ -64,6 +64,7 @@ public class OyoAbData extends BaseModel {
     public boolean isGuestLoginPersonalisationEnabled;
     public boolean isReferralFraudDetectionEnabled;
     public boolean isPayNowNudgeViewChangesEnabled;
+    public boolean isCardTouchAnimationEnabled;
     public boolean isLoggingForOtpDropEnabled;
     public boolean isBottomSheetAnimation;
     public boolean isShowCaseEnabled;

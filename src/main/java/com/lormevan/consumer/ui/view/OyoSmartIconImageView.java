@@ -27,16 +27,16 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AnimType;
+import unnamed.PressAnimationType;
 import unnamed.AppConfig;
 import unnamed.BackgroundFactory;
 import unnamed.CommonUtils;
 import unnamed.DebouncedClickListener;
 import unnamed.DebugLog;
-import unnamed.OyoAnimPlayer;
+import unnamed.PressAnimator;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
-import unnamed.TouchHitTester;
+import unnamed.TouchUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
 
   public SimpleIconView iconView;
   public AppCompatImageView imageView;
-  public OyoAnimPlayer animPlayer;
+  public PressAnimator animPlayer;
   /**
    * touchEnabled gates the press animation on ACTION_DOWN. touchReleased is false from a press
    * until an up inside the view or a move outside it sets it back.
@@ -269,7 +269,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
       return;
     }
     clickListener = castLambda;
-    if (themeConfig.useTouchListener()) {
+    if (themeConfig.isCardTouchAnimationEnabled()) {
       attachTouchListener();
     } else {
       int[] pressedState = new int[]{android.R.attr.state_pressed};
@@ -310,7 +310,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
       if (touchEnabled.get()) {
         touchReleased.set(false);
         DebugLog.debug("OyoCardView", "ACTION_DOWN " + System.currentTimeMillis());
-        animPlayer.press(view);
+        animPlayer.onPressDown(view);
       }
       return true;
 
@@ -318,28 +318,28 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
       DebugLog.debug("OyoCardView", "ACTION_UP " + System.currentTimeMillis());
       // A click fires only if the press is still armed and the finger lifts inside the view. It
       // runs after the release animation, through DelayedClickRunnable.
-      if (!touchReleased.get() && TouchHitTester.contains(view, event)) {
+      if (!touchReleased.get() && TouchUtils.isTouchInside(view, event)) {
         touchReleased.set(true);
-        animPlayer.reset();
-        animPlayer.release(view, new DelayedClickRunnable(this));
+        animPlayer.stopAnimation();
+        animPlayer.onPressUp(view, new DelayedClickRunnable(this));
       }
       return true;
 
     } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
       DebugLog.debug("OyoCardView", "ACTION_CANCEL " + System.currentTimeMillis());
-      animPlayer.reset();
+      animPlayer.stopAnimation();
       // A cancel never clicks. The release animation still plays, and ResetTouchRunnable
       // re-enables touch once it ends.
-      animPlayer.release(view, new ResetTouchRunnable(this));
+      animPlayer.onPressUp(view, new ResetTouchRunnable(this));
       return false;
 
     } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-      TouchHitTester.contains(view, event);
+      TouchUtils.isTouchInside(view, event);
       // Sliding out of the view disarms the press and plays the default release, so a later
       // ACTION_UP inside does not click.
-      if (!touchReleased.get() && !TouchHitTester.contains(view, event)) {
+      if (!touchReleased.get() && !TouchUtils.isTouchInside(view, event)) {
         touchReleased.set(true);
-        OyoAnimPlayer.pressDefault(animPlayer, view, null, 2, null);
+        animPlayer.onPressCancel(view);
       }
       touchEnabled.set(true);
       return false;
@@ -367,7 +367,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
     iconView = (SimpleIconView) findViewById;
     View findViewById2 = findViewById(com.lormevan.consumer.R.id.oyo_image_view);
     imageView = (AppCompatImageView) findViewById2;
-    animPlayer = new OyoAnimPlayer(AnimType.ICON_VIEW);
+    animPlayer = new PressAnimator(PressAnimationType.ICON_VIEW);
     clickListener = null;
     setOnClickAction(null);
   }
@@ -398,10 +398,10 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
   }
 
   public final void setStrokeColor(int i) {
-    this.getViewDecoration().setStrokeColor(i);
+    this.getViewDecoration().setBorderColor(i);
   }
 
   public final void setStrokeWidth(int i) {
-    this.getViewDecoration().getStroke().setWidth(i);
+    this.getViewDecoration().setBorderWidth(i);
   }
 }

@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -352,6 +353,17 @@ public class SimpleIconView extends View implements ViewDecoration.DecoratableVi
 
     public void setIcon(String icon){
         applyIcon(icon, false);
+    }
+
+    /** The right-to-left form is shown in a right-to-left layout when it is given. */
+    public void setIcon(String icon, String rtlIcon, boolean animate){
+        boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL && !TextUtils.isEmpty(rtlIcon);
+        applyIcon(rtl || TextUtils.isEmpty(icon) ? rtlIcon : icon, animate);
+    }
+
+    /** Reads this view's attributes from a set given to a view that holds it. */
+    public void applyAttributes(AttributeSet attrs, int defStyle){
+        initFromAttributes(attrs, defStyle);
     }
 
     public void applyIcon(String icon, boolean animate){

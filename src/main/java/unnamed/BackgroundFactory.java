@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+/**
+ * Drawables made from others, such as a tinted copy.
+ */
+public final class BackgroundFactory {
+
+    private BackgroundFactory() {
+    }
+
+    /** A copy of the drawable in the given colour, or null when there is none. */
+    public static Drawable tint(Drawable drawable, int color) {
+        if (drawable == null) {
+            return null;
+        }
+        Drawable copy = DrawableCompat.wrap(drawable.mutate()).mutate();
+        DrawableCompat.setTint(copy, color);
+        return copy;
+    }
+}

@@ -13,6 +13,9 @@ public final class ViewHelper {
     /** The app's text face and style for views that set them by hand. */
     public static Typeface defaultTypeface = TypefaceManager.regularFont;
     public static final int defaultTextStyle = Typeface.NORMAL;
+    /** Typefaces of titles and headings: the app's bold font. */
+    public static Typeface titleTypeface = TypefaceManager.boldFont;
+    public static Typeface headingTypeface = TypefaceManager.boldFont;
 
     private ViewHelper() {
     }

@@ -800,6 +800,10 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
         dismissLoading();
     }
 
+    public void hideLoadingDialog() {
+        dismissLoading();
+    }
+
     public void showProgress(String message) {
         showLoading(message);
     }

@@ -135,6 +135,47 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
         }, 400);
     }
 
+    static void incrementRetryCount() {
+        retryCount++;
+    }
+
+    static int getRetryCount() {
+        return retryCount;
+    }
+
+    static void retryCheckPaymentStatic(BasePaymentActivity activity, boolean showProgress) {
+        activity.schedulePaymentCheck(showProgress);
+    }
+
+    static String requestTagOf(BasePaymentActivity activity) {
+        return activity.getRequestTag();
+    }
+
+    /** The name the payment tracker hears the outcome under: the booking id, as above. */
+    public String getPaymentFlowName() {
+        return String.valueOf(getBookingId2());
+    }
+
+    /**
+     * Reports the outcome; returns true when it told the user itself (a success, which its caller
+     * announced), false when the caller still has to show the failure.
+     */
+    boolean finishPaymentResult(boolean success, Booking booking, String paymentMethodName, boolean isCancelled) {
+        onPaymentComplete(success, booking, paymentMethodName);
+        return success;
+    }
+
+    /** Shows the message, then runs the callback once it has been up for the given time. */
+    void showTimedMessage(String message, final unnamed.SuccessCallbackHolder.SuccessCallback callback, int millis) {
+        AppUtils.showLongToast(message);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMessageDismissed();
+            }
+        }, millis);
+    }
+
     public abstract void reloadBooking();
 
     /**

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lormevan.consumer.api.model.PaymentResponseModel;
+
+/**
+ * The screen side of the UPI flow: what the payer typed and how the payment ended.
+ */
+public interface PaymentView {
+
+    void onUpiIdEntered(String upiId);
+
+    void onUpiPaymentCancelled();
+
+    /** errorCode: 0 no UPI app, 1 invalid payment data, 2 unexpected, 3 payment failed, 4 invalid UPI id, else server. */
+    void onUpiPaymentFailed(int errorCode, String message);
+
+    void onUpiPaymentResponse(PaymentResponseModel response);
+}

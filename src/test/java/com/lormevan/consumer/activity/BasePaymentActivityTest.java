@@ -60,7 +60,7 @@ public class BasePaymentActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.close();
+        if (server != null) server.close();
     }
 
     @Test
@@ -89,5 +89,19 @@ public class BasePaymentActivityTest {
         FakeApi.await(() -> host.outcome != null);
         assertEquals(Boolean.FALSE, host.outcome);
         assertEquals(host.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The other check's listener: an amount still owed fails at once without retries; a paid one succeeds after its message. */
+    @Test
+    public void theBookingCheckListenerFailsUnpaidAndFinishesPaid() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        new BookingResponseListener(host, "payu", false).onResponse(Booking.newInstance(BOOKING));
+        assertEquals(Boolean.FALSE, host.outcome);
+        assertEquals(host.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
+
+        new BookingResponseListener(host, "payu", false).onResponse(Booking.newInstance(BOOKING.replace("2000", "0")));
+        assertEquals(host.getString(R.string.payment_success), ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        assertEquals(Boolean.TRUE, host.outcome);
     }
 }

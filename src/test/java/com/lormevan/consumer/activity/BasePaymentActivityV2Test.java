@@ -1,0 +1,75 @@
+package com.lormevan.consumer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lormevan.consumer.FakeApi;
+import com.lormevan.consumer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.UpiPaymentData;
+
+/**
+ * The UPI flow: the payer types a UPI id, the booking's transaction is started on the server and
+ * handed to the gateway, which answers unpaid, so the screen shows the failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BasePaymentActivityV2Test {
+
+    public static class Host extends BasePaymentActivityV2 {
+        @Override protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            setContentView(R.layout.activity_content_frame);
+        }
+        @Override protected String getScreenName() { return "Payment"; }
+        @Override public String getPaymentFlowName() { return "booking"; }
+        @Override public double getPayableAmount() { return 2000; }
+    }
+
+    private static String pay(Host host, String upiId) throws Exception {
+        host.startUpiTransaction(new UpiPaymentData(5, 2000, "guest"));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) ask.findViewById(R.id.upi_id_input)).setText(upiId);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FakeApi.await(() -> ShadowDialog.getLatestDialog() != ask);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return ((TextView) shown.findViewById(R.id.message_text)).getText().toString();
+    }
+
+    @Test
+    public void aUpiPaymentEndsUnpaidAndABadIdIsRefused() throws Exception {
+        try (FakeApi server = FakeApi.signedIn()) {
+            server.answers.put("POST bookings/5/transactions", "{\"id\":9001,\"amount\":2000,\"mode\":\"upi\",\"status\":\"pending\"}");
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+            assertEquals(host.getString(R.string.upi_payment_validation_failed_msg), pay(host, "asha.okbank"));
+            assertTrue(server.requests.isEmpty());
+
+            assertEquals(host.getString(R.string.upi_payment_failed_msg), pay(host, "asha@okbank"));
+            assertEquals(1, server.requests.size());
+            assertTrue(server.requests.get(0), server.requests.get(0).contains("\"upi\""));
+        }
+    }
+
+    @Test
+    public void aPaymentWithoutAnAmountIsRefusedBeforeAsking() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.startUpiTransaction(new UpiPaymentData(5, 0, "guest"));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(host.getString(R.string.invalid_payment_data),
+                ((TextView) shown.findViewById(R.id.message_text)).getText().toString());
+    }
+}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,6 +58,25 @@ public class PaymentRechargeActivityTest {
             shadowOf(screen).receiveResult(gateway.intent, Activity.RESULT_CANCELED, new Intent());
             assertTrue(screen.isFinishing());
             assertFalse(shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+        }
+    }
+
+    /** Net banking for the same shortfall: the bank list, then the top-up for the tapped bank. */
+    @Test
+    public void netBankingTopsUpThroughTheTappedBank() throws Exception {
+        try (FakeApi server = FakeApi.signedIn()) {
+            server.answers.put("PUT payment_methods/701", "{\"address\":\"http://127.0.0.1/v2/gateway/pay/9003\",\"mode\":\"payu\"}");
+            Intent intent = new Intent().putExtra("amount_in_wallet", 1500L).putExtra("user_payment_method_id", 701L)
+                    .putExtra("booking_object", Booking.newInstance(FakeApi.booking(5, "Confirm Booking", "Sea View")));
+            PaymentRechargeActivity screen = Robolectric.buildActivity(PaymentRechargeActivity.class, intent).setup().get();
+            screen.findViewById(R.id.net_banking_option).performClick();
+            Intent banks = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(2500L, banks.getLongExtra("amount_to_be_paid", 0));
+            PaymentVisaNetbankingListActivity list = Robolectric.buildActivity(PaymentVisaNetbankingListActivity.class, banks).setup().get();
+            ViewGroup top = list.findViewById(R.id.top_banks_linear_grid_view);
+            top.getChildAt(0).findViewById(R.id.list_item).performClick();
+            FakeApi.await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+            assertTrue(server.requests.get(0), server.requests.get(0).contains("SBIB"));
         }
     }
 }

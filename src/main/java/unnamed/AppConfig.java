@@ -377,6 +377,11 @@ public class AppConfig
         return getAbData().isPayNowNudgeViewChangesEnabled;
     }
 
+    /** Cards shrink while pressed and click on release, rather than showing a ripple. */
+    public boolean isCardTouchAnimationEnabled() {
+        return getAbData().isCardTouchAnimationEnabled;
+    }
+
     public int getGzipAbValue() {
         return getAbData().gzipAbValue;
     }
@@ -423,6 +428,14 @@ public class AppConfig
 
     public boolean isMopUxEnabled() {
         return getAbData().isMopUxEnabled;
+    }
+
+    public boolean isErrorSnackbarV2Enabled() {
+        return getAbData().isErrorSnackbarV2Enabled;
+    }
+
+    public boolean isInAppReviewEnabled() {
+        return getAbData().shouldShowInAppRating;
     }
 
     public boolean isPayLaterEnabled() {

@@ -1,7 +1,24 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
- * AppUtils under the name that many callers use; all its members are AppUtils'.
+ * AppUtils under the name that many callers use; all its members are AppUtils', and the store's
+ * in-app review.
  */
 public class CommonUtils extends AppUtils {
+
+    /**
+     * Asks the app store to show its in-app review over the activity; the callback hears how it
+     * ended.
+     */
+    public static void launchInAppReview(Activity activity, InAppReviewCallback callback) {
+        StoreReview.request(activity, callback);
+    }
+
+    /** The amount grouped as its currency writes it: "INR" 125000 gives "1,25,000". */
+    public static String formatAmount(long amount, String currency) {
+        java.util.Locale locale = "INR".equals(currency) ? new java.util.Locale("en", "IN") : java.util.Locale.ENGLISH;
+        return android.icu.text.NumberFormat.getIntegerInstance(locale).format(amount);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 /**
@@ -8,6 +9,13 @@ import android.widget.TextView;
 public final class ViewHelper {
 
     private static boolean modernUi = true;
+
+    /** The app's text face and style for views that set them by hand. */
+    public static Typeface defaultTypeface = TypefaceManager.regularFont;
+    public static final int defaultTextStyle = Typeface.NORMAL;
+    /** Typefaces of titles and headings: the app's bold font. */
+    public static Typeface titleTypeface = TypefaceManager.boldFont;
+    public static Typeface headingTypeface = TypefaceManager.boldFont;
 
     private ViewHelper() {
     }

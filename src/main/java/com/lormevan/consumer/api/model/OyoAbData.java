@@ -64,6 +64,7 @@ public class OyoAbData extends BaseModel {
     public boolean isGuestLoginPersonalisationEnabled;
     public boolean isReferralFraudDetectionEnabled;
     public boolean isPayNowNudgeViewChangesEnabled;
+    public boolean isCardTouchAnimationEnabled;
     public boolean isLoggingForOtpDropEnabled;
     public boolean isBottomSheetAnimation;
     public boolean isShowCaseEnabled;
@@ -104,6 +105,7 @@ public class OyoAbData extends BaseModel {
     public boolean isNewHotelRatingReviewEnabled;
     public boolean isSmsRetrieverEnabled;
     public boolean isPaytmWalletSdkFlow;
+    public boolean isErrorSnackbarV2Enabled;
 
     /** Variant of the rate plan experiment. */
     @Retention(RetentionPolicy.SOURCE)

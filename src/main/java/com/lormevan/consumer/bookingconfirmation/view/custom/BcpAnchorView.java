@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
@@ -13,7 +14,6 @@ import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingHeaderData
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingStatusData;
 
 import unnamed.BcpStatusViewBinding;
-import androidx.databinding.DataBindingUtil;
 import unnamed.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.StringUtils;

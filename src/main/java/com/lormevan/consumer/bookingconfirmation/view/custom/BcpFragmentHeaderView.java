@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 
 import unnamed.BcpFragmentHeaderViewBinding;
 import unnamed.BcpFragmentHeaderListener;
-import androidx.databinding.DataBindingUtil;
 import unnamed.ImageLoader;
 
 /**

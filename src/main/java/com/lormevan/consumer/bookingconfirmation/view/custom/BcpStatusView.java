@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingStatusData;
 
 import unnamed.BcpStatusViewBinding;
-import androidx.databinding.DataBindingUtil;
 import unnamed.ColorUtils;
 import unnamed.StringUtils;
 

@@ -126,4 +126,9 @@ public class UserSession {
         User current = getUser();
         return current != null ? current.shareFeedbacks : null;
     }
+
+    public boolean shouldShowHotelCoupons() {
+        com.lormevan.consumer.api.model.VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
+        return info != null && info.shouldShowHotelCoupons();
+    }
 }

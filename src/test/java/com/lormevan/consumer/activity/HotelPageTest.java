@@ -10,10 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.Hotel;
+import com.lormevan.consumer.api.model.HotelRestriction;
+import com.lormevan.consumer.api.model.RoomsConfig;
+import com.lormevan.consumer.api.model.SearchParams;
 import com.lormevan.consumer.api.model.RichAmenity;
 import com.lormevan.consumer.api.model.User;
 
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.UserSession;
@@ -103,6 +110,59 @@ public class HotelPageTest {
             FoodOrderTest.await(controller.get(), () -> server.requests.size() == 2);
             assertEquals(2, server.requests.size());
             assertTrue(server.requests.get(1).startsWith("GET shortlists"));
+        }
+    }
+
+    private static HotelPageActivity page(FakeApi server, Intent intent) throws Exception {
+        server.answers.put("GET hotels/availability", "{\"pricing\":[1000,1200,300],\"available_rooms\":[5]}");
+        HotelPageActivity page = Robolectric.buildActivity(HotelPageActivity.class, intent.putExtra("hotel", hotel())).setup().get();
+        FoodOrderTest.await(page, () -> ((TextView) page.findViewById(R.id.hotel_page_price)).length() > 0);
+        return page;
+    }
+
+    @Test
+    public void priceIsForTheDatesAndRoomsLessTheCouponTheServerAccepts() throws Exception {
+        SearchParams params = new SearchParams();
+        params.setDates("10-Jan-2030", "12-Jan-2030");
+        params.setRoomsConfig(RoomsConfig.get(new ArrayList<>(Arrays.asList(2, 1))));
+        try (FakeApi server = new FakeApi(Map.of("GET coupons/validate",
+                "{\"code\":\"WELCOME100\",\"type\":\"Discount\",\"discount\":100}"))) {
+            HotelPageActivity page = page(server, new Intent().putExtra("search_params", params));
+            TextView price = page.findViewById(R.id.hotel_page_price);
+            assertTrue(price.getText().toString(), price.getText().toString().contains("4400 for 2 night(s), 2 room(s)"));
+            assertTrue(server.requests.get(0), server.requests.get(0).contains("checkin=10-Jan-2030"));
+            page.findViewById(R.id.rb_apply_coupon).performClick();
+            ((EditText) page.findViewById(R.id.et_coupon)).setText("WELCOME100");
+            page.findViewById(R.id.cpn_apply).performClick();
+            FoodOrderTest.await(page, () -> price.getText().toString().contains("4300"));
+            String validate = java.net.URLDecoder.decode(server.requests.get(server.requests.size() - 1), "UTF-8");
+            assertTrue(validate, validate.contains("guest_types[]=WELCOME100") && validate.contains("room_count[]=1&room_count[]=1"));
+            // A cashback coupon leaves the price as it is.
+            server.answers.put("GET coupons/validate", "{\"code\":\"GROUP500\",\"type\":\"Cashback\",\"discount\":500}");
+            page.findViewById(R.id.cpn_apply).performClick();
+            FoodOrderTest.await(page, () -> price.getText().toString().contains("4400"));
+        }
+    }
+
+    @Test
+    public void seeingHotelsWithoutRestrictionsReturnsTheChosenCollectionsToTheSearch() throws Exception {
+        try (FakeApi server = new FakeApi()) {
+            Intent intent = new Intent().putStringArrayListExtra("search_tag_list",
+                    new ArrayList<>(Arrays.asList("android-app-couple-collection")));
+            Hotel hotel = hotel();
+            hotel.restrictions = new ArrayList<>();
+            for (String name : new String[]{"no_unmarried_couples", "specific_restrictions"}) {
+                HotelRestriction r = new HotelRestriction();
+                r.name = name;
+                r.notes = Arrays.asList("Unmarried couples are not allowed");
+                hotel.restrictions.add(r);
+            }
+            HotelPageActivity page = Robolectric.buildActivity(HotelPageActivity.class, intent.putExtra("hotel", hotel)).setup().get();
+            page.findViewById(R.id.see_hotels_without_restrictions).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.search_view).performClick();
+            assertTrue(page.isFinishing());
+            assertEquals(Arrays.asList("android-app-couple-collection"),
+                    shadowOf(page).getResultIntent().getStringArrayListExtra("selected_restrictions"));
         }
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * The hotel page opened from the search results, a booking or a link: the hotel's name, address
  * and directions, from the "hotel" extra or fetched by "hotel_id". The address opens the hotel on a
- * map, the photos open the gallery, and the amenity cards open the amenities pager. The price is for
+ * map, the photos open the gallery and the amenity cards open the amenities pager. The price is for
  * the "search_params" dates and rooms (hotels/availability); a coupon typed in is validated by the
  * server (coupons/validate) and taken off the price; "see hotels without restrictions" returns the
  * chosen collections to the search (result "selected_restrictions").

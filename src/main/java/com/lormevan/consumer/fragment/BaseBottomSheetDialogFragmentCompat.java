@@ -12,12 +12,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.ui.view.OyoToolbar;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Function0;
-import unnamed.KotlinUnit;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.RatingBarUtils;
-import unnamed.StringValidator;
+import unnamed.StringUtils;
 
 /**
  *
@@ -189,7 +189,7 @@ public abstract class BaseBottomSheetDialogFragmentCompat extends BaseBottomShee
     public final void setTitle(String title) {
 
         // An empty title returns early, so this method never clears an existing title.
-        if (StringValidator.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             return;
         }
         if (getToolbarType() == ToolbarType.COLLAPSIBLE) {
@@ -208,7 +208,7 @@ public abstract class BaseBottomSheetDialogFragmentCompat extends BaseBottomShee
         }
     }
 
-    public final void setOnBackClickListener(Function0<KotlinUnit> listener) {
+    public final void setOnBackClickListener(Function0<Unit> listener) {
 
         if (getToolbarType() == ToolbarType.COLLAPSIBLE) {
             final Toolbar toolbar = getView() != null ? (Toolbar) getView().findViewById(R.id.toolbar) : null;

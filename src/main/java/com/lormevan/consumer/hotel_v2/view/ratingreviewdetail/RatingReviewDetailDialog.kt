@@ -24,12 +24,12 @@ import com.lormevan.consumer.hotel_v2.model.rating_review.ReviewData
 import com.lormevan.consumer.hotel_v2.model.rating_review.ReviewNavigationHeaders
 import com.lormevan.consumer.hotel_v2.model.rating_review.SortOption
 import com.lormevan.consumer.hotel_v2.presenter.RatingReviewDetailPresenter
-import unnamed.BackgroundTasks
+import unnamed.BackgroundExecutor
 import unnamed.DismissCallbackSetter
 import unnamed.EndlessScrollListener
 import unnamed.MediaNavigator
 import unnamed.RatingBarUtils
-import unnamed.RatingReviewDetailBinding
+import unnamed.RatingReviewDetailActivityNewBinding
 import unnamed.RatingReviewDetailView
 import unnamed.RatingReviewPresenter
 import unnamed.RatingReviewRepository
@@ -144,7 +144,7 @@ class RatingReviewDetailDialog : BaseBottomSheetDialogFragmentCompat(), RatingRe
         }
     }
 
-    private var binding: RatingReviewDetailBinding? = null
+    private var binding: RatingReviewDetailActivityNewBinding? = null
 
     private var navigator: MediaNavigator? = null
 
@@ -157,7 +157,7 @@ class RatingReviewDetailDialog : BaseBottomSheetDialogFragmentCompat(), RatingRe
     private var reportStatusMap: HashMap<Int, Boolean>? = HashMap()
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RatingReviewDetailBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = RatingReviewDetailActivityNewBinding.inflate(LayoutInflater.from(context), container, false)
         // Paired with the unregister in onDismiss.
         registerReportStatusReceiver()
         // The presenter is built only for a BaseActivity host with arguments. Otherwise it stays
@@ -306,7 +306,7 @@ class RatingReviewDetailDialog : BaseBottomSheetDialogFragmentCompat(), RatingRe
         // Nothing is marked until the user has picked a sort.
         if (selectedSortType == null)
             return
-        BackgroundTasks.getInstance().execute {
+        BackgroundExecutor.getInstance().execute {
             val sortOption = sortOptions?.firstOrNull { TextUtils.equals(it.type, selectedSortType) }
                     ?: return@execute
             // Only the match is flagged. Flags on the other options are left as they are.

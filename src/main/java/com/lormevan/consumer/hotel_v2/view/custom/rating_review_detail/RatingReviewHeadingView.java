@@ -12,13 +12,13 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.hotel_v2.model.rating_review.RatingsData;
 
 import unnamed.AppConfig;
-import unnamed.BindingInflater;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinUnit;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.RatingBarUtils;
-import unnamed.RatingsHeadingLayoutBinding;
-import unnamed.RatingsHeadingNewLayoutBinding;
+import unnamed.RatingsHeadingLayBinding;
+import unnamed.RatingsHeadingLayNewBinding;
 
 /**
  * Ratings heading row. Which of two layouts it inflates is fixed once, from AppConfig, in the
@@ -31,7 +31,7 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
 
     public RatingReviewHeadingView(Context context) {
         this(context, null, 0, 6, null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void inflateLayout() {
@@ -40,12 +40,12 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
         LayoutInflater from = LayoutInflater.from(getContext());
         if (this.useOldLayout) {
             // Passing true attaches the inflated layout as a child of this view.
-            ViewDataBinding inflate = BindingInflater.inflate(from, R.layout.ratings_heading_lay, this, true);
-            KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+            ViewDataBinding inflate = DataBindingUtil.inflate(from, R.layout.ratings_heading_lay, this, true);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             this.binding = inflate;
         } else {
-            ViewDataBinding inflate2 = BindingInflater.inflate(from, R.layout.ratings_heading_lay_new, this, true);
-            KotlinIntrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
+            ViewDataBinding inflate2 = DataBindingUtil.inflate(from, R.layout.ratings_heading_lay_new, this, true);
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             this.binding = inflate2;
         }
     }
@@ -56,24 +56,24 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
      */
     public final void setData(RatingsData ratingsData) {
         if (this.useOldLayout) {
-            KotlinUnit kotlinUnit = null;
+            Unit kotlinUnit = null;
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding == null) {
                 // This throws if called before inflateLayout. The constructor always inflates
                 // first, so it is only reached by misuse.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewDataBinding = null;
             }
             // The cast falls back to null, so a binding of the other layout type leaves the view
             // untouched.
-            RatingsHeadingLayoutBinding binding = viewDataBinding instanceof RatingsHeadingLayoutBinding ? (RatingsHeadingLayoutBinding) viewDataBinding : null;
+            RatingsHeadingLayBinding binding = viewDataBinding instanceof RatingsHeadingLayBinding ? (RatingsHeadingLayBinding) viewDataBinding : null;
             if (binding != null) {
                 if (ratingsData != null) {
                     binding.container.setVisibility(0);
                     binding.setData(ratingsData);
                     binding.ratingTitleView.setData(ratingsData.getTitle(), ratingsData.getBgColor(), true);
                     binding.boldTextView.setHKBoldTypeface();
-                    kotlinUnit = KotlinUnit.INSTANCE;
+                    kotlinUnit = Unit.INSTANCE;
                 }
                 // kotlinUnit stays null only when ratingsData was null.
                 if (kotlinUnit == null) {
@@ -86,21 +86,21 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
     }
 
     public final void setDataNew(RatingsData ratingsData) {
-        KotlinUnit kotlinUnit = null;
+        Unit kotlinUnit = null;
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewDataBinding = null;
         }
-        RatingsHeadingNewLayoutBinding binding = viewDataBinding instanceof RatingsHeadingNewLayoutBinding ? (RatingsHeadingNewLayoutBinding) viewDataBinding : null;
+        RatingsHeadingLayNewBinding binding = viewDataBinding instanceof RatingsHeadingLayNewBinding ? (RatingsHeadingLayNewBinding) viewDataBinding : null;
         if (binding != null) {
             if (ratingsData != null) {
                 binding.container.setVisibility(0);
                 binding.setData(ratingsData);
                 RatingBar ratingBar = binding.userRatingBar;
-                KotlinIntrinsics.checkNotNullExpressionValue(ratingBar, "userRatingBar");
+                Intrinsics.checkNotNullExpressionValue(ratingBar, "userRatingBar");
                 RatingBarUtils.applyTitle(ratingBar, ratingsData.getTitle());
-                kotlinUnit = KotlinUnit.INSTANCE;
+                kotlinUnit = Unit.INSTANCE;
             }
             if (kotlinUnit == null) {
                 binding.container.setVisibility(8);
@@ -110,7 +110,7 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
 
     public RatingReviewHeadingView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public /* synthetic */ RatingReviewHeadingView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -123,7 +123,7 @@ public final class RatingReviewHeadingView extends ConstraintLayout {
         super(context, attributeSet, defStyleAttr);
         // useOldLayout must be assigned before inflateLayout, which reads it.
         this.useOldLayout = !AppConfig.getInstance().isNewLayout();
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         inflateLayout();
     }
 }

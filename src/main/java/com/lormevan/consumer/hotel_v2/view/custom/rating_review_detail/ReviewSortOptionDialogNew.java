@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.KotlinIntrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.ReviewSortOptionsLayoutBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import unnamed.ReviewSortOptionDialogNewBinding;
 import unnamed.SortOptionCallback;
 import unnamed.SortOptionListener;
 
@@ -29,19 +29,19 @@ import unnamed.SortOptionListener;
  */
 public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragment {
 
-    public ReviewSortOptionsLayoutBinding binding;
+    public ReviewSortOptionDialogNewBinding binding;
     public SortOptionCallback resultCallback;
     public List<SortOption> sortOptions;
     /**
      * Created on first use, so every option row shares one listener instance.
      */
-    public final Lazy optionListener = LazyFactory.lazy(new Function0() {
+    public final Lazy optionListener = LazyKt.lazy(new Function0() {
         @Override
         public final SortOptionListener invoke() {
             return new SortOptionListener() {
                 @Override
                 public void onOptionSelected(SortOption sortOption) {
-                    KotlinIntrinsics.checkNotNullParameter(sortOption, "sortOption");
+                    Intrinsics.checkNotNullParameter(sortOption, "sortOption");
                     SortOptionCallback resultCallback = ReviewSortOptionDialogNew.getResultCallback(ReviewSortOptionDialogNew.this);
                     if (resultCallback != null) {
                         resultCallback.onSortOptionSelected(sortOption);
@@ -64,7 +64,7 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
          * callback and closes itself in onCreateView.
          */
         public final ReviewSortOptionDialogNew newInstance(List<SortOption> sortOptions, SortOptionCallback sortOptionCallback) {
-            KotlinIntrinsics.checkNotNullParameter(sortOptions, "sortOptions");
+            Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
             ReviewSortOptionDialogNew reviewSortOptionDialogNew = new ReviewSortOptionDialogNew();
             ReviewSortOptionDialogNew.setResultCallback(reviewSortOptionDialogNew, sortOptionCallback);
             Bundle bundle = new Bundle();
@@ -83,7 +83,7 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
     }
 
     public static final void onCancelClicked(ReviewSortOptionDialogNew this$0, View view) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -95,7 +95,7 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
         if (context != null) {
             List<SortOption> list = this.sortOptions;
             if (list == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("sortOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("sortOptions");
                 list = null;
             }
             // Every option but the last one gets a divider
@@ -109,7 +109,7 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
                 reviewSortOptionItemViewNew.setData(it.next(), size != 0);
                 reviewSortOptionItemViewNew.setListener(getOptionListener());
                 // Rows are still built when binding is null, but they are never attached.
-                ReviewSortOptionsLayoutBinding reviewSortOptionsLayoutBinding = this.binding;
+                ReviewSortOptionDialogNewBinding reviewSortOptionsLayoutBinding = this.binding;
                 if (reviewSortOptionsLayoutBinding != null) {
                     ViewGroup viewGroup = reviewSortOptionsLayoutBinding.optionsContainer;
                     if (viewGroup != null) {
@@ -134,7 +134,7 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         ArrayList<SortOption> parcelableArrayList;
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         if (arguments != null) {
             parcelableArrayList = arguments.getParcelableArrayList("data");
@@ -153,8 +153,8 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
             return null;
         }
         // attachToRoot is false, because the fragment attaches the returned root itself.
-        this.binding = ReviewSortOptionsLayoutBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        ReviewSortOptionsLayoutBinding reviewSortOptionsLayoutBinding = this.binding;
+        this.binding = ReviewSortOptionDialogNewBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
+        ReviewSortOptionDialogNewBinding reviewSortOptionsLayoutBinding = this.binding;
         if (reviewSortOptionsLayoutBinding != null) {
             View view = reviewSortOptionsLayoutBinding.cancelView;
             if (view != null) {
@@ -168,7 +168,7 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
         }
         // sortOptions and binding must both be set before the rows are added.
         addSortOptionViews();
-        ReviewSortOptionsLayoutBinding reviewSortOptionsLayoutBinding2 = this.binding;
+        ReviewSortOptionDialogNewBinding reviewSortOptionsLayoutBinding2 = this.binding;
         if (reviewSortOptionsLayoutBinding2 != null) {
             return reviewSortOptionsLayoutBinding2.getRoot();
         }

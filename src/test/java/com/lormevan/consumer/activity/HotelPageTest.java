@@ -22,9 +22,14 @@ import com.lormevan.consumer.api.model.RoomsConfig;
 import com.lormevan.consumer.api.model.SearchParams;
 import com.lormevan.consumer.api.model.RichAmenity;
 import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.hotel_v2.model.ReportData;
+import com.lormevan.consumer.hotel_v2.model.rating_review.RatingReviewDetailData;
+import com.lormevan.consumer.hotel_v2.model.rating_review.ReviewData;
+import com.lormevan.consumer.hotel_v2.presenter.RatingReviewDetailPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -35,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import unnamed.RatingReviewDetailView;
+import unnamed.RatingReviewRepository;
 import unnamed.UserSession;
 
 /** The hotel page's map, gallery and amenity screens, and the saved hotels list. */
@@ -163,6 +170,40 @@ public class HotelPageTest {
             assertTrue(page.isFinishing());
             assertEquals(Arrays.asList("android-app-couple-collection"),
                     shadowOf(page).getResultIntent().getStringArrayListExtra("selected_restrictions"));
+        }
+    }
+
+    @Test
+    public void reviewsKeepTheSortAcrossPagesAndTabsAndStartOverOnEach() throws Exception {
+        List<RatingReviewDetailData> shown = new ArrayList<>();
+        int[] refreshed = {0};
+        RatingReviewDetailView view = new RatingReviewDetailView() {
+            public void showData(RatingReviewDetailData data) { shown.add(data); }
+            public void onRefresh() { refreshed[0]++; }
+            public void onError() { }
+            public void onApply() { }
+            public void showLoader(String listName) { }
+            public void hideLoader() { }
+            public void onReviewOptionsClicked(ReviewData review, int actionId, ReportData reportData) { }
+        };
+        try (FakeApi server = new FakeApi(Map.of("GET hotels/7/reviews", "{\"total_count\":25,\"reviews\":[]}"))) {
+            RatingReviewDetailPresenter presenter = new RatingReviewDetailPresenter(view, new RatingReviewRepository(), null,
+                    new Intent().putExtra("hotel_id", 7).putExtra("limit", "10"));
+            presenter.start();
+            presenter.onSortSelected("rating_low");
+            presenter.loadMore();
+            presenter.onTabSelected("critical");
+            FakeApi.await(() -> server.requests.size() == 4 && shown.size() == 1);
+            List<String> asked = new ArrayList<>();
+            for (String r : server.requests) asked.add(java.net.URLDecoder.decode(r, "UTF-8").trim());
+            assertTrue(asked.toString(), asked.containsAll(Arrays.asList("GET hotels/7/reviews?offset=0&limit=10",
+                    "GET hotels/7/reviews?offset=0&limit=10&sort_type=rating_low",
+                    "GET hotels/7/reviews?offset=10&limit=10&sort_type=rating_low",
+                    "GET hotels/7/reviews?offset=0&limit=10&sort_type=rating_low&type=critical")));
+            // Only the latest request's answer reaches the sheet, however long the others take.
+            FakeApi.await(() -> shown.size() > 1);
+            assertEquals(1, shown.size());
+            assertEquals(1, refreshed[0]);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import com.lormevan.consumer.api.model.BaseModel
 
-import unnamed.BooleanUtils
-import unnamed.JsonKey
+import unnamed.ValueUtils as BooleanUtils
+import com.google.gson.annotations.SerializedName as JsonKey
 import unnamed.StringUtils
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
-import unnamed.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 
 /**
  * Field order in writeToParcel must match the argument order read in createFromParcel; adding or

@@ -3,7 +3,7 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
-import unnamed.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 
 data class HorizontalSelectiveFilterConfig(
         @ApiName("data")

@@ -6,17 +6,17 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lormevan.consumer.search_v2.network.model.AppliedFilterData;
+import com.lormevan.consumer.search_v2.domain.models.AppliedFilterData;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SearchAppliedFilterAdapter;
 import unnamed.SearchFilterListener;
 

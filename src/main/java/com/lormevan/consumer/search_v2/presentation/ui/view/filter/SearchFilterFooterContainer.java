@@ -13,8 +13,8 @@ import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.search_v2.network.model.FilterFooterData;
 import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
-import unnamed.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SearchFilterFooterBinding;
 import unnamed.SearchFilterListener;
 

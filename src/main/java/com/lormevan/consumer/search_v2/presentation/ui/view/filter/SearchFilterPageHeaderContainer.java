@@ -14,8 +14,8 @@ import com.lormevan.consumer.search_v2.network.model.SearchCta;
 import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 import com.lormevan.consumer.ui.view.SimpleIconView;
 
-import unnamed.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IconUtils;
 import unnamed.NullSafeUtils;
 import unnamed.ResourceUtils;

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import unnamed.AppPrefs;
-import unnamed.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullSafeUtils;
 import unnamed.ResourceUtils;
 import unnamed.SearchFilterSelectiveHorizontalItemViewBinding;

@@ -18,7 +18,7 @@ import unnamed.ActionPayload;
 import unnamed.BackgroundFactory;
 import unnamed.CommonUtils;
 import unnamed.ConfigurableView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureFlags;
 import unnamed.HotelAnalyticsEvent;
 import unnamed.HotelCardCallback;

@@ -13,7 +13,7 @@ import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
 import unnamed.ActionPayload;
 import unnamed.ConfigurableView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HotelAnalyticsEvent;
 import unnamed.HotelCardCallback;
 import unnamed.KotlinIntrinsics;

@@ -18,7 +18,7 @@ import com.lormevan.consumer.ui.view.SimpleIconView;
 import unnamed.BuildFlags;
 import unnamed.CommonUtils;
 import unnamed.ConfigurableView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IconResolver;
 import unnamed.KotlinIntrinsics;
 import unnamed.KotlinLambda;

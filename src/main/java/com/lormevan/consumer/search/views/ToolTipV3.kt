@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lormevan.consumer.R
 import com.lormevan.consumer.ui.view.OyoConstraintLayout
 
-import unnamed.BooleanUtils
+import unnamed.ValueUtils as BooleanUtils
 import unnamed.Constants
-import unnamed.ErrorLogger2
+import unnamed.AppLogger as ErrorLogger2
 import unnamed.ViewToolTipV3Binding
 
 /**
@@ -67,7 +67,7 @@ class ToolTipV3 @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         try {
             configurePopup()
         }catch (e : IllegalStateException){
-            ErrorLogger2.instance.logMessage(e.message)
+            ErrorLogger2.logMessage(e.message)
         }
         if (iconVisibility == true){ binding.crossIcon.visibility = View.VISIBLE} else {binding.crossIcon.visibility = View.GONE}
         popup?.showAsDropDown(v)
@@ -90,7 +90,7 @@ class ToolTipV3 @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                return true
            }
         }catch (e : Exception){
-            ErrorLogger2.instance.logException(e)
+            ErrorLogger2.logException(e)
         }
 
         return false

@@ -12,7 +12,7 @@ import com.lormevan.consumer.ui.view.FlowLayout
 import com.lormevan.consumer.ui.view.OyoTextView
 
 import unnamed.AppLogger
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CommonUtils
 import unnamed.FragmentSearchProgressBinding
 import unnamed.StringUtils
@@ -76,7 +76,7 @@ class SearchProgressFragment : BaseFragment() {
             return
         }
         tagContainer?.visibility = View.VISIBLE
-        val inflater = LayoutInflater.from(activity)
+        val inflater = LayoutInflater.from(context)
 
         tagContainer?.removeAllViews()
         var animator: ViewPropertyAnimator? = null
@@ -101,7 +101,7 @@ class SearchProgressFragment : BaseFragment() {
             tagContainer?.removeViews(size, ValueUtils.orZero(tagContainer?.childCount) - size)
         }
         // Slide the tags up into place
-        tagContainer?.translationY = CommonUtils.dpToPx(50f)
+        tagContainer?.translationY = CommonUtils.dpToPx(50f).toFloat()
         animator = tagContainer?.animate()?.translationY(0f)
         animator?.duration = 300
     }

@@ -3,12 +3,12 @@ package com.lormevan.consumer.search_v2.sp1.data.source
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.search_v2.sp1.data.model.SearchPage1Response
-import unnamed.ErrorReporter
+import unnamed.AppLogger as ErrorReporter
 import unnamed.JsonUtils
 import unnamed.StorageWriter
-import unnamed.a22
-import unnamed.f22
-import unnamed.g18
+import com.google.gson.JsonArray as a22
+import com.google.gson.JsonObject as f22
+import kotlin.text.Charsets as g18
 import java.io.IOException
 
 /**
@@ -47,13 +47,13 @@ class SearchPage1ResponseCache(mFileManager: StorageWriter) {
         synchronized(lock) {
             val json = cachedData?.toJson() ?: ""
             try {
-                fileManager.write(fileName, json.toByteArray(g18.a))
+                fileManager.write(fileName, json.toByteArray(g18.UTF_8))
                 // Rebuilds memory from the JSON just written, so memory matches the file. A null
                 // parse falls back to an empty instance.
                 cachedData = JsonUtils.fromJson(json, SP1ResponseCachedData::class.java) ?: SP1ResponseCachedData()
             } catch (e: IOException) {
                 // Write failures are reported, not thrown. cachedData keeps its previous value.
-                ErrorReporter.report(IOException("Error while writing json to file: $json", e))
+                ErrorReporter.logException(IOException("Error while writing json to file: $json", e))
             }
         }
     }
@@ -96,8 +96,8 @@ class SearchPage1ResponseCache(mFileManager: StorageWriter) {
             val jsonArr = a22()
             contentWidgets?.let {
                 val configArr = a22()
-                it.forEach { obj -> configArr.a(JsonUtils.toJsonTree(obj)) }
-                jsonObj.a("contentWidgets", configArr)
+                it.forEach { obj -> configArr.add(JsonUtils.toJsonTree(obj)) }
+                jsonObj.add("contentWidgets", configArr)
             }
             return jsonObj.toString()
         }

@@ -30,6 +30,10 @@ public class SearchFilterFooterBinding extends ViewDataBinding {
         return inflate(inflater, null, false);
     }
 
+    public static SearchFilterFooterBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
     @Override
     protected void executeBindings() {
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,9 @@ public class SearchResultHeaderFilterBinding extends ViewDataBinding {
     }
 
     public static SearchResultHeaderFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.search_result_header_filter, parent, attachToParent);
+        // The app's mapper does not name this layout: the binding is made here.
+        View root = inflater.inflate(R.layout.search_result_header_filter, parent, attachToParent);
+        return new SearchResultHeaderFilterBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.search_v2.presentation.ui.view.OyoNestedScrollView;
 import com.lormevan.consumer.search_v2.presentation.ui.view.filter.SearchFilterFooterContainer;
-import com.lormevan.consumer.search_v2.presentation.ui.view.filter.SearchFilterHeaderContainer;
+import com.lormevan.consumer.search_v2.presentation.ui.view.filter.SearchFilterPageHeaderContainer;
 import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 import com.lormevan.consumer.ui.view.OyoProgressView;
 import com.lormevan.consumer.ui.view.OyoShimmerLayout;
@@ -83,7 +83,7 @@ public class SearchFilterBinding extends SearchFilterBindingBase {
                 bindings[4] == null ? null : (OyoConstraintLayout)bindings[4],
                 bindings[8] == null ? null : (OyoProgressView)bindings[8],
                 bindings[7] == null ? null : (SearchFilterFooterContainer)bindings[7],
-                bindings[5] == null ? null : (SearchFilterHeaderContainer)bindings[5],
+                bindings[5] == null ? null : (SearchFilterPageHeaderContainer)bindings[5],
                 bindings[3] == null ? null : (OyoNestedScrollView)bindings[3],
                 bindings[2] == null ? null : (View)bindings[2],
                 bindings[1] == null ? null : (OyoShimmerLayout)bindings[1]

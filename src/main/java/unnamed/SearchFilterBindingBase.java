@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormevan.consumer.search_v2.presentation.ui.view.OyoNestedScrollView;
 import com.lormevan.consumer.search_v2.presentation.ui.view.filter.SearchFilterFooterContainer;
-import com.lormevan.consumer.search_v2.presentation.ui.view.filter.SearchFilterHeaderContainer;
+import com.lormevan.consumer.search_v2.presentation.ui.view.filter.SearchFilterPageHeaderContainer;
 import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 import com.lormevan.consumer.ui.view.OyoProgressView;
 import com.lormevan.consumer.ui.view.OyoShimmerLayout;
@@ -18,14 +18,14 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
     public final OyoConstraintLayout container;
     public final OyoProgressView filterLoading;
     public final SearchFilterFooterContainer footerContainer;
-    public final SearchFilterHeaderContainer headerContainer;
+    public final SearchFilterPageHeaderContainer headerContainer;
     public final OyoNestedScrollView parentContainer;
     public final View sheetNotifier;
     public final OyoShimmerLayout shimmerLayout;
 
     protected SearchFilterBindingBase(Object bindingComponent, View root, int localFieldCount, RecyclerView applicableRvList,
             OyoConstraintLayout container, OyoProgressView filterLoading, SearchFilterFooterContainer footerContainer,
-            SearchFilterHeaderContainer headerContainer, OyoNestedScrollView parentContainer, View sheetNotifier,
+            SearchFilterPageHeaderContainer headerContainer, OyoNestedScrollView parentContainer, View sheetNotifier,
             OyoShimmerLayout shimmerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.applicableRvList = applicableRvList;

@@ -16,7 +16,7 @@ import com.lormevan.consumer.ui.view.SimpleIconView;
 
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IconUtils;
+import unnamed.IconResolver;
 import unnamed.NullSafeUtils;
 import unnamed.ResourceUtils;
 import unnamed.SearchFilterHeaderBinding;
@@ -29,6 +29,10 @@ import unnamed.SearchFilterListener;
 public final class SearchFilterPageHeaderContainer extends OyoConstraintLayout {
     public final SearchFilterHeaderBinding binding;
     public SearchFilterListener listener;
+
+    public SearchFilterPageHeaderContainer(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
 
     public SearchFilterPageHeaderContainer(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
@@ -75,7 +79,7 @@ public final class SearchFilterPageHeaderContainer extends OyoConstraintLayout {
     public final void bindLeftCta(final SearchCta searchCta) {
         if (searchCta != null) {
             SimpleIconView simpleIconView = this.binding.leftCta;
-            simpleIconView.setIcon(ResourceUtils.getString(IconUtils.getIcon(NullSafeUtils.toInt(searchCta.getIconCode())).iconId));
+            simpleIconView.setIcon(ResourceUtils.getString(IconResolver.getIcon(NullSafeUtils.toInt(searchCta.getIconCode())).iconId));
             simpleIconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

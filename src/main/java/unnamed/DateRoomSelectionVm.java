@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The dates, times and rooms that the user chose, as the results header shows them. A micro stay
+ * is a same-day slot: one date with its start and end times.
+ */
+public class DateRoomSelectionVm {
+    public String checkInDate;
+    public String checkInTime;
+    public String checkOutDate;
+    public String checkOutTime;
+    public boolean isMicroStay;
+    public String microStaySubtitle;
+    public int nightCount;
+    public int roomCount;
+    public int adultCount;
+    public int childCount;
+}

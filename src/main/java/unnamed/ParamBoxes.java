@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Unboxing with a null read as 0. */
+public final class ParamBoxes {
+
+    private ParamBoxes() {
+    }
+
+    public static int unboxInt(Integer value) {
+        return ValueUtils.orZero(value);
+    }
+}

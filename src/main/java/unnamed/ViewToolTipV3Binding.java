@@ -3,18 +3,18 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoTextView;
 
 public class ViewToolTipV3Binding extends ViewDataBinding {
 
-    public final View crossIcon;
-    public final TextView tooltipDescription;
+    public final OyoTextView crossIcon;
+    public final OyoTextView tooltipDescription;
 
     public ViewToolTipV3Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -24,14 +24,6 @@ public class ViewToolTipV3Binding extends ViewDataBinding {
 
     public static ViewToolTipV3Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.view_tool_tip_v3, parent, attachToParent);
-    }
-
-    public static ViewToolTipV3Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ViewToolTipV3Binding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 
     @Override

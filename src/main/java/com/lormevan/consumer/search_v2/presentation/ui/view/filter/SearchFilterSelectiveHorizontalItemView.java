@@ -21,7 +21,7 @@ import java.util.HashSet;
 
 import unnamed.AppPrefs;
 import androidx.databinding.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullSafeUtils;
 import unnamed.ResourceUtils;
 import unnamed.SearchFilterSelectiveHorizontalItemViewBinding;

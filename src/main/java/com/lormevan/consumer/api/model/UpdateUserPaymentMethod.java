@@ -20,6 +20,9 @@ public class UpdateUserPaymentMethod extends BaseModel {
 
     public String otp;
 
+    /** Left null (not sent) unless set. */
+    public Double amount;
+
     public UpdateUserPaymentMethod() {
     }
 

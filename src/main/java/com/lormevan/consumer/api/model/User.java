@@ -38,6 +38,19 @@ public class User extends BaseUser {
     @JsonField(name = "is_user_present")
     public Boolean isUserPresent;
 
+    @JsonField(name = "country_iso_code")
+    public String countryIsoCode;
+
+    @JsonField(name = "gdpr_consent_taken")
+    public Boolean gdprConsentTaken;
+
+    @JsonField(name = "device_web_token_v2")
+    public String deviceWebTokenV2;
+
+    public void setDeviceWebTokenV2(String token) {
+        this.deviceWebTokenV2 = token;
+    }
+
     public User() {
     }
 

@@ -247,7 +247,7 @@ public class PhoneOtpVerificationPresenter implements OtpPresenterContract, Requ
             userInfo.referralCode = details.getReferralCode();
             userInfo.isLoggedViaTrueCaller = isVerifiedViaTrueCaller;
             if (isVerifiedViaTrueCaller && trueProfile != null) {
-                userInfo.payload = trueProfile.payload;
+                userInfo.trueCallerPayload = trueProfile.payload;
                 userInfo.trueCallerSignature = trueProfile.signature;
             }
             // The device web token is attached when a referral code is present or fraud detection

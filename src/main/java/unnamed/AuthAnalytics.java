@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The events of the OTP sign-in and sign-up steps.
+ */
+public interface AuthAnalytics {
+    void trackOtpRequested();
+
+    void trackOtpSubmitted(boolean isNewUser, boolean otpAutoDetected, boolean otpAutoDetectedBefore, long timeSinceSubmit);
+
+    void trackSignUpSubmitted(boolean viaTrueCaller, boolean referralCodeAutoDetected, boolean otpAutoDetected, String referralCode);
+
+    void trackOtpAutoDetected();
+
+    void trackEmailMissing();
+
+    void trackEmailInvalid();
+
+    void trackNameMissing();
+
+    void trackNameInvalid();
+}

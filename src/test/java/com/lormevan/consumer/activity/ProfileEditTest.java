@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;
@@ -17,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.UserSession;
 
@@ -34,22 +39,31 @@ public class ProfileEditTest {
         UserSession.getInstance().setUser(u);
         FakeApi api = new FakeApi();
         api.answers.put("PUT users/7", "{}");
+        api.answers.put("GET geocode/autocomplete", "{\"results\":[{\"type\":\"city\",\"name\":\"Goa\"}]}");
         return api;
     }
 
     @Test
-    public void editedNameAndEmailAreSavedAndShownOnTheProfile() throws Exception {
+    public void editedNameEmailAndCityAreSavedAndShownOnTheProfile() throws Exception {
         try (FakeApi api = signIn()) {
             AccountDetailActivity activity = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
             activity.findViewById(R.id.edit_profile_button).performClick();
             FakeApi.await(() -> activity.findViewById(R.id.save_details) != null);
             ((EditText) activity.findViewById(R.id.ed_user_name)).setText("Asha Menon");
             ((EditText) activity.findViewById(R.id.ed_user_email)).setText("asha.m@example.com");
+            activity.findViewById(R.id.user_city_field).performClick();
+            ((EditText) activity.findViewById(R.id.city_edit_field)).setText("Goa");
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            RecyclerView cities = activity.findViewById(R.id.hint_city_list);
+            FakeApi.await(() -> cities.getChildCount() > 0);
+            cities.getChildAt(0).performClick();
+            FakeApi.await(() -> true);
             activity.findViewById(R.id.save_details).performClick();
             FakeApi.await(() -> activity.findViewById(R.id.tv_name) != null);
 
-            String put = api.requests.get(0);
-            assertTrue(put, put.startsWith("PUT users/7") && put.contains("Menon") && put.contains("asha.m@example.com"));
+            String put = api.requests.stream().filter(r -> r.startsWith("PUT")).findFirst().get();
+            assertTrue(put, put.startsWith("PUT users/7") && put.contains("Menon") && put.contains("asha.m@example.com")
+                    && put.contains("\"city\":\"Goa\""));
             assertEquals("Asha Menon", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
             assertEquals("asha.m@example.com", UserSession.getInstance().getUser().email);
         }

@@ -52,7 +52,7 @@ public class ProfileEditTest {
             ((EditText) activity.findViewById(R.id.ed_user_name)).setText("Asha Menon");
             ((EditText) activity.findViewById(R.id.ed_user_email)).setText("asha.m@example.com");
             activity.findViewById(R.id.user_city_field).performClick();
-            ((EditText) activity.findViewById(R.id.city_edit_field)).setText("Goa");
+            ((EditText) activity.findViewById(R.id.edit_city_field)).setText("Goa");
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
             RecyclerView cities = activity.findViewById(R.id.hint_city_list);
             FakeApi.await(() -> cities.getChildCount() > 0);
@@ -70,14 +70,20 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void singleFieldEditFinishesWithOk() throws Exception {
+    public void idCityPickFromSearchFinishesWithOk() throws Exception {
         try (FakeApi api = signIn()) {
-            Intent intent = new Intent().putExtra("account_edit_field", 7);
+            // As the search results' "select_city" card starts it.
+            Intent intent = new Intent().putExtra("account_edit_field", 6);
             AccountDetailActivity activity = Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
-            ((EditText) activity.findViewById(R.id.ed_user_name)).setText("Asha Rao");
-            activity.findViewById(R.id.save_details).performClick();
+            ((EditText) activity.findViewById(R.id.edit_city_field)).setText("Goa");
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            RecyclerView cities = activity.findViewById(R.id.hint_city_list);
+            FakeApi.await(() -> cities.getChildCount() > 0);
+            cities.getChildAt(0).performClick();
+            activity.findViewById(R.id.city_selector_layout).findViewById(R.id.done_button).performClick();
             FakeApi.await(activity::isFinishing);
 
+            assertTrue(api.requests.toString(), api.requests.toString().contains("\"id_card_city\":\"Goa\""));
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         }
     }

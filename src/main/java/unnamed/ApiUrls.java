@@ -222,6 +222,13 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    /** Where a new booking is sent (POST). */
+    public static String getCreateBookingUrl() {
+        final UrlBuilder uriBuilder = new UrlBuilder();
+        uriBuilder.appendPath("bookings");
+        return uriBuilder.build();
+    }
+
     public static String getBookingsListUrl(String cityId) {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("bookings")

@@ -357,6 +357,14 @@ public class AppConfig
         return getAbData().ratePlanVariant;
     }
 
+    public boolean isGuestCheckoutEnabled() {
+        return getAbData().guestCheckoutEnabled;
+    }
+
+    public boolean isGuestListRoomConfigEnabled() {
+        return getAbData().guestListRoomConfigEnabled;
+    }
+
     public boolean isGuestLoginEnabled() {
         return getAbData().guestLoginEnabled;
     }

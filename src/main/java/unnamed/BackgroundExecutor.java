@@ -37,4 +37,12 @@ public final class BackgroundExecutor {
     public void runOnUi(Runnable task) {
         mainHandler.post(task);
     }
+
+    public void runOnMainThread(Runnable task) {
+        runOnUi(task);
+    }
+
+    public void runOnMainThreadDelayed(Runnable task, long delayMs) {
+        mainHandler.postDelayed(task, delayMs);
+    }
 }

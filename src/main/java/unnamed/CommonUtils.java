@@ -21,4 +21,8 @@ public class CommonUtils extends AppUtils {
         java.util.Locale locale = "INR".equals(currency) ? new java.util.Locale("en", "IN") : java.util.Locale.ENGLISH;
         return android.icu.text.NumberFormat.getIntegerInstance(locale).format(amount);
     }
+
+    public static boolean hasIndex(java.util.Collection<?> items, int index) {
+        return items != null && index >= 0 && index < items.size();
+    }
 }

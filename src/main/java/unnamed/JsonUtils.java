@@ -89,6 +89,10 @@ public class JsonUtils {
         return fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
+    public static <T> T fromJson(JsonElement json, Class<T> cls) {
+        return json == null ? null : getGson().fromJson(json, cls);
+    }
+
     public static String toJson(Object object) {
         return getGson().toJson(object);
     }

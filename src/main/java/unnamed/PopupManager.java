@@ -23,6 +23,16 @@ public class PopupManager {
         return versionInfo == null ? null : versionInfo.getNextPopUp(slot);
     }
 
+    private boolean popupShowing;
+
+    public boolean isPopupShowing() {
+        return popupShowing;
+    }
+
+    public void setPopupShowing(boolean showing) {
+        popupShowing = showing;
+    }
+
     public void markShown(int popupId) {
         VersionInfoResponse versionInfo = AppConfig.getInstance().getVersionInfoIfLoaded();
         if (versionInfo != null) {

@@ -51,6 +51,8 @@ public class BaseUser extends BaseModel implements Parcelable {
 
     @JsonField(name = "country_code")
     public String countryCode;
+    @JsonField(name = "is_validated")
+    public boolean isValidated;
 
     @JsonField(name = "referral_code")
     public String referralCode;

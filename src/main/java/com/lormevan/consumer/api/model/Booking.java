@@ -641,4 +641,83 @@ public class Booking extends BaseModel implements Parcelable {
         return relationshipMode;
     }
 
+
+    @JsonField(name = "invoice")
+    public String invoiceNumber;
+    @JsonField(name = "guest_email")
+    public String guestEmail;
+    @JsonField(name = "display_coupon_discount")
+    public String displayCouponDiscount;
+    @JsonField(name = "guests_configs")
+    public List<BookingGuestsConfig> guestsConfigs;
+    public List<GuestConfig> selectedGuestConfigList;
+    @JsonField(name = "hotel_country_id")
+    private Integer hotelCountryId;
+    @JsonField(name = "contest_id")
+    private String contestId;
+    @JsonField(name = "available_services")
+    private HotelService availableServices;
+    @JsonField(name = "opted_services")
+    private HotelService optedServices;
+    @JsonField(name = "services_request")
+    private ServicesRequest servicesRequest;
+    @JsonField(name = "discount_hash")
+    private List<com.lormevan.consumer.booking.model.DiscountHash> discountHashList;
+    @JsonField(name = "service_list")
+    private List<PaymentsHash> serviceList;
+    @JsonField(name = "order_tags")
+    private Object orderTagsResponse;
+
+    public String getHotelName() {
+        return hotel != null ? hotel.name : null;
+    }
+
+    public String getContestId() {
+        return contestId;
+    }
+
+    public String getFormattedCheckInTime() {
+        return checkin;
+    }
+
+    public Integer getHotelCountryId() {
+        return hotelCountryId;
+    }
+
+    public HotelService getAvailableServices() {
+        return availableServices;
+    }
+
+    public HotelService getOptedServices() {
+        return optedServices;
+    }
+
+    public ServicesRequest getServicesRequest() {
+        return servicesRequest;
+    }
+
+    public List<com.lormevan.consumer.booking.model.DiscountHash> getDiscountHashList() {
+        return discountHashList;
+    }
+
+    public void setDiscountHashList(List<com.lormevan.consumer.booking.model.DiscountHash> discountHashList) {
+        this.discountHashList = discountHashList;
+    }
+
+    public void setServiceList(List<PaymentsHash> serviceList) {
+        this.serviceList = serviceList;
+    }
+
+    public void setOrderTagsResponse(Object orderTagsResponse) {
+        this.orderTagsResponse = orderTagsResponse;
+    }
+
+    /** The services asked for with a booking: its meals. */
+    public static class ServicesRequest {
+        private List<com.lormevan.consumer.booking.model.BookingMeal> meals;
+
+        public List<com.lormevan.consumer.booking.model.BookingMeal> getMeals() {
+            return meals;
+        }
+    }
 }

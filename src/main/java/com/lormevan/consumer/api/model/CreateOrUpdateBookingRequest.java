@@ -14,6 +14,16 @@ public class CreateOrUpdateBookingRequest extends BaseModel {
 
     @JsonField(name = "payments")
     public Payments payments;
+    @JsonField(name = "room_upgrade_refuse")
+    public boolean roomUpgradeRefuse;
+    @JsonField(name = "search_event_id")
+    public String searchEventId;
+    @JsonField(name = "booking_payment_data")
+    public Object bookingPaymentData;
+    public com.lormevan.consumer.hotel_v2.model.PayNowBookingRequirements prepayBookingDetails;
+    public com.lormevan.consumer.hotel_v2.model.BookingRequirements payNowBookingRequirements;
+    @JsonField(name = "user_info")
+    public com.lormevan.consumer.hotel_v2.model.BookingUserInfo userInfo;
 
     /**
      * Parses the given JSON object into a new request through JsonUtils and returns it as is.

@@ -85,6 +85,8 @@ public class Hotel extends HotelListItem implements Parcelable {
     private String country;
     @JsonField(name = "currency_symbol")
     public String currencySymbol;
+    @JsonField(name = "currency_code")
+    public String currencyCode;
     @JsonField(name = "best_image")
     public String bestImage;
     @JsonField(name = "rich_amenities")

@@ -61,6 +61,8 @@ public class OyoAbData extends BaseModel {
     public int designVersion;
     public int unprocessed;
     public boolean guestLoginEnabled;
+    public boolean guestCheckoutEnabled;
+    public boolean guestListRoomConfigEnabled;
     public boolean isGuestLoginPersonalisationEnabled;
     public boolean isReferralFraudDetectionEnabled;
     public boolean isPayNowNudgeViewChangesEnabled;

@@ -9,6 +9,8 @@ public class PaymentsHash implements Parcelable {
     public String id;
     public String name;
     public int amount;
+    @JsonField(value = "display_amount")
+    public String displayAmount;
 
     /**
      * Kept as the raw "created_at" string; no date parsing happens here.

@@ -45,6 +45,15 @@ public class RoomsConfig implements Parcelable {
         return new RoomsConfig(guestCountList);
     }
 
+    public static final unnamed.RoomGuestConfigUseCase roomGuestConfigUseCase = new unnamed.RoomGuestConfigUseCase();
+
+    /** One room per guest config, holding its adults and children. */
+    public static RoomsConfig get(java.util.List<GuestConfig> guestConfigs) {
+        ArrayList<Integer> counts = new ArrayList<>();
+        for (GuestConfig config : guestConfigs) counts.add(Math.max(1, config.adults + config.children));
+        return get(counts);
+    }
+
     public static RoomsConfig get(int roomCount, int guestCount) {
         // Clamps to at least one room and at least one guest per room before splitting. For
         // example, (0, 0) becomes (1, 1) and (3, 2) becomes (3, 3).

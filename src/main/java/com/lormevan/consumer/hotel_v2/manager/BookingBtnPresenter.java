@@ -90,18 +90,18 @@ import unnamed.ResourceUtils;
 import unnamed.RoomGuestConfigUseCase;
 import unnamed.SavedFileDataStore;
 import unnamed.StringUtils;
-import unnamed.UrlEncoder;
-import unnamed.UserProfileManager;
+import unnamed.JsonUtils;
+import unnamed.UserSession;
 import unnamed.ValueUtils;
 import unnamed.WidgetAnalyticsInfoProvider;
-import unnamed.ko6;
-import unnamed.m96;
+import kotlin.Lazy;
+import com.google.gson.JsonObject;
 import kotlin.Unit;
-import unnamed.r36;
-import unnamed.s92;
-import unnamed.u86;
-import unnamed.ud1;
-import unnamed.vo6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.JsonElement;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 /**
  * Presenter for the booking button on the hotel details page. It listens to integer-keyed events
@@ -149,7 +149,7 @@ public class BookingBtnPresenter extends BasePresenter implements
 
     public String searchEventId;
     public final SendActionWiseEventsUseCase actionWiseEventsUseCase;
-    public final ko6 bookingApiLazy;
+    public final Lazy bookingApiLazy;
     public final EventObserver<BookingAssociatedData> bookingObserver;
     public final EventObserver<String> tagObserver;
     public final EventObserver<Boolean> ctaObserver;
@@ -186,7 +186,7 @@ public class BookingBtnPresenter extends BasePresenter implements
         actionWiseEventsUseCase = new SendActionWiseEventsUseCase();
         // getBookingApiInstance reads the repository through this holder.
         // BookingApiProvider.invoke builds a new MediaRepository.
-        bookingApiLazy = vo6.a(BookingApiProvider.INSTANCE);
+        bookingApiLazy = LazyKt.lazy(BookingApiProvider.INSTANCE);
         bookingObserver = new EventObserver<BookingAssociatedData>() {
             @Override
             public void onEvent(BookingAssociatedData
@@ -361,7 +361,7 @@ public class BookingBtnPresenter extends BasePresenter implements
                                               String bookingSource,
                                               Integer paymentSourceId,
                                               int defaultsMask,
-                                              s92 marker) {
+                                              DefaultConstructorMarker marker) {
         this(eventsManager,
                 navigator,
                 requestCode,
@@ -602,7 +602,7 @@ public class BookingBtnPresenter extends BasePresenter implements
                     if (hotelUpdateInfo != null) {
                         CTARequest request;
                         CTARequestBody requestBody;
-                        m96 body;
+                        JsonObject body;
                         if (ctaData != null && (request = ctaData.getRequest()) != null
                                 && (requestBody = request.getBody()) != null) {
                             body = requestBody.getBody();
@@ -723,7 +723,7 @@ public class BookingBtnPresenter extends BasePresenter implements
 
     private void handlePaymentResult(HotelActivityResultModel hotelActivityResultModel) {
         Integer resultCode = hotelActivityResultModel.getResultCode();
-        r36.g(resultCode);
+        Intrinsics.checkNotNull(resultCode);
         navigator.deliverActivityResult(resultCode, hotelActivityResultModel.getRequestCode(), hotelActivityResultModel.getData());
     }
 
@@ -860,9 +860,9 @@ public class BookingBtnPresenter extends BasePresenter implements
                                             String clickType) {
         this.bookingAction = category;
         String bookingCategoryLabel = getBookingCategoryLabel(category);
-        if (r36.e(category, "continue_to_book")) {
+        if (Intrinsics.areEqual(category, "continue_to_book")) {
             HotelBookingLogger.logCtaClicked(this.analytics, "Checkout Clicked", getPaymentCategory(), clickType, null, null, null, null, null, 192, null);
-        } else if (r36.e(category, "select_plan")) {
+        } else if (Intrinsics.areEqual(category, "select_plan")) {
             HotelBookingLogger.logCtaClicked(this.analytics, "Select Rooms Clicked", null, clickType, null, null, null, this.bottomSheetState, null, 128, null);
         } else {
             this.analytics.logBookingStarted();
@@ -987,7 +987,7 @@ public class BookingBtnPresenter extends BasePresenter implements
     private void submitBookingRequest(Booking booking, CreateOrUpdateBookingRequest createOrUpdateBookingRequest, RoomsConfig roomsConfig, PayNowBookingRequirements prepayBookingDetails, PayAtHotelLoggerData payAtHotelLoggerData, HashMap<String, List<EventsData>> eventsDataMap) {
         navigator.hideProgress();
         MediaNavigator mediaNavigator = navigator;
-        r36.g(roomsConfig);
+        Intrinsics.checkNotNull(roomsConfig);
         mediaNavigator.openPaymentPage(booking, createOrUpdateBookingRequest, roomsConfig, createOrUpdateBookingRequest.payments, prepayBookingDetails.getBookingData().getPaylaterBookingInfo(), payAtHotelLoggerData, eventsDataMap);
     }
 
@@ -1126,11 +1126,11 @@ public class BookingBtnPresenter extends BasePresenter implements
         }
         BookingRequirements bookingData = prepayBookingDetails.getBookingData();
         BookingRequirements bookingData2 = prepayBookingDetails.getBookingData();
-        r36.g(bookingData2);
+        Intrinsics.checkNotNull(bookingData2);
         Booking booking = bookingData2.getBooking();
-        r36.g(booking);
+        Intrinsics.checkNotNull(booking);
         BookingAssociatedData bookingAssociatedData = this.bookingAssociatedData;
-        r36.g(bookingAssociatedData);
+        Intrinsics.checkNotNull(bookingAssociatedData);
         booking.hotel = bookingAssociatedData.getHotel();
         booking.setOrderTagsResponse(prepayBookingDetails.getBookingData().getOrderTags());
         // isBookingValid passes only with a stored hotel, and this dereference relies on that.
@@ -1146,7 +1146,7 @@ public class BookingBtnPresenter extends BasePresenter implements
         } else {
             name = null;
         }
-        String fullName = UserProfileManager.getInstance().getFullName();
+        String fullName = UserSession.getInstance().getFullName();
         booking.guestName = ValueUtils.orDefault(name, fullName);
         BookingAssociatedData bookingAssociatedData3 = this.bookingAssociatedData;
         HotelUpdateInfo hotelUpdateInfo2;
@@ -1164,7 +1164,7 @@ public class BookingBtnPresenter extends BasePresenter implements
         double oyoXtraDiscount = payments != null ? payments.oyoXtraDiscount : 0.0d;
         // finalAmount = amount - discount - oyoXtraDiscount. For example, 2000 - 300 - 100 = 1600.
         // Null payments count the extra discount as 0.
-        booking.finalAmount = (booking.amount - booking.discount) - oyoXtraDiscount;
+        booking.finalAmount = (int) ((booking.amount - booking.discount) - oyoXtraDiscount);
         addDiscountHashes(booking, payments != null ? Double.valueOf(payments.oyoXtraDiscount) : null, payments != null ? payments.displayOyoExtra : null);
         booking.paymentHashList = buildPaymentHashes(payments);
         RoomsConfig roomsConfig;
@@ -1193,9 +1193,9 @@ public class BookingBtnPresenter extends BasePresenter implements
         createOrUpdateBookingRequest.prepayBookingDetails = prepayBookingDetails;
         createOrUpdateBookingRequest.payNowBookingRequirements = bookingData;
         BookingAssociatedData bookingAssociatedData4 = this.bookingAssociatedData;
-        r36.g(bookingAssociatedData4);
+        Intrinsics.checkNotNull(bookingAssociatedData4);
         HotelUpdateInfo hotelUpdateInfo3 = bookingAssociatedData4.getHotelUpdateInfo();
-        r36.g(hotelUpdateInfo3);
+        Intrinsics.checkNotNull(hotelUpdateInfo3);
         createOrUpdateBookingRequest.userInfo = hotelUpdateInfo3.getBookingUserInfo();
         createOrUpdateBookingRequest.prepayBookingDetails = prepayBookingDetails;
         // Both values are built on this thread from the current state before the handoff to the
@@ -1278,7 +1278,7 @@ public class BookingBtnPresenter extends BasePresenter implements
             if (oyoMoneyDiscount > 0.0d) {
                 PaymentsHash paymentsHash = new PaymentsHash();
                 paymentsHash.name = ResourceUtils.getFormattedString(R.string.via_oyo_money, oyoMoneyWalletName);
-                paymentsHash.amount = oyoMoneyDiscount;
+                paymentsHash.amount = (int) oyoMoneyDiscount;
                 paymentsHash.displayAmount = payments.displayOyoMoney;
                 paymentHashes.add(paymentsHash);
             }
@@ -1288,7 +1288,7 @@ public class BookingBtnPresenter extends BasePresenter implements
             if (deductFromOyoCash > 0.0d) {
                 PaymentsHash paymentsHash2 = new PaymentsHash();
                 paymentsHash2.name = ResourceUtils.getFormattedString(R.string.via_oyo_cash, oyoCashWalletName);
-                paymentsHash2.amount = deductFromOyoCash;
+                paymentsHash2.amount = (int) deductFromOyoCash;
                 paymentsHash2.displayAmount = payments.displayOyoCash;
                 paymentHashes.add(paymentsHash2);
             }
@@ -1298,7 +1298,7 @@ public class BookingBtnPresenter extends BasePresenter implements
             if (ownerMoneyDeduction > 0.0d) {
                 PaymentsHash paymentsHash3 = new PaymentsHash();
                 paymentsHash3.name = ResourceUtils.getFormattedString(R.string.via_owner_money, oyoMoneyWalletName);
-                paymentsHash3.amount = ownerMoneyDeduction;
+                paymentsHash3.amount = (int) ownerMoneyDeduction;
                 paymentsHash3.displayAmount = payments.displayOwnerDeduct;
                 paymentHashes.add(paymentsHash3);
             }
@@ -1358,7 +1358,7 @@ public class BookingBtnPresenter extends BasePresenter implements
         WidgetAnalyticsInfoProvider widgetAnalyticsInfoProvider;
         List<HotelWidgetAnalyticsInfo> pricingInfoList;
         if (bookingData2 != null && (widgetAnalyticsInfoProvider = bookingData2.getWidgetEnvironmentInfoProvider()) != null) {
-            pricingInfoList = widgetAnalyticsInfoProvider.getWidgetAnalyticsInfo(ud1.e("hotel_pricing"));
+            pricingInfoList = widgetAnalyticsInfoProvider.getWidgetAnalyticsInfo(CollectionsKt.listOf("hotel_pricing"));
         } else {
             pricingInfoList = null;
         }
@@ -1583,16 +1583,16 @@ public class BookingBtnPresenter extends BasePresenter implements
         TaxInfo taxInfo;
         CTA cta;
         CTAData ctaData;
-        u86 extraData;
-        m96 extraDataObject;
+        JsonElement extraData;
+        JsonObject extraDataObject;
         if (bookingData != null && (priceInfo = bookingData.getPriceInfo()) != null && (taxInfo = priceInfo.getTaxInfo()) != null
                 && (cta = taxInfo.getCta()) != null && (ctaData = cta.getCtaData()) != null
                 && (extraData = ctaData.getExtraData()) != null) {
-            extraDataObject = extraData.h();
+            extraDataObject = extraData.getAsJsonObject();
         } else {
             extraDataObject = null;
         }
-        BcpPriceBreakupData priceBreakupData = UrlEncoder.fromJson(extraDataObject, BcpPriceBreakupData.class);
+        BcpPriceBreakupData priceBreakupData = JsonUtils.fromJson(extraDataObject, BcpPriceBreakupData.class);
         if (priceBreakupData != null && CommonUtils.hasIndex((Collection) priceBreakupData.getPriceBreakupList(), 0)) {
             List<PriceBreakUp> priceBreakupList = priceBreakupData.getPriceBreakupList();
             if (priceBreakupList != null) {
@@ -1606,7 +1606,7 @@ public class BookingBtnPresenter extends BasePresenter implements
     }
 
     public static final class Companion {
-        public Companion(s92 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import com.lormevan.consumer.hotel_v2.model.BookingAssociatedData;
 
 import unnamed.BookingAnimationListener;
 import unnamed.MediaRepository;
-import unnamed.r36;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used by openDeepLinkFallback. When the animation finishes, requestBooking is sent to the stored
@@ -27,9 +27,9 @@ public final class BookingRetryCallback implements BookingAnimationListener {
         MediaRepository bookingApi = presenter.getBookingApiInstance();
         String requestUrl = url;
         BookingAssociatedData bookingData = presenter.bookingAssociatedData;
-        r36.g(bookingData);
+        Intrinsics.checkNotNull(bookingData);
         BaseModel hotelUpdateInfo = bookingData.getHotelUpdateInfo();
-        r36.g(hotelUpdateInfo);
+        Intrinsics.checkNotNull(hotelUpdateInfo);
         String json = hotelUpdateInfo.toJson();
         bookingApi.requestBooking(requestUrl, presenter, json);
     }

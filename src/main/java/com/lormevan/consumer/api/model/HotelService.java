@@ -1,0 +1,17 @@
+package com.lormevan.consumer.api.model;
+
+import com.lormevan.consumer.foodMenu.model.MealComboPlanServiceModel;
+
+import unnamed.JsonField;
+
+/** A booking's services: the meal combo plan offered and the meals opted. */
+public class HotelService {
+    @JsonField(name = "meal_combo_plan")
+    private MealComboPlanServiceModel mealComboPlanServiceModel;
+    @JsonField(name = "opted_meal_info")
+    private Object optedMealInfo;
+
+    public MealComboPlanServiceModel getMealComboPlanServiceModel() { return mealComboPlanServiceModel; }
+
+    public Object getOptedMealInfo() { return optedMealInfo; }
+}

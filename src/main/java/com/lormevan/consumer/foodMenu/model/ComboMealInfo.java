@@ -1,0 +1,6 @@
+package com.lormevan.consumer.foodMenu.model;
+
+/** The meals of a combo plan. */
+public class ComboMealInfo {
+    public String title;
+}

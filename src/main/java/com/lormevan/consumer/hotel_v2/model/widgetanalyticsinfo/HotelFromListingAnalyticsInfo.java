@@ -1,0 +1,15 @@
+package com.lormevan.consumer.hotel_v2.model.widgetanalyticsinfo;
+
+/** What the search list knew when the hotel was opened: the search event and its filters. */
+public class HotelFromListingAnalyticsInfo {
+    public String searchEventId, bookingSource, listingGaDimension, searchText, selectedLocation;
+    public Boolean isPAHSelected, isPriceFilterSelected;
+
+    public String getSearchEventId() { return searchEventId; }
+    public String getBookingSource() { return bookingSource; }
+    public Boolean isPAHSelected() { return isPAHSelected; }
+    public Boolean isPriceFilterSelected() { return isPriceFilterSelected; }
+    public String getListingGaDimension() { return listingGaDimension; }
+    public String getSearchText() { return searchText; }
+    public String getSelectedLocation() { return selectedLocation; }
+}

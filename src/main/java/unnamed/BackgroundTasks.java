@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The hotel page presenters' name for the app's BackgroundExecutor. */
+public final class BackgroundTasks {
+    private BackgroundTasks() {
+    }
+
+    public static BackgroundExecutor getInstance() {
+        return BackgroundExecutor.getInstance();
+    }
+}

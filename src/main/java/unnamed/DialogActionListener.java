@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A dialog's action button. */
+public interface DialogActionListener {
+    void onActionClicked();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears one event id of a HotelEventsManager. */
+public abstract class EventObserver<T> {
+    public abstract void onEvent(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Rules for fitting a guest list into rooms; held by RoomsConfig for GuestListToRoomConfig. */
+public class RoomGuestConfigUseCase {
+}

@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Unpacks each AAR of target/aar-files into target/aars/NAME (its classes.jar into target/classes),
+# Unpacks each AAR of target/aar-files into target/aars/NAME (its classes.jar into target/aar-classes, the
+# Kotlin compile's library classes, hard-linked into target/classes for javac, the tests and the runner),
 # then links src/main/res with their res/ (Debian's aapt, against framework-res.apk): writes the R classes to target/generated-sources/r, the resource package to
 # target/resources.ap_, and the test_config.properties through which Robolectric finds them.
 set -euo pipefail
@@ -7,17 +8,19 @@ cd "$(dirname "$0")/.."
 T=$PWD/target
 O=${AAPT_OUT:-$T}   # where the linked resources go; the AARs are always read from target
 rm -rf "$O/aar-res" "$O/generated-sources/r"
-mkdir -p "$O/aar-res" "$O/generated-sources/r" "$O/test-config/com/android/tools" "$T/classes"
+[ -d "$T/aar-classes" ] || rm -rf "$T/aars"   # unpacked before the AAR classes had their own directory
+mkdir -p "$O/aar-res" "$O/generated-sources/r" "$O/test-config/com/android/tools" "$T/classes" "$T/aar-classes"
 for f in "$T"/aar-files/*.aar; do
   d="$T/aars/$(basename "$f" .aar)"
   [ "$d/AndroidManifest.xml" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"
   (cd "$d" && jar xf "$f")
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && (cd "$T/classes" && jar xf "$j")
+    [ -f "$j" ] && (cd "$T/aar-classes" && jar xf "$j")
   done
   touch "$d/AndroidManifest.xml"
 done
+cp -rlf "$T/aar-classes/." "$T/classes/"
 res=() pkgs=()
 for d in "$T"/aars/*/; do
   n=$(basename "$d")

@@ -36,4 +36,8 @@ object CoreInternalHelper {
         val preference = getDataAccessor(context, sdkInstance).preference
         return PushTokens(preference.getString("registration_id", "") ?: "", preference.getString("mi_push_token", "") ?: "")
     }
+
+    @JvmName("getAuthorizationHandlerInstance")
+    internal fun getAuthorizationHandlerInstance(context: Context, sdkInstance: SdkInstance) =
+        CoreInstanceProvider.getAuthorizationHandlerInstance(context, sdkInstance)
 }

@@ -17,6 +17,9 @@ import com.moengage.core.internal.model.MoEJobParameters
 import com.moengage.core.internal.utils.CoreUtils
 import com.moengage.core.internal.utils.currentMillis
 import java.util.concurrent.CountDownLatch
+import com.moengage.rtt.internal.UtilsKt.getBackgroundSyncInterval
+import com.moengage.rtt.internal.UtilsKt.isBackgroundDataSyncEnabled
+import com.moengage.rtt.internal.UtilsKt.isFeatureEnabledForAnyInstance
 
 internal object BackgroundSyncManager {
     private const val TAG = "RTT_3.0.1_BackgroundSyncManager"
@@ -66,7 +69,7 @@ internal object BackgroundSyncManager {
                 // Background sync is skipped while the app is in the foreground, but the latch is
                 // still counted down so await can return.
                 if (GlobalState.isForeground.not()) {
-                    RttInstanceProvider.getControllerForInstance(it)
+                    RttInstanceProvider.INSTANCE.getControllerForInstance(it)
                         .onBackgroundSync(context)
                 }
                 latch.countDown()
@@ -83,12 +86,12 @@ internal object BackgroundSyncManager {
                 val instances = SdkInstanceManager.getAllInstances()
 
                 if (isFeatureEnabledForAnyInstance(context, instances).not()
-                    || instances.isBackgroundDataSyncEnabled().not()
+                    || isBackgroundDataSyncEnabled(instances).not()
                 ) {
                     Logger.print { "$TAG scheduleBackgroundSync() : Not scheduling background sync." }
                     return
                 }
-                val delay = instances.getBackgroundSyncInterval()
+                val delay = getBackgroundSyncInterval(instances)
                 scheduleFetchJob(context, delay)
             } catch (e: Exception) {
                 Logger.print(LogLevel.ERROR, e) { "$TAG scheduleBackgroundSync() : " }

@@ -6,6 +6,7 @@ import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.logger.Logger
 import com.moengage.rtt.internal.model.DndTime
 import com.moengage.rtt.internal.model.TriggerCampaign
+import com.moengage.rtt.internal.UtilsKt.getBackgroundSyncInterval
 
 /**
  * Contains helper functions for the RTT module, to evaluate the status of a campaign.
@@ -118,7 +119,7 @@ internal class Evaluator(private val logger: Logger) {
         // Foreground sync uses a fixed 900000 ms (15 minutes); background sync uses the interval
         // derived from all SDK instances.
         val delay = if (isForegroundSync) 900000L else {
-            SdkInstanceManager.getAllInstances().getBackgroundSyncInterval()
+            getBackgroundSyncInterval(SdkInstanceManager.getAllInstances())
         }
 
         // With no previous sync, a sync is always required, whatever lastSyncTime holds.

@@ -18,7 +18,7 @@ class EventProcessor(private val sdkInstance: SdkInstance) {
     fun processEvent(context: Context, event: Event) {
         try {
             sdkInstance.logger.log { "$tag processEvent() : event: ${event.name}" }
-            val repository = RttInstanceProvider.getRepositoryForInstance(context, sdkInstance)
+            val repository = RttInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance)
             val evaluator = Evaluator(sdkInstance.logger)
             // check timing
             val lastShowTime = repository.getLastShowTime()

@@ -7,4 +7,6 @@ import com.moengage.core.config.LogConfig
  */
 class InitConfig(val appId: String) {
     var log: LogConfig = LogConfig()
+    var rtt: com.moengage.core.config.RttConfig = com.moengage.core.config.RttConfig()
+    var networkRequestConfig: com.moengage.core.config.NetworkRequestConfig = com.moengage.core.config.NetworkRequestConfig()
 }

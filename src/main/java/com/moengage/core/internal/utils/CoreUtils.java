@@ -48,4 +48,10 @@ public final class CoreUtils {
     }
     return false;
   }
+
+  /** True once the user's registration with the server has succeeded (the key the registration stores). */
+  public static boolean isUserRegistered(Context context, SdkInstance sdkInstance) {
+    return com.moengage.core.internal.CoreInternalHelper.INSTANCE.getDataAccessor(context, sdkInstance).getPreference()
+        .getBoolean("is_user_registered", false);
+  }
 }

@@ -39,4 +39,11 @@ public final class RestUtilKt {
     return new com.moengage.core.internal.model.network.BaseRequest(appId, defaultParams, uniqueId,
         new PlatformInfo("native", ""));
   }
+
+  /** A request to the uri carrying the app id header every SDK call sends. */
+  public static com.moengage.core.internal.rest.RequestBuilder getBaseRequestBuilder(Uri uri,
+      com.moengage.core.internal.rest.RequestType requestType, SdkInstance sdkInstance) {
+    return new com.moengage.core.internal.rest.RequestBuilder(uri, requestType)
+        .addHeader("MOE-APPKEY", sdkInstance.getInitConfig().getAppId());
+  }
 }

@@ -31,7 +31,8 @@ internal class RttController(private val sdkInstance: SdkInstance) {
                     repository.hasLastSync(), repository.getLastSyncTime(), currentMillis(), isForegroundSync
                 )
             ) return
-            sdkInstance.logger.log { "$tag syncIfRequired() : synced ${repository.syncCampaigns()}" }
+            val isSynced = repository.syncCampaigns()
+            sdkInstance.logger.log { "$tag syncIfRequired() : synced $isSynced" }
         } catch (e: Exception) {
             sdkInstance.logger.log(1, e) { "$tag syncIfRequired() : " }
         }

@@ -10,6 +10,10 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.pushbase.model.NotificationPayload;
+
 import java.util.Map;
 
 /**
@@ -27,25 +31,43 @@ public final class PushHelper {
     return instance;
   }
 
-  /** Posts the payload's title and text; the tap opens the app's launch screen with the payload. */
+  /**
+   * Posts the payload's title and text once per campaign, when the SDK instance it is for (its
+   * "moe_app_id", else the default or only one) allows it; the tap opens the app's launch screen
+   * with the payload.
+   */
   public void handlePushPayload(Context context, Map<String, String> payload) {
-    String title = payload.get("title");
-    String text = payload.get("text");
-    if (title == null || text == null) return;
+    SdkInstance sdkInstance = instanceFor(payload);
+    if (sdkInstance == null) return;
+    Bundle data = new Bundle();
+    for (Map.Entry<String, String> entry : payload.entrySet()) data.putString(entry.getKey(), entry.getValue());
+    NotificationPayload notificationPayload = new NotificationPayload(data);
+    ConditionValidator validator = new ConditionValidator(sdkInstance);
+    if (!validator.canShowPushNotificationInCurrentState(context) || !validator.hasMinimumDisplayCriteriaMet(notificationPayload)
+        || validator.isCampaignAlreadyShown(context, notificationPayload)) return;
+    String title = notificationPayload.getTitle();
+    String text = notificationPayload.getText();
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
       manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "General", NotificationManager.IMPORTANCE_DEFAULT));
     }
-    Bundle extras = new Bundle();
-    for (Map.Entry<String, String> entry : payload.entrySet()) extras.putString(entry.getKey(), entry.getValue());
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-        .setSmallIcon(context.getApplicationInfo().icon).setContentTitle(title).setContentText(text).setAutoCancel(true);
+        .setSmallIcon(sdkInstance.getInitConfig().getPush().getMeta().getSmallIcon()).setContentTitle(title).setContentText(text).setAutoCancel(true);
     if (launch != null) {
-      launch.putExtras(extras);
+      launch.putExtras(data);
       builder.setContentIntent(PendingIntent.getActivity(context, payload.hashCode(), launch, PendingIntent.FLAG_IMMUTABLE));
     }
-    String id = payload.get("campaign_id");
-    manager.notify(id != null ? id.hashCode() : payload.hashCode(), builder.build());
+    String id = notificationPayload.getCampaignId();
+    manager.notify(id.hashCode(), builder.build());
+    PushBaseInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance).storeCampaign(id);
+  }
+
+  private static SdkInstance instanceFor(Map<String, String> payload) {
+    String appId = payload.get("moe_app_id");
+    if (appId != null) return SdkInstanceManager.INSTANCE.getInstanceForAppId(appId);
+    SdkInstance sdkInstance = SdkInstanceManager.INSTANCE.getDefaultInstance();
+    Map<String, SdkInstance> all = SdkInstanceManager.INSTANCE.getAllInstances();
+    return sdkInstance != null || all.size() != 1 ? sdkInstance : all.values().iterator().next();
   }
 }

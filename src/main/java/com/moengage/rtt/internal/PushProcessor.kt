@@ -58,9 +58,13 @@ internal class PushProcessor(private val sdkInstance: SdkInstance) {
             sdkInstance.logger.log { "$tag showNotification() : DND on, ${campaign.campaignId} not shown" }
             return
         }
-        val data = mutableMapOf(ConstantsKt.CAMPAIGN_ID to campaign.campaignId)
+        // Each show is a push of its own: the campaign id with the time it is shown.
+        val time = currentMillis()
+        val data = mutableMapOf<String, String>()
         payload.keys().forEach { data[it] = payload.optString(it) }
+        data[ConstantsKt.CAMPAIGN_ID] = "${campaign.campaignId}_$time"
+        data["moe_app_id"] = sdkInstance.instanceMeta.instanceId
         PushHelper.getInstance().handlePushPayload(context, data)
-        repository.onCampaignShown(campaign, currentMillis())
+        repository.onCampaignShown(campaign, time)
     }
 }

@@ -58,6 +58,7 @@ public class PushAmpSyncJobTest {
         AppPreferences.setDebugBaseApiUrl("127.0.0.1:" + server.getAddress().getPort() + "/");
         ApiUrls.updateBaseUrl();
         SdkInstance instance = new SdkInstance(new InstanceMeta("app-1", true), new InitConfig("app-1"), new RemoteConfig());
+        instance.getInitConfig().getPush().setMeta(new com.moengage.core.config.NotificationConfig(android.R.drawable.ic_dialog_info));
         ((Map<String, SdkInstance>) SdkInstanceManager.INSTANCE.getAllInstances()).put("app-1", instance);
         try {
             for (int run = 0; run < 2; run++) {

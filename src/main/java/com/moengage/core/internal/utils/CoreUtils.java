@@ -54,4 +54,9 @@ public final class CoreUtils {
     return com.moengage.core.internal.CoreInternalHelper.INSTANCE.getDataAccessor(context, sdkInstance).getPreference()
         .getBoolean("is_user_registered", false);
   }
+
+  /** True when the SDK of the instance is enabled and its account may store data and call the server. */
+  public static boolean canProcessRequestInCurrentState(Context context, SdkInstance sdkInstance) {
+    return com.moengage.core.internal.CoreInternalHelper.INSTANCE.isStorageAndAPICallEnabled(context, sdkInstance);
+  }
 }

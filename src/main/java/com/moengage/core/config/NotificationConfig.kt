@@ -1,0 +1,14 @@
+package com.moengage.core.config
+
+/** How pushes look: small and large icon and accent colour (-1: none given). */
+class NotificationConfig @JvmOverloads constructor(
+    val smallIcon: Int = -1,
+    val largeIcon: Int = -1,
+    val notificationColor: Int = -1,
+    val isLargeIconDisplayEnabled: Boolean = true
+)
+
+/** Push settings of an SDK instance. */
+class PushConfig {
+    var meta: NotificationConfig = NotificationConfig()
+}

@@ -10,7 +10,8 @@ object CoreInstanceProvider {
     private val repositories = mutableMapOf<String, CoreRepository>()
     private val authorizationHandlers = mutableMapOf<String, AuthorizationHandler>()
 
-    fun getRepositoryForInstance(context: Context, sdkInstance: SdkInstance): CoreRepository =
+    @JvmName("getRepositoryForInstance\$core_release")
+    internal fun getRepositoryForInstance(context: Context, sdkInstance: SdkInstance): CoreRepository =
         synchronized(repositories) {
             repositories.getOrPut(sdkInstance.instanceMeta.instanceId) {
                 CoreRepository(context.applicationContext, sdkInstance)

@@ -35,4 +35,11 @@ class CoreRepository(private val context: Context, private val sdkInstance: SdkI
                 .addHeader("Authorization", "Bearer $token").build(), sdkInstance
         ).executeRequest() is ResponseSuccess
     }
+
+    /** Uploads the cached remote logs. */
+    @JvmName("syncLogs\$core_release")
+    internal fun syncLogs(logs: List<com.moengage.core.internal.model.logging.RemoteLog>) =
+        com.moengage.core.internal.repository.remote.RemoteRepositoryImpl(
+            com.moengage.core.internal.repository.remote.ApiManager(sdkInstance)
+        ).sendLog(com.moengage.core.internal.model.network.LogRequest(RestUtilKt.getBaseRequest(context, sdkInstance), logs))
 }

@@ -46,4 +46,14 @@ public final class RestUtilKt {
     return new com.moengage.core.internal.rest.RequestBuilder(uri, requestType)
         .addHeader("MOE-APPKEY", sdkInstance.getInitConfig().getAppId());
   }
+
+  /** The integrations as [{"name": type, "version": version}]. */
+  public static org.json.JSONArray getIntegrationsArray(java.util.List<com.moengage.core.internal.model.IntegrationMeta> integrations)
+      throws org.json.JSONException {
+    org.json.JSONArray array = new org.json.JSONArray();
+    for (com.moengage.core.internal.model.IntegrationMeta meta : integrations) {
+      array.put(new org.json.JSONObject().put("name", meta.getType()).put("version", meta.getVersion()));
+    }
+    return array;
+  }
 }

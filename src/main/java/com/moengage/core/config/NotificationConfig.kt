@@ -11,4 +11,8 @@ class NotificationConfig @JvmOverloads constructor(
 /** Push settings of an SDK instance. */
 class PushConfig {
     var meta: NotificationConfig = NotificationConfig()
+    var miPush: MiPushConfig = MiPushConfig()
 }
+
+/** The Mi push app id and key of the app (blank: Mi push off). */
+class MiPushConfig @JvmOverloads constructor(val appId: String = "", val appKey: String = "")

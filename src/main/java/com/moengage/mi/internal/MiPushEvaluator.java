@@ -3,7 +3,7 @@ package com.moengage.mi.internal;
 import com.moengage.core.internal.initialisation.InitConfig;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class MiPushEvaluator {
     /**
@@ -12,10 +12,10 @@ public final class MiPushEvaluator {
      */
     public final boolean canEnableModule(String deviceType, InitConfig initConfig, boolean isModuleEnabled) {
         Intrinsics.checkNotNullParameter(initConfig, "initConfig");
-        return !(deviceType == null || StringSearch.isBlank(deviceType))
+        return !(deviceType == null || StringsKt.isBlank(deviceType))
                 && isModuleEnabled
-                && !StringSearch.isBlank(initConfig.getPush().getMiPush().getAppId())
-                && !StringSearch.isBlank(initConfig.getPush().getMiPush().getAppKey());
+                && !StringsKt.isBlank(initConfig.getPush().getMiPush().getAppId())
+                && !StringsKt.isBlank(initConfig.getPush().getMiPush().getAppKey());
     }
 
     public final boolean shouldSendTokenToServer(String savedToken, String currentToken) {
@@ -23,6 +23,6 @@ public final class MiPushEvaluator {
         Intrinsics.checkNotNullParameter(currentToken, "currentToken");
         // Send when nothing is saved yet or the token changed; an identical non-blank token skips
         // the send.
-        return StringSearch.isBlank(savedToken) || !Intrinsics.areEqual(savedToken, currentToken);
+        return StringsKt.isBlank(savedToken) || !Intrinsics.areEqual(savedToken, currentToken);
     }
 }

@@ -59,4 +59,13 @@ public final class CoreUtils {
   public static boolean canProcessRequestInCurrentState(Context context, SdkInstance sdkInstance) {
     return com.moengage.core.internal.CoreInternalHelper.INSTANCE.isStorageAndAPICallEnabled(context, sdkInstance);
   }
+
+  /** Downloads and decodes the image at the url; null when it can't be had. */
+  public static android.graphics.Bitmap downloadImageBitmap(String url) {
+    try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+      return android.graphics.BitmapFactory.decodeStream(in);
+    } catch (Exception e) {
+      return null;
+    }
+  }
 }

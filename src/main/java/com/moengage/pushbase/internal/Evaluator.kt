@@ -8,7 +8,7 @@ internal class Evaluator {
     /** A campaign id, and a title and text unless a rich template draws the push. */
     fun isValidPayload(payload: NotificationPayload): Boolean =
         payload.campaignId.isNotBlank() &&
-            (payload.addOnFeatures.isRichPush || (payload.title.isNotBlank() && payload.text.isNotBlank()))
+            (payload.addOnFeatures.isRichPush || (payload.text.title.isNotBlank() && payload.text.message.isNotBlank()))
 
     /** A push can only be posted with a small icon. */
     fun hasMetaDataForShowingPush(initConfig: InitConfig): Boolean = initConfig.push.meta.smallIcon != -1

@@ -2,9 +2,7 @@ package com.moengage.pushbase.internal;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -12,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.utils.CoreUtils;
 import com.moengage.pushbase.model.NotificationPayload;
 
 import java.util.Map;
@@ -45,22 +44,19 @@ public final class PushHelper {
     ConditionValidator validator = new ConditionValidator(sdkInstance);
     if (!validator.canShowPushNotificationInCurrentState(context) || !validator.hasMinimumDisplayCriteriaMet(notificationPayload)
         || validator.isCampaignAlreadyShown(context, notificationPayload)) return;
-    String title = notificationPayload.getTitle();
-    String text = notificationPayload.getText();
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
       manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "General", NotificationManager.IMPORTANCE_DEFAULT));
     }
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    int notificationId = notificationPayload.getCampaignId().hashCode();
+    data.putInt("MOE_NOTIFICATION_ID", notificationId);
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-        .setSmallIcon(sdkInstance.getInitConfig().getPush().getMeta().getSmallIcon()).setContentTitle(title).setContentText(text).setAutoCancel(true);
-    if (launch != null) {
-      launch.putExtras(data);
-      builder.setContentIntent(PendingIntent.getActivity(context, payload.hashCode(), launch, PendingIntent.FLAG_IMMUTABLE));
-    }
-    String id = notificationPayload.getCampaignId();
-    manager.notify(id.hashCode(), builder.build());
-    PushBaseInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance).storeCampaign(id);
+        .setSmallIcon(sdkInstance.getInitConfig().getPush().getMeta().getSmallIcon())
+        .setContentTitle(notificationPayload.getText().getTitle()).setContentText(notificationPayload.getText().getMessage())
+        .setAutoCancel(true)
+        .setContentIntent(CoreUtils.getPendingIntentActivity(context, notificationId, UtilsKt.getRedirectIntent(context, data, notificationId)));
+    manager.notify(notificationId, builder.build());
+    PushBaseInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance).storeCampaign(notificationPayload.getCampaignId());
   }
 
   private static SdkInstance instanceFor(Map<String, String> payload) {

@@ -1,6 +1,16 @@
 package com.moengage.pushbase.internal
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 /** True for a push the SDK posts again itself (its "moe_re_notify" flag), not a new one. */
 fun isReNotification(payload: Bundle): Boolean = payload.getBoolean("moe_re_notify", false)
+
+/** The tap on a push: the app's launch screen with the push data and the notification id. */
+fun getRedirectIntent(context: Context, payload: Bundle, notificationId: Int): Intent =
+    (context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()).apply {
+        putExtras(payload)
+        putExtra("MOE_NOTIFICATION_ID", notificationId)
+        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+    }

@@ -68,4 +68,23 @@ public final class CoreUtils {
       return null;
     }
   }
+
+  private static final int PENDING_INTENT_FLAGS =
+      android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE;
+
+  public static android.app.PendingIntent getPendingIntentActivity(Context context, int requestCode, android.content.Intent intent) {
+    return android.app.PendingIntent.getActivity(context, requestCode, intent, PENDING_INTENT_FLAGS);
+  }
+
+  public static android.app.PendingIntent getPendingIntentBroadcast(Context context, int requestCode, android.content.Intent intent) {
+    return android.app.PendingIntent.getBroadcast(context, requestCode, intent, PENDING_INTENT_FLAGS);
+  }
+
+  public static android.app.PendingIntent getPendingIntentService(Context context, int requestCode, android.content.Intent intent) {
+    return android.app.PendingIntent.getService(context, requestCode, intent, PENDING_INTENT_FLAGS);
+  }
+
+  public static Object getSystemService(Context context, String name) {
+    return context.getSystemService(name);
+  }
 }

@@ -14,3 +14,10 @@ fun getRedirectIntent(context: Context, payload: Bundle, notificationId: Int): I
         putExtra("MOE_NOTIFICATION_ID", notificationId)
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
     }
+
+/** The push data as a JSON object string (each extra as its string value). */
+fun convertBundleToJsonString(bundle: Bundle): String {
+    val json = org.json.JSONObject()
+    for (key in bundle.keySet()) json.put(key, bundle.get(key)?.toString())
+    return json.toString()
+}

@@ -6,9 +6,9 @@ import com.moengage.pushbase.model.NotificationPayload;
 import com.moengage.richnotification.internal.repository.local.LocalRepository;
 import com.moengage.richnotification.internal.repository.local.MarshallingHelper;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A LocalRepository that forwards storage to the wrapped repository and can also build the entity

@@ -6,7 +6,7 @@ import com.moengage.pushbase.internal.UtilsKt;
 import com.moengage.pushbase.internal.model.TemplateCampaignEntity;
 import com.moengage.pushbase.model.NotificationPayload;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarshallingHelper {
     

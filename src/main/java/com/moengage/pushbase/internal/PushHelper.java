@@ -2,13 +2,16 @@ package com.moengage.pushbase.internal;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
+
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.utils.CoreUtils;
+import com.moengage.pushbase.model.NotificationPayload;
 
 import java.util.Map;
 
@@ -27,25 +30,40 @@ public final class PushHelper {
     return instance;
   }
 
-  /** Posts the payload's title and text; the tap opens the app's launch screen with the payload. */
+  /**
+   * Posts the payload's title and text once per campaign, when the SDK instance it is for (its
+   * "moe_app_id", else the default or only one) allows it; the tap opens the app's launch screen
+   * with the payload.
+   */
   public void handlePushPayload(Context context, Map<String, String> payload) {
-    String title = payload.get("title");
-    String text = payload.get("text");
-    if (title == null || text == null) return;
+    SdkInstance sdkInstance = instanceFor(payload);
+    if (sdkInstance == null) return;
+    Bundle data = new Bundle();
+    for (Map.Entry<String, String> entry : payload.entrySet()) data.putString(entry.getKey(), entry.getValue());
+    NotificationPayload notificationPayload = new NotificationPayload(data);
+    ConditionValidator validator = new ConditionValidator(sdkInstance);
+    if (!validator.canShowPushNotificationInCurrentState(context) || !validator.hasMinimumDisplayCriteriaMet(notificationPayload)
+        || validator.isCampaignAlreadyShown(context, notificationPayload)) return;
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
       manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "General", NotificationManager.IMPORTANCE_DEFAULT));
     }
-    Bundle extras = new Bundle();
-    for (Map.Entry<String, String> entry : payload.entrySet()) extras.putString(entry.getKey(), entry.getValue());
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    int notificationId = notificationPayload.getCampaignId().hashCode();
+    data.putInt("MOE_NOTIFICATION_ID", notificationId);
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-        .setSmallIcon(context.getApplicationInfo().icon).setContentTitle(title).setContentText(text).setAutoCancel(true);
-    if (launch != null) {
-      launch.putExtras(extras);
-      builder.setContentIntent(PendingIntent.getActivity(context, payload.hashCode(), launch, PendingIntent.FLAG_IMMUTABLE));
-    }
-    String id = payload.get("campaign_id");
-    manager.notify(id != null ? id.hashCode() : payload.hashCode(), builder.build());
+        .setSmallIcon(sdkInstance.getInitConfig().getPush().getMeta().getSmallIcon())
+        .setContentTitle(notificationPayload.getText().getTitle()).setContentText(notificationPayload.getText().getMessage())
+        .setAutoCancel(true)
+        .setContentIntent(CoreUtils.getPendingIntentActivity(context, notificationId, UtilsKt.getRedirectIntent(context, data, notificationId)));
+    manager.notify(notificationId, builder.build());
+    PushBaseInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance).storeCampaign(notificationPayload.getCampaignId());
+  }
+
+  private static SdkInstance instanceFor(Map<String, String> payload) {
+    String appId = payload.get("moe_app_id");
+    if (appId != null) return SdkInstanceManager.INSTANCE.getInstanceForAppId(appId);
+    SdkInstance sdkInstance = SdkInstanceManager.INSTANCE.getDefaultInstance();
+    Map<String, SdkInstance> all = SdkInstanceManager.INSTANCE.getAllInstances();
+    return sdkInstance != null || all.size() != 1 ? sdkInstance : all.values().iterator().next();
   }
 }

@@ -48,4 +48,43 @@ public final class CoreUtils {
     }
     return false;
   }
+
+  /** True once the user's registration with the server has succeeded (the key the registration stores). */
+  public static boolean isUserRegistered(Context context, SdkInstance sdkInstance) {
+    return com.moengage.core.internal.CoreInternalHelper.INSTANCE.getDataAccessor(context, sdkInstance).getPreference()
+        .getBoolean("is_user_registered", false);
+  }
+
+  /** True when the SDK of the instance is enabled and its account may store data and call the server. */
+  public static boolean canProcessRequestInCurrentState(Context context, SdkInstance sdkInstance) {
+    return com.moengage.core.internal.CoreInternalHelper.INSTANCE.isStorageAndAPICallEnabled(context, sdkInstance);
+  }
+
+  /** Downloads and decodes the image at the url; null when it can't be had. */
+  public static android.graphics.Bitmap downloadImageBitmap(String url) {
+    try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+      return android.graphics.BitmapFactory.decodeStream(in);
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
+  private static final int PENDING_INTENT_FLAGS =
+      android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE;
+
+  public static android.app.PendingIntent getPendingIntentActivity(Context context, int requestCode, android.content.Intent intent) {
+    return android.app.PendingIntent.getActivity(context, requestCode, intent, PENDING_INTENT_FLAGS);
+  }
+
+  public static android.app.PendingIntent getPendingIntentBroadcast(Context context, int requestCode, android.content.Intent intent) {
+    return android.app.PendingIntent.getBroadcast(context, requestCode, intent, PENDING_INTENT_FLAGS);
+  }
+
+  public static android.app.PendingIntent getPendingIntentService(Context context, int requestCode, android.content.Intent intent) {
+    return android.app.PendingIntent.getService(context, requestCode, intent, PENDING_INTENT_FLAGS);
+  }
+
+  public static Object getSystemService(Context context, String name) {
+    return context.getSystemService(name);
+  }
 }

@@ -76,6 +76,8 @@ public class SearchItemViewHolder {
     private EcommerceDimensions dimensions;
     private boolean locationSearchEnabled;
     private boolean searchOpen;
+    /** A list of cities or localities stays shown, the search collapsed, until one is picked. */
+    private boolean picking;
 
     public SearchItemViewHolder(Context context, View container) {
         this.context = context;
@@ -161,7 +163,8 @@ public class SearchItemViewHolder {
 
     public void setExpanded(boolean expanded) {
         searchOpen = expanded;
-        panel.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        picking &= !expanded;
+        panel.setVisibility(expanded || picking ? View.VISIBLE : View.GONE);
         if (expanded) showMatches(queryField.getText().toString());
     }
 
@@ -179,19 +182,20 @@ public class SearchItemViewHolder {
     }
 
     public void closeCityList() {
+        picking = false;
         setExpanded(false);
     }
 
     /** Closes an open search; returns false when there was none to close. */
     public boolean handleBackPressed() {
-        if (!searchOpen) return false;
-        setExpanded(false);
+        if (!searchOpen && !picking) return false;
+        closeCityList();
         return true;
     }
 
     /** Lists the given cities (of a deal) to pick one. */
     public void showCities(List<String> cities, final boolean showLocalities) {
-        searchOpen = true;
+        searchOpen = picking = true;
         panel.setVisibility(View.VISIBLE);
         adapter.clear();
         for (final String name : cities) {
@@ -206,7 +210,7 @@ public class SearchItemViewHolder {
 
     /** Lists a city's popular localities, after a row that searches the whole city. */
     public void showPopularLocations(final City city) {
-        searchOpen = true;
+        searchOpen = picking = true;
         panel.setVisibility(View.VISIBLE);
         adapter.clear();
         adapter.add(new Row(context.getString(R.string.search_all_of, city.name), new Runnable() {

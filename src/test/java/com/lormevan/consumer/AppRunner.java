@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * Runs the app from LauncherActivity as a device would (not a test: `build/start.sh` runs it).
  * Follows each screen that opens, prints its visible texts with their view ids, saves a PNG of it
  * to target/screens, and takes the steps given in -Dsteps, comma-separated:
- * tap:ID, type:ID=TEXT, otp:ID (types the last OTP that the stub server sent, as its log shows it:
+ * tap:ID, taptext:TEXT (the shown view with that text, or its clickable ancestor), type:ID=TEXT, otp:ID (types the last OTP that the stub server sent, as its log shows it:
  * the user reading the SMS), back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,19 @@ public class AppRunner {
                 shadowOf(Looper.getMainLooper()).idle();
             } else if (step.startsWith("tap:")) {
                 find(step.substring(4)).performClick();
+            } else if (step.startsWith("taptext:")) {
+                View v = findText(current.getWindow().getDecorView(), step.substring(8));
+                if (v == null) throw new IllegalStateException("no text " + step.substring(8) + " on " + current);
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+                    v = (View) v.getParent();
+                }
+                if (v.getParent() instanceof AdapterView) { // a list row
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int at = list.getPositionForView(v);
+                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                } else {
+                    v.performClick();
+                }
             } else if (step.startsWith("otp:")) {
                 String otp = "";
                 for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/server.log"))) {
@@ -71,6 +85,17 @@ public class AppRunner {
         View v = id == 0 ? null : current.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalStateException("no view " + idName + " on " + current);
         return v;
+    }
+
+    /** The first shown TextView under v whose text is text. */
+    private View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Lets the main looper and background requests run, then follows a newly started screen. */

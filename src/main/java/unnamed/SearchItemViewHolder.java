@@ -172,8 +172,9 @@ public class SearchItemViewHolder {
         setSearchExpanded(expanded, results, false);
     }
 
+    /** Shows or hides the results' toolbar; an open list stays until a pick or back closes it. */
     public void setSearchExpanded(boolean expanded, View results, boolean animate) {
-        setExpanded(expanded);
+        if (expanded) setExpanded(true);
         if (results != null) results.setVisibility(expanded ? View.GONE : View.VISIBLE);
     }
 

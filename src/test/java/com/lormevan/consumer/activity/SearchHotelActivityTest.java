@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.CitiesManager;
+import com.lormevan.consumer.api.model.User;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -32,9 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApiUrls;
 import unnamed.AppPreferences;
+import unnamed.UserSession;
 
 /**
- * The search results screen: the intent the home city card sends, the hotel list request, sort and
+ * The search results screen: home's city card, the hotel list request, sort and
  * paging. A socket answers search/hotels like the stub server: 25 hotels in pages of the size asked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,10 @@ public class SearchHotelActivityTest {
                         .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[900,1100,300],\"available_rooms\":[5]}");
             }
             body = "{\"count\":25,\"hotels\":[" + hotels + "]}";
+        } else if (path.contains("/cities")) {
+            body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\"}]}]}";
+        } else if (path.contains("/deals/sections")) {
+            body = "{\"sections\":[{\"id\":\"c\",\"widget_type\":\"city_regular\",\"items\":[{\"id\":9}]}]}";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         OutputStream out = socket.getOutputStream();
@@ -141,6 +148,47 @@ public class SearchHotelActivityTest {
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Hotel 1|"));
         assertEquals(10, hotelList(activity).getAdapter().getItemCount() - 2);
+    }
+
+    /** Home's city card opens the search on the city's localities; "All of" it lists its hotels. */
+    @Test
+    public void homeCityCardSearchesTheCity() throws Exception {
+        User user = new User();
+        user.accessToken = "token";
+        UserSession.getInstance().setUser(user);
+        for (int i = 0; i < 60 && CitiesManager.get().getCity("Udaipur") == null; i++) {
+            awaitSearches(0);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        awaitSearches(0);
+        View card = find(home.findViewById(R.id.cards_container), "Udaipur");
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        SearchHotelActivity search = Robolectric.buildActivity(SearchHotelActivity.class, next).setup().get();
+        awaitSearches(0);
+        assertEquals(0, searches().size());
+        android.widget.ListView localities = search.findViewById(R.id.search_list);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_panel).getVisibility());
+        localities.performItemClick(find(localities, "All of Udaipur"), 0, 0);
+        awaitSearches(1);
+        assertEquals("Udaipur", param(searches().get(0), "filters[coordinates][city]", null));
+    }
+
+    /** The first shown TextView under v with the text. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * Runs the app from LauncherActivity as a device would (not a test: `build/start.sh` runs it).
  * Follows each screen that opens, prints its visible texts with their view ids, saves a PNG of it
  * to target/screens, and takes the steps given in -Dsteps, comma-separated:
- * tap:ID, taptext:TEXT (the shown view with that text, or its clickable ancestor), type:ID=TEXT, otp:ID (types the last OTP that the stub server sent, as its log shows it:
+ * wait:MS (moves the main clock on), tap:ID, taptext:TEXT (the shown view with that text, or its clickable ancestor), type:ID=TEXT, otp:ID (types the last OTP that the stub server sent, as its log shows it:
  * the user reading the SMS), back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,8 @@ public class AppRunner {
             if (step.equals("back")) {
                 current.onBackPressed();
                 shadowOf(Looper.getMainLooper()).idle();
+            } else if (step.startsWith("wait:")) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(step.substring(5))));
             } else if (step.startsWith("tap:")) {
                 find(step.substring(4)).performClick();
             } else if (step.startsWith("taptext:")) {

@@ -39,7 +39,7 @@ import unnamed.AppPreferences;
 import unnamed.UserSession;
 
 /**
- * Home for a signed-in user: the cards from the server's sections and wallet answers, the alarm at
+ * Home for a signed-in user: the cards from the server's sections, wallet and closest booking answers, the alarm at
  * the earliest deal expiry, a refresh by local broadcast, the side bar; and the sign-up redirect.
  * The API server is a socket that answers by path.
  */
@@ -65,7 +65,10 @@ public class HomeActivityTest {
                                 + "{\"id\":\"d\",\"title\":\"Deals for you\",\"show_title\":true,"
                                 + "\"widget_type\":\"deal_regular\",\"scroll_type\":\"na\",\"items\":[{\"id\":7,"
                                 + "\"meta_data\":{\"title\":\"Weekend in Goa\"},\"end_date\":\"" + end + "\"}]}]}"
-                                : path.endsWith("wallet/balance") ? "{\"non_expiring\":250}" : "{}";
+                                : path.endsWith("wallet/balance") ? "{\"non_expiring\":250}"
+                                : path.endsWith("closest_booking") ? "{\"bookings\":[{\"id\":5,\"booking_no\":\"BK5\",\"status\":\"Confirm Booking\","
+                                + "\"checkin\":\"2030-01-10\",\"checkout\":\"2030-01-11\",\"hotel\":{\"name\":\"Sea Breeze Villa\",\"city\":\"Goa\"}}]}"
+                                : "{}";
                         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
                         socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\n"
                                 + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n")
@@ -119,6 +122,7 @@ public class HomeActivityTest {
         String cards = texts(home.findViewById(R.id.cards_container));
         assertTrue(cards, cards.contains("Weekend in Goa") && cards.contains("DEALS FOR YOU"));
         assertTrue(cards, cards.contains("Wallet balance: ") && cards.contains("250"));
+        assertTrue(cards, cards.contains("Upcoming trip") && cards.contains("Sea Breeze Villa"));
 
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         assertEquals(dealEnd, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);

@@ -10,7 +10,9 @@ import androidx.core.app.NotificationCompat;
 
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.model.SdkInstance;
-import com.moengage.core.internal.utils.CoreUtils;
+import com.moengage.pushbase.internal.model.NotificationMetaData;
+import com.moengage.pushbase.internal.model.RichPushTemplateState;
+import com.moengage.pushbase.internal.richnotification.RichNotificationManager;
 import com.moengage.pushbase.model.NotificationPayload;
 
 import java.util.Map;
@@ -32,8 +34,9 @@ public final class PushHelper {
 
   /**
    * Posts the payload's title and text once per campaign, when the SDK instance it is for (its
-   * "moe_app_id", else the default or only one) allows it; the tap opens the app's launch screen
-   * with the payload.
+   * "moe_app_id", else the default or only one) allows it, built by NotificationBuilder (with its
+   * rich template, else its picture, when it has one); the tap opens the app's launch screen with
+   * the payload.
    */
   public void handlePushPayload(Context context, Map<String, String> payload) {
     SdkInstance sdkInstance = instanceFor(payload);
@@ -50,11 +53,16 @@ public final class PushHelper {
     }
     int notificationId = notificationPayload.getCampaignId().hashCode();
     data.putInt("MOE_NOTIFICATION_ID", notificationId);
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-        .setSmallIcon(sdkInstance.getInitConfig().getPush().getMeta().getSmallIcon())
-        .setContentTitle(notificationPayload.getText().getTitle()).setContentText(notificationPayload.getText().getMessage())
-        .setAutoCancel(true)
-        .setContentIntent(CoreUtils.getPendingIntentActivity(context, notificationId, UtilsKt.getRedirectIntent(context, data, notificationId)));
+    NotificationBuilder notificationBuilder = new NotificationBuilder(context, sdkInstance, notificationPayload, notificationId,
+        UtilsKt.getRedirectIntent(context, data, notificationId));
+    NotificationCompat.Builder builder = notificationBuilder.buildTextNotification().setAutoCancel(true).addExtras(data);
+    RichPushTemplateState state = validator.isTemplateSupported(context, notificationPayload)
+        ? RichNotificationManager.INSTANCE.buildTemplate(context, new NotificationMetaData(notificationPayload, builder, notificationId), sdkInstance)
+        : new RichPushTemplateState(false, false);
+    if (!state.getHasCustomExpandedTemplate()) notificationBuilder.buildImageNotification(builder);
+    if (validator.shouldMakeNotificationPersistent(notificationPayload, state)) builder.setOngoing(true).setAutoCancel(false);
+    notificationBuilder.addClickAndClearCallbacks(builder);
+    notificationBuilder.addAutoDismissIfAny();
     manager.notify(notificationId, builder.build());
     PushBaseInstanceProvider.INSTANCE.getRepositoryForInstance(context, sdkInstance).storeCampaign(notificationPayload.getCampaignId());
   }

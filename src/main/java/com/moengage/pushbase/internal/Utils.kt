@@ -21,3 +21,20 @@ fun convertBundleToJsonString(bundle: Bundle): String {
     for (key in bundle.keySet()) json.put(key, bundle.get(key)?.toString())
     return json.toString()
 }
+
+/** The tap on a push's "remind later" button: the app's launch screen, which gets the button's action. */
+fun getIntentForSnooze(context: Context, payload: Bundle, notificationId: Int): Intent =
+    getRedirectIntent(context, payload, notificationId)
+
+/** True when the app has the notification channel (always before API 26, which has no channels). */
+fun isNotificationChannelExists(context: Context, channelId: String): Boolean =
+    android.os.Build.VERSION.SDK_INT < 26 ||
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+            .getNotificationChannel(channelId) != null
+
+/** A landscape image scaled to the screen's width (keeping its ratio) for the big picture; others as they are. */
+fun scaleLandscapeBitmap(context: Context, bitmap: android.graphics.Bitmap?): android.graphics.Bitmap? {
+    if (bitmap == null || bitmap.width <= bitmap.height) return bitmap
+    val width = context.resources.displayMetrics.widthPixels
+    return android.graphics.Bitmap.createScaledBitmap(bitmap, width, bitmap.height * width / bitmap.width, true)
+}

@@ -220,7 +220,7 @@ internal class ImageBannerBuilder(
                 // In decorated style this template's own header and persistent close button are
                 // not added. Otherwise they come from addHeaderWithPersistentAssets.
                 if (doesSdkSupportDecoratedStyleOnDevice()) {
-                    metaData.notificationBuilder.M("")
+                    metaData.notificationBuilder.setSubText("")
                 } else {
                     addHeaderWithPersistentAssets(
                         templateHelper = templateHelper,
@@ -255,7 +255,7 @@ internal class ImageBannerBuilder(
                     template,
                     metaData
                 )
-                metaData.notificationBuilder.t(remoteView)
+                metaData.notificationBuilder.setCustomContentView(remoteView)
                 return true
             }
         } catch (throwable: Throwable) {
@@ -286,7 +286,7 @@ internal class ImageBannerBuilder(
                     rootLayoutId = R.id.expandedRootView
                 )
                 if (doesSdkSupportDecoratedStyleOnDevice()) {
-                    metaData.notificationBuilder.M("")
+                    metaData.notificationBuilder.setSubText("")
 
                     // In decorated style the dismiss CTA is styled and wired here, because
                     // addHeaderWithPersistentAssets is not called on this path.
@@ -327,7 +327,7 @@ internal class ImageBannerBuilder(
                     template,
                     metaData
                 )
-                metaData.notificationBuilder.s(remoteView)
+                metaData.notificationBuilder.setCustomBigContentView(remoteView)
                 return true
             }
         } catch (throwable: Throwable) {
@@ -362,7 +362,7 @@ internal class ImageBannerBuilder(
                     rootLayoutId = R.id.expandedRootView
                 )
                 if (doesSdkSupportDecoratedStyleOnDevice()) {
-                    metaData.notificationBuilder.M("")
+                    metaData.notificationBuilder.setSubText("")
                     if (metaData.payload.addOnFeatures.isPersistent) {
                         templateHelper.setDismissCtaCustomization(
                             remoteView = remoteViews,
@@ -423,7 +423,7 @@ internal class ImageBannerBuilder(
                     metaData
                 )
 
-                metaData.notificationBuilder.s(remoteViews)
+                metaData.notificationBuilder.setCustomBigContentView(remoteViews)
                 return true
             }
         } catch (throwable: Throwable) {

@@ -43,9 +43,9 @@ public class PushNotificationTest {
     @Before
     @SuppressWarnings("unchecked")
     public void setUp() {
-        SdkInstance instance = new SdkInstance(new InstanceMeta("app-1", true), new InitConfig("app-1"), new RemoteConfig());
+        SdkInstance instance = new SdkInstance(new InstanceMeta("rich-app", true), new InitConfig("rich-app"), new RemoteConfig());
         instance.getInitConfig().getPush().setMeta(new NotificationConfig(android.R.drawable.ic_dialog_info));
-        ((Map<String, SdkInstance>) SdkInstanceManager.INSTANCE.getAllInstances()).put("app-1", instance);
+        ((Map<String, SdkInstance>) SdkInstanceManager.INSTANCE.getAllInstances()).put("rich-app", instance);
     }
 
     @After

@@ -27,18 +27,4 @@ public class ActivityAuthV2Binding extends ViewDataBinding {
     public static ActivityAuthV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class ActivityHotelAmenitiesV2Binding extends ViewDataBinding {
     public static ActivityHotelAmenitiesV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -32,18 +32,4 @@ public class CalendarCustomizedV2Binding extends ViewDataBinding {
     public static CalendarCustomizedV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class CalendarPagerLayoutV2Binding extends ViewDataBinding {
     public static CalendarPagerLayoutV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class DesignBcpCheckInOutBinding extends ViewDataBinding {
     public static DesignBcpCheckInOutBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

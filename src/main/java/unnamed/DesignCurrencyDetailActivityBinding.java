@@ -52,18 +52,4 @@ public class DesignCurrencyDetailActivityBinding extends ViewDataBinding {
     public static DesignCurrencyDetailActivityBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

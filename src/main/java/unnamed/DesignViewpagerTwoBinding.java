@@ -31,18 +31,4 @@ public class DesignViewpagerTwoBinding extends ViewDataBinding {
     public static DesignViewpagerTwoBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

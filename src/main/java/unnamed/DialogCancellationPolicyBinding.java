@@ -27,18 +27,4 @@ public class DialogCancellationPolicyBinding extends ViewDataBinding {
     public static DialogCancellationPolicyBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class EditPhoneNumberView2Binding extends ViewDataBinding {
     public static EditPhoneNumberView2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

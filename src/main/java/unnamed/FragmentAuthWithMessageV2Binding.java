@@ -53,18 +53,4 @@ public class FragmentAuthWithMessageV2Binding extends ViewDataBinding {
     public static FragmentAuthWithMessageV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

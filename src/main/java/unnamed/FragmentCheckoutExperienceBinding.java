@@ -41,18 +41,4 @@ public class FragmentCheckoutExperienceBinding extends ViewDataBinding {
     public static FragmentCheckoutExperienceBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

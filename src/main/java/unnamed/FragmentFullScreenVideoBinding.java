@@ -46,18 +46,4 @@ public class FragmentFullScreenVideoBinding extends ViewDataBinding {
     public static FragmentFullScreenVideoBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

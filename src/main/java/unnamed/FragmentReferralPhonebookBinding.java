@@ -49,18 +49,4 @@ public class FragmentReferralPhonebookBinding extends ViewDataBinding {
     public static FragmentReferralPhonebookBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -45,18 +45,4 @@ public class FragmentResultsListV2Binding extends ViewDataBinding {
     public static FragmentResultsListV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

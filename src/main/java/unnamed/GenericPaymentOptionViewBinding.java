@@ -27,18 +27,4 @@ public class GenericPaymentOptionViewBinding extends ViewDataBinding {
     public static GenericPaymentOptionViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class HomeReferralRewardItemViewBinding extends ViewDataBinding {
     public static HomeReferralRewardItemViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

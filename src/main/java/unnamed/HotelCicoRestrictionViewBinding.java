@@ -27,18 +27,4 @@ public class HotelCicoRestrictionViewBinding extends ViewDataBinding {
     public static HotelCicoRestrictionViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

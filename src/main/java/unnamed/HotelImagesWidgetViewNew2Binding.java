@@ -31,18 +31,4 @@ public class HotelImagesWidgetViewNew2Binding extends ViewDataBinding {
     public static HotelImagesWidgetViewNew2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -64,18 +64,4 @@ public class HotelMrcVerticalItemViewBinding extends ViewDataBinding {
         this.mrcItem = mrcItem;
         requestRebind();
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

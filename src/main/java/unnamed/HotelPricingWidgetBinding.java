@@ -84,18 +84,4 @@ public class HotelPricingWidgetBinding extends ViewDataBinding {
         this.clickListener = clickListener;
         requestRebind();
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

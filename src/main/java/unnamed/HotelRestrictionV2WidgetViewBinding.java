@@ -27,18 +27,4 @@ public class HotelRestrictionV2WidgetViewBinding extends ViewDataBinding {
     public static HotelRestrictionV2WidgetViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -30,18 +30,4 @@ public class ItemHotelMrcRatePlanBinding extends ViewDataBinding {
     public static ItemHotelMrcRatePlanBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -70,18 +70,4 @@ public class ItemHotelMrcRatePlanViewShortenBinding extends ViewDataBinding {
         this.binder = binder;
         requestRebind();
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

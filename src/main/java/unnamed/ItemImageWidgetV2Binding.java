@@ -55,18 +55,4 @@ public class ItemImageWidgetV2Binding extends ViewDataBinding {
     public static ItemImageWidgetV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

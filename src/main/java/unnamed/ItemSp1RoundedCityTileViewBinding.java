@@ -27,18 +27,4 @@ public class ItemSp1RoundedCityTileViewBinding extends ViewDataBinding {
     public static ItemSp1RoundedCityTileViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class LanguageSwitcher2Binding extends ViewDataBinding {
     public static LanguageSwitcher2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class LayoutAuthOptionViewV3Binding extends ViewDataBinding {
     public static LayoutAuthOptionViewV3Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

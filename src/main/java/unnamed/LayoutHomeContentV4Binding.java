@@ -12,18 +12,4 @@ public class LayoutHomeContentV4Binding extends HomeContentV4Binding {
         super(bindingComponent, root, 0, root.findViewById(R.id.motion_layout), root.findViewById(R.id.recycler_view),
                 new FooterBinding(bindingComponent, root.findViewById(R.id.footer_binding)), root.findViewById(R.id.root_view));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

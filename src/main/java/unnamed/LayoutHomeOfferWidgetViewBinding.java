@@ -31,18 +31,4 @@ public class LayoutHomeOfferWidgetViewBinding extends ViewDataBinding {
     public static LayoutHomeOfferWidgetViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -47,18 +47,4 @@ public class LayoutHomeV2ExpandedToolbarBinding extends ViewDataBinding {
     public static LayoutHomeV2ExpandedToolbarBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class LayoutHomeV3ExpandedToolbarBinding extends ViewDataBinding {
     public static LayoutHomeV3ExpandedToolbarBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

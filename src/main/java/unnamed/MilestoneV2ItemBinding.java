@@ -27,18 +27,4 @@ public class MilestoneV2ItemBinding extends ViewDataBinding {
     public static MilestoneV2ItemBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

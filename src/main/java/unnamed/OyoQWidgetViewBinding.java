@@ -31,18 +31,4 @@ public class OyoQWidgetViewBinding extends ViewDataBinding {
     public static OyoQWidgetViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

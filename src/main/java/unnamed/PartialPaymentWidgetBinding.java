@@ -48,18 +48,4 @@ public class PartialPaymentWidgetBinding extends ViewDataBinding {
     public static PartialPaymentWidgetBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

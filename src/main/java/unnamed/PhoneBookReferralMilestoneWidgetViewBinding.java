@@ -42,18 +42,4 @@ public class PhoneBookReferralMilestoneWidgetViewBinding extends ViewDataBinding
     public static PhoneBookReferralMilestoneWidgetViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

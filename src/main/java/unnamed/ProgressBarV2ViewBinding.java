@@ -27,18 +27,4 @@ public class ProgressBarV2ViewBinding extends ViewDataBinding {
     public static ProgressBarV2ViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

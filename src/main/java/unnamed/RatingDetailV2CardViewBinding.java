@@ -27,18 +27,4 @@ public class RatingDetailV2CardViewBinding extends ViewDataBinding {
     public static RatingDetailV2CardViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -40,18 +40,4 @@ public class RatingReviewDetailActivityNewBinding extends ViewDataBinding {
     public static RatingReviewDetailActivityNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.rating_review_detail_activity_new, parent, attachToParent);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

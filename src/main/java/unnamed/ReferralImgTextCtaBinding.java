@@ -40,18 +40,4 @@ public class ReferralImgTextCtaBinding extends ViewDataBinding {
     public static ReferralImgTextCtaBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class ReferralInviteButtonBinding extends ViewDataBinding {
     public static ReferralInviteButtonBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

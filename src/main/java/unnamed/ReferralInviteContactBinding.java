@@ -42,18 +42,4 @@ public class ReferralInviteContactBinding extends ViewDataBinding {
     public static ReferralInviteContactBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

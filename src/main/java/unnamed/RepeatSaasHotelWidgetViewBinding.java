@@ -34,18 +34,4 @@ public class RepeatSaasHotelWidgetViewBinding extends ViewDataBinding {
     public static RepeatSaasHotelWidgetViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

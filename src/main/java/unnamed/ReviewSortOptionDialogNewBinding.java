@@ -24,18 +24,4 @@ public class ReviewSortOptionDialogNewBinding extends ViewDataBinding {
     public static ReviewSortOptionDialogNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.review_sort_option_dialog_new, parent, attachToParent);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

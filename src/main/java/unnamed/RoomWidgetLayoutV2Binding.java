@@ -27,18 +27,4 @@ public class RoomWidgetLayoutV2Binding extends ViewDataBinding {
     public static RoomWidgetLayoutV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class RoomsConfigLayoutV2Binding extends ViewDataBinding {
     public static RoomsConfigLayoutV2Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

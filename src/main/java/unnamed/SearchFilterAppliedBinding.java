@@ -31,18 +31,4 @@ public class SearchFilterAppliedBinding extends ViewDataBinding {
     public static SearchFilterAppliedBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -36,18 +36,4 @@ public class SearchFilterHeaderBinding extends ViewDataBinding {
     public static SearchFilterHeaderBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class SearchHeaderV4Binding extends ViewDataBinding {
     public static SearchHeaderV4Binding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

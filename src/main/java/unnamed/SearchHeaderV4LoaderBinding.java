@@ -27,18 +27,4 @@ public class SearchHeaderV4LoaderBinding extends ViewDataBinding {
     public static SearchHeaderV4LoaderBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

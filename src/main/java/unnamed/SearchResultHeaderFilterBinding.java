@@ -29,18 +29,4 @@ public class SearchResultHeaderFilterBinding extends ViewDataBinding {
         View root = inflater.inflate(R.layout.search_result_header_filter, parent, attachToParent);
         return new SearchResultHeaderFilterBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class SearchResultHotelRatingBadgeViewBinding extends ViewDataBinding {
     public static SearchResultHotelRatingBadgeViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

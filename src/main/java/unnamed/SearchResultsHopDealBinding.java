@@ -31,18 +31,4 @@ public class SearchResultsHopDealBinding extends ViewDataBinding {
     public static SearchResultsHopDealBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

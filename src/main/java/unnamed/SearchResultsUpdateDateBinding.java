@@ -37,18 +37,4 @@ public class SearchResultsUpdateDateBinding extends ViewDataBinding {
     public static SearchResultsUpdateDateBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

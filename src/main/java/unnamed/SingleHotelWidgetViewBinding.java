@@ -34,18 +34,4 @@ public class SingleHotelWidgetViewBinding extends ViewDataBinding {
     public static SingleHotelWidgetViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

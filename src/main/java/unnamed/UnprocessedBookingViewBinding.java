@@ -67,18 +67,4 @@ public class UnprocessedBookingViewBinding extends ViewDataBinding {
     public static UnprocessedBookingViewBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

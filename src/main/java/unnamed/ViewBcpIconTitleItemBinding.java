@@ -27,18 +27,4 @@ public class ViewBcpIconTitleItemBinding extends ViewDataBinding {
     public static ViewBcpIconTitleItemBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class ViewBookCashbackTncBinding extends ViewDataBinding {
     public static ViewBookCashbackTncBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class ViewReasonOptionInfoBinding extends ViewDataBinding {
     public static ViewReasonOptionInfoBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -41,18 +41,4 @@ public class ViewSearchResultsFooterToggleBinding extends ViewDataBinding {
     public static ViewSearchResultsFooterToggleBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

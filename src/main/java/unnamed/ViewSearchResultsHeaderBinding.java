@@ -41,18 +41,4 @@ public class ViewSearchResultsHeaderBinding extends ViewDataBinding {
     public static ViewSearchResultsHeaderBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

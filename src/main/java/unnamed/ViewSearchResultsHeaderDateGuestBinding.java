@@ -43,18 +43,4 @@ public class ViewSearchResultsHeaderDateGuestBinding extends ViewDataBinding {
         View root = inflater.inflate(R.layout.view_search_results_header_date_guest, parent, attachToParent);
         return new ViewSearchResultsHeaderDateGuestBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

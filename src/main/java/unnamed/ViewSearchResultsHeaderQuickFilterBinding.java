@@ -45,18 +45,4 @@ public class ViewSearchResultsHeaderQuickFilterBinding extends ViewDataBinding {
     public static ViewSearchResultsHeaderQuickFilterBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

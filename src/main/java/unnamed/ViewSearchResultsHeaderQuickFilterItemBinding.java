@@ -37,18 +37,4 @@ public class ViewSearchResultsHeaderQuickFilterItemBinding extends ViewDataBindi
     public static ViewSearchResultsHeaderQuickFilterItemBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -57,18 +57,4 @@ public class ViewSearchResultsHeaderToolbarBinding extends ViewDataBinding {
     public static ViewSearchResultsHeaderToolbarBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

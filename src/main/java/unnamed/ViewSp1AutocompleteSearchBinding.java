@@ -31,18 +31,4 @@ public class ViewSp1AutocompleteSearchBinding extends ViewDataBinding {
     public static ViewSp1AutocompleteSearchBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class ViewSp1DealBannerBinding extends ViewDataBinding {
     public static ViewSp1DealBannerBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -15,18 +15,4 @@ public class ViewSp1DealCityBinding extends SpDealCityBinding {
     public ViewSp1DealCityBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots[0]);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

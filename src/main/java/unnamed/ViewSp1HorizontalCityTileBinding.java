@@ -31,18 +31,4 @@ public class ViewSp1HorizontalCityTileBinding extends ViewDataBinding {
     public static ViewSp1HorizontalCityTileBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -31,18 +31,4 @@ public class ViewSp1RoundedCityTileBinding extends ViewDataBinding {
     public static ViewSp1RoundedCityTileBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -27,18 +27,4 @@ public class ViewSp1SearchButtonWidgetBinding extends ViewDataBinding {
     public static ViewSp1SearchButtonWidgetBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -25,18 +25,4 @@ public class ViewToolTipV3Binding extends ViewDataBinding {
     public static ViewToolTipV3Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.view_tool_tip_v3, parent, attachToParent);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -23,11 +23,17 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    protected abstract void executeBindings();
+    /** Applies the bound values to the views; a binding with variables overrides it. */
+    protected void executeBindings() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+        requestRebind();
+    }
 
     public void executePendingBindings() {
         pendingRebind = false;

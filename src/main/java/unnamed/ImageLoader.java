@@ -188,7 +188,7 @@ public class ImageLoader {
         return requestManager;
     }
 
-    /** A load set up step by step: with(context).load(url).into(view).show(). */
+    /** A load set up step by step: with(context).load(url).into(view).show(), or with a placeholder and start(). */
     public static Request with(Context context) {
         return new Request(context);
     }
@@ -197,6 +197,7 @@ public class ImageLoader {
         private final Context context;
         private String url;
         private ImageView imageView;
+        private int placeholder;
 
         Request(Context context) {
             this.context = context;
@@ -207,9 +208,27 @@ public class ImageLoader {
             return this;
         }
 
+        public Request placeholder(int drawableRes) {
+            this.placeholder = drawableRes;
+            return this;
+        }
+
         public Request into(ImageView imageView) {
             this.imageView = imageView;
             return this;
+        }
+
+        /** Shows the placeholder until the image has loaded; without a url only the placeholder. */
+        public void start() {
+            if (imageView == null) {
+                return;
+            }
+            if (placeholder != 0) {
+                imageView.setImageResource(placeholder);
+            }
+            if (url != null && !url.isEmpty()) {
+                com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder).into(imageView);
+            }
         }
 
         public void show() {

@@ -28,7 +28,6 @@ public class BcpAnchorViewBinding extends ViewDataBinding {
     public final View container;
     public final SimpleIconView iconView;
     public final TextView title;
-    private long dirtyFlags = -1L;
 
     public BcpAnchorViewBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
@@ -43,27 +42,5 @@ public class BcpAnchorViewBinding extends ViewDataBinding {
 
     public static BcpAnchorViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.bcp_anchor_view, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

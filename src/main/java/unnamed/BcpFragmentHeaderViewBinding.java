@@ -30,7 +30,6 @@ public class BcpFragmentHeaderViewBinding extends ViewDataBinding {
     public final ImageView headerImage;
     public final View backButton;
     public final OyoTextView titleText;
-    private long dirtyFlags = -1L;
 
     public BcpFragmentHeaderViewBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
@@ -46,27 +45,5 @@ public class BcpFragmentHeaderViewBinding extends ViewDataBinding {
 
     public static BcpFragmentHeaderViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.bcp_fragment_header_view, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

@@ -35,7 +35,6 @@ public class BcpStatusViewBinding extends ViewDataBinding {
     public final TextView datesText;
     public final TextView guestsText;
     public final TextView amountText;
-    private long dirtyFlags = -1L;
 
     public BcpStatusViewBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
@@ -54,27 +53,5 @@ public class BcpStatusViewBinding extends ViewDataBinding {
 
     public static BcpStatusViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.bcp_status_view, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

@@ -47,7 +47,6 @@ public class DialogBookingExpRatingBinding extends ViewDataBinding {
     public final FlexboxLayout reasonContainer;
     public final Button primaryButton;
     public final Button secondaryButton;
-    private long dirtyFlags = -1L;
 
     public DialogBookingExpRatingBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
@@ -69,27 +68,5 @@ public class DialogBookingExpRatingBinding extends ViewDataBinding {
 
     public static DialogBookingExpRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_booking_exp_rating, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

@@ -23,6 +23,7 @@ public class PopupManager {
         return versionInfo == null ? null : versionInfo.getNextPopUp(slot);
     }
 
+    /** Whether a screen shows a generic popup now: BaseActivity sets it on show and dismiss. */
     private boolean popupShowing;
 
     public boolean isPopupShowing() {

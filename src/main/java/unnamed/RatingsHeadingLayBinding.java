@@ -46,14 +46,4 @@ public class RatingsHeadingLayBinding extends ViewDataBinding {
             subtitleView.setText(data.subtitle);
         }
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

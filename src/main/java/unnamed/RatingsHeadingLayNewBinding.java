@@ -45,14 +45,4 @@ public class RatingsHeadingLayNewBinding extends ViewDataBinding {
             subtitleView.setText(data.subtitle);
         }
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

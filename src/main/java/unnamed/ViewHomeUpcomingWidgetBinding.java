@@ -27,17 +27,4 @@ public final class ViewHomeUpcomingWidgetBinding extends ViewDataBinding {
         return new ViewHomeUpcomingWidgetBinding(null,
                 inflater.inflate(R.layout.view_home_upcoming_widget, null, false));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
 }

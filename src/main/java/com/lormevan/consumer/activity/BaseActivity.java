@@ -533,10 +533,12 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
             public void onDismiss(DialogInterface dialog) {
                 popupState = POPUP_DISMISSED;
                 genericPopup = null;
+                PopupManager.getInstance().setPopupShowing(false);
             }
         });
         dialog.setContent(viewGroup);
         dialog.show();
+        PopupManager.getInstance().setPopupShowing(true);
         // Only popups loaded through loadPopupImage are marked shown. Popups shown with a local
         // bitmap via showPopupImage pass false.
         if(track) {

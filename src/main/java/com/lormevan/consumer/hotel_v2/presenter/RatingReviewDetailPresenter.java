@@ -65,6 +65,7 @@ public class RatingReviewDetailPresenter extends BasePresenter implements Rating
 
     @Override
     public void onSortApplied() {
+        // The sort button was tapped; the chosen sort arrives in onSortSelected.
     }
 
     @Override

@@ -36,11 +36,15 @@ public final class PushHelper {
    * Posts the payload's title and text once per campaign, when the SDK instance it is for (its
    * "moe_app_id", else the default or only one) allows it, built by NotificationBuilder (with its
    * rich template, else its picture, when it has one); the tap opens the app's launch screen with
-   * the payload.
+   * the payload. A payload with a trigger condition waits for it in TriggeredPushHandler.
    */
   public void handlePushPayload(Context context, Map<String, String> payload) {
     SdkInstance sdkInstance = instanceFor(payload);
     if (sdkInstance == null) return;
+    if (payload.containsKey(TriggeredPushHandler.CONDITION)) {
+      PushBaseInstanceProvider.INSTANCE.getTriggeredPushHandler(context, sdkInstance).onTriggerPush(payload);
+      return;
+    }
     Bundle data = new Bundle();
     for (Map.Entry<String, String> entry : payload.entrySet()) data.putString(entry.getKey(), entry.getValue());
     NotificationPayload notificationPayload = new NotificationPayload(data);

@@ -2,8 +2,12 @@ package com.moengage.pushbase.internal.repository
 
 import com.moengage.core.internal.model.database.DataAccessor
 import org.json.JSONArray
+import org.json.JSONObject
 
-/** The campaigns already posted on this device, and the last one, in the instance's preferences. */
+/**
+ * The campaigns already posted on this device, the last one and the triggered pushes waiting for
+ * their condition (campaign id to payload), in the instance's preferences.
+ */
 class PushBaseRepository(private val dataAccessor: DataAccessor) {
     private fun shownIds(): JSONArray = JSONArray(dataAccessor.preference.getString("moe_push_shown_campaigns", null) ?: "[]")
 
@@ -20,4 +24,9 @@ class PushBaseRepository(private val dataAccessor: DataAccessor) {
         }
         dataAccessor.preference.putString("moe_push_last_campaign", campaignId)
     }
+
+    fun getTriggerCampaigns(): JSONObject = JSONObject(dataAccessor.preference.getString("moe_push_trigger_campaigns", null) ?: "{}")
+
+    fun saveTriggerCampaigns(campaigns: JSONObject) =
+        dataAccessor.preference.putString("moe_push_trigger_campaigns", campaigns.toString())
 }

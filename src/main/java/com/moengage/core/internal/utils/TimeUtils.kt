@@ -7,3 +7,6 @@ fun currentMillis(): Long = System.currentTimeMillis()
 fun currentISOTime(): String =
     java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH)
         .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date())
+
+/** The current wall-clock time in seconds. */
+fun currentSeconds(): Long = System.currentTimeMillis() / 1000

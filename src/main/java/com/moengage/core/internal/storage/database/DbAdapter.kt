@@ -9,6 +9,8 @@ import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.database.QueryParams
 import com.moengage.core.internal.model.database.WhereClause
 import com.moengage.core.internal.storage.database.contract.DDL_TRIGGERED_CAMPAIGN_PATHS
+import com.moengage.core.internal.storage.database.contract.InAppStatsContractKt
+import com.moengage.core.internal.storage.database.contract.InAppV3ContractKt
 
 /**
  * Reads and writes one SDK instance's database.
@@ -20,6 +22,8 @@ class DbAdapter(context: Context, sdkInstance: SdkInstance) {
     ) {
         override fun onCreate(db: SQLiteDatabase) {
             db.execSQL(DDL_TRIGGERED_CAMPAIGN_PATHS)
+            db.execSQL(InAppV3ContractKt.DDL_INAPP_V3)
+            db.execSQL(InAppStatsContractKt.DDL_INAPP_STATS)
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.activity.WalletPageActivity;
 
-/** Opens the wallet page for the wallet picked in the home wallet section. */
+/** Opens the page of the wallet picked in the home wallet section: cash or money. */
 public class WalletNavigator extends Navigator implements WalletsView {
 
     public WalletNavigator(BaseActivity activity) {
@@ -15,7 +15,7 @@ public class WalletNavigator extends Navigator implements WalletsView {
 
     @Override
     public void onCashSelected(SharedElementPair<View, String>[] sharedTransitions, String id) {
-        activity.startActivity(new Intent(activity, WalletPageActivity.class));
+        activity.startActivity(new WalletIntentBuilder(activity).buildCashIntent());
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.lormevan.consumer.activity.HomeActivity;
 import com.lormevan.consumer.activity.WalletPageActivity;
 import com.lormevan.consumer.home.v2.model.configs.WalletSectionConfig;
 import com.lormevan.consumer.home.v2.presenters.WalletsPresenter;
+import com.lormevan.consumer.oyocash.view.OyoCashDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.OyoWalletPlugin;
 import unnamed.WalletNavigator;
 
-/** Picking a wallet in the home wallet section opens the wallet page; only plugin 1003 applies the pick. */
+/** Picking cash in the home wallet section opens the cash page, money the wallet page; only plugin 1003 applies the pick. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsPresenterTest {
 
     @Test
-    public void pickOpensWalletPageAndOnlyPlugin1003AppliesIt() throws Exception {
+    public void pickOpensThatWalletsPageAndOnlyPlugin1003AppliesIt() throws Exception {
         try (FakeApi api = FakeApi.signedIn()) {
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
             WalletsPresenter presenter = new WalletsPresenter(new WalletNavigator(activity));
@@ -40,9 +41,11 @@ public class WalletsPresenterTest {
             presenter.setSectionConfig(section);
 
             presenter.onEvent(1, "oyo_cash", "c1", null);
-            assertEquals(WalletPageActivity.class.getName(),
+            assertEquals(OyoCashDetailActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             presenter.onEvent(1, "oyo_money", "m1", null);
+            assertEquals(WalletPageActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             presenter.onEvent(1, "other", "x", null);
             pluginId[0] = 7;
             presenter.onEvent(1, "oyo_cash", "c2", null);

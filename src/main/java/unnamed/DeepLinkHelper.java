@@ -439,6 +439,10 @@ public class DeepLinkHelper {
             } else if (isWalletPath(dataUri)) {
                 Intent intent = new Intent(context, WalletPageActivity.class);
                 context.startActivity(intent);
+            } else if (hasPathSegment(dataUri, 0, "oyoRupee")) {
+                Intent intent = new WalletIntentBuilder(context).buildCashIntent();
+                intent.putExtra("open_faqs", hasPathSegment(dataUri, 1, "faq"));
+                context.startActivity(intent);
             } else if (isFeedbackPath(dataUri)) {
                 Intent intent = new Intent(context, FeedbackActivity.class);
                 context.startActivity(intent);

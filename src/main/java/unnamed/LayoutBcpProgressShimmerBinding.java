@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoShimmerLayout;
 
 public class LayoutBcpProgressShimmerBinding extends ViewDataBinding {
 
-    public final View shimmerFour;
-    public final View shimmerOne;
-    public final View shimmerThree;
-    public final View shimmerTwo;
+    public final OyoShimmerLayout shimmerFour;
+    public final OyoShimmerLayout shimmerOne;
+    public final OyoShimmerLayout shimmerThree;
+    public final OyoShimmerLayout shimmerTwo;
 
     public LayoutBcpProgressShimmerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

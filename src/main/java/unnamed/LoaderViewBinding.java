@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoProgressView;
 
 public class LoaderViewBinding extends ViewDataBinding {
 
-    public final View loaderAnimationView;
+    public final OyoProgressView loaderAnimationView;
     public final View loaderContainer;
     public final TextView titleText;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a CacheStore. */
+public final class CacheEntry {
+}

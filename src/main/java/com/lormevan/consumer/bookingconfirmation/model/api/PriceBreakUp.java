@@ -1,9 +1,38 @@
 package com.lormevan.consumer.bookingconfirmation.model.api;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** One line of a price breakup. */
-public class PriceBreakUp {
+public class PriceBreakUp implements Parcelable {
     private String title;
     private String price;
 
     public String getPrice() { return price; }
+
+    public static final Creator<PriceBreakUp> CREATOR = new Creator<PriceBreakUp>() {
+        @Override
+        public PriceBreakUp createFromParcel(Parcel in) {
+            PriceBreakUp item = new PriceBreakUp();
+            item.title = in.readString();
+            item.price = in.readString();
+            return item;
+        }
+
+        @Override
+        public PriceBreakUp[] newArray(int size) {
+            return new PriceBreakUp[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(title);
+        out.writeString(price);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

@@ -3,7 +3,7 @@ package com.lormevan.consumer.payament.v2.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import unnamed.p22
+import com.google.gson.annotations.SerializedName as p22
 
 /**
  * The JSON key right_images fills supportedCardImage.

@@ -1,7 +1,7 @@
 package com.lormevan.consumer.payament.v2.models
 
 import com.lormevan.consumer.api.model.BaseModel
-import unnamed.p22
+import com.google.gson.annotations.SerializedName as p22
 
 /**
  * JSON keys tncs and emi fill tncList and emiInstallments.

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import com.lormevan.consumer.R
 import com.lormevan.consumer.ui.view.OyoFrameLayout
 import unnamed.AppUtils
-import unnamed.StringResolver
+import unnamed.ResourceUtils as StringResolver
 import unnamed.WidgetLoaderEmptyErrorBinding
 import unnamed.screenLocation
 import unnamed.showOrGone

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.lormevan.consumer.FakeApi;
 import com.moengage.core.internal.inapp.InAppManager;
+import com.moengage.core.internal.lifecycle.GlobalActivityLifecycleObserver;
 import com.moengage.core.internal.initialisation.InitConfig;
 import com.moengage.core.internal.model.Event;
 import com.moengage.core.internal.model.InstanceMeta;
@@ -33,7 +34,7 @@ public class InAppShownTest {
 
     /**
      * Campaigns synced from the server; the event shows the live one (the expired one outranks it) over
-     * the resumed activity; close removes it; shown its most, it is not picked again.
+     * the activity resumed (the SDK's lifecycle observer tells the module); close removes it; shown its most, it is not picked again.
      */
     @Test
     public void syncedCampaignShownInResumedActivityAndClosed() throws Exception {
@@ -47,9 +48,11 @@ public class InAppShownTest {
             InAppManager.INSTANCE.syncData$consumer(context, instance);
             FakeApi.await(() -> repository.getCampaignById("c1") != null);
         }
+        GlobalActivityLifecycleObserver observer = new GlobalActivityLifecycleObserver();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(observer);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(observer);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        InAppManager.INSTANCE.onResume$consumer(activity);
         Event viewed = new Event("Hotel Viewed", new JSONObject());
         InAppManager.INSTANCE.showTriggerInAppIfPossible$consumer(context, viewed, instance);
         FakeApi.await(() -> content.getChildCount() == 1);

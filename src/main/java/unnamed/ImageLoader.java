@@ -198,6 +198,9 @@ public class ImageLoader {
         private String url;
         private ImageView imageView;
         private int placeholder;
+        private boolean centerCrop;
+        private boolean circleCrop;
+        private com.bumptech.glide.request.RequestListener<Object> listener;
 
         Request(Context context) {
             this.context = context;
@@ -210,6 +213,22 @@ public class ImageLoader {
 
         public Request placeholder(int drawableRes) {
             this.placeholder = drawableRes;
+            return this;
+        }
+
+        /** Told when the load fails or the image is ready. */
+        public Request addListener(com.bumptech.glide.request.RequestListener<Object> listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Request centerCrop(boolean centerCrop) {
+            this.centerCrop = centerCrop;
+            return this;
+        }
+
+        public Request circleCrop(boolean circleCrop) {
+            this.circleCrop = circleCrop;
             return this;
         }
 
@@ -227,7 +246,11 @@ public class ImageLoader {
                 imageView.setImageResource(placeholder);
             }
             if (url != null && !url.isEmpty()) {
-                com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder).into(imageView);
+                com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder);
+                if (centerCrop) request = request.centerCrop();
+                if (circleCrop) request = request.circleCrop();
+                if (listener != null) request = request.addListener((com.bumptech.glide.request.RequestListener) listener);
+                request.into(imageView);
             }
         }
 

@@ -12,8 +12,13 @@ import com.lormevan.consumer.R;
 
 public class PhoneBookReferralFullImageHeightRatioWidgetViewBinding extends ViewDataBinding {
 
+    public final android.widget.TextView headingContainer;
+    public final com.lormevan.consumer.ui.view.UrlImageView fullImage;
+
     public PhoneBookReferralFullImageHeightRatioWidgetViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.headingContainer = root.findViewById(R.id.heading_container);
+        this.fullImage = root.findViewById(R.id.full_image);
     }
 
     public static PhoneBookReferralFullImageHeightRatioWidgetViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -15,10 +15,10 @@ public class PhoneBookReferralMilestoneWidgetViewBinding extends ViewDataBinding
     public final View boundaryBottom;
     public final View boundaryContainer;
     public final View boundaryTop;
-    public final View descriptionView;
-    public final View headingView;
-    public final ViewGroup milestoneStates;
-    public final View referralHeadingView;
+    public final com.lormevan.consumer.referral.milestone.view.custom.ReferralDescriptionView descriptionView;
+    public final android.widget.TextView headingView;
+    public final com.lormevan.consumer.referral.milestone.view.custom.ReferralMilestonesView milestoneStates;
+    public final android.widget.TextView referralHeadingView;
 
     public PhoneBookReferralMilestoneWidgetViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

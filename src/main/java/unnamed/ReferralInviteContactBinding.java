@@ -15,7 +15,7 @@ import com.lormevan.consumer.R;
 public class ReferralInviteContactBinding extends ViewDataBinding {
 
     public final TextView inviteContactCta;
-    public final View inviteContactIcon;
+    public final android.widget.ImageView inviteContactIcon;
     public final TextView inviteContactLabel;
     public final Space spaceBottom;
     public final Space spaceTop;

@@ -17,8 +17,8 @@ import com.lormevan.consumer.ui.view.OyoLinearLayout;
 import com.lormevan.consumer.ui.view.UrlImageView;
 
 import unnamed.ConfigurableWidgetView;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ImageRequestBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.ImageLoader;
 
 /**
  * Full-width header holding one image. The whole view is hidden when there is no data to show.
@@ -57,7 +57,7 @@ public final class HeaderWidgetView extends OyoLinearLayout implements Configura
             return;
         }
         setVisibility(VISIBLE);
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.with(getContext());
+        ImageLoader.Request requestBuilder = ImageLoader.with(getContext());
         requestBuilder.load(config.getData().getUrl());
         requestBuilder.addListener(new RequestListener<Object>() {
             @Override

@@ -17,12 +17,12 @@ import com.lormevan.consumer.ui.view.OyoLinearLayout;
 
 import unnamed.CollectionUtils;
 import unnamed.ConfigurableWidgetView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventRouter;
-import unnamed.ImageRequestBuilder;
+import unnamed.ImageLoader;
 import unnamed.ReferralImgTextCtaBinding;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Row with a label, an optional icon and a CTA. It stays visible only when config, data and CTA
@@ -58,7 +58,7 @@ public final class ImageTextCtaWidgetView extends OyoLinearLayout implements Con
                 ImageView uivIcon = this.binding.uivIcon;
                 uivIcon.setVisibility(View.GONE);
             } else {
-                ImageRequestBuilder imgRequestBuilder = ImageRequestBuilder.with(this.getContext());
+                ImageLoader.Request imgRequestBuilder = ImageLoader.with(this.getContext());
                 imgRequestBuilder.load(data.getIconLink());
                 imgRequestBuilder.into(this.binding.uivIcon);
                 imgRequestBuilder.start();

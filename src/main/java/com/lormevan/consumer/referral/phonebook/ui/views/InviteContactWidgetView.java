@@ -20,13 +20,13 @@ import com.lormevan.consumer.ui.view.OyoLinearLayout;
 import unnamed.BoundaryVisibilityHelper;
 import unnamed.CollectionUtils;
 import unnamed.ConfigurableWidgetView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventRouter;
 import unnamed.Fonts;
-import unnamed.ImageRequestBuilder;
+import unnamed.ImageLoader;
 import unnamed.ReferralInviteContactBinding;
 import unnamed.TextSpanUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Invite row with an icon, a label, a CTA and optional terms text. Top and bottom spacing come
@@ -68,7 +68,7 @@ public final class InviteContactWidgetView extends OyoLinearLayout implements Co
             labelView.setText(data != null
                     ? data.getLabel()
                     : null);
-            ImageRequestBuilder imgRequestBuilder = ImageRequestBuilder.with(this.getContext());
+            ImageLoader.Request imgRequestBuilder = ImageLoader.with(this.getContext());
             String iconLink;
             if (data != null) {
                 iconLink = data.getIconLink();
@@ -177,7 +177,7 @@ public final class InviteContactWidgetView extends OyoLinearLayout implements Co
             }
         });
         // The typeface is set once here, and bind changes only text and colour.
-        contactBinding.inviteContactLabel.setTypeface(Fonts.regularTypeface);
+        contactBinding.inviteContactLabel.setTypeface(Fonts.regular);
     }
 
     // Default-arguments constructor: bits 2 and 4 of the mask mark attrs and defStyleAttr as omitted.

@@ -16,11 +16,11 @@ import com.lormevan.consumer.ui.view.OyoLinearLayout;
 
 import unnamed.CollectionUtils;
 import unnamed.ConfigurableWidgetView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventRouter;
 import unnamed.MilestoneBinder;
 import unnamed.PhoneBookReferralMilestoneWidgetViewBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Milestone widget with two headings, a milestone states strip, a description and a boundary.

@@ -13,11 +13,11 @@ import com.lormevan.consumer.ui.view.OyoLinearLayout;
 import com.lormevan.consumer.ui.view.UrlImageView;
 
 import unnamed.ConfigurableWidgetView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventRouter;
-import unnamed.ImageRequestBuilder;
+import unnamed.ImageLoader;
 import unnamed.MilestoneBinder;
-import unnamed.PhoneBookReferralFullImageWidgetBinding;
+import unnamed.PhoneBookReferralFullImageHeightRatioWidgetViewBinding;
 
 /**
  * Heading plus full-width image. A tap anywhere on the widget routes event code 10 with the bound
@@ -26,7 +26,7 @@ import unnamed.PhoneBookReferralFullImageWidgetBinding;
 public final class PhonebookReferralFullImageWidgetView extends OyoLinearLayout implements ConfigurableWidgetView<ReferralFullImageConfig> {
     public ReferralFullImageConfig config;
     public MilestoneBinder headingBinder;
-    public final PhoneBookReferralFullImageWidgetBinding binding;
+    public final PhoneBookReferralFullImageHeightRatioWidgetViewBinding binding;
 
     public EventRouter callback;
 
@@ -41,7 +41,7 @@ public final class PhonebookReferralFullImageWidgetView extends OyoLinearLayout 
 
     public PhonebookReferralFullImageWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        PhoneBookReferralFullImageWidgetBinding binding = PhoneBookReferralFullImageWidgetBinding.inflate(LayoutInflater.from(context), this, true);
+        PhoneBookReferralFullImageHeightRatioWidgetViewBinding binding = PhoneBookReferralFullImageHeightRatioWidgetViewBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = binding;
         this.setOrientation(LinearLayout.VERTICAL);
         this.headingBinder = new MilestoneBinder();
@@ -89,7 +89,7 @@ public final class PhonebookReferralFullImageWidgetView extends OyoLinearLayout 
                 }
             }
 
-            ImageRequestBuilder requestBuilder = ImageRequestBuilder.with(this.getContext());
+            ImageLoader.Request requestBuilder = ImageLoader.with(this.getContext());
             requestBuilder.load(fullImageDataModel != null ? fullImageDataModel.getUrl() : null);
             // The image is center-cropped, with the hotel placeholder shown until it loads.
             requestBuilder.centerCrop(true);

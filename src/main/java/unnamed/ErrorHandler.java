@@ -123,4 +123,21 @@ public class ErrorHandler {
     public static boolean isEmptyMessage(String message) {
         return isBlank(message);
     }
+
+    private com.lormevan.consumer.activity.BaseActivity activity;
+
+    public ErrorHandler() {
+    }
+
+    /** Shows messages on the given screen. */
+    public ErrorHandler(com.lormevan.consumer.activity.BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Shows the message on the screen as a snackbar; blank messages are dropped. */
+    public void showError(String message) {
+        if (activity != null && !isBlank(message)) {
+            activity.showSnackbar(message);
+        }
+    }
 }

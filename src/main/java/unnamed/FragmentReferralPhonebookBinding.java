@@ -18,10 +18,7 @@ public class FragmentReferralPhonebookBinding extends ViewDataBinding {
     public final RecyclerView contactsList;
     public final View contentLayout;
     public final LinearLayout headerContainer;
-    public final View loadingAnim;
     public final View loadingLayout;
-    public final View progressAnim;
-    public final View run;
     public final LinearLayout sheetContainer;
     public final LottieAnimationView syncAnim;
 
@@ -30,10 +27,7 @@ public class FragmentReferralPhonebookBinding extends ViewDataBinding {
         this.contactsList = root.findViewById(R.id.contacts_list);
         this.contentLayout = root.findViewById(R.id.content_layout);
         this.headerContainer = root.findViewById(R.id.header_container);
-        this.loadingAnim = root.findViewById(R.id.loading_anim);
         this.loadingLayout = root.findViewById(R.id.loading_layout);
-        this.progressAnim = root.findViewById(R.id.progress_anim);
-        this.run = root.findViewById(R.id.run);
         this.sheetContainer = root.findViewById(R.id.sheet_container);
         this.syncAnim = root.findViewById(R.id.sync_anim);
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A loaded value, or the error that came instead of it. */
-data class Resource<T>(val status: Status, val data: T?, val message: String?) {
+data class Resource<T>(val status: Status, val data: T?, val message: String?, val error: Throwable? = null) {
     enum class Status { SUCCESS, ERROR }
 
     companion object {

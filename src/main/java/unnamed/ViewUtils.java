@@ -149,4 +149,10 @@ public final class ViewUtils {
         }
         return list;
     }
+
+    public static void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
 }

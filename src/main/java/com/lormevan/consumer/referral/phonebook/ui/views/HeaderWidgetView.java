@@ -26,6 +26,10 @@ import unnamed.ImageLoader;
 public final class HeaderWidgetView extends OyoLinearLayout implements ConfigurableWidgetView<ReferralHeaderImageConfig> {
     public final UrlImageView imageView;
 
+    public HeaderWidgetView(Context context) {
+        this(context, null, 0);
+    }
+
     public HeaderWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.VERTICAL);

@@ -198,6 +198,9 @@ public class ImageLoader {
         private String url;
         private ImageView imageView;
         private int placeholder;
+        /** Set by ImageRequest's setters: the corner radius in px (0 none) and a centre crop. */
+        protected int cornerRadius;
+        protected boolean centerCrop;
 
         Request(Context context) {
             this.context = context;
@@ -227,7 +230,11 @@ public class ImageLoader {
                 imageView.setImageResource(placeholder);
             }
             if (url != null && !url.isEmpty()) {
-                com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder).into(imageView);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                        com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder);
+                if (centerCrop) request = request.centerCrop();
+                if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
+                request.into(imageView);
             }
         }
 

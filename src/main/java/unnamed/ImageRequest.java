@@ -12,4 +12,24 @@ public class ImageRequest extends ImageLoader.Request {
     public static ImageRequest with(Context context) {
         return new ImageRequest(context);
     }
+
+    public static ImageRequest create(Context context) {
+        return with(context);
+    }
+
+    public void setUrl(String url) {
+        load(url);
+    }
+
+    public void setPlaceholder(int drawableRes) {
+        placeholder(drawableRes);
+    }
+
+    public void setCornerRadius(int radiusPx) {
+        cornerRadius = radiusPx;
+    }
+
+    public void setCenterCrop(boolean centerCrop) {
+        this.centerCrop = centerCrop;
+    }
 }

@@ -7,4 +7,6 @@ public interface WalletsView {
     void onCashSelected(SharedElementPair<View, String>[] sharedTransitions, String id);
 
     void onMoneySelected(SharedElementPair<View, String>[] sharedTransitions, String id);
+
+    void openUrl(String url);
 }

@@ -138,6 +138,11 @@ public class OyoViewPager extends ViewPager {
         requestLayout();
     }
 
+    /** Pages of width x height units keep that ratio; a size of 0 or less lets the height follow the layout. */
+    public void setPageSize(int width, int height) {
+        setSizeRatio(width > 0 && height > 0 ? (float) height / width : -1f);
+    }
+
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         super.setLayoutParams(params);

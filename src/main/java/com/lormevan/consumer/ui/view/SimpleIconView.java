@@ -355,6 +355,13 @@ public class SimpleIconView extends View implements ViewDecoration.DecoratableVi
         applyIcon(icon, false);
     }
 
+    /** A glyph icon shows as its text; the placeholder drawable that stands for a missing one as the background. */
+    public void setIcon(com.lormevan.consumer.api.model.OyoIcon icon){
+        if (icon == null) return;
+        if (icon.isIcon) setIcon(unnamed.ResourceUtils.getString(icon.iconId), unnamed.ResourceUtils.getString(icon.rtlIconId), false);
+        else setBackgroundResource(icon.iconId);
+    }
+
     /** The right-to-left form is shown in a right-to-left layout when it is given. */
     public void setIcon(String icon, String rtlIcon, boolean animate){
         boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL && !TextUtils.isEmpty(rtlIcon);

@@ -64,6 +64,11 @@ public class WalletsPresenter extends BasePresenter implements WalletsContract {
     }
 
     @Override
+    public void onFooterClick(String actionUrl) {
+        walletsView.openUrl(actionUrl);
+    }
+
+    @Override
     public void setSectionConfig(WalletSectionConfig sectionConfig) {
         this.walletSection = sectionConfig;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,6 @@ import unnamed.DiffHelper;
 import unnamed.DiffOperation;
 import unnamed.DiffResult;
 import unnamed.DrawableUtils;
-import unnamed.SpacingItemDecoration;
 import unnamed.UpSellRepository;
 import unnamed.UpSellWidgetContract;
 import unnamed.WidgetTracker;
@@ -63,7 +63,7 @@ public class UpSellWidgetView extends OyoLinearLayout implements ConfigurableWid
         // The list's layout manager must be a LinearLayoutManager; its orientation sets the
         // direction of the spacing between items.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        SpacingItemDecoration decoration = new SpacingItemDecoration(getContext(),
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext(),
                 layoutManager.getOrientation());
         decoration.setDrawable(DrawableUtils.createSpacingDrawable(getContext(), 12, R.color.transparent));
         recyclerView.addItemDecoration(decoration);
@@ -78,13 +78,13 @@ public class UpSellWidgetView extends OyoLinearLayout implements ConfigurableWid
     }
 
     @Override
-    public void setConfig(UpSellConfig config) {
+    public void bind(UpSellConfig config) {
         presenter.applyConfig(config);
     }
 
     @Override
-    public void setConfig(UpSellConfig config, Object extras) {
-        setConfig(config);
+    public void bind(UpSellConfig config, Object extras) {
+        bind(config);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lormevan.consumer.ui.view.SimpleIconView;
 
 import unnamed.CollectionUtils;
 import unnamed.ConfigurableWidgetView;
-import unnamed.IconUtils;
+import unnamed.IconResolver;
 import unnamed.WalletConfig;
 import unnamed.WalletNavigator;
 import unnamed.WalletsAdapter;
@@ -49,7 +49,7 @@ public class WalletsContainer extends OyoLinearLayout implements View.OnClickLis
         WalletNavigator navigator = new WalletNavigator((BaseActivity) context);
         WalletConfig config = new WalletConfig();
         presenter = new WalletsPresenter(navigator);
-        ((BaseActivity) context).getLifecycle().a(presenter);
+        ((BaseActivity) context).getLifecycle().addObserver(presenter);
         initViews();
     }
 
@@ -63,7 +63,7 @@ public class WalletsContainer extends OyoLinearLayout implements View.OnClickLis
         footerView = view.findViewById(R.id.footer);
         footerTextView = view.findViewById(R.id.footer_text);
         ((SimpleIconView) view.findViewById(R.id.footer_icon)).setIcon(
-                IconUtils.getIcon(1105));
+                IconResolver.getIcon(1105));
         footerView.setOnClickListener(this);
 
         // The ratio is 250dp in pixels over the screen width in pixels. For example, 750px on a
@@ -125,7 +125,7 @@ public class WalletsContainer extends OyoLinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void bindWithExtra(WalletSectionConfig model, Object extra) {
+    public void bind(WalletSectionConfig model, Object extra) {
         // The extra argument is ignored.
         bind(model);
     }

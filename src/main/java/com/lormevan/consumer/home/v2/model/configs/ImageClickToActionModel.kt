@@ -40,6 +40,12 @@ data class ImageClickToActionModel(
     var videoProperties: VideoProperties?
 ) : BaseGroupItemData() {
 
+    @SerializedName("image_url")
+    var imageUrl: String? = null
+
+    @SerializedName("action_url")
+    var actionUrl: String? = null
+
     override val type: String
         get() = "multimediaView"
 

@@ -390,6 +390,11 @@ public class AppConfig
         return getAbData().isCardTouchAnimationEnabled;
     }
 
+    /** City tiles take the paired background and text palettes instead of white on colour. */
+    public boolean isAltTileStyleEnabled() {
+        return getAbData().isAltTileStyleEnabled;
+    }
+
     public int getGzipAbValue() {
         return getAbData().gzipAbValue;
     }

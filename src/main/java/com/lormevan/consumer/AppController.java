@@ -75,6 +75,10 @@ public class AppController extends Application {
         });
     }
 
+    public unnamed.PreferenceStore getPreferenceStore() {
+        return new unnamed.PreferenceStore(this);
+    }
+
     public static AppController getInstance() {
         return instance;
     }

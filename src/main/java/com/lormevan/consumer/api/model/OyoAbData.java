@@ -67,6 +67,7 @@ public class OyoAbData extends BaseModel {
     public boolean isReferralFraudDetectionEnabled;
     public boolean isPayNowNudgeViewChangesEnabled;
     public boolean isCardTouchAnimationEnabled;
+    public boolean isAltTileStyleEnabled;
     public boolean isLoggingForOtpDropEnabled;
     public boolean isBottomSheetAnimation;
     public boolean isShowCaseEnabled;

@@ -327,14 +327,14 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
     }
 
     public static void trackNearbySearch() {
-        AnalyticsManager.Companion.getInstance().trackEvent("search_nearby");
+        AnalyticsManager.getInstance().sendEvent("search_nearby");
     }
 
     public static void trackCitySearch(CityWidgetConfig cityWidgetConfig) {
         AnalyticsEventJson properties = new AnalyticsEventJson();
         properties.put("city", cityWidgetConfig.getTitle());
         properties.put("city_id", String.valueOf(cityWidgetConfig.getCityId()));
-        AnalyticsManager.Companion.getInstance().trackEvent("search_city", properties);
+        AnalyticsManager.getInstance().sendEvent("search_city", properties);
     }
 
     /**

@@ -198,7 +198,9 @@ public class ImageLoader {
         private String url;
         private ImageView imageView;
         private int placeholder;
-        private boolean centerCrop;
+        /** The corner radius in px (0 none), set by ImageRequest's setters, and the crops. */
+        protected int cornerRadius;
+        protected boolean centerCrop;
         private boolean circleCrop;
         private com.bumptech.glide.request.RequestListener<Object> listener;
 
@@ -249,6 +251,7 @@ public class ImageLoader {
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder);
                 if (centerCrop) request = request.centerCrop();
                 if (circleCrop) request = request.circleCrop();
+                if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
                 if (listener != null) request = request.addListener((com.bumptech.glide.request.RequestListener) listener);
                 request.into(imageView);
             }

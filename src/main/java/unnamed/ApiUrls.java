@@ -670,6 +670,13 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    /** The partial-payment widget (payment options and price breakup) of an unprocessed booking. */
+    public static String getBookingPartialPaymentUrl(String bookingId) {
+        final UrlBuilder uriBuilder = new UrlBuilder();
+        uriBuilder.appendPath("bookings").appendPath(bookingId).appendPath("partial_payment");
+        return uriBuilder.build();
+    }
+
     /**
      * ---------------------------- DEVICE TOKEN REGISTER URL ---------------------
      */

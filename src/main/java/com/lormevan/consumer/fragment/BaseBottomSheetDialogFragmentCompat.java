@@ -304,6 +304,11 @@ public abstract class BaseBottomSheetDialogFragmentCompat extends BaseBottomShee
         thiz.onSheetDismissed();
     }
 
+    /** Whether the sheet keeps the default behaviour of its kind; false unless a sheet says so. */
+    public boolean isDefaultEnabled() {
+        return false;
+    }
+
     /**
      * Default true. Override it to hide the top notch view.
      */

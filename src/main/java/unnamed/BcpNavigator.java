@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.lormevan.consumer.activity.BaseActivity;
+import com.lormevan.consumer.api.model.inviteandearn.ShareAppsWidgetsConfig;
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
+
+/** Opens what the booking confirmation page's widgets ask for (calls keep their short names). */
+public class BcpNavigator extends Navigator {
+
+    public BcpNavigator(BaseActivity activity) {
+        super(activity);
+    }
+
+    /** Shares the config's message straight to its app, or through the chooser when that app is missing. */
+    public void a(ShareAppsWidgetsConfig config) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, config.getShareMessage());
+        try {
+            activity.startActivity(new Intent(intent).setPackage(config.getAppId()));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(Intent.createChooser(intent, null));
+        }
+    }
+
+    /** Opens the cta's url; a cta without one does nothing. */
+    public void a(CTA cta) {
+        if (cta != null && cta.getCtaData() != null) {
+            openUrl(cta.getCtaData().getActionUrl());
+        }
+    }
+
+    /** Shows a short toast of the string resource. */
+    public void d(int messageRes) {
+        Toast.makeText(activity, messageRes, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Copies the text to the clipboard. */
+    public void f(String text) {
+        AppUtils.copyToClipboard(activity, text);
+    }
+}

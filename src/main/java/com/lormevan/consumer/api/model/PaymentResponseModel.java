@@ -1,11 +1,14 @@
 package com.lormevan.consumer.api.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.JsonObject;
 import unnamed.JsonField;
 import unnamed.JsonUtils;
 
 @SuppressWarnings("unused")
-public class PaymentResponseModel extends BaseModel {
+public class PaymentResponseModel extends BaseModel implements Parcelable {
 
     public int amount;
     public String method;
@@ -33,4 +36,47 @@ public class PaymentResponseModel extends BaseModel {
         return (PaymentResponseModel) JsonUtils.fromJson(json, PaymentResponseModel.class);
     }
 
+    /** Parcelled field by field, data as its JSON text. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(amount);
+        dest.writeString(method);
+        dest.writeString(mode);
+        dest.writeString(status);
+        dest.writeInt(id);
+        dest.writeString(bookingId);
+        dest.writeString(gatewayUrl);
+        dest.writeString(paymentFailUrl);
+        dest.writeString(paymentCompleteUrl);
+        dest.writeString(data != null ? data.toString() : null);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PaymentResponseModel> CREATOR = new Creator<PaymentResponseModel>() {
+        @Override
+        public PaymentResponseModel createFromParcel(Parcel in) {
+            PaymentResponseModel model = new PaymentResponseModel();
+            model.amount = in.readInt();
+            model.method = in.readString();
+            model.mode = in.readString();
+            model.status = in.readString();
+            model.id = in.readInt();
+            model.bookingId = in.readString();
+            model.gatewayUrl = in.readString();
+            model.paymentFailUrl = in.readString();
+            model.paymentCompleteUrl = in.readString();
+            String json = in.readString();
+            model.data = json != null ? com.google.gson.JsonParser.parseString(json).getAsJsonObject() : null;
+            return model;
+        }
+
+        @Override
+        public PaymentResponseModel[] newArray(int size) {
+            return new PaymentResponseModel[size];
+        }
+    };
 }

@@ -1,5 +1,7 @@
 package com.lormevan.consumer.search_v2.network.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
 import com.google.gson.annotations.SerializedName as ApiName
 
@@ -11,4 +13,20 @@ data class SearchCta(
     val iconCode: Int?,
     @ApiName("action_url")
     val actionUrl: String?
-) : BaseModel()
+) : BaseModel(), Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeValue(iconCode)
+        parcel.writeString(actionUrl)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<SearchCta> {
+        override fun createFromParcel(parcel: Parcel): SearchCta = SearchCta(
+            parcel.readString(), parcel.readValue(Int::class.java.classLoader) as Int?, parcel.readString())
+
+        override fun newArray(size: Int): Array<SearchCta?> = arrayOfNulls(size)
+    }
+}

@@ -644,6 +644,15 @@ public class Booking extends BaseModel implements Parcelable {
 
     @JsonField(name = "invoice")
     public String invoiceNumber;
+    @JsonField(name = "status_key")
+    public int statusKey;
+    @JsonField(name = "is_slot_booking")
+    private boolean slotBooking;
+
+    public boolean isSlotBooking() {
+        return slotBooking;
+    }
+
     @JsonField(name = "guest_email")
     public String guestEmail;
     @JsonField(name = "display_coupon_discount")

@@ -16,9 +16,9 @@ import com.lormevan.consumer.ui.view.UrlImageView;
 
 import unnamed.ResourceUtils;
 import unnamed.ColorUtils;
-import unnamed.GlideImages;
+import unnamed.GlideApp;
 import unnamed.CommonUtils;
-import unnamed.BackgroundFactory;
+import unnamed.DrawableFactory;
 import unnamed.ViewUtils;
 
 /**
@@ -62,7 +62,7 @@ public class BookingOnlineFoodOrderView extends OyoLinearLayout implements View.
         // Lets children draw into the 20 dp padding instead of being clipped at it.
         setClipToPadding(false);
         setClickable(true);
-        setHasSheet(true, ColorUtils.getColor(context, R.color.white), 8);
+        setDecorationParams(true, ColorUtils.getColor(context, R.color.white), 8);
         headerText = findViewById(R.id.tv_online_food_order_header);
         discountView = findViewById(R.id.itv_online_food_order_discount);
         contentContainer = findViewById(R.id.rl_online_food_order_content);
@@ -73,11 +73,11 @@ public class BookingOnlineFoodOrderView extends OyoLinearLayout implements View.
 
         int radius = CommonUtils.dpToPx(5.0F);
         int borderWidth = CommonUtils.dpToPx(1.0F);
-        Drawable statesDrawable = BackgroundFactory.createRoundedDrawable(ResourceUtils.getColor(R.color.background_grey), borderWidth, ResourceUtils.getColor(R.color.feedback_layout_line_color), radius, radius, radius, radius);
-        ViewUtils.setBackground(contentContainer, statesDrawable);
+        Drawable statesDrawable = DrawableFactory.createRoundedDrawable(ResourceUtils.getColor(R.color.background_grey), borderWidth, ResourceUtils.getColor(R.color.feedback_layout_line_color), radius, radius, radius, radius);
+        ViewUtils.setBackgroundCompat(contentContainer, statesDrawable);
         // Rounds only the first and fourth corner arguments and leaves the other two square.
-        Drawable imageDrawable = BackgroundFactory.createRoundedDrawable(ResourceUtils.getColor(R.color.white), borderWidth, ResourceUtils.getColor(R.color.white), radius, 0, 0, radius);
-        ViewUtils.setBackground(orderImage, imageDrawable);
+        Drawable imageDrawable = DrawableFactory.createRoundedDrawable(ResourceUtils.getColor(R.color.white), borderWidth, ResourceUtils.getColor(R.color.white), radius, 0, 0, radius);
+        ViewUtils.setBackgroundCompat(orderImage, imageDrawable);
     }
 
     public void bindOnlineFoodOrder(OnlineFoodOrderVm onlineFoodOrderVm) {
@@ -85,7 +85,7 @@ public class BookingOnlineFoodOrderView extends OyoLinearLayout implements View.
         discountView.setText(onlineFoodOrderVm.subtitle);
         contentText.setText(onlineFoodOrderVm.content);
         actionButton.setText(onlineFoodOrderVm.btnText);
-        GlideImages.with(context).load(Integer.valueOf(onlineFoodOrderVm.getImageResource())).into(orderImage);
+        GlideApp.with(context).load(Integer.valueOf(onlineFoodOrderVm.getImageResource())).into(orderImage);
         discountView.setOnlyLeftIcon(onlineFoodOrderVm.getIconResource());
         discountView.setIconColor(ResourceUtils.getColor(R.color.yellow_ofr));
         // Hides the whole content block when the content text is null or empty.

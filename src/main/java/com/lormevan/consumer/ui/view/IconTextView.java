@@ -109,6 +109,11 @@ public class IconTextView extends OyoTextView {
                 createIconDrawable(bottom));
     }
 
+    /** Shows the icon-font glyph of a string resource on the left side alone; 0 clears the icons. */
+    public void setOnlyLeftIcon(int iconRes) {
+        setIcons(iconRes == 0 ? null : getContext().getString(iconRes), null, null, null);
+    }
+
     public void setIconColor(int color) {
         iconColor = ColorStateList.valueOf(color);
         Drawable[] drawables = getCompoundDrawables();

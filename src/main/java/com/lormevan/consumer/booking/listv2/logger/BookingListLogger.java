@@ -10,9 +10,9 @@ import com.lormevan.consumer.home.v2.model.configs.ExpiryTime;
 import unnamed.AnalyticsTracker;
 import unnamed.BookingStatusResolver;
 import unnamed.BookingStatusUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.UserSession;
 import unnamed.ValueUtils;
 
@@ -34,7 +34,7 @@ public final class BookingListLogger extends AnalyticsTracker {
      * categoryName must be non-null; the check throws otherwise.
      */
     public BookingListLogger(BookingDetailCardData bookingDetailCardData, String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "categoryName");
+        Intrinsics.checkNotNullParameter(str, "categoryName");
         this.cardData = bookingDetailCardData;
         this.categoryName = str;
     }
@@ -225,7 +225,7 @@ public final class BookingListLogger extends AnalyticsTracker {
         String str2 = this.categoryName;
         AnalyticsEvent buildBaseParams = buildBaseParams();
         buildBaseParams.putParam(119, str);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sendEvent(str2, "Bottom Sheet Opened", "Change Payment Method", buildBaseParams);
     }
 
@@ -234,8 +234,8 @@ public final class BookingListLogger extends AnalyticsTracker {
      * and invoice number are sent as the text "null". The position i becomes the label.
      */
     public final void logWidgetViewed(int i, String str, String str2, Booking booking, String str3) {
-        KotlinIntrinsics.checkNotNullParameter(str, "widgetType");
-        KotlinIntrinsics.checkNotNullParameter(str3, "secondaryCtas");
+        Intrinsics.checkNotNullParameter(str, "widgetType");
+        Intrinsics.checkNotNullParameter(str3, "secondaryCtas");
         AnalyticsEvent buildBaseParams = buildBaseParams();
         buildBaseParams.addParam(25, String.valueOf(booking != null ? Integer.valueOf(booking.id) : null));
         buildBaseParams.addParam(179, String.valueOf(booking != null ? booking.invoiceNumber : null));

@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 
+/** Binding of the booking modification screen: the page's frame and its sticky CTA sheet. */
 public class ActivityBookingModificationNewThemeBinding extends ViewDataBinding {
+
+    public final ViewFinalSlasherAmountCtaViewBinding stickyCta;
 
     public ActivityBookingModificationNewThemeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        stickyCta = new ViewFinalSlasherAmountCtaViewBinding(bindingComponent, root.findViewById(R.id.sticky_cta));
     }
 
     public static ActivityBookingModificationNewThemeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

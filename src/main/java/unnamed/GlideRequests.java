@@ -15,6 +15,7 @@ public class GlideRequests {
     private Object model;
     private int radius;
     private ImageView target;
+    private boolean crossFade;
 
     private GlideRequests(Context context) {
         this.context = context;
@@ -39,6 +40,12 @@ public class GlideRequests {
         return this;
     }
 
+    /** Fades the image in over what the view showed. */
+    public GlideRequests crossFade(boolean crossFade) {
+        this.crossFade = crossFade;
+        return this;
+    }
+
     public GlideRequests into(ImageView imageView) {
         target = imageView;
         return this;
@@ -48,6 +55,9 @@ public class GlideRequests {
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(context).load(model);
         if (radius > 0) {
             request = request.transform(new RoundedCorners(radius));
+        }
+        if (crossFade) {
+            request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
         }
         request.into(target);
     }

@@ -1,19 +1,19 @@
 package com.lormevan.consumer.booking.ui;
 
-import unnamed.ValueObserver;
-import unnamed.KClassRef;
-import unnamed.FunctionBase;
-import unnamed.KotlinIntrinsics;
-import unnamed.OneArgFunction;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a one-argument function to a ValueObserver. Two wrappers of equal functions compare equal
+ * Adapts a one-argument function to a Observer. Two wrappers of equal functions compare equal
  * and share a hash code.
  */
-public final class BookingModificationFragmentNewTheme$ObserverWrapper implements ValueObserver, FunctionBase {
-    public final OneArgFunction function;
+public final class BookingModificationFragmentNewTheme$ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public BookingModificationFragmentNewTheme$ObserverWrapper(OneArgFunction function) {
+    public BookingModificationFragmentNewTheme$ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
@@ -23,15 +23,15 @@ public final class BookingModificationFragmentNewTheme$ObserverWrapper implement
     }
 
     @Override
-    public final KClassRef<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Equality requires the other object to be both an observer and a function holder.
-        if ((other instanceof ValueObserver) && (other instanceof FunctionBase)) {
-            return KotlinIntrinsics.areEqual(getFunction(), ((FunctionBase) other).getFunction());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

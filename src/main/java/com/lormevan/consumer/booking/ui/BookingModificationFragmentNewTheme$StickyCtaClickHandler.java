@@ -5,17 +5,17 @@ import android.view.View;
 import com.lormevan.consumer.booking.model.StickyCtaViewData;
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 
-import unnamed.KotlinLambda;
-import unnamed.KotlinUnit;
-import unnamed.OneArgFunction;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModificationFlow;
 
 /**
  * Click handler for the sticky CTA button. It holds the view data captured at bind time and the
  * fragment that owns the flow.
  */
-public final class BookingModificationFragmentNewTheme$StickyCtaClickHandler extends KotlinLambda implements OneArgFunction {
+public final class BookingModificationFragmentNewTheme$StickyCtaClickHandler extends Lambda implements Function1 {
     public final StickyCtaViewData $stickyCtaViewData;
     public final BookingModificationFragmentNewTheme this$0;
 
@@ -33,7 +33,7 @@ public final class BookingModificationFragmentNewTheme$StickyCtaClickHandler ext
             if (modificationFlow == null) {
                 // Only reachable if a click arrives before onViewCreated assigns the flow. Binding
                 // happens from an observer registered after that assignment.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
+                Intrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
                 modificationFlow = null;
             }
             modificationFlow.onCtaClicked(ctavar);
@@ -43,6 +43,6 @@ public final class BookingModificationFragmentNewTheme$StickyCtaClickHandler ext
     @Override
     public Object invoke(Object obj) {
         onButtonCtaClicked((View) obj);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,26 +33,26 @@ import kotlin.text.StringsKt;
 import unnamed.ValueUtils;
 import unnamed.BookingDetailsVm;
 import unnamed.HostActivity;
-import unnamed.BookingModificationBinding;
+import unnamed.FragmentBookingModificationNewThemeBinding;
 import kotlin.collections.CollectionsKt;
 import unnamed.HostListener;
 import unnamed.HostProvider;
-import unnamed.LifecycleOwner;
-import unnamed.KotlinLambda;
-import unnamed.StickyCtaBinding;
-import unnamed.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ViewFinalSlasherAmountCtaViewBinding;
+import kotlin.Lazy;
 import unnamed.FaqRowBinding;
-import unnamed.Function0;
-import unnamed.KotlinUnit;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.CommonUtils;
 import unnamed.SectionRowBinding;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BreakupMapper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResultCallback;
 import unnamed.CollectionUtils;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import unnamed.GlideRequests;
 import unnamed.LineLeftBinding;
 import unnamed.ModificationFlow;
@@ -63,7 +63,7 @@ import unnamed.ModificationFlow;
  */
 public final class BookingModificationFragmentNewTheme extends BaseFragment {
 
-    public BookingModificationBinding binding;
+    public FragmentBookingModificationNewThemeBinding binding;
 
     /**
      * Reads newModificationFlow on first access, so it must not be read before onViewCreated
@@ -95,7 +95,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
      * Comes from BookingModificationActivity and stays null under any other host. bindStickyCta
      * dereferences it without a check.
      */
-    public StickyCtaBinding sheetBinding;
+    public ViewFinalSlasherAmountCtaViewBinding sheetBinding;
 
     public static final int DEFAULT_SPAN = 8;
 
@@ -113,7 +113,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
 
     public BookingModificationFragmentNewTheme() {
         // Resolves the host listener from the hosting activity, if it provides one.
-        final class ActivityHostLazy extends KotlinLambda<HostListener> implements Function0<HostListener> {
+        final class ActivityHostLazy extends Lambda<HostListener> implements Function0<HostListener> {
             public ActivityHostLazy() {
                 super(0);
             }
@@ -134,11 +134,11 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
         }
         // The host listener is resolved on first use, which happens after the fragment is
         // attached.
-        hostLazy$delegate = LazyFactory.lazy(new ActivityHostLazy());
+        hostLazy$delegate = LazyKt.lazy(new ActivityHostLazy());
         paddingMedium = (int) ResourceUtils.getDimension(com.lormevan.consumer.R.dimen.padding_medium);
         sectionIndices = CollectionUtils.listOf(Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3),
                 Integer.valueOf(4));
-        final class BreakupMapperLazy extends KotlinLambda<BreakupMapper> implements Function0<BreakupMapper> {
+        final class BreakupMapperLazy extends Lambda<BreakupMapper> implements Function0<BreakupMapper> {
             public BreakupMapperLazy() {
                 super(0);
             }
@@ -149,13 +149,13 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
                 if (flow == null) {
                     // Only reachable if the mapper is read before onViewCreated assigns
                     // newModificationFlow.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
+                    Intrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
                     flow = null;
                 }
                 return flow.getBreakupMapper();
             }
         }
-        breakupMapper$delegate = LazyFactory.lazy(new BreakupMapperLazy());
+        breakupMapper$delegate = LazyKt.lazy(new BreakupMapperLazy());
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        BookingModificationBinding newBinding = BookingModificationBinding.inflate(inflater);
+        FragmentBookingModificationNewThemeBinding newBinding = FragmentBookingModificationNewThemeBinding.inflate(inflater);
         setBinding(newBinding);
         // Hides the sheet and applies the base padding before any data arrives.
         // showStickyCtaIfReady reveals the sheet again later.
@@ -225,13 +225,13 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
         ModificationFlow currentFlow = this.newModificationFlow;
         if (currentFlow == null) {
             // Cannot be reached here, because the flow was assigned a few lines above.
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
+            Intrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
         } else {
             flow = currentFlow;
         }
         LiveData stickyCtaData = flow.getStickyCtaData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        final class StickyCtaObserver extends KotlinLambda implements OneArgFunction {
+        final class StickyCtaObserver extends Lambda implements Function1 {
             public final void onStickyCtaChanged(StickyCtaViewData data) {
                 // With no sheet binding there is nothing to fill. showStickyCtaIfReady repeats the
                 // null check itself.
@@ -249,7 +249,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
             @Override
             public Object invoke(Object o) {
                 onStickyCtaChanged((StickyCtaViewData) o);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, even
@@ -257,19 +257,19 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
         stickyCtaData.observe(viewLifecycleOwner, new BookingModificationFragmentNewTheme$ObserverWrapper(new StickyCtaObserver()));
         LiveData backPressEvent = flow.getBackPressEvent();
         LifecycleOwner backPressLifecycleOwner = getViewLifecycleOwner();
-        final class BackPressObserver extends KotlinLambda implements OneArgFunction {
+        final class BackPressObserver extends Lambda implements Function1 {
             public BackPressObserver() {
                 super(1);
             }
 
-            public final void onBackPressEvent(KotlinUnit unit) {
+            public final void onBackPressEvent(Unit unit) {
                 access$getBaseActivity$p(BookingModificationFragmentNewTheme.this).onBackPressed();
             }
 
             @Override
             public Object invoke(Object o) {
-                onBackPressEvent((KotlinUnit) o);
-                return KotlinUnit.INSTANCE;
+                onBackPressEvent((Unit) o);
+                return Unit.INSTANCE;
             }
         }
         backPressEvent.observe(backPressLifecycleOwner, new BookingModificationFragmentNewTheme$ObserverWrapper(new BackPressObserver()));
@@ -291,7 +291,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
         getBinding().statusTv.setText(statusText);
         getBinding().hotelNameTv.setText(vm.hotelName);
         getBinding().hotelAddressTv.setText(vm.hotelAddress);
-        GlideRequests.with(getContext()).load(UrlImageView.resolveUrl(vm.imageUrl)).crossFade(true).into(getBinding().hotelImage).cornerRadius((int) ResourceUtils.getDimension(com.lormevan.consumer.R.dimen.corner_radius_large)).start();
+        GlideRequests.with(getContext()).loadUrl(UrlImageView.withMediumSize(vm.imageUrl)).crossFade(true).into(getBinding().hotelImage).radius((int) ResourceUtils.getDimension(com.lormevan.consumer.R.dimen.corner_radius_large)).start();
         // This is the first read of the breakup mapper. It is safe because the subscription starts
         // only after newModificationFlow is set.
         bindTextSections(getBreakupMapper().mapSections(vm));
@@ -330,7 +330,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
             final List<? extends Faq> faqs
     ) {
         int index;
-        BookingModificationBinding binding = getBinding();
+        FragmentBookingModificationNewThemeBinding binding = getBinding();
         binding.faqTitleTv.setText(title);
         faqAdded = true;
         LinearLayout layout = binding.layoutFaq;
@@ -411,7 +411,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
     }
 
     public final void setFaqVisible(boolean show) {
-        BookingModificationBinding binding = getBinding();
+        FragmentBookingModificationNewThemeBinding binding = getBinding();
         View faqTitleTv = binding.faqTitleTv;
         // 0 is View.VISIBLE and 8 is View.GONE.
         faqTitleTv.setVisibility(show ? 0 : 8);
@@ -579,9 +579,9 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
      * Requires sheetBinding to be non-null; the observer checks this before calling. Returns the
      * unit value only when a button background colour was applied, otherwise null.
      */
-    public final KotlinUnit bindStickyCta(final StickyCtaViewData stickyCtaViewData) {
-        KotlinUnit unit = null;
-        StickyCtaBinding binding = sheetBinding;
+    public final Unit bindStickyCta(final StickyCtaViewData stickyCtaViewData) {
+        Unit unit = null;
+        ViewFinalSlasherAmountCtaViewBinding binding = sheetBinding;
         binding.finalAmount.setTextData(stickyCtaViewData.getFinalAmount());
         binding.slasherAmount.setTextData(stickyCtaViewData.getSlasherAmount());
         binding.label.setTextData(stickyCtaViewData.getLabel());
@@ -596,7 +596,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
 
         // The button and the label act only when their own CTA is present, and they read it at
         // click time from this data.
-        binding.ctaButton.setOnClickListener(new BookingModificationFragmentNewTheme$StickyCtaClickHandler(stickyCtaViewData, this));
+        binding.ctaButton.setOnClickListener(new BookingModificationFragmentNewTheme$StickyCtaClickHandler(stickyCtaViewData, this)::invoke);
 
         binding.label.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -613,7 +613,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
                 // The theme's secondary button sheet colour is passed to parseColor along with the
                 // CTA colour.
                 button.setSheetColor(CommonUtils.parseColor(bgColor, ResourceUtils.getAttrColor(com.lormevan.app.theming.R.attr.secondary_solid_button_sheet_color, button.getContext().getTheme())));
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
             }
         }
 
@@ -626,7 +626,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
         if (labelCta != null) {
             ModificationFlow flow = fragment.newModificationFlow;
             if (flow == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
+                Intrinsics.throwUninitializedPropertyAccessException("newModificationFlow");
                 flow = null;
             }
             flow.onCtaClicked(labelCta);
@@ -659,17 +659,17 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
         fragment.applyBottomPadding((mask & 1) != 0 ? 0 : bottomExtraSpace);
     }
 
-    public final void setBinding(BookingModificationBinding binding) {
+    public final void setBinding(FragmentBookingModificationNewThemeBinding binding) {
         this.binding = binding;
     }
 
-    public final BookingModificationBinding getBinding() {
-        BookingModificationBinding current = binding;
+    public final FragmentBookingModificationNewThemeBinding getBinding() {
+        FragmentBookingModificationNewThemeBinding current = binding;
         if (current != null) {
             return current;
         }
         // Throws if the binding is read before onCreateView has set it.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -685,14 +685,14 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
      * These static accessors give the nested lambdas and handler classes access to private state.
      */
     public static final BaseActivity access$getBaseActivity$p(BookingModificationFragmentNewTheme fragment) {
-        return fragment.baseActivity;
+        return fragment.activity;
     }
 
     public static final ModificationFlow access$getNewModificationFlow$p(BookingModificationFragmentNewTheme fragment) {
         return fragment.newModificationFlow;
     }
 
-    public static final StickyCtaBinding access$getSheetBinding$p(BookingModificationFragmentNewTheme fragment) {
+    public static final ViewFinalSlasherAmountCtaViewBinding access$getSheetBinding$p(BookingModificationFragmentNewTheme fragment) {
         return fragment.sheetBinding;
     }
 

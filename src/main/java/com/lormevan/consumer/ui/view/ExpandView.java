@@ -118,6 +118,30 @@ public class ExpandView extends ViewGroup {
         return p != null && p instanceof MarginLayoutParams;
     }
 
+    public boolean isCollapsed() {
+        return state == STATE_COLLAPSING || state == STATE_IDLE && getVisibility() != VISIBLE;
+    }
+
+    /** Collapses the view, at once unless animate is set. */
+    public void initCollapsed(boolean animate) {
+        if (animate) {
+            collapse();
+        } else {
+            state = STATE_IDLE;
+            setVisibility(GONE);
+        }
+    }
+
+    /** Expands the view, at once unless animate is set. */
+    public void initExpanded(boolean animate) {
+        if (animate) {
+            expand();
+        } else {
+            state = STATE_IDLE;
+            setVisibility(VISIBLE);
+        }
+    }
+
     public void collapse() {
         // Acts while visible, or to reverse an expansion in progress. A GONE, idle view is left
         // alone.

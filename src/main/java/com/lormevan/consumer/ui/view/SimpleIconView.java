@@ -306,6 +306,16 @@ public class SimpleIconView extends View implements ViewDecoration.DecoratableVi
         getViewDecoration().setPreviousOutlineProvider(provider);
     }
 
+    /** Turns the icon to the given angle. */
+    public void rotate (float degrees) {
+        animate().rotation(degrees).start();
+    }
+
+    /** Turns the icon back upright. */
+    public void resetRotation () {
+        rotate(0f);
+    }
+
     @Override
     public ViewDecoration getViewDecoration () {
         // Created on first use so any call reaching it before the field is assigned still gets an

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen that hands its fragments a listener to report to. */
+public interface HostProvider {
+    Object getListener();
+}

@@ -12,6 +12,14 @@ public final class BackgroundFactory {
     private BackgroundFactory() {
     }
 
+    /** A solid shape in the colour, its corners rounded by the radius in pixels. */
+    public static Drawable getRoundedDrawable(int color, int radius) {
+        android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+        shape.setColor(color);
+        shape.setCornerRadius(radius);
+        return shape;
+    }
+
     /** A copy of the drawable in the given colour, or null when there is none. */
     public static Drawable tint(Drawable drawable, int color) {
         if (drawable == null) {

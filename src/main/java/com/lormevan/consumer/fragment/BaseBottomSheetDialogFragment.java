@@ -25,6 +25,11 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         return false;
     }
 
+    /** A full-screen sheet fills the window's height. */
+    public boolean isFullScreen() {
+        return false;
+    }
+
     /** Title and subtitle of a sheet with a toolbar; the base has none. */
     public void initToolbar(String title, String walletBalance) {
     }
@@ -46,6 +51,11 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         dialog.setOnShowListener(d -> {
             BottomSheetBehavior<?> behavior = dialog.getBehavior();
+            View sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            if (isFullScreen() && sheet != null) {
+                sheet.getLayoutParams().height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                sheet.requestLayout();
+            }
             if (isExpandedByDefault() || shouldExpandFully()) {
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }

@@ -1,0 +1,34 @@
+package com.lormevan.consumer.ui.view;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A LinearLayoutManager that survives a list changed under it between a change and its layout
+ * pass: the inconsistency RecyclerView reports is logged and the layout pass skipped.
+ */
+public class LinearLayoutManagerWrapper extends LinearLayoutManager {
+
+    public LinearLayoutManagerWrapper(Context context) {
+        super(context);
+    }
+
+    public LinearLayoutManagerWrapper(Context context, int orientation) {
+        this(context, orientation, false);
+    }
+
+    public LinearLayoutManagerWrapper(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            unnamed.AppLogger.debug("LinearLayoutManagerWrapper", String.valueOf(e.getMessage()));
+        }
+    }
+}

@@ -18,7 +18,7 @@ import unnamed.WidgetFactory;
 
 /**
  * A bottom sheet that shows a list of server-driven widgets, made by the widget factory of the
- * activity it opens over (an activity that is no WidgetFactory gets an empty sheet), with a button
+ * activity it opens over (over an activity that is no WidgetFactory the widgets show empty), with a button
  * that closes it.
  */
 public class GenericBottomSheet extends GenericBaseBottomSheet {
@@ -43,7 +43,7 @@ public class GenericBottomSheet extends GenericBaseBottomSheet {
     @Override
     public GenericBaseViewModel createViewModel() {
         List<OyoWidgetConfig> widgets = requireArguments().getParcelableArrayList(KEY_WIDGETS);
-        WidgetFactory factory = getActivity() instanceof WidgetFactory ? (WidgetFactory) getActivity() : null;
+        WidgetFactory factory = getActivity() instanceof WidgetFactory ? (WidgetFactory) getActivity() : new NoWidgets();
         return new SheetViewModel(widgets, factory);
     }
 
@@ -90,6 +90,19 @@ public class GenericBottomSheet extends GenericBaseBottomSheet {
     @Override
     public View getErrorView() {
         return contentView.findViewById(R.id.error_view);
+    }
+
+    /** Makes no views: each widget shows as an empty view. */
+    static class NoWidgets implements WidgetFactory {
+        @Override
+        public int getViewType(OyoWidgetConfig config) {
+            return 0;
+        }
+
+        @Override
+        public View createView(android.view.ViewGroup parent, int viewType) {
+            return null;
+        }
     }
 
     /** Shows the given widgets as the sheet's main list. */

@@ -19,4 +19,13 @@ public interface AuthAnalytics {
     void trackNameMissing();
 
     void trackNameInvalid();
+
+    /** A plain event of the login forms, sent to Google Analytics. */
+    default void sendEvent(String category, String action) {
+        GaTrackingHelper.trackEvent(category, action);
+    }
+
+    default void sendEvent(String category, String action, String label) {
+        GaTrackingHelper.trackEvent(category, action, label);
+    }
 }

@@ -8,12 +8,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lormevan.consumer.R;
 
 public class EditTextInputBinding extends ViewDataBinding {
 
+    public final TextInputEditText textInput;
+    public final TextInputLayout textInputlayout;
+
     public EditTextInputBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.textInput = root.findViewById(R.id.text_input);
+        this.textInputlayout = root.findViewById(R.id.text_inputlayout);
     }
 
     public static EditTextInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,18 +1,18 @@
 package com.lormevan.consumer.social_login.onboarding;
 
-import unnamed.f94;
-import unnamed.ig6;
-import unnamed.m84;
-import unnamed.m94;
-import unnamed.zv8;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 
 // Define an observer that forwards changes to a function
-public final class FunctionObserver implements zv8, m94 {
-    public final m84 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     // Define a constructor to initialize the function observer
-    public FunctionObserver(m84 function1) {
-        ig6.j(function1, "function");
+    public FunctionObserver(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -20,24 +20,24 @@ public final class FunctionObserver implements zv8, m94 {
     @Override
     public final boolean equals(Object obj) {
         // Only objects that implement both interfaces can be equal.
-        if (!(obj instanceof zv8) || !(obj instanceof m94)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
         // Equality goes by the wrapped function, so two observers around the same function compare
         // equal.
-        return ig6.e(a(), ((m94) obj).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     // Override the hash code method to return the function observer's hash code
     @Override
     public final int hashCode() {
         // Uses the function's hash, matching equals.
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
-    // Override the a method to return the function observer's function
+    // Override getFunctionDelegate to return the function observer's function
     @Override
-    public final f94<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -18,10 +18,10 @@ import unnamed.AuthInteractor;
 import unnamed.IUserIdPasswordPresenter;
 import unnamed.IUserIdPasswordView;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.JsonBody;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
 import unnamed.JsonValues;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 /**
  * Presenter for the user id and password form. It validates both fields and posts the credentials
@@ -133,7 +133,7 @@ public final class AuthUserIdPasswordPresenter extends BasePresenter implements 
             // The user id is validated before the password. The first failure shows its message
             // and returns, so one click shows at most one field error and sends no request. A null
             // input model skips validation of that field.
-            final ValuePair<Boolean, String> userIdValidation = InputValidator.INSTANCE.validate(id, editTextInputModel.getValidationMetaData());
+            final Pair<Boolean, String> userIdValidation = InputValidator.INSTANCE.validate(id, editTextInputModel.getValidationMetaData());
             if (!userIdValidation.getFirst().booleanValue()) {
                 view.setError("user_id_field", userIdValidation.getSecond());
                 return;
@@ -141,7 +141,7 @@ public final class AuthUserIdPasswordPresenter extends BasePresenter implements 
         }
         final EditTextInputModel passwordInput = data.getPasswordInput();
         if (passwordInput != null) {
-            final ValuePair<Boolean, String> passwordValidation = InputValidator.INSTANCE.validate(passWord, passwordInput.getValidationMetaData());
+            final Pair<Boolean, String> passwordValidation = InputValidator.INSTANCE.validate(passWord, passwordInput.getValidationMetaData());
             if (!passwordValidation.getFirst().booleanValue()) {
                 view.setError("password_field", passwordValidation.getSecond());
                 return;
@@ -159,7 +159,7 @@ public final class AuthUserIdPasswordPresenter extends BasePresenter implements 
             final CTAData ctaData = data.getVerifyCta().getCtaData();
             final CTARequest request = ctaData != null ? ctaData.getRequest() : null;
             final String url = request != null ? request.getUrl() : null;
-            final JsonBody body = new JsonBody();
+            final JsonObject body = new JsonObject();
             EditTextInputModel editTextInputModel2 = data.getUserIdInput();
             String apiParam = null;
             // Body keys come from each input's apiParam. A null input model gives a null key.

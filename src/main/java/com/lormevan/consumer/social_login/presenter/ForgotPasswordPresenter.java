@@ -17,10 +17,10 @@ import unnamed.AppConfig;
 import unnamed.AuthAnalytics;
 import unnamed.AuthInteractor;
 import unnamed.InputValidator;
-import unnamed.Intrinsics;
-import unnamed.JsonBody;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
 import unnamed.JsonValues;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 /**
  * Presenter for the forgot-password screen. It validates the id, requests a reset link and
@@ -99,7 +99,7 @@ public final class ForgotPasswordPresenter {
         Intrinsics.checkNotNullParameter(id, "id");
         // A failed check shows its message and returns before the loader is turned on, so no
         // request is made.
-        final ValuePair<Boolean, String> validation = InputValidator.INSTANCE.validate(id, formValidation);
+        final Pair<Boolean, String> validation = InputValidator.INSTANCE.validate(id, formValidation);
         if (!validation.getFirst().booleanValue()) {
             view.setError(validation.getSecond());
             return;
@@ -118,7 +118,7 @@ public final class ForgotPasswordPresenter {
         else {
             ctaRequest = null;
         }
-        final JsonBody body = new JsonBody();
+        final JsonObject body = new JsonObject();
         body.add(idApiParam, JsonValues.primitive(id));
         // The source key is added even when getEmailSource returns null.
         body.add("source", JsonValues.primitive(this.getEmailSource()));

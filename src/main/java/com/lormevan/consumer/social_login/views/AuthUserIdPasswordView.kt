@@ -16,13 +16,13 @@ import com.lormevan.consumer.social_login.presenter.AuthUserIdPasswordPresenter
 import com.lormevan.consumer.ui.view.OyoLinearLayout
 import unnamed.AnalyticsTracker
 import unnamed.AuthInteractor
-import unnamed.CommonUtils
-import unnamed.EditUserIdPasswordViewBinding
+import unnamed.AppUtils as CommonUtils
+import unnamed.EditUserIdPaswordViewBinding
 import unnamed.InputValidator
 import unnamed.ResourceUtils
-import unnamed.UserIdPasswordNavigator
-import unnamed.UserIdPasswordPresenter
-import unnamed.UserIdPasswordView
+import unnamed.AuthFlowListener as UserIdPasswordNavigator
+import unnamed.IUserIdPasswordPresenter as UserIdPasswordPresenter
+import unnamed.IUserIdPasswordView as UserIdPasswordView
 import unnamed.ValueUtils
 import unnamed.setMaxLength
 
@@ -40,7 +40,7 @@ class AuthUserIdPasswordView @JvmOverloads constructor(
      * Passing true attaches the inflated layout to this view, so the binding views are already
      * children here.
      */
-    val binding = EditUserIdPasswordViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = EditUserIdPaswordViewBinding.inflate(LayoutInflater.from(context), this, true)
     var userIdEditText: TextInputEditText = binding.userIdSection.textInput
     var userIdLayout: TextInputLayout = binding.userIdSection.textInputlayout
     var passwordEditText: TextInputEditText = binding.passwordSection.textInput
@@ -117,13 +117,13 @@ class AuthUserIdPasswordView @JvmOverloads constructor(
 
     fun onUserIdFocusChanged(view: View?, isFocused: Boolean) {
         if (isFocused) {
-            presenter?.onUserIdFieldFocused()
+            presenter?.onUserIdFieldSelected()
         }
     }
 
     fun onPasswordFocusChanged(view: View?, isFocused: Boolean) {
         if (isFocused) {
-            presenter?.onPasswordFieldFocused()
+            presenter?.onPasswordFieldSelected()
         }
     }
 

@@ -1,0 +1,23 @@
+package com.lormevan.consumer.auth.model;
+
+import com.lormevan.consumer.api.model.BaseModel;
+import com.lormevan.consumer.core.api.model.EditTextInputModel;
+
+import unnamed.JsonField;
+
+/**
+ * The forgot-password page opened from the login form, with the user id input it carries over.
+ */
+public class ForgotPasswordNextPageData extends BaseModel {
+
+    @JsonField(name = "user_id_input")
+    public EditTextInputModel forgottenUserIdInput;
+
+    public EditTextInputModel getForgottenUserIdInput() {
+        return forgottenUserIdInput;
+    }
+
+    public void setForgottenUserIdInput(EditTextInputModel input) {
+        forgottenUserIdInput = input;
+    }
+}

@@ -9,11 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.social_login.views.OAuthButton2;
 
 public class ViewEmailVerificationBottomSheetBinding extends ViewDataBinding {
 
-    public final View facebookButton;
-    public final View googleButton;
+    public final OAuthButton2 facebookButton;
+    public final OAuthButton2 googleButton;
 
     public ViewEmailVerificationBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -12,15 +12,15 @@ import unnamed.BottomSheetListener;
 import unnamed.EmailVerificationTracker;
 import unnamed.EmailVerifier;
 import unnamed.LoginRequest;
-import unnamed.Logger;
-import unnamed.StringResolver;
-import unnamed.ig6;
-import unnamed.jtc;
-import unnamed.mh2;
-import unnamed.nud;
+import unnamed.DebugLog;
+import unnamed.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
-public final class AuthEmailVerificationBottomSheetPresenter extends BasePresenter implements EmailVerificationBottomSheetView.Listener {
-   public static final AuthEmailVerificationBottomSheetPresenter.Companion companion = new AuthEmailVerificationBottomSheetPresenter.Companion((mh2)null);
+public final class AuthEmailVerificationBottomSheetPresenter extends BasePresenter implements EmailVerificationBottomSheetView.AuthListener {
+   public static final AuthEmailVerificationBottomSheetPresenter.Companion companion = new AuthEmailVerificationBottomSheetPresenter.Companion((DefaultConstructorMarker)null);
    public static final int codeLength;
    public final EmailVerificationTracker tracker;
    public final AuthEmailVerificationBottomSheet view;
@@ -43,19 +43,19 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
    public final void navigateToProvider(String provider, String url) {
       this.navigator.trackAuthProvider(this.view.getAuthProviderName(), provider);
       // Other providers are tracked but open nothing; url is used only for Gmail.
-      if(ig6.e(provider, "FACEBOOK")) {
+      if(Intrinsics.areEqual(provider, "FACEBOOK")) {
          this.navigator.openFacebookLogin();
-      }else if(ig6.e(provider, "GMAIL")) {
+      }else if(Intrinsics.areEqual(provider, "GMAIL")) {
          this.navigator.openGmailLogin(url);
       }
    }
 
    @Override
-   public void onVerificationRequested(String mode, String authUrl, String redirectUrl, String label) {
-      ig6.j(mode, "mode");
-      ig6.j(authUrl, "authUrl");
-      ig6.j(redirectUrl, "redirectUrl");
-      ig6.j(label, "label");
+   public void onLoginOptionSelected(String mode, String authUrl, String redirectUrl, String label) {
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(authUrl, "authUrl");
+      Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
+      Intrinsics.checkNotNullParameter(label, "label");
       this.tracker.trackVerificationRequested(this.sourceId, label);
       // Stored here because the token comes back later, through onAccessTokenFetched, and
       // handleAccessToken reads both fields then.
@@ -81,7 +81,7 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
    public final void onAccessTokenFetched(AccessToken accessTokenData) {
       // A null token is ignored: no result is reported and the sheet stays open.
       if(accessTokenData != null) {
-         Logger.log(LogConfig.Companion.getDefault(), "onCodeFetched in email verify bottom sheet");
+         DebugLog.log("onCodeFetched in email verify bottom sheet");
          this.handleAccessToken(accessTokenData);
       }
 
@@ -167,9 +167,9 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
 
    public AuthEmailVerificationBottomSheetPresenter(AuthEmailVerificationBottomSheet view, LoginRequest loginRequest, Integer flowType, AuthNavigator authNavigator, BottomSheetListener bottomSheetListener, String screenName, int sourceId) {
       super();
-      ig6.j(view, "view");
-      ig6.j(authNavigator, "navigator");
-      ig6.j(screenName, "screenName");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(authNavigator, "navigator");
+      Intrinsics.checkNotNullParameter(screenName, "screenName");
       this.view = view;
       this.loginRequest = loginRequest;
       this.flowType = flowType;
@@ -185,10 +185,10 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
             AuthEmailVerificationBottomSheetPresenter.this.getNavigator().hideProgress();
             String responseEmail;
             // The provider verified a different address than the one entered
-            if(verifyEmailResponse != null && (responseEmail = verifyEmailResponse.getEmail()) != null && !jtc.z(responseEmail, AuthEmailVerificationBottomSheetPresenter.access$getEmail$p(AuthEmailVerificationBottomSheetPresenter.this), true)) {
+            if(verifyEmailResponse != null && (responseEmail = verifyEmailResponse.getEmail()) != null && !StringsKt.equals(responseEmail, AuthEmailVerificationBottomSheetPresenter.access$getEmail$p(AuthEmailVerificationBottomSheetPresenter.this), true)) {
                BottomSheetListener listener = AuthEmailVerificationBottomSheetPresenter.this.getBottomSheetListener();
                if(listener != null) {
-                  listener.showError(false, true, StringResolver.getString(R.string.please_verify_correct_email));
+                  listener.showError(false, true, ResourceUtils.getString(R.string.please_verify_correct_email));
                }
             } else {
                if(verifyEmailResponse != null) {
@@ -202,10 +202,10 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
                      }
 
                      BottomSheetListener listener = AuthEmailVerificationBottomSheetPresenter.this.getBottomSheetListener();
-                     nud result;
+                     Unit result;
                      if(listener != null) {
                         listener.setResult(true);
-                        result = nud.a;
+                        result = Unit.INSTANCE;
                      } else {
                         result = null;
                      }
@@ -225,7 +225,7 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
                BottomSheetListener fallbackListener = AuthEmailVerificationBottomSheetPresenter.this.getBottomSheetListener();
                if(fallbackListener != null) {
                   fallbackListener.setResult(false);
-                  nud unit = nud.a;
+                  Unit unit = Unit.INSTANCE;
                }
             }
 
@@ -251,7 +251,7 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
       public Companion() {
       }
 
-      public Companion(mh2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

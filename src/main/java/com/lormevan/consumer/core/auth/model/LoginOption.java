@@ -1,12 +1,22 @@
 package com.lormevan.consumer.core.auth.model;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.JsonAdapter;
 import com.lormevan.consumer.api.model.BaseModel;
+import com.lormevan.consumer.auth.model.EmailLoginModel;
+import com.lormevan.consumer.auth.model.OAuthLoginOption;
+
+import java.lang.reflect.Type;
 
 import unnamed.JsonField;
 
 /**
  * One way to sign in (phone, email, a social account), as the app configuration lists it.
  */
+@JsonAdapter(LoginOption.ByType.class)
 public class LoginOption extends BaseModel {
 
     @JsonField(name = "type")
@@ -17,5 +27,23 @@ public class LoginOption extends BaseModel {
 
     public int getType() {
         return type;
+    }
+
+    /**
+     * Reads each option as the class its type names (4 an outside account, 5 email and password),
+     * so that callers can cast by type; other types stay plain options.
+     */
+    public static final class ByType implements JsonDeserializer<LoginOption> {
+        @Override
+        public LoginOption deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            JsonObject object = json.getAsJsonObject();
+            int type = object.has("type") && !object.get("type").isJsonNull() ? object.get("type").getAsInt() : 0;
+            if (type == 4) return context.deserialize(json, OAuthLoginOption.class);
+            if (type == 5) return context.deserialize(json, EmailLoginModel.class);
+            LoginOption option = new LoginOption();
+            option.type = type;
+            option.label = object.has("label") && !object.get("label").isJsonNull() ? object.get("label").getAsString() : null;
+            return option;
+        }
     }
 }

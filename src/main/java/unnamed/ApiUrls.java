@@ -90,6 +90,10 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    public static String getVerifyOtpUrl() {
+        return new UrlBuilder().appendPath("users").appendPath("verify_otp").build();
+    }
+
     public static String getSignOutUrl() {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("users");

@@ -3,6 +3,7 @@ package unnamed;
 import com.lormevan.consumer.api.model.UpdateUserPaymentMethod;
 import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.api.model.UserPaymentMethod;
+import com.lormevan.consumer.auth.model.OtpAuthVerificationResponse;
 
 /**
  * The OTP, sign-in/sign-up, phone change and payment-method verification requests of the OTP
@@ -46,5 +47,16 @@ public class UserRepository {
 
     public void verifyPaymentMethod(long id, UpdateUserPaymentMethod method, ResponseCallback<UserPaymentMethod> cb) {
         ApiRequester.putRequest(UserPaymentMethod.class, ApiUrls.getPaymentMethodUrl(id), callback(cb), method, TAG);
+    }
+
+    /** Checks the user's code without signing up; a right code gives the token that sign-up takes. */
+    public void verifyOtp(User user, ResponseCallback<OtpAuthVerificationResponse> cb) {
+        ApiRequester.request(OtpAuthVerificationResponse.class, 1, ApiUrls.getVerifyOtpUrl(),
+                callback(cb), user.toJson(), ApiHeaders.getBasicAuthHeaders(), TAG);
+    }
+
+    /** Drops this repository's requests still under way. */
+    public void reset() {
+        ApiRequester.cancelAll(TAG);
     }
 }

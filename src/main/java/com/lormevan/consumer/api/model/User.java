@@ -44,6 +44,9 @@ public class User extends BaseUser {
     @JsonField(name = "gdpr_consent_taken")
     public Boolean gdprConsentTaken;
 
+    @JsonField(name = "otp_auth_token")
+    public String otpAuthToken;
+
     @JsonField(name = "device_web_token_v2")
     public String deviceWebTokenV2;
 

@@ -24,7 +24,7 @@ import unnamed.AppLogger;
 import unnamed.AuthNavigator;
 import unnamed.OtpVerificationListener;
 import unnamed.OtpVerificationLogger;
-import unnamed.OtpVerificationPresenter;
+import com.lormevan.consumer.auth.presenters.OtpVerificationPresenter;
 import unnamed.OtpVerificationView;
 import unnamed.OtpViewActionListener;
 import unnamed.SmsRetrieverHelper;
@@ -100,7 +100,7 @@ public class OtpVerificationUnitView extends OyoConstraintLayout implements View
         // Fires on every text change, including fillOtp and the empty reset in setOtpInitView.
         // Only a length equal to otpLength submits, so clearing the pin never submits but an
         // auto-filled OTP of full length does.
-        pinView.addTextChangedListener(new CustomEditTextLayout.TextChangeListener() {
+        pinView.addTextChangedListener(new CustomEditTextLayout.SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Submit as soon as the full OTP has been entered

@@ -94,6 +94,10 @@ public class ApiUrls {
         return new UrlBuilder().appendPath("users").appendPath("verify_otp").build();
     }
 
+    public static String getCancelAccountUrl() {
+        return new UrlBuilder().appendPath("users").appendPath("cancel_account").build();
+    }
+
     public static String getSignOutUrl() {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("users");

@@ -16,7 +16,7 @@ import com.lormevan.consumer.home.v2.model.configs.CancelDialogModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CancelDialogListener
 import unnamed.CommonUtils
-import unnamed.DesignCancelAccountBinding
+import unnamed.ActivityDesignCancelAccountBinding
 import unnamed.DialogController
 import unnamed.ResourceUtils
 import unnamed.UserSession
@@ -24,7 +24,7 @@ import unnamed.UserSession
 @AndroidEntryPoint
 class DesignCancelAccountFragment : Hilt_DesignCancelAccountFragment() {
 
-    private lateinit var binding: DesignCancelAccountBinding
+    private lateinit var binding: ActivityDesignCancelAccountBinding
     /**
      * Lazy, so the activity is read only on first use, after attach; the host must be a
      * BaseActivity.
@@ -53,7 +53,7 @@ class DesignCancelAccountFragment : Hilt_DesignCancelAccountFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DesignCancelAccountBinding.inflate(inflater, container, false)
+        binding = ActivityDesignCancelAccountBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -90,6 +90,14 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    public static String getVerifyOtpUrl() {
+        return new UrlBuilder().appendPath("users").appendPath("verify_otp").build();
+    }
+
+    public static String getCancelAccountUrl() {
+        return new UrlBuilder().appendPath("users").appendPath("cancel_account").build();
+    }
+
     public static String getSignOutUrl() {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("users");

@@ -6,22 +6,49 @@ import android.net.Uri;
 import com.lormevan.consumer.activity.BaseActivity;
 
 /**
- * Moves an outside-account sign-in along on its activity: the progress dialog, the provider's
- * sign-in page in the browser (its redirect comes back as a deep link) and the provider event.
+ * The sign-in screens' progress and messages, shown on their activity; moves an outside-account
+ * sign-in along: the provider's sign-in page in the browser (its redirect comes back as a deep link)
+ * and the provider event.
  */
-public class AuthNavigator {
+public class AuthNavigator implements ProgressView {
     public final BaseActivity activity;
 
     public AuthNavigator(BaseActivity activity) {
         this.activity = activity;
     }
 
+    @Override
+    public void showProgress() {
+        activity.showProgressDialog();
+    }
+
     public void showLoader() {
         activity.showProgressDialog();
     }
 
+    @Override
+    public void showProgressMessage(String message) {
+        activity.showProgressDialog(message);
+    }
+
+    @Override
     public void hideProgress() {
-        activity.hideProgress();
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void showError(String message) {
+        activity.showSnackbar(message);
+    }
+
+    @Override
+    public void showToast(int messageRes) {
+        AppUtils.showToastResource(messageRes);
+    }
+
+    /** OtpRequest carries no work in this build: the OTP sheet resends through its repository. */
+    @Override
+    public void runRequest(OtpRequest request) {
     }
 
     public void openGmailLogin(String url) {

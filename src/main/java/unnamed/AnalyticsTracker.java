@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
 
 /**
@@ -21,4 +22,6 @@ public class AnalyticsTracker implements AuthAnalytics {
     @Override public void trackEmailInvalid() { }
     @Override public void trackNameMissing() { }
     @Override public void trackNameInvalid() { }
+    @Override public void trackOtpVerified(User user, boolean otpAutoDetected, long timeSinceSubmit) { }
+    @Override public void trackOtpVerificationFailed(User user, boolean otpAutoDetected, long timeSinceSubmit, String message) { }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -50,8 +51,8 @@ public class InAppShownTest {
         }
         GlobalActivityLifecycleObserver observer = new GlobalActivityLifecycleObserver();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(observer);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(observer);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = screen.get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         Event viewed = new Event("Hotel Viewed", new JSONObject());
         InAppManager.INSTANCE.showTriggerInAppIfPossible$consumer(context, viewed, instance);
@@ -64,6 +65,8 @@ public class InAppShownTest {
         assertEquals(0, content.getChildCount());
         assertEquals(1L, new PayloadMapper().campaignEntityToCampaign(repository.getCampaignById("c1")).getCampaignState().getShowCount());
         assertNull(repository.getCampaignToShow(viewed));
+        screen.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(observer);
     }
 
     private static String campaign(String id, long expiry, int priority, String text) {

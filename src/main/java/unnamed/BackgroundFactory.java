@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -20,5 +21,10 @@ public final class BackgroundFactory {
         Drawable copy = DrawableCompat.wrap(drawable.mutate()).mutate();
         DrawableCompat.setTint(copy, color);
         return copy;
+    }
+
+    /** A gradient from one colour to the other in the given direction. */
+    public static GradientDrawable createGradient(int startColor, int endColor, GradientDrawable.Orientation orientation) {
+        return new GradientDrawable(orientation, new int[] {startColor, endColor});
     }
 }

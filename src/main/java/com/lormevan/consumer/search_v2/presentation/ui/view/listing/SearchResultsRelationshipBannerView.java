@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureFlags;
 import unnamed.HotelAnalyticsEvent;
 import unnamed.HotelCardCallback;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUtils;
 import unnamed.SearchResultsRelationshipBannerBinding;
 
@@ -59,7 +59,7 @@ public final class SearchResultsRelationshipBannerView extends OyoConstraintLayo
         super(context, attrs, defStyleAttr);
         SearchResultsRelationshipBannerBinding inflated;
         inflated = SearchResultsRelationshipBannerBinding.inflate(LayoutInflater.from(context), this, true);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
@@ -76,7 +76,7 @@ public final class SearchResultsRelationshipBannerView extends OyoConstraintLayo
      * A click from any view other than the close button or the banner body does nothing.
      */
     public static final void handleBannerClick(SearchResultsRelationshipBannerView bannerView, View view) {
-        KotlinIntrinsics.checkNotNullParameter(bannerView, "this$0");
+        Intrinsics.checkNotNullParameter(bannerView, "this$0");
         int id = view.getId();
         if (id == bannerView.binding.closeButton.getId()) {
             // The closed flag is set even when no callback or config is present.
@@ -120,7 +120,7 @@ public final class SearchResultsRelationshipBannerView extends OyoConstraintLayo
     }
 
     @Override
-    public void bindConfig(SearchResultsRelationshipBannerConfig config) {
+    public void bind(SearchResultsRelationshipBannerConfig config) {
         // Both gradient locals come from data.getBgGradient(). The start and end colors fall back
         // to their couple colors independently, so one missing color still uses the other.
         SearchBgGradientData bgGradient = null;
@@ -166,8 +166,8 @@ public final class SearchResultsRelationshipBannerView extends OyoConstraintLayo
     }
 
     @Override
-    public void bindConfigWithPayload(SearchResultsRelationshipBannerConfig config, Object payload) {
-        bindConfig(config);
+    public void bind(SearchResultsRelationshipBannerConfig config, Object payload) {
+        bind(config);
     }
 
     public final void setCallback(HotelCardCallback hotelCardCallback) {

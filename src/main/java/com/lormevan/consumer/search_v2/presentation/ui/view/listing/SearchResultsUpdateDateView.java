@@ -16,14 +16,14 @@ import unnamed.ConfigurableView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HotelAnalyticsEvent;
 import unnamed.HotelCardCallback;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.RatingBarUtils;
 import unnamed.ResourceUtils;
 import unnamed.SearchResultsUpdateDateBinding;
 
 /**
- * Hidden unless bindConfig gets data and a callback is already set. Set the callback before
+ * Hidden unless bind gets data and a callback is already set. Set the callback before
  * binding, or the view stays hidden.
  */
 public final class SearchResultsUpdateDateView extends OyoConstraintLayout
@@ -46,7 +46,7 @@ public final class SearchResultsUpdateDateView extends OyoConstraintLayout
         super(context, attrs, defStyleAttr);
         SearchResultsUpdateDateBinding inflated;
         inflated = SearchResultsUpdateDateBinding.inflate(LayoutInflater.from(context), this, true);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         // Full width (-1) and wrap-content height (-2).
         this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
@@ -57,12 +57,12 @@ public final class SearchResultsUpdateDateView extends OyoConstraintLayout
     }
 
     private final void setView(boolean isVisible) {
-        RatingBarUtils.setViewVisible(this, isVisible);
+        RatingBarUtils.setVisible(this, isVisible);
     }
 
     @Override
-    public void bindConfig(SearchResultsUpdateDateConfig config) {
-        KotlinUnit result = null;
+    public void bind(SearchResultsUpdateDateConfig config) {
+        Unit result = null;
         if (config != null) {
             SearchResultsUpdateDateConfig.SearchResultsUpdateDateData data = config.getData();
             if (data != null) {
@@ -81,10 +81,10 @@ public final class SearchResultsUpdateDateView extends OyoConstraintLayout
                 HotelCardCallback callback = this.callback;
                 if (callback != null) {
                     // The viewed event fires on every bind, including rebinds through
-                    // bindConfigWithPayload.
+                    // bind(config, payload).
                     callback.dispatch(9, new HotelAnalyticsEvent(config, position, HotelAnalyticsEvent.EventType.FULL_NIGHT_CONVERSION_VIEWED,
                             null, null, null, 56, null));
-                    result = KotlinUnit.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
             }
         }
@@ -103,8 +103,8 @@ public final class SearchResultsUpdateDateView extends OyoConstraintLayout
                                            SearchResultsUpdateDateConfig config,
                                            Integer position,
                                            View view) {
-        KotlinIntrinsics.checkNotNullParameter(updateDateView, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(updateDateView, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$action");
         HotelCardCallback callback = updateDateView.getCallback();
         if (callback != null) {
             callback.dispatch(2, new ActionPayload(action, config, position));
@@ -117,9 +117,9 @@ public final class SearchResultsUpdateDateView extends OyoConstraintLayout
     }
 
     @Override
-    public void bindConfigWithPayload(SearchResultsUpdateDateConfig config, Object payload) {
+    public void bind(SearchResultsUpdateDateConfig config, Object payload) {
         // The payload is ignored. A full rebind happens and the viewed event is sent again.
-        bindConfig(config);
+        bind(config);
     }
 
     public final void setCallback(HotelCardCallback hotelCardCallback) {

@@ -15,4 +15,29 @@ public class DateRoomSelectionVm {
     public int roomCount;
     public int adultCount;
     public int childCount;
+
+    /** The names the Kotlin results header reads these by: a power break is a micro stay. */
+    public boolean isPowerBreak() {
+        return isMicroStay;
+    }
+
+    public String getCheckInLabel() {
+        return microStaySubtitle;
+    }
+
+    public int getNights() {
+        return nightCount;
+    }
+
+    public int getRooms() {
+        return roomCount;
+    }
+
+    public int getAdults() {
+        return adultCount;
+    }
+
+    public int getChildren() {
+        return childCount;
+    }
 }

@@ -77,6 +77,10 @@ public class DateUtils {
         return toCalendar(parseAny(date));
     }
 
+    public static Calendar parseCalendar(String date) {
+        return parseDate(date);
+    }
+
     public static Calendar parseCalendar(String date, String pattern) {
         return toCalendar(parseToDate(date, pattern));
     }

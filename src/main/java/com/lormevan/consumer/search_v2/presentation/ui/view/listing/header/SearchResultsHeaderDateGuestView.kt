@@ -20,8 +20,8 @@ import unnamed.DateUtils
 import unnamed.ResourceUtils
 import unnamed.StringUtils
 import unnamed.ViewSearchResultsHeaderDateGuestBinding
-import unnamed.orDefault
-import unnamed.orZero
+import unnamed.ValueUtils.orDefault
+import unnamed.ValueUtils.orZero
 
 /**
  * Header strip with check-in, nights, check-out and rooms/guests blocks. It is filled either from
@@ -82,7 +82,7 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
         callback = listener
     }
 
-    override fun setConfig(config: SearchResultsHeaderDateGuestConfig?) {
+    override fun bind(config: SearchResultsHeaderDateGuestConfig?) {
         if (config == null) {
             return
         }
@@ -108,7 +108,7 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
                 binding.checkInDate.setText(checkInTitle)
             }
         } else {
-            // setConfig only ever hides blocks. setDefaultConfig shows all four again, and
+            // bind only ever hides blocks. setDefaultConfig shows all four again, and
             // bindRegularDates restores check-out and nights.
             setCheckInBlockVisibility(GONE)
         }
@@ -180,7 +180,7 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
         setCheckOutBlockVisibility(VISIBLE)
         setNightsVisibility(VISIBLE)
         // Clears the icon that an earlier power-break bind may have put on the check-in date.
-        binding.checkInDate.setDrawables("", "", "", "")
+        binding.checkInDate.setIcons("", "", "", "")
         val checkInDayOfWeek = DateUtils.getDayOfWeekName(DateUtils.parseCalendar(dateRoomSelectionVm.checkInDate))
         val checkOutDayOfWeek =
             DateUtils.getDayOfWeekName(DateUtils.parseCalendar(dateRoomSelectionVm.checkOutDate))
@@ -217,7 +217,7 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
                 dateRoomSelectionVm.checkOutTime
             )
         )
-        binding.checkInDate.setDrawables(ResourceUtils.getString(R.string.icon_power_break), null, null, null)
+        binding.checkInDate.setIcons(ResourceUtils.getString(R.string.icon_power_break), null, null, null)
         binding.checkInTime.setText(dateRoomSelectionVm.checkInLabel)
     }
 
@@ -278,9 +278,9 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
     }
 
     // ConfigurableWidgetView implementation
-    override fun setConfig(config: SearchResultsHeaderDateGuestConfig?, extra: Any?) {
+    override fun bind(config: SearchResultsHeaderDateGuestConfig?, extra: Any?) {
         // extra is not used.
-        setConfig(config)
+        bind(config)
     }
 
     fun setCheckInBlockVisibility(visibility: Int) {

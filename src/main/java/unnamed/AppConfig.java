@@ -365,6 +365,10 @@ public class AppConfig
         return getAbData().guestListRoomConfigEnabled;
     }
 
+    public boolean isNewSearchHeaderEnabled() {
+        return getAbData().newSearchHeaderEnabled;
+    }
+
     public boolean isGuestLoginEnabled() {
         return getAbData().guestLoginEnabled;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.hotel_v2.view.custom.SmartIconView;
 import com.lormevan.consumer.ui.view.CardView;
 import com.lormevan.consumer.ui.view.IconTextView;
 import com.lormevan.consumer.ui.view.OyoTextView;
@@ -18,14 +19,14 @@ import com.lormevan.consumer.ui.view.SimpleIconView;
 public class ViewSearchResultsHeaderToolbarBinding extends ViewDataBinding {
 
     public final IconTextView centerRightBtn;
-    public final TextView containerText;
+    public final IconTextView containerText;
     public final CardView content;
     public final View extraIcon;
     public final SimpleIconView leftBtn;
-    public final View leftIcon;
+    public final SmartIconView leftIcon;
     public final View notchIcon;
     public final IconTextView rightBtnIcon;
-    public final View rightIcon;
+    public final SmartIconView rightIcon;
     public final OyoTextView savedCount;
     public final View savedHotelIcon;
     public final TextView searchText;

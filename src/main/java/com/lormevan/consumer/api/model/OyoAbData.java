@@ -61,6 +61,7 @@ public class OyoAbData extends BaseModel {
     public int designVersion;
     public int unprocessed;
     public boolean guestLoginEnabled;
+    public boolean newSearchHeaderEnabled;
     public boolean guestCheckoutEnabled;
     public boolean guestListRoomConfigEnabled;
     public boolean isGuestLoginPersonalisationEnabled;

@@ -109,6 +109,13 @@ public class IconTextView extends OyoTextView {
                 createIconDrawable(bottom));
     }
 
+    /** Icons resolved from the server's icon codes (IconResolver): each a drawable, or none. */
+    public void setIcons(com.lormevan.consumer.api.model.OyoIcon left, com.lormevan.consumer.api.model.OyoIcon top,
+                         com.lormevan.consumer.api.model.OyoIcon right, com.lormevan.consumer.api.model.OyoIcon bottom) {
+        setCompoundDrawablesWithIntrinsicBounds(left == null ? 0 : left.iconId, top == null ? 0 : top.iconId,
+                right == null ? 0 : right.iconId, bottom == null ? 0 : bottom.iconId);
+    }
+
     public void setIconColor(int color) {
         iconColor = ColorStateList.valueOf(color);
         Drawable[] drawables = getCompoundDrawables();

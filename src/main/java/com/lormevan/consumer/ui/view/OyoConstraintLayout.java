@@ -1,12 +1,21 @@
 package com.lormevan.consumer.ui.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.ViewOutlineProvider;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The app's ConstraintLayout, which its widget views extend. */
-public class OyoConstraintLayout extends ConstraintLayout {
+import unnamed.ViewDecoration;
+
+/**
+ * The app's ConstraintLayout, which its widget views extend. Its decoration (border, rounded
+ * sheet) is made on first use; a layout that never asks for it draws as a plain ConstraintLayout.
+ */
+public class OyoConstraintLayout extends ConstraintLayout implements ViewDecoration.DecoratableView {
+
+    private ViewDecoration decoration;
 
     public OyoConstraintLayout(Context context) {
         super(context);
@@ -18,5 +27,46 @@ public class OyoConstraintLayout extends ConstraintLayout {
 
     public OyoConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public ViewDecoration getViewDecoration() {
+        if (decoration == null) {
+            decoration = new ViewDecoration(this);
+            setWillNotDraw(false);
+        }
+        return decoration;
+    }
+
+    @Override
+    public void setBaseOutLineProvider(ViewOutlineProvider provider) {
+        super.setOutlineProvider(provider);
+    }
+
+    public void setBorderColor(int color) {
+        getViewDecoration().setBorderColor(color);
+    }
+
+    public void setStrokeColor(int color) {
+        getViewDecoration().setRoundedStrokeColor(color);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (decoration != null) {
+            decoration.markBoundsDirty(w, h, oldw, oldh);
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (decoration != null) {
+            decoration.drawBackground(canvas);
+        }
+        super.draw(canvas);
+        if (decoration != null) {
+            decoration.drawAllLayers(canvas);
+        }
     }
 }

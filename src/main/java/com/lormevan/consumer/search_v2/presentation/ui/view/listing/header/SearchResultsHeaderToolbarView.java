@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import unnamed.ConfigurableView;
 import unnamed.IconResolver;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RatingBarUtils;
 import unnamed.ResourceUtils;
 import unnamed.ViewSearchResultsHeaderToolbarBinding;
@@ -58,7 +58,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         setMinimumHeight(android.R.attr.actionBarSize);
         setBorderColor(ResourceUtils.getColor(context, R.color.black_with_opacity_4));
         // No listener exists yet, so the search text shown here falls back to "" until setDefault
-        // or bindConfig runs again.
+        // or bind runs again.
         setDefault();
     }
 
@@ -75,10 +75,10 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.text_red));
 
         SimpleIconView leftBtn = binding.leftBtn;
-        KotlinIntrinsics.checkNotNullExpressionValue(leftBtn, "leftBtn");
+        Intrinsics.checkNotNullExpressionValue(leftBtn, "leftBtn");
         setVisibilityOf(leftBtn, VISIBLE);
         CardView content = binding.content;
-        KotlinIntrinsics.checkNotNullExpressionValue(content, "content");
+        Intrinsics.checkNotNullExpressionValue(content, "content");
         setVisibilityOf(content, VISIBLE);
 
         TextView tvContainerText = binding.containerText;
@@ -91,15 +91,15 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         tvContainerText.setText(str);
 
         OyoTextView savedCount = binding.savedCount;
-        KotlinIntrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
+        Intrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
         setVisibilityOf(savedCount, INVISIBLE);
 
         IconTextView centerRightBtn = binding.centerRightBtn;
-        KotlinIntrinsics.checkNotNullExpressionValue(centerRightBtn, "centerRightBtn");
+        Intrinsics.checkNotNullExpressionValue(centerRightBtn, "centerRightBtn");
         setVisibilityOf(centerRightBtn, GONE_VISIBILITY);
 
         IconTextView rightBtnIcon = binding.rightBtnIcon;
-        KotlinIntrinsics.checkNotNullExpressionValue(rightBtnIcon, "rightBtnIcon");
+        Intrinsics.checkNotNullExpressionValue(rightBtnIcon, "rightBtnIcon");
         setVisibilityOf(rightBtnIcon, GONE_VISIBILITY);
 
         clearTags();
@@ -154,7 +154,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     }
 
     @Override
-    public void bindConfig(SearchResultsHeaderToolbarConfig config) {
+    public void bind(SearchResultsHeaderToolbarConfig config) {
         // A null config or null data leaves the toolbar as it was. Only a config whose four parts
         // are all null resets it to the default.
         if (config == null) return;
@@ -203,7 +203,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         }
         if (leftBtn == null) {
             SimpleIconView leftBtn1 = binding.leftBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(leftBtn1, "leftBtn");
+            Intrinsics.checkNotNullExpressionValue(leftBtn1, "leftBtn");
             setVisibilityOf(leftBtn1, GONE_VISIBILITY);
         }
 
@@ -225,7 +225,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         }
         if (container == null) {
             CardView content = binding.content;
-            KotlinIntrinsics.checkNotNullExpressionValue(content, "content");
+            Intrinsics.checkNotNullExpressionValue(content, "content");
             setVisibilityOf(content, GONE_VISIBILITY);
         }
 
@@ -234,7 +234,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         if (rightCta != null) {
             isGone = false;
             IconTextView rightBtnIcon = binding.rightBtnIcon;
-            KotlinIntrinsics.checkNotNullExpressionValue(rightBtnIcon, "rightBtnIcon");
+            Intrinsics.checkNotNullExpressionValue(rightBtnIcon, "rightBtnIcon");
             setVisibilityOf(rightBtnIcon, VISIBLE);
             IconTextView rightBtn = binding.rightBtnIcon;
             Integer iconCode = rightCta.getIconCode();
@@ -260,7 +260,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         }
         if (isGone) {
             IconTextView rightBtnIcon = binding.rightBtnIcon;
-            KotlinIntrinsics.checkNotNullExpressionValue(rightBtnIcon, "rightBtnIcon");
+            Intrinsics.checkNotNullExpressionValue(rightBtnIcon, "rightBtnIcon");
             setVisibilityOf(rightBtnIcon, GONE_VISIBILITY);
         }
     }
@@ -365,9 +365,9 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
             String str2 = StringsKt.substringAfterLast(actionUrl, "/", actionUrl);
             if (str2 != null) {
                 Locale locale = Locale.getDefault();
-                KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 str = str2.toLowerCase(locale);
-                KotlinIntrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
             }
         }
         return str;
@@ -383,24 +383,24 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         if (ValueUtils.isTrue(
             searchResultsHeaderToolbarListener == null ? null : searchResultsHeaderToolbarListener.isSavedCountHidden())) {
             OyoTextView savedCount = binding.savedCount;
-            KotlinIntrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
+            Intrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
             setVisibilityOf(savedCount, INVISIBLE);
             return;
         }
         if (savedHotelsCount > 0) {
             OyoTextView savedCount = binding.savedCount;
-            KotlinIntrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
+            Intrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
             setVisibilityOf(savedCount, VISIBLE);
             binding.savedCount.setText(String.valueOf(savedHotelsCount));
         }
         else {
             OyoTextView savedCount = binding.savedCount;
-            KotlinIntrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
+            Intrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
             setVisibilityOf(savedCount, INVISIBLE);
         }
 
         IconTextView centerRightBtn = binding.centerRightBtn;
-        KotlinIntrinsics.checkNotNullExpressionValue(centerRightBtn, "centerRightBtn");
+        Intrinsics.checkNotNullExpressionValue(centerRightBtn, "centerRightBtn");
         setVisibilityOf(centerRightBtn, GONE_VISIBILITY);
     }
 
@@ -436,13 +436,13 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
         if (savedHotelsCount > 0) {
             OyoTextView savedCount = binding.savedCount;
-            KotlinIntrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
+            Intrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
             setVisibilityOf(savedCount, VISIBLE);
             binding.savedCount.setText(String.valueOf(savedHotelsCount));
         } else {
             savedHotelsCount = 0;
             OyoTextView savedCount = binding.savedCount;
-            KotlinIntrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
+            Intrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
             // GONE here, where the other paths use INVISIBLE, so the badge also gives up its
             // space.
             setVisibilityOf(savedCount, GONE_VISIBILITY);
@@ -450,8 +450,8 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     }
 
     @Override
-    public void bindConfigWithPayload(SearchResultsHeaderToolbarConfig config, Object payLoad) {
-        bindConfig(config);
+    public void bind(SearchResultsHeaderToolbarConfig config, Object payLoad) {
+        bind(config);
     }
 
     /**
@@ -459,7 +459,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
      * no listener the click is dropped.
      */
     private static final void onDismissLeftClick(SearchResultsHeaderToolbarView view, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onHeaderToolbarCtaBtnClicked("dismiss", "left");
@@ -467,7 +467,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     }
 
     private static final void onDismissRightClick(SearchResultsHeaderToolbarView view, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onHeaderToolbarCtaBtnClicked("dismiss", "right");
@@ -476,8 +476,8 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     private static final void onSearchTextClick(SearchResultsHeaderToolbarView view,
         ViewSearchResultsHeaderToolbarBinding binding, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             // Sends the text on screen at click time, which may be the listener's own fallback
@@ -488,8 +488,8 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     private static final void onNewRightCtaClick(SearchResultsHeaderToolbarView view,
         final String url, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(url, "$action");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$action");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onHeaderToolbarCtaBtnClicked(url, "right");
@@ -498,8 +498,8 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     private static final void onNewLeftCtaClick(SearchResultsHeaderToolbarView view,
         final String url, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(url, "$action");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$action");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onHeaderToolbarCtaBtnClicked(url, "left");
@@ -508,8 +508,8 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     private static final void onLeftCtaClick(SearchResultsHeaderToolbarView view,
         final String url, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(url, "$action");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$action");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onHeaderToolbarCtaBtnClicked(url, "left");
@@ -518,8 +518,8 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     private static final void onContainerClick(SearchResultsHeaderToolbarView view,
         IconTextView container, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(container, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(container, "$this_apply");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onSearchTextClicked(container.getText().toString());
@@ -527,7 +527,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     }
 
     private static final void onLeftButtonClick(SearchResultsHeaderToolbarView view, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onHeaderToolbarCtaBtnClicked("dismiss", "left");
@@ -535,7 +535,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
     }
 
     private static final void onContentClick(SearchResultsHeaderToolbarView view, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             // Mask 2 makes the source argument null, so the listener receives ("dismiss", null).
@@ -545,8 +545,8 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     private static final void onRightCtaClick(SearchResultsHeaderToolbarView view,
         final String url, View it) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(url, "$action");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$action");
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = view.listener;
         if (searchResultsHeaderToolbarListener != null) {
             searchResultsHeaderToolbarListener.onHeaderToolbarCtaBtnClicked(url, "right");

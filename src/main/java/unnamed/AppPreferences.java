@@ -151,6 +151,16 @@ public class AppPreferences {
     return getString("USER_DETAILS");
   }
 
+  /** The filter tooltips already shown, as filter key followed by filter id; null when none. */
+  public static HashSet<String> getFilterToolTip() {
+    Set<String> shown = getDefaultPrefs().getStringSet("filter_tool_tip", null);
+    return shown == null ? null : new HashSet<>(shown);
+  }
+
+  public static void setFilterToolTip(Set<String> shown) {
+    putValue("filter_tool_tip", shown);
+  }
+
   /**
    * Reads the separate search file with a null default. getQuickSearchSelected reads the same key
    * from the default file and returns "" when it is missing.

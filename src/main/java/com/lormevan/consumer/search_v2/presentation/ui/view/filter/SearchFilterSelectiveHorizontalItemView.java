@@ -19,7 +19,7 @@ import com.lormevan.consumer.ui.view.SimpleIconView;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.AppPrefs;
+import unnamed.AppPreferences;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullSafeUtils;
@@ -56,7 +56,7 @@ public final class SearchFilterSelectiveHorizontalItemView extends OyoConstraint
         this.midDot = string;
         // The view starts in the unselected style before any bind.
         OyoConstraintLayout oyoConstraintLayout = this.binding.rootContainer;
-        oyoConstraintLayout.getViewDecoration().setBackgroundColor(this.unselectedBgColor);
+        oyoConstraintLayout.getViewDecoration().setRoundedFillColor(this.unselectedBgColor);
         setStrokeColor(this.unselectedTextColor);
         this.binding.filterItemName.setTextColor(this.unselectedTextColor);
     }
@@ -120,14 +120,14 @@ public final class SearchFilterSelectiveHorizontalItemView extends OyoConstraint
             if (hotelCount != null) {
                 countView.setText(this.midDot + hotelCount.intValue());
             }
-            // The icon view is shown only for a positive icon code. Amenity maps iconId to
+            // The icon view is shown only for a positive icon code. Amenity maps its id to
             // iconCode, and the icon text is set only when that code is positive.
             if (NullSafeUtils.toInt(selectiveFilterItemData.getIconCode()) > 0) {
                 SimpleIconView simpleIconView = this.binding.icon;
                 simpleIconView.setVisibility(0);
                 Amenity amenity = new Amenity();
-                amenity.iconId = NullSafeUtils.toInt(selectiveFilterItemData.getIconCode());
-                amenity.updateIconCode();
+                amenity.id = NullSafeUtils.toInt(selectiveFilterItemData.getIconCode());
+                amenity.updateDescription();
                 int iconCode = amenity.iconCode;
                 if (iconCode > 0) {
                     simpleIconView.setIcon(ResourceUtils.getString(iconCode));
@@ -150,19 +150,19 @@ public final class SearchFilterSelectiveHorizontalItemView extends OyoConstraint
     public final void updateSelectionStyle() {
         if (this.currentSelectionState) {
             OyoConstraintLayout oyoConstraintLayout = this.binding.rootContainer;
-            oyoConstraintLayout.getViewDecoration().setBackgroundColor(this.selectedBgColor);
+            oyoConstraintLayout.getViewDecoration().setRoundedFillColor(this.selectedBgColor);
             this.binding.filterItemName.setTextColor(this.selectedTextColor);
             return;
         }
         OyoConstraintLayout oyoConstraintLayout = this.binding.rootContainer;
-        oyoConstraintLayout.getViewDecoration().setBackgroundColor(this.unselectedBgColor);
+        oyoConstraintLayout.getViewDecoration().setRoundedFillColor(this.unselectedBgColor);
         this.binding.filterItemName.setTextColor(this.unselectedTextColor);
     }
 
     // The tooltip is shown only once per filter key and id; shown entries are kept in the preferences.
     public final void showToolTip(SelectiveFilterItemData selectiveFilterItemData) {
         // A missing preference set is treated as empty, so the tooltip can show.
-        HashSet<String> filterToolTip = AppPrefs.getFilterToolTip();
+        HashSet<String> filterToolTip = AppPreferences.getFilterToolTip();
         if (filterToolTip == null) {
             filterToolTip = new HashSet<>();
         }
@@ -194,7 +194,7 @@ public final class SearchFilterSelectiveHorizontalItemView extends OyoConstraint
                 // The entry is saved right away, before the posted show runs, so the tooltip
                 // counts as seen even if it never appears.
                 filterToolTip.add(selectiveFilterItemData.getKey() + selectiveFilterItemData.getId());
-                AppPrefs.setFilterToolTip(filterToolTip);
+                AppPreferences.setFilterToolTip(filterToolTip);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.lormevan.consumer.search_v2.sp1.data.model.SearchPage1PopularLocaliti
 import com.lormevan.consumer.search_v2.sp1.data.model.SearchPage1PopularLocalitiesConfig.LocalityData
 import com.lormevan.consumer.ui.view.IconTextView
 import com.lormevan.consumer.ui.view.OyoLinearLayout
-import unnamed.BooleanExt
+import unnamed.ValueUtils as BooleanExt
 import unnamed.ConfigurableWidgetView
 import unnamed.SearchPage1PopularLocalitiesBinding
 import unnamed.SearchPage1PopularLocalitiesViewPlugin

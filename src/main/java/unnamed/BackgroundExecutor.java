@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 /**
  * Runs work off the main thread on one shared pool, or posts it to the main thread.
  */
-public final class BackgroundExecutor {
+public final class BackgroundExecutor implements TaskExecutor {
 
     private static BackgroundExecutor instance;
 
@@ -24,6 +24,11 @@ public final class BackgroundExecutor {
             instance = new BackgroundExecutor();
         }
         return instance;
+    }
+
+    @Override
+    public Task createTask() {
+        return new Task(this);
     }
 
     public void execute(Runnable task) {

@@ -27,6 +27,9 @@ public class GoogleLocation extends BaseModel implements Parcelable {
 
     private final int id ;
 
+    @JsonField(value = "is_popular")
+    public boolean isPopular;
+
     public static GoogleLocation newInstance(JSONObject json) {
         return JsonUtils.parse(json, GoogleLocation.class);
     }

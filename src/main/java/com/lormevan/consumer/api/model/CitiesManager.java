@@ -261,6 +261,17 @@ public class CitiesManager {
         return mCities;
     }
 
+    /** The loaded city with this id, or null. */
+    public City getCityById(int id) {
+        ensureData();
+        for (City city : mCities) {
+            if (city.id == id) {
+                return city;
+            }
+        }
+        return null;
+    }
+
     public City getCity(String city) {
         ensureData();
         return mCities.get(city);

@@ -159,7 +159,7 @@ public class LandingLocalityPresenter extends BasePresenter implements LocalityC
 		}
 		// This runs inside refresh's background task, so delivery is posted to main. It passes the
 		// live list, not a copy.
-		BackgroundTasks.getInstance().runOnMain(this::deliverItems);
+		BackgroundTasks.getInstance().runOnMainThread(this::deliverItems);
 	}
 
 	private void deliverItems() {
@@ -204,8 +204,8 @@ public class LandingLocalityPresenter extends BasePresenter implements LocalityC
 			}
 		}
 
-		CityListResponse.sortCityLocations(localities);
-		CityListResponse.sortPopularLocalities(popularLocations);
+		CityListResponse.sortCityPopularLocations(localities);
+		CityListResponse.sortCityPopularLocations(popularLocations);
 
 
 		// Added even when no locality is popular. After the header and widget there are always 1 +

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.ItemClickCallback;
-import unnamed.KotlinUnit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.SearchAdapter;
 import unnamed.SearchAdapterItem;
 import unnamed.SearchItemMapper;
@@ -31,14 +31,14 @@ public class VerticalRecentSearchWidgetView extends SearchPopularRecentBaseClass
      * The position passed in indexes items, which setRecyclerView refills in step with the adapter
      * rows.
      */
-    public final SearchAdapter adapter = new SearchAdapter(new ItemClickCallback<SearchAdapterItem, Integer, KotlinUnit>() {
+    public final SearchAdapter adapter = new SearchAdapter(new Function2<SearchAdapterItem, Integer, Unit>() {
         @Override
-        public KotlinUnit invoke(SearchAdapterItem searchAdapterItem, Integer integer) {
+        public Unit invoke(SearchAdapterItem searchAdapterItem, Integer integer) {
             // Clicks do nothing until bind supplies a plugin. A non-null plugin must also
             // implement WidgetPluginListener, or the cast throws.
-            if (widgetPlugin == null) return KotlinUnit.INSTANCE;
+            if (widgetPlugin == null) return Unit.INSTANCE;
             ((WidgetPluginListener) widgetPlugin).onRecentSearchClick(items.get(integer).getSearchLocation(), integer);
-            return  KotlinUnit.INSTANCE;
+            return  Unit.INSTANCE;
         }
     });
 
@@ -67,7 +67,7 @@ public class VerticalRecentSearchWidgetView extends SearchPopularRecentBaseClass
     }
 
     public final void initViews(){
-        // Mode 1 shows the title. bindWithPayload can switch to another mode.
+        // Mode 1 shows the title. bind(data, payload) can switch to another mode.
         displayMode = 1;
         titleView = findViewById(R.id.commonTitle);
         ((RecyclerView) findViewById(R.id.commonRecyclerview)).setAdapter(adapter);
@@ -94,7 +94,7 @@ public class VerticalRecentSearchWidgetView extends SearchPopularRecentBaseClass
     }
 
     @Override
-    public void bindWithPayload(SearchItemWithIconConfig data, Object o) {
+    public void bind(SearchItemWithIconConfig data, Object o) {
         // The payload must be an Integer, or the cast throws ClassCastException. Any value other
         // than 1 hides the title.
         displayMode = (int) o;

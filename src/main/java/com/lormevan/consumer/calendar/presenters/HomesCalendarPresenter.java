@@ -41,7 +41,7 @@ public final class HomesCalendarPresenter extends BasePresenter implements com.l
     }
 
     @Override
-    public CalendarPickerView.j getListenerFor(int i) {
+    public CalendarPickerView.OnDateSelectedListener getListenerFor(int i) {
         if (i != 0) {
             if (i != 1) {
                 return this.rangeListener;
@@ -247,21 +247,21 @@ public final class HomesCalendarPresenter extends BasePresenter implements com.l
         this.calendarLogger.release();
     }
 
-    public final CalendarPickerView.j rangeListener = new DateSelectionAdapter() {
+    public final CalendarPickerView.OnDateSelectedListener rangeListener = new DateSelectionAdapter() {
         @Override
-        public void b(Date date) {
+        public void onDateSelected(Date date) {
             HomesCalendarPresenter.this.handleRangeDate(date);
         }
     };
-    public final CalendarPickerView.j checkInListener = new DateSelectionAdapter() {
+    public final CalendarPickerView.OnDateSelectedListener checkInListener = new DateSelectionAdapter() {
         @Override
-        public void b(Date date) {
+        public void onDateSelected(Date date) {
             HomesCalendarPresenter.this.setCheckIn(date);
         }
     };
-    public final CalendarPickerView.j checkOutListener = new DateSelectionAdapter() {
+    public final CalendarPickerView.OnDateSelectedListener checkOutListener = new DateSelectionAdapter() {
         @Override
-        public void b(Date date) {
+        public void onDateSelected(Date date) {
             HomesCalendarPresenter.this.setCheckOut(date);
         }
     };

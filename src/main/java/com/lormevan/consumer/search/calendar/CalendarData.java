@@ -1,5 +1,19 @@
 package com.lormevan.consumer.search.calendar;
 
-/** The dates chosen on the search calendar. */
+import com.lormevan.consumer.api.model.SearchDate;
+import com.lormevan.consumer.core.api.model.HomesPaxConfig;
+
+/** The dates (and, for a home, the guests and the option) chosen on the search calendar. */
 public class CalendarData {
+    public final SearchDate checkIn;
+    public final SearchDate checkOut;
+    public final HomesPaxConfig paxConfig;
+    public final Integer option;
+
+    public CalendarData(SearchDate checkIn, SearchDate checkOut, HomesPaxConfig paxConfig, Integer option) {
+        this.checkIn = checkIn;
+        this.checkOut = checkOut;
+        this.paxConfig = paxConfig;
+        this.option = option;
+    }
 }

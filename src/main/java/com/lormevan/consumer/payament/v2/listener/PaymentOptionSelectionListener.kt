@@ -1,7 +1,7 @@
 package com.lormevan.consumer.payament.v2.listener
 
 import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig
-import unnamed.EmiOption
+import com.lormevan.consumer.payament.v2.models.EmiInstallment as EmiOption
 
 interface PaymentOptionSelectionListener {
     /**

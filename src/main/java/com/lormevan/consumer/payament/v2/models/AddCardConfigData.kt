@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.lormevan.consumer.api.model.BinMappings
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.payament.model.PayLaterPaymentInfo
-import unnamed.f22
-import unnamed.p22
+import com.google.gson.JsonObject as f22
+import com.google.gson.annotations.SerializedName as p22
 
 data class AddCardConfigData(
         @p22("mode")

@@ -1,7 +1,7 @@
 package com.lormevan.consumer.payament.v2.models
 
 import unnamed.getCardTypeFromMaskedCard
-import unnamed.p22
+import com.google.gson.annotations.SerializedName as p22
 import unnamed.toMaskedCardNumber
 
 data class AddCardItemConfig(
@@ -17,7 +17,7 @@ data class AddCardItemConfig(
 
     fun getCardNumber(): String? {
         // Returns null when configData, cardInfo or the card_number entry is absent.
-        return configData?.cardInfo?.a("card_number")?.k()
+        return configData?.cardInfo?.get("card_number")?.asString
     }
 
     override fun getTypeInt(): Int = 2003

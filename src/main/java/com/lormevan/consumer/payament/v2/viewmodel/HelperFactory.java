@@ -1,11 +1,11 @@
 package com.lormevan.consumer.payament.v2.viewmodel;
 
-import unnamed.Function0;
-import unnamed.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PaymentHelper;
 
 // Creates the helper used to validate payment options
-public final class HelperFactory extends KotlinLambda<PaymentHelper> implements Function0<PaymentHelper> {
+public final class HelperFactory extends Lambda<PaymentHelper> implements Function0<PaymentHelper> {
     /**
      * Holds no state; each invoke builds a new PaymentHelper.
      */

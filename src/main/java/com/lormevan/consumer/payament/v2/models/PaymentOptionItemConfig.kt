@@ -1,0 +1,29 @@
+package com.lormevan.consumer.payament.v2.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Base of the payment page's option items (cards, wallets, pay later...); the hotel page only passes
+ * them on, parcelled. Subclasses with fields of their own write them in writeToParcel.
+ */
+abstract class PaymentOptionItemConfig : Parcelable {
+
+    open val type: String? = null
+
+    open fun isSingleClick(): Boolean = true
+
+    open fun getTypeInt(): Int = 0
+
+    open fun getDisplayName(): String? = getModeName()
+
+    open fun getModeName(): String? = null
+
+    open fun getPaymentMode(): String? = null
+
+    open fun isPayEnabled(): Boolean = true
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+}

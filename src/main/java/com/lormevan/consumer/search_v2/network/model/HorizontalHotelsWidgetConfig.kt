@@ -12,7 +12,7 @@ import com.lormevan.consumer.search.calendar.CalendarData
 import unnamed.AppConfigManager
 import unnamed.NullSafeUtils
 import unnamed.StringUtils
-import unnamed.e0b
+import com.google.gson.annotations.SerializedName as e0b
 
 /**
  * Data class, but equals, hashCode and toString are written out by hand below, so a new property

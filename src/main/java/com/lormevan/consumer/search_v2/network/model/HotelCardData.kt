@@ -3,7 +3,7 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.hotel_v2.model.common.CTA
-import unnamed.c9b
+import com.google.gson.annotations.SerializedName as c9b
 
 data class HotelCardData(
 

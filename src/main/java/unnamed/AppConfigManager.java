@@ -70,4 +70,9 @@ public class AppConfigManager {
     public boolean isReferralCampaignInactive() {
         return AppConfig.getInstance().isReferralCampaignInactive();
     }
+
+    /** The home page variant that the home's hotel widgets serve: one or two, from the version info. */
+    public boolean isHomePageVariantEligible() {
+        return AppConfig.getInstance().isHomePageVariantOneOrTwo();
+    }
 }

@@ -194,8 +194,8 @@ data class HorizontalHotelsWidgetConfig(
         if (isLastViewed()) {
             dataExpiryTimeMillis = 60L
         }
-        return 0 < NullSafeUtils.longValue(dataExpiryTimeMillis) &&
-                System.currentTimeMillis() - lastDataUpdateTimeMillis > NullSafeUtils.longValue(
+        return 0 < NullSafeUtils.orZero(dataExpiryTimeMillis) &&
+                System.currentTimeMillis() - lastDataUpdateTimeMillis > NullSafeUtils.orZero(
             dataExpiryTimeMillis
         )
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view side of a presenter-driven screen. */
+public interface BaseView {
+}

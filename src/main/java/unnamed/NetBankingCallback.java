@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the bank chosen on the net-banking page. */
+public interface NetBankingCallback {
+}

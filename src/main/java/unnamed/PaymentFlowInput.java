@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The input of a payment flow set up on a presenter; Callback hears how a payment page loads. */
+public class PaymentFlowInput {
+
+    public interface Callback {
+    }
+}

@@ -12,7 +12,7 @@ import com.lormevan.consumer.search.calendar.CalendarData
 import unnamed.AppConfigManager
 import unnamed.NullSafeUtils
 import unnamed.StringUtils
-import unnamed.e0b
+import com.google.gson.annotations.SerializedName as e0b
 
 /**
  * Data class, but equals, hashCode and toString are written out by hand below, so a new property
@@ -194,8 +194,8 @@ data class HorizontalHotelsWidgetConfig(
         if (isLastViewed()) {
             dataExpiryTimeMillis = 60L
         }
-        return 0 < NullSafeUtils.longValue(dataExpiryTimeMillis) &&
-                System.currentTimeMillis() - lastDataUpdateTimeMillis > NullSafeUtils.longValue(
+        return 0 < NullSafeUtils.orZero(dataExpiryTimeMillis) &&
+                System.currentTimeMillis() - lastDataUpdateTimeMillis > NullSafeUtils.orZero(
             dataExpiryTimeMillis
         )
     }

@@ -78,6 +78,10 @@ public class ValueUtils {
         return value == null ? fallback : value;
     }
 
+    public static float orDefault(Float value, float fallback) {
+        return value == null ? fallback : value;
+    }
+
     public static <T> T getOrDefault(T value, T fallback) {
         return orDefault(value, fallback);
     }

@@ -33,8 +33,8 @@ import com.lormevan.consumer.home.v2.model.configs.InAppPopupDialogConfig
 
 import unnamed.AnalyticsTracker
 import unnamed.CommonUtils
-import unnamed.DeeplinkUtils
-import unnamed.InAppPopupDialogBinding
+import unnamed.DeepLinkHelper
+import unnamed.FragmentInAppPopupDialogBinding as InAppPopupDialogBinding
 import unnamed.ResourceUtils
 import unnamed.ValueUtils
 import unnamed.VideoPlaybackHelper
@@ -186,7 +186,7 @@ class InAppPopupDialogFragment : BaseFragment() {
         binding.ctaButton.setDrawables(
             DrawableIconConfig(
                 iconRes = config?.data?.redirectionCTA?.iconCode,
-                iconColor = CommonUtils.parseColorOr(config?.data?.redirectionCTA?.iconColor, Color.WHITE)
+                iconColor = CommonUtils.parseColorOrDefault(config?.data?.redirectionCTA?.iconColor, Color.WHITE)
             ),
             null,
             null,
@@ -212,7 +212,7 @@ class InAppPopupDialogFragment : BaseFragment() {
                 removePopupFragment()
                 actionUrl?.let {
                     val deeplinkUri = Uri.parse(it)
-                    DeeplinkUtils.open(context, deeplinkUri, config?.gaType)
+                    DeepLinkHelper.handleDeepLinkWithSource(context, deeplinkUri, config?.gaType)
                 }
             }
         }

@@ -203,6 +203,7 @@ public class ImageLoader {
         protected boolean centerCrop;
         private boolean circleCrop;
         private com.bumptech.glide.request.RequestListener<Object> listener;
+        private boolean skipMemoryCache;
 
         Request(Context context) {
             this.context = context;
@@ -234,6 +235,17 @@ public class ImageLoader {
             return this;
         }
 
+        /** Loads past the memory cache (from disk or network), and keeps the image out of it. */
+        public Request skipMemoryCache(boolean skip) {
+            this.skipMemoryCache = skip;
+            return this;
+        }
+
+        /** Starts the load set up so far, as start() does. */
+        public void preload() {
+            start();
+        }
+
         public Request into(ImageView imageView) {
             this.imageView = imageView;
             return this;
@@ -251,6 +263,7 @@ public class ImageLoader {
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder);
                 if (centerCrop) request = request.centerCrop();
                 if (circleCrop) request = request.circleCrop();
+                if (skipMemoryCache) request = request.skipMemoryCache(true);
                 if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
                 if (listener != null) request = request.addListener((com.bumptech.glide.request.RequestListener) listener);
                 request.into(imageView);

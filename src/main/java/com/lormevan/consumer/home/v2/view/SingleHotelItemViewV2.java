@@ -17,7 +17,7 @@ import unnamed.CategoryBadgeUtils;
 import unnamed.ColorUtils;
 import unnamed.RatingBarUtils;
 import unnamed.SingleHotelV2Binding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 
 public final class SingleHotelItemViewV2 extends OyoConstraintLayout {
@@ -53,7 +53,7 @@ public final class SingleHotelItemViewV2 extends OyoConstraintLayout {
     public final void setHotel(Hotel hotel, String str, String hotelImgSize, int i) {
         // Builds the URL from the base and size, shows a placeholder while loading, and bypasses
         // the memory cache.
-        ImageLoader.with(getContext()).load(UrlImageView.buildUrl(str, hotelImgSize)).into(this.hotelImage).placeholder(R.drawable.ic_background_home).skipMemoryCache(true).preload();
+        ImageLoader.with(getContext()).load(UrlImageView.withSize(str, hotelImgSize)).into(this.hotelImage).placeholder(R.drawable.ic_background_home).skipMemoryCache(true).preload();
         // The category badge is bound only when the flag is 0 and a hotel is given. Any other flag
         // hides all three category views. A null hotel with flag 0 leaves them unchanged.
         if (i == 0) {
@@ -61,9 +61,9 @@ public final class SingleHotelItemViewV2 extends OyoConstraintLayout {
                 CategoryBadgeUtils.bindCategory(getContext(), hotel.category, this.binding.hotelCategoryContainer, this.binding.hotelCategoryIcon, this.binding.hotelCategoryLabel);
             }
         } else {
-            RatingBarUtils.setVisibility(this.binding.hotelCategoryContainer, false);
-            RatingBarUtils.setVisibility(this.binding.hotelCategoryIcon, false);
-            RatingBarUtils.setVisibility(this.binding.hotelCategoryLabel, false);
+            RatingBarUtils.setVisible(this.binding.hotelCategoryContainer, false);
+            RatingBarUtils.setVisible(this.binding.hotelCategoryIcon, false);
+            RatingBarUtils.setVisible(this.binding.hotelCategoryLabel, false);
         }
     }
 

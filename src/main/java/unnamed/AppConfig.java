@@ -369,6 +369,10 @@ public class AppConfig
         return getAbData().newSearchHeaderEnabled;
     }
 
+    public boolean isNewSideMenuEnabled() {
+        return getAbData().newSideMenuEnabled;
+    }
+
     public boolean isGuestLoginEnabled() {
         return getAbData().guestLoginEnabled;
     }

@@ -204,6 +204,7 @@ public class ImageLoader {
         private boolean circleCrop;
         private com.bumptech.glide.request.RequestListener<Object> listener;
         private boolean skipMemoryCache;
+        private android.graphics.drawable.Drawable fallback;
 
         Request(Context context) {
             this.context = context;
@@ -235,6 +236,21 @@ public class ImageLoader {
             return this;
         }
 
+        public Request setCircular(boolean circular) {
+            return circleCrop(circular);
+        }
+
+        /** Shown when there is no url or the load fails. */
+        public Request setFallbackDrawable(android.graphics.drawable.Drawable fallback) {
+            this.fallback = fallback;
+            return this;
+        }
+
+        public Request setCornerRadius(int radiusPx) {
+            cornerRadius = radiusPx;
+            return this;
+        }
+
         /** Loads past the memory cache (from disk or network), and keeps the image out of it. */
         public Request skipMemoryCache(boolean skip) {
             this.skipMemoryCache = skip;
@@ -258,12 +274,15 @@ public class ImageLoader {
             }
             if (placeholder != 0) {
                 imageView.setImageResource(placeholder);
+            } else if (fallback != null && (url == null || url.isEmpty())) {
+                imageView.setImageDrawable(fallback);
             }
             if (url != null && !url.isEmpty()) {
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder);
                 if (centerCrop) request = request.centerCrop();
                 if (circleCrop) request = request.circleCrop();
                 if (skipMemoryCache) request = request.skipMemoryCache(true);
+                if (fallback != null) request = request.error(fallback);
                 if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
                 if (listener != null) request = request.addListener((com.bumptech.glide.request.RequestListener) listener);
                 request.into(imageView);

@@ -25,10 +25,6 @@ public class ImageRequest extends ImageLoader.Request {
         placeholder(drawableRes);
     }
 
-    public void setCornerRadius(int radiusPx) {
-        cornerRadius = radiusPx;
-    }
-
     public void setCenterCrop(boolean centerCrop) {
         this.centerCrop = centerCrop;
     }

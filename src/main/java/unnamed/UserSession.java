@@ -95,6 +95,25 @@ public class UserSession {
         return current != null ? current.phone : null;
     }
 
+    public String getFirstName() {
+        User current = getUser();
+        return current != null ? current.firstName : null;
+    }
+
+    public String getLastName() {
+        User current = getUser();
+        return current != null ? current.lastName : null;
+    }
+
+    public String getPhoneNumber() {
+        return getPhone();
+    }
+
+    public String getCountryCode() {
+        User current = getUser();
+        return current != null ? current.countryCode : null;
+    }
+
     public String getMobileNumber() {
         User current = getUser();
         return current != null ? current.getFullPhone() : null;

@@ -62,6 +62,7 @@ public class OyoAbData extends BaseModel {
     public int unprocessed;
     public boolean guestLoginEnabled;
     public boolean newSearchHeaderEnabled;
+    public boolean newSideMenuEnabled;
     public boolean guestCheckoutEnabled;
     public boolean guestListRoomConfigEnabled;
     public boolean isGuestLoginPersonalisationEnabled;

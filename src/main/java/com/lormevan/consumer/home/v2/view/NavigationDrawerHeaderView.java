@@ -170,7 +170,7 @@ public class NavigationDrawerHeaderView extends BaseNavigationHeaderView impleme
         // getBgGradient() must be non-null. Both colours must be strings that Color.parseColor
         // accepts, otherwise it throws IllegalArgumentException.
         NavigationDrawerListItemConfig.Gradient gradient = itemConfig.getBgGradient();
-        GradientDrawable gradientDrawable = BackgroundFactory.createGradientDrawable(Color
+        GradientDrawable gradientDrawable = BackgroundFactory.createGradient(Color
                         .parseColor(gradient.getStartColor()), Color.parseColor(gradient.getEndColor()),
                 GradientDrawable.Orientation.LEFT_RIGHT);
         CommonUtils.setBackground(this, gradientDrawable);
@@ -202,9 +202,9 @@ public class NavigationDrawerHeaderView extends BaseNavigationHeaderView impleme
         if(session.isGuestUser()) {
             subtitleText.setVisibility(GONE);
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.l = 0;
-            layoutParams.t = 0;
-            layoutParams.i = 0;
+            layoutParams.startToStart = 0;
+            layoutParams.topToTop = 0;
+            layoutParams.bottomToBottom = 0;
             layoutParams.setMarginStart(ResourceUtils.getDimensionPixelSize(R.dimen.margin_dp_56));
             titleText.setLayoutParams(layoutParams);
         }

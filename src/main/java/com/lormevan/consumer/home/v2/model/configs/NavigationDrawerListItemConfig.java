@@ -10,6 +10,14 @@ public class NavigationDrawerListItemConfig {
     private String title;
     @SerializedName("action_url")
     private String actionUrl;
+    @SerializedName("image_url")
+    private String imageUrl;
+    @SerializedName("bg_image_url")
+    private String bgImageUrl;
+    @SerializedName("bg_gradient")
+    private Gradient bgGradient;
+    @SerializedName("hint")
+    private String hint;
 
     /** "sub_menu_money" and "sub_menu_cash" rows show that wallet's balance. */
     public String getType() {
@@ -22,5 +30,37 @@ public class NavigationDrawerListItemConfig {
 
     public String getActionUrl() {
         return actionUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getBgImageUrl() {
+        return bgImageUrl;
+    }
+
+    public Gradient getBgGradient() {
+        return bgGradient;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    /** A background running from one colour ("#RRGGBB") to the other. */
+    public static class Gradient {
+        @SerializedName("start_color")
+        private String startColor;
+        @SerializedName("end_color")
+        private String endColor;
+
+        public String getStartColor() {
+            return startColor;
+        }
+
+        public String getEndColor() {
+            return endColor;
+        }
     }
 }

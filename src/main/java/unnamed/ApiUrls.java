@@ -888,4 +888,19 @@ public class ApiUrls {
         return analyticsUrl;
     }
 
+
+    /** A hotel's tagged photos and videos for the stay's dates, a page of them from the offset on. */
+    public static String getHotelMediaUrl(int hotelId, String checkin, String checkout, int offset, String filter,
+            boolean greaterThanOrEquals) {
+        UrlBuilder uriBuilder = new UrlBuilder();
+        uriBuilder.appendPath("hotels").appendPath(hotelId).appendPath("media")
+                .addParam("checkin", checkin)
+                .addParam("checkout", checkout)
+                .addParam("offset", offset)
+                .addParam("gte", greaterThanOrEquals);
+        if (!TextUtils.isEmpty(filter)) {
+            uriBuilder.addParam("filter", filter);
+        }
+        return uriBuilder.build();
+    }
 }

@@ -1403,4 +1403,9 @@ public class AppConfig
     public boolean haveFriendsStayed() {
         return Boolean.TRUE.equals(RemoteConfig.getValue("have_friends_stayed"));
     }
+
+    /** The image gallery shows a page counter instead of dots. */
+    public boolean isGalleryCounterEnabled() {
+        return getAbData().galleryCounter;
+    }
 }

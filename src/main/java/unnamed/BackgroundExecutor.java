@@ -50,4 +50,20 @@ public final class BackgroundExecutor implements TaskExecutor {
     public void runOnMainThreadDelayed(Runnable task, long delayMs) {
         mainHandler.postDelayed(task, delayMs);
     }
+
+    public void post(Runnable task) {
+        runOnUi(task);
+    }
+
+    public void postDelayed(Runnable task, long delayMs) {
+        runOnMainThreadDelayed(task, delayMs);
+    }
+
+    public void removeCallbacks(Runnable task) {
+        mainHandler.removeCallbacks(task);
+    }
+
+    public Task newTask() {
+        return createTask();
+    }
 }

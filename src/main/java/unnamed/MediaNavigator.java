@@ -201,4 +201,27 @@ public class MediaNavigator {
     public String getWalletDisplayName(String walletName) {
         return walletName != null ? walletName : activity.getString(R.string.wallet);
     }
+
+    public void showProgress() {
+        activity.showProgressDialog();
+    }
+
+    public void openDeepLink(String url) {
+        openDeeplink(url);
+    }
+
+    /** Opens the gallery on the list's photos, at the tapped one. */
+    public void openMediaViewer(String mediaType, String url, String thumbnailUrl,
+            java.util.ArrayList<com.lormevan.consumer.hotel_v2.model.hotelmedia.HotelMediaItemVm> items, int position,
+            long seekTo, int hotelId) {
+        java.util.ArrayList<String> urls = new java.util.ArrayList<>();
+        int start = 0;
+        for (com.lormevan.consumer.hotel_v2.model.hotelmedia.HotelMediaItemVm item : items) {
+            if (item.getUrl() == null) continue;
+            if (item.getUrl().equals(url)) start = urls.size();
+            urls.add(item.getUrl());
+        }
+        activity.startActivity(new Intent(activity, com.lormevan.consumer.activity.ImageGalleryActivity.class)
+                .putStringArrayListExtra("image_urls", urls).putExtra("position", start));
+    }
 }

@@ -79,4 +79,28 @@ public class MediaRepository {
         model.message = error.getMessage();
         return model;
     }
+
+    public interface MediaRepositoryListener {
+        void onMediaFetched(java.util.ArrayList<com.lormevan.consumer.hotel_v2.model.HotelMediaTagModel> tags);
+
+        void onMediaFetchError(ServerErrorModel error, int code);
+    }
+
+    /** The hotel's media tabs; a failed call reaches the listener with request type 1010. */
+    public void fetchMedia(MediaRepositoryListener listener, int hotelId, String checkin, String checkout, int offset,
+            String filter, boolean greaterThanOrEquals) {
+        ApiRequester.getRequest(com.lormevan.consumer.hotel_v2.model.HotelMediaTagModel[].class,
+                ApiUrls.getHotelMediaUrl(hotelId, checkin, checkout, offset, filter, greaterThanOrEquals),
+                new AbstractRequestCallback<com.lormevan.consumer.hotel_v2.model.HotelMediaTagModel[]>() {
+            @Override
+            public void onResponse(com.lormevan.consumer.hotel_v2.model.HotelMediaTagModel[] tags) {
+                listener.onMediaFetched(new java.util.ArrayList<>(java.util.Arrays.asList(tags)));
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                listener.onMediaFetchError(toServerError(error), 1010);
+            }
+        }, "hotel_media");
+    }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import androidx.viewpager.widget.ViewPager;
-
 /**
- * Declares no members of its own. Code can use this name for the parent listener type.
+ * The parent listener type under another name: a page-change listener whose callbacks do nothing
+ * unless overridden.
  */
-public interface PageChangeListener extends ViewPager.OnPageChangeListener {
+public abstract class PageChangeListener extends SimplePageChangeListener {
 
 }

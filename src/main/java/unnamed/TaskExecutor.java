@@ -18,6 +18,14 @@ public interface TaskExecutor {
             return this;
         }
 
+        public Task doInBackground(Runnable step) {
+            return runInBackground(step);
+        }
+
+        public Task onPostExecute(Runnable step) {
+            return runOnMain(step);
+        }
+
         public Task runOnMain(Runnable step) {
             main.add(step);
             return this;

@@ -354,4 +354,9 @@ public abstract class BaseFragment
     public void animateSlideInRight()
     {
     }
+
+    /** The screen has nothing to show: the generic error message. */
+    public void showError() {
+        showError(getString(R.string.message_error_occurred));
+    }
 }

@@ -93,6 +93,7 @@ public class OyoAbData extends BaseModel {
     public boolean shouldShowTax;
     public boolean shouldAskLocPermissionAtAuth;
     public boolean newTheme;
+    public boolean galleryCounter;
     public boolean isNotificationChannelsEnabled;
     public boolean historyDeleteMyBookingPage;
     public boolean isFreeSearchDisabled;

@@ -1,14 +1,14 @@
 package com.lormevan.consumer.hotel_v2.presenter;
 
-import unnamed.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.AmenitiesLoader;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for LazyFactory.lazy. Each invoke builds a new AmenitiesLoader. super(0) gives the
  * lambda an arity of zero.
  */
-public final class AmenitiesLoaderFactory extends KotlinLambda<AmenitiesLoader> implements Function0<AmenitiesLoader> {
+public final class AmenitiesLoaderFactory extends Lambda<AmenitiesLoader> implements Function0<AmenitiesLoader> {
     public static final AmenitiesLoaderFactory INSTANCE = new AmenitiesLoaderFactory();
 
     public AmenitiesLoaderFactory() {

@@ -1,13 +1,13 @@
 package com.lormevan.consumer.hotel_v2.presenter;
 
-import unnamed.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CouponTracker;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for LazyFactory.lazy. Each invoke builds a new CouponTracker.
  */
-public final class CouponTrackerFactory extends KotlinLambda<CouponTracker> implements Function0<CouponTracker> {
+public final class CouponTrackerFactory extends Lambda<CouponTracker> implements Function0<CouponTracker> {
     public static final CouponTrackerFactory INSTANCE = new CouponTrackerFactory();
 
     public CouponTrackerFactory() {

@@ -1,13 +1,13 @@
 package com.lormevan.consumer.hotel_v2.presenter;
 
-import unnamed.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.DeepLinkHandler;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory for LazyFactory.lazy. Each invoke builds a new DeepLinkHandler.
  */
-public final class DeepLinkHandlerFactory extends KotlinLambda<DeepLinkHandler> implements Function0<DeepLinkHandler> {
+public final class DeepLinkHandlerFactory extends Lambda<DeepLinkHandler> implements Function0<DeepLinkHandler> {
     public static final DeepLinkHandlerFactory INSTANCE = new DeepLinkHandlerFactory();
 
     public DeepLinkHandlerFactory() {

@@ -20,9 +20,9 @@ import unnamed.CommonUtils;
 import unnamed.DateUtils;
 import unnamed.HotelAmenitiesContract;
 import unnamed.HotelAmenitiesView;
-import unnamed.KotlinIntrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MediaNavigator;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
@@ -43,15 +43,15 @@ public final class HotelAmenitiesPresenter extends BasePresenter implements Hote
     public final Lazy<AmenitiesLoader> loaderHolder;
 
     public HotelAmenitiesPresenter(HotelAmenitiesView view, MediaNavigator navigator) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(navigator, "navigator");
         super();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.view = view;
         this.navigator = navigator;
         // Loader and tracker are built by the lazy holders on the first getLoader or getTracker
         // call, not in the constructor.
-        this.loaderHolder = LazyFactory.lazy(AmenitiesLoaderFactory.INSTANCE);
-        this.trackerHolder = LazyFactory.lazy(AmenitiesTrackerFactory.INSTANCE);
+        this.loaderHolder = LazyKt.lazy(AmenitiesLoaderFactory.INSTANCE);
+        this.trackerHolder = LazyKt.lazy(AmenitiesTrackerFactory.INSTANCE);
         // A hotel id of zero means no hotel has been set yet. start treats it as a reason to
         // close.
         this.hotelId = 0;
@@ -95,7 +95,7 @@ public final class HotelAmenitiesPresenter extends BasePresenter implements Hote
 
     @Override
     public void onAmenitiesLoaded(AmenitiesDetailDataModel data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // An empty content list closes the screen instead of rendering it.
         if (CommonUtils.isEmpty((Collection) data.getContentList())) {
             final HotelAmenitiesPresenter presenter = this;
@@ -111,14 +111,14 @@ public final class HotelAmenitiesPresenter extends BasePresenter implements Hote
 
     @Override
     public void onError(int errorCode, ServerErrorModel error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         final HotelAmenitiesPresenter presenter = this;
         BackgroundTasks.getInstance().post(() -> showError(presenter));
     }
 
     @Override
     public void onHeaderClicked(HeaderAnchorable headerAnchorable) {
-        KotlinIntrinsics.checkNotNullParameter(headerAnchorable, "headerAnchorable");
+        Intrinsics.checkNotNullParameter(headerAnchorable, "headerAnchorable");
         this.getTracker().trackHeaderClicked(headerAnchorable.getHeaderText());
     }
 
@@ -172,7 +172,7 @@ public final class HotelAmenitiesPresenter extends BasePresenter implements Hote
             }
         }
         String result = builder.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 

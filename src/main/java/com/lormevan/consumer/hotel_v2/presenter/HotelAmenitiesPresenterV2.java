@@ -17,9 +17,9 @@ import unnamed.BackgroundTasks;
 import unnamed.CommonUtils;
 import unnamed.HotelAmenitiesV2Contract;
 import unnamed.HotelAmenitiesV2View;
-import unnamed.KotlinIntrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MediaNavigator;
 import unnamed.ResourceUtils;
 import unnamed.ValueUtils;
@@ -38,13 +38,13 @@ public final class HotelAmenitiesPresenterV2 extends BasePresenter implements Ho
     public final Lazy<AmenitiesV2Loader> loaderHolder;
 
     public HotelAmenitiesPresenterV2(HotelAmenitiesV2View view, MediaNavigator navigator) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(navigator, "navigator");
         super();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.view = view;
         this.navigator = navigator;
-        this.loaderHolder = LazyFactory.lazy(AmenitiesV2LoaderFactory.INSTANCE);
-        this.trackerHolder = LazyFactory.lazy(AmenitiesV2TrackerFactory.INSTANCE);
+        this.loaderHolder = LazyKt.lazy(AmenitiesV2LoaderFactory.INSTANCE);
+        this.trackerHolder = LazyKt.lazy(AmenitiesV2TrackerFactory.INSTANCE);
         // The type starts at zero, so start backs out unless setAmenityPageData stored a non-zero
         // or null type.
         this.amenityType = 0;
@@ -81,7 +81,7 @@ public final class HotelAmenitiesPresenterV2 extends BasePresenter implements Ho
 
     @Override
     public void onAmenitiesLoaded(AmenitiesDetailData amenitiesDetailData) {
-        KotlinIntrinsics.checkNotNullParameter(amenitiesDetailData, "amenitiesDetailData");
+        Intrinsics.checkNotNullParameter(amenitiesDetailData, "amenitiesDetailData");
         if (CommonUtils.isEmpty((Collection) amenitiesDetailData.getData())) {
             final HotelAmenitiesPresenterV2 presenter = this;
             BackgroundTasks.getInstance().post(() -> handleEmptyData(presenter));
@@ -106,7 +106,7 @@ public final class HotelAmenitiesPresenterV2 extends BasePresenter implements Ho
 
     @Override
     public void onError(int errorCode, ServerErrorModel error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         final HotelAmenitiesPresenterV2 presenter = this;
         BackgroundTasks.getInstance().post(() -> closeOnError(presenter));
     }

@@ -13,13 +13,13 @@ import java.util.List;
 import unnamed.BackgroundTasks;
 import unnamed.CommonUtils;
 import unnamed.CouponTracker;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeepLinkHandler;
 import unnamed.HotelCouponsContract;
 import unnamed.HotelCouponsView;
-import unnamed.KotlinIntrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.MediaNavigator;
 import unnamed.OfferListMapper;
@@ -42,13 +42,13 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
     public static final int MAX_COUPON_COUNT = 8;
 
     public HotelCouponsPresenter(HotelCouponsView view, MediaNavigator navigator) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(navigator, "navigator");
         super();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.view = view;
         this.navigator = navigator;
-        this.deepLinkHolder = LazyFactory.lazy(DeepLinkHandlerFactory.INSTANCE);
-        this.trackerHolder = LazyFactory.lazy(CouponTrackerFactory.INSTANCE);
+        this.deepLinkHolder = LazyKt.lazy(DeepLinkHandlerFactory.INSTANCE);
+        this.trackerHolder = LazyKt.lazy(CouponTrackerFactory.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
 
     @Override
     public void onCouponsLoaded(HotelCouponVM data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Data is cached here, so a later start renders it again without fetching.
         this.couponData = data;
         this.navigator.hideProgress();
@@ -86,7 +86,7 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
 
     @Override
     public void onCouponSelected(String couponCode) {
-        KotlinIntrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
         this.navigator.showProgress();
         final HotelCouponsPresenter presenter = this;
         // The apply is delayed by 1000 ms with the progress shown. The delayed task hides it and
@@ -97,7 +97,7 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
 
     @Override
     public void onCouponApplied(String couponCode) {
-        KotlinIntrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
         this.navigator.showProgress();
         final HotelCouponsPresenter presenter = this;
         // Same 1000 ms delay as selection, but the view is told to apply with the flag true.
@@ -107,14 +107,14 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
 
     @Override
     public void onError(int errorCode, ServerErrorModel error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         final HotelCouponsPresenter presenter = this;
         BackgroundTasks.getInstance().post(() -> showCouponError(presenter));
     }
 
     @Override
     public void onCtaClicked(String couponCode, CTA cta) {
-        KotlinIntrinsics.checkNotNullParameter(cta, "cta");
+        Intrinsics.checkNotNullParameter(cta, "cta");
         this.navigator.showProgress();
         final HotelCouponsPresenter presenter = this;
         // The deep link opens after 1000 ms. A CTA with no data or action URL only hides the
@@ -131,13 +131,13 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
 
     @Override
     public void setCouponData(HotelCouponVM data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.couponData = data;
     }
 
     @Override
     public void setCouponUrl(String url) {
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.couponUrl = url;
     }
 

@@ -13,7 +13,7 @@ import unnamed.CalendarLogParam;
 import unnamed.CalendarPagerConfig;
 import unnamed.HotelContract;
 import unnamed.HotelView;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchDateCallback;
 
 /**
@@ -23,8 +23,8 @@ public final class HotelPresenter extends BasePresenter implements HotelContract
     public final HotelView view;
 
     public HotelPresenter(HotelView view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
         super();
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -44,8 +44,8 @@ public final class HotelPresenter extends BasePresenter implements HotelContract
 
     @Override
     public CalendarInitProvider getCalendarInitProvider(int maxDate, int minDate, CalendarPagerConfig calendarPagerConfig, CalendarLogParam calendarLogParam) {
-        KotlinIntrinsics.checkNotNullParameter(calendarPagerConfig, "calendarPagerConfig");
-        KotlinIntrinsics.checkNotNullParameter(calendarLogParam, "calendarLogParam");
+        Intrinsics.checkNotNullParameter(calendarPagerConfig, "calendarPagerConfig");
+        Intrinsics.checkNotNullParameter(calendarLogParam, "calendarLogParam");
         return new CalendarInitProvider(maxDate, minDate, calendarPagerConfig.getStartDate(), calendarPagerConfig.getEndDate(), calendarPagerConfig.getMaxRange(), null, calendarPagerConfig.getDisabledDates(), calendarLogParam, calendarPagerConfig.getSource(), 103);
     }
 

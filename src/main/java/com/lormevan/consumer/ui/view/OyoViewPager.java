@@ -155,4 +155,8 @@ public class OyoViewPager extends ViewPager {
     public interface SwipeListener {
         void onSwipe();
     }
+
+    public void addPageChangeListener(OnPageChangeListener listener) {
+        addOnPageChangeListener(listener);
+    }
 }

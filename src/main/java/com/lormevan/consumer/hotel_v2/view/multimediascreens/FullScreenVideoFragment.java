@@ -16,11 +16,11 @@ import com.lormevan.consumer.ui.view.UrlImageView;
 import unnamed.BackgroundTasks;
 import androidx.databinding.DataBindingUtil;
 import unnamed.ColorUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentFullScreenVideoBinding;
 import unnamed.GlideRequests;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.VideoPlaybackHelper;
 
 /**
@@ -43,9 +43,9 @@ public final class FullScreenVideoFragment extends BaseFragment
     public final Runnable hideControlsTask;
 
     public FullScreenVideoFragment() {
-        // The lambda reads mActivity when the player is first requested, not when the fragment is
+        // The lambda reads activity when the player is first requested, not when the fragment is
         // constructed.
-        this.playerLazy = LazyFactory.lazy(() -> new VideoPlaybackHelper(mActivity));
+        this.playerLazy = LazyKt.lazy(() -> new VideoPlaybackHelper(activity));
         // Fades the controls out unless the user is currently scrubbing.
         this.hideControlsTask = () -> {
             if (!isActivityDetached() && !seeking) {
@@ -106,7 +106,7 @@ public final class FullScreenVideoFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FrameLayout container = (FrameLayout) this.findViewById(R.id.content_multimedia_item);
+        FrameLayout container = (FrameLayout) this.findView(R.id.content_multimedia_item);
         VideoPlaybackHelper playerHelper = this.getPlayer();
         // The helper is prepared with this fragment as its MediaStateHolder. The buffering,
         // progress and completion callbacks below come from it.
@@ -208,7 +208,7 @@ public final class FullScreenVideoFragment extends BaseFragment
 
         int targetId = binding.closeButton.getId();
         if (clickedId != null && clickedId == targetId) {
-            this.mActivity.finish();
+            this.activity.finish();
         } else {
             targetId = binding.playPauseButton.getId();
             if (clickedId != null && clickedId == targetId) {
@@ -217,10 +217,10 @@ public final class FullScreenVideoFragment extends BaseFragment
                 this.isPlaying = !this.isPlaying;
                 this.scheduleControlsHide();
                 if (isPlaying) {
-                    binding.playPauseButton.setImageDrawable(ColorUtils.getDrawable(this.mActivity, R.drawable.ic_pause));
+                    binding.playPauseButton.setImageDrawable(ColorUtils.getDrawable(this.activity, R.drawable.ic_pause));
                     this.getPlayer().play();
                 } else {
-                    binding.playPauseButton.setImageDrawable(ColorUtils.getDrawable(this.mActivity, R.drawable.ic_play));
+                    binding.playPauseButton.setImageDrawable(ColorUtils.getDrawable(this.activity, R.drawable.ic_play));
                     this.getPlayer().pause();
                 }
             } else {
@@ -231,10 +231,10 @@ public final class FullScreenVideoFragment extends BaseFragment
                     this.isSoundOn = !this.isSoundOn;
                     this.scheduleControlsHide();
                     if (isSoundOn) {
-                        binding.muteButton.setImageDrawable(ColorUtils.getDrawable(this.mActivity, R.drawable.ic_unmute));
+                        binding.muteButton.setImageDrawable(ColorUtils.getDrawable(this.activity, R.drawable.ic_unmute));
                         this.getPlayer().setVolume(100);
                     } else {
-                        binding.muteButton.setImageDrawable(ColorUtils.getDrawable(this.mActivity, R.drawable.ic_mute));
+                        binding.muteButton.setImageDrawable(ColorUtils.getDrawable(this.activity, R.drawable.ic_mute));
                         this.getPlayer().setVolume(0);
                     }
                 } else {
@@ -268,7 +268,7 @@ public final class FullScreenVideoFragment extends BaseFragment
 
     public final void loadThumbnail(UrlImageView imageView, String thumbnailUrl) {
         // Requests the "large" resized variant and shows the hotel placeholder until it loads.
-        GlideRequests.with(this.mActivity).url(UrlImageView.getResizedUrl(thumbnailUrl, "large")).placeholder(R.drawable.img_hotel_placeholder).into(imageView).start();
+        GlideRequests.with(this.activity).url(UrlImageView.getResizedUrl(thumbnailUrl, "large")).placeholder(R.drawable.img_hotel_placeholder).into(imageView).start();
     }
 
     public final void animateControls(boolean shouldShow) {

@@ -17,10 +17,10 @@ import java.util.Collection;
 import unnamed.AppConfig;
 import unnamed.ColorUtils;
 import unnamed.CommonUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageGalleryAdapter;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PageChangeListener;
 import unnamed.RtlDetector;
 import unnamed.StringUtils;
@@ -45,7 +45,7 @@ public final class HorizontalImageGalleryFragment extends BaseFragment {
 
     public HorizontalImageGalleryFragment() {
         // The presenter is built through PresenterProvider on first use.
-        this.presenterLazy = LazyFactory.lazy(PresenterProvider.INSTANCE);
+        this.presenterLazy = LazyKt.lazy(PresenterProvider.INSTANCE);
         // Both stay -1 if the list is empty and setupViewPager never runs, so the exit key then
         // carries -1.
         this.currentPosition = -1;
@@ -127,10 +127,10 @@ public final class HorizontalImageGalleryFragment extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        this.viewPager = (OyoViewPager) this.findViewById(R.id.view_pager);
-        CircularPageIndicator circleIndicator = (CircularPageIndicator) this.findViewById(R.id.pager_indicator);
-        OyoTextView pageCounter = (OyoTextView) this.findViewById(R.id.page_counter);
-        ImageGalleryAdapter pagerAdapter = new ImageGalleryAdapter(this.mActivity, this.imageUrls, false);
+        this.viewPager = (OyoViewPager) this.findView(R.id.view_pager);
+        CircularPageIndicator circleIndicator = (CircularPageIndicator) this.findView(R.id.pager_indicator);
+        OyoTextView pageCounter = (OyoTextView) this.findView(R.id.page_counter);
+        ImageGalleryAdapter pagerAdapter = new ImageGalleryAdapter(this.activity, this.imageUrls, false);
         OyoViewPager pager = this.viewPager;
         if (pager != null) {
             pager.setAdapter(pagerAdapter);
@@ -182,10 +182,10 @@ public final class HorizontalImageGalleryFragment extends BaseFragment {
 
         ArrayList<String> urls = this.imageUrls;
         circleIndicator.setRealPageCount(urls.size());
-        circleIndicator.setFillColor(ColorUtils.getColor(this.mContext, R.color.white));
+        circleIndicator.setFillColor(ColorUtils.getColor(this.context, R.color.white));
         circleIndicator.setViewPager(this.viewPager, initialPosition);
-        this.findViewById(R.id.close_gallery).setOnClickListener(view -> this.mActivity.finish());
-        this.findViewById(R.id.close_gallery_new).setOnClickListener(view -> this.mActivity.finish());
+        this.findView(R.id.close_gallery).setOnClickListener(view -> this.activity.finish());
+        this.findView(R.id.close_gallery_new).setOnClickListener(view -> this.activity.finish());
         TagRepository presenter = this.getPresenter();
         int hotelId = this.hotelId;
         // Tracking reports the raw selectedPosition, not the wrapped one. For 7 with 5 images it
@@ -220,9 +220,9 @@ public final class HorizontalImageGalleryFragment extends BaseFragment {
         }
 
         pageCounter.setVisibility(counterVisibility);
-        View closeView = this.findViewById(R.id.close_gallery);
+        View closeView = this.findView(R.id.close_gallery);
         closeView.setVisibility(this.useCounterLayout ? gone : 0);
-        closeView = this.findViewById(R.id.close_gallery_new);
+        closeView = this.findView(R.id.close_gallery_new);
         closeView.setVisibility(this.useCounterLayout ? 0 : gone);
     }
 

@@ -17,9 +17,9 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.BackgroundTasks;
 import unnamed.DateUtils;
-import unnamed.KotlinIntrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MediaDetailsPresenterContract;
 import unnamed.MediaDetailsView;
 import unnamed.MediaNavigator;
@@ -58,8 +58,8 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     public int selectedPosition = -1;
     public boolean greaterThanOrEqualsToFilter = true;
     public ArrayList<Integer> previousItemCounts = new ArrayList<>();
-    public final Lazy mediaRepository = LazyFactory.lazy(MediaRepositoryFactory.INSTANCE);
-    public final Lazy tagRepository = LazyFactory.lazy(TagRepositoryFactory.INSTANCE);
+    public final Lazy mediaRepository = LazyKt.lazy(MediaRepositoryFactory.INSTANCE);
+    public final Lazy tagRepository = LazyKt.lazy(TagRepositoryFactory.INSTANCE);
 
     @Override
     public boolean isValidIntent(Intent intent) {
@@ -98,7 +98,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     }
 
     public static final void onPrepareFailed(HotelMediaDetailsPresenter this$0) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList<HotelMediaItemVm> arrayList = this$0.context;
         if (arrayList != null && !arrayList.isEmpty()) {
             this$0.view.showMedia(this$0.context, this$0.scheduledSessions);
@@ -110,7 +110,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     public static final void onTagsPrepared(
             HotelMediaDetailsPresenter this$0,
             ArrayList<HotelMediaTagModel> arrayList) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.buildMediaItems(arrayList);
     }
 
@@ -124,7 +124,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
         }
 
         String value = String.format("%d", Arrays.copyOf(new Object[]{count}, 1));
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(value, "format(format, *args)");
         return !AppConfig.getInstance().isNewLayout() ? "(" + value + ")" : value;
     }
 
@@ -133,7 +133,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
      * onMediaFetched or onMediaFetchError.
      */
     public static final void requestMedia(HotelMediaDetailsPresenter this$0) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaRepository mediaRepository = this$0.getMediaRepository();
         int hotelId = this$0.hotelId;
         String str = this$0.todayDate;
@@ -148,7 +148,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
      * exist, loading just stops.
      */
     public static final void handleLoadError(HotelMediaDetailsPresenter this$0) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList<HotelMediaItemVm> arrayList = this$0.context;
         if (arrayList == null || arrayList.isEmpty()) {
             this$0.view.close();
@@ -159,7 +159,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     }
 
     public static final void onTagsReady(HotelMediaDetailsPresenter this$0) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList<HotelMediaItemVm> arrayList = this$0.context;
         if (arrayList == null || arrayList.isEmpty()) {
             this$0.view.close();
@@ -175,7 +175,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     public static final void onTagsLoaded(
             HotelMediaDetailsPresenter this$0,
             ArrayList<HotelMediaTagModel> arrayList) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.tagsLoaded = true;
         this$0.buildMediaItems(arrayList);
     }
@@ -217,7 +217,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
         // Positions beyond the stored counts give 0.
         if (position < this.previousItemCounts.size()) {
             Integer count = this.previousItemCounts.get(position);
-            KotlinIntrinsics.checkNotNullExpressionValue(count, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(count, "get(...)");
             return count.intValue();
         }
         return 0;
@@ -230,14 +230,14 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
 
     @Override
     public void onMediaItemClick(HotelMediaItemVm hotelMediaItem, int position) {
-        KotlinIntrinsics.checkNotNullParameter(hotelMediaItem, "hotelMediaItem");
+        Intrinsics.checkNotNullParameter(hotelMediaItem, "hotelMediaItem");
         this.navigator.openMediaViewer(hotelMediaItem.getMediaType(), hotelMediaItem.getUrl(),
                 hotelMediaItem.getThumbnailUrl(), this.context, position, 0L, this.hotelId);
     }
 
     @Override
     public void onMediaFetchError(ServerErrorModel error, int code) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         final HotelMediaDetailsPresenter presenter = this;
         BackgroundTasks.getInstance()
                 .runOnMainThread(() -> handleLoadError(presenter));
@@ -255,7 +255,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
 
     @Override
     public void setTotalPreviousItems(ArrayList<Integer> totalPreviousItems) {
-        KotlinIntrinsics.checkNotNullParameter(totalPreviousItems, "totalPreviousItems");
+        Intrinsics.checkNotNullParameter(totalPreviousItems, "totalPreviousItems");
         this.previousItemCounts = totalPreviousItems;
     }
 
@@ -285,14 +285,14 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
                     hotelMediaItemVm.setTagId(hotelMediaTagModel.getTabId());
                     hotelMediaItemVm.setTagText(hotelMediaTagModel.getText());
                     List<HotelMediaModel> data2 = hotelMediaTagModel.getData();
-                    KotlinIntrinsics.checkNotNull(data2);
+                    Intrinsics.checkNotNull(data2);
                     hotelMediaItemVm.setTagDescText(formatCount(data2.size()));
                     List<HotelMediaModel> data3 = hotelMediaTagModel.getData();
-                    KotlinIntrinsics.checkNotNull(data3);
+                    Intrinsics.checkNotNull(data3);
                     int size = data3.size();
                     for (int position = 0; position < size; position++) {
                         List<HotelMediaModel> data4 = hotelMediaTagModel.getData();
-                        KotlinIntrinsics.checkNotNull(data4);
+                        Intrinsics.checkNotNull(data4);
                         HotelMediaModel hotelMediaModel = data4.get(position);
                         if (position == 0) {
                             arrayList.add(
@@ -310,9 +310,9 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
                                 Iterator<HotelMediaItemVm> it = arrayList.iterator();
                                 while (it.hasNext()) {
                                     HotelMediaItemVm next = it.next();
-                                    if (KotlinIntrinsics.areEqual(next.getRoomCategoryName(),
+                                    if (Intrinsics.areEqual(next.getRoomCategoryName(),
                                             hotelMediaModel.getRoomCategoryName()) &&
-                                            KotlinIntrinsics.areEqual(
+                                            Intrinsics.areEqual(
                                                     next.getTagId(),
                                                     hotelMediaTagModel.getTabId())) {
                                         categoryAlreadyShown = true;
@@ -340,7 +340,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
                         }
                     }
                     List<HotelMediaModel> data5 = hotelMediaTagModel.getData();
-                    KotlinIntrinsics.checkNotNull(data5);
+                    Intrinsics.checkNotNull(data5);
                     itemOffset += data5.size();
                 }
             }

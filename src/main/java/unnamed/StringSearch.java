@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Kotlin's String.contains(other, ignoreCase) as the decompiled calls pass it (with the defaults
+ * mask and marker), safe on null: a null string or a null part is not contained.
+ */
+public final class StringSearch {
+    private StringSearch() {
+    }
+
+    public static boolean contains(String text, String other, boolean ignoreCase, int mask, Object marker) {
+        if (text == null || other == null) {
+            return false;
+        }
+        return ignoreCase ? text.toLowerCase().contains(other.toLowerCase()) : text.contains(other);
+    }
+}

@@ -903,4 +903,15 @@ public class ApiUrls {
         }
         return uriBuilder.build();
     }
+
+    /** A hotel's amenities page for the stay. */
+    public static String getHotelAmenitiesUrl(int hotelId, String checkin, String checkout, int roomCount) {
+        return new UrlBuilder().appendPath("hotels").appendPath(hotelId).appendPath("amenities")
+                .addParam("checkin", checkin).addParam("checkout", checkout).addParam("rooms", roomCount).build();
+    }
+
+    /** One amenity's details page. */
+    public static String getAmenityDetailsUrl(String amenityId) {
+        return new UrlBuilder().appendPath("amenities").appendPath(amenityId).build();
+    }
 }

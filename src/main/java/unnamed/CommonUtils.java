@@ -25,4 +25,10 @@ public class CommonUtils extends AppUtils {
     public static boolean hasIndex(java.util.Collection<?> items, int index) {
         return items != null && index >= 0 && index < items.size();
     }
+
+    /** A short or long toast; with no context given, over the app's. */
+    public static void showToast(String message, boolean longDuration, android.content.Context context) {
+        android.widget.Toast.makeText(context != null ? context : com.lormevan.consumer.AppController.getAppContext(), message,
+                longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -16,4 +16,15 @@ public class CalendarData {
         this.paxConfig = paxConfig;
         this.option = option;
     }
+
+    public com.lormevan.consumer.api.model.RoomsConfig roomsConfig;
+
+    /** A hotel stay's dates: no guests or option; the flag says a home, false for a hotel. */
+    public CalendarData(SearchDate checkIn, SearchDate checkOut, boolean isHome) {
+        this(checkIn, checkOut, null, null);
+    }
+
+    public void setRoomsConfig(com.lormevan.consumer.api.model.RoomsConfig roomsConfig) {
+        this.roomsConfig = roomsConfig;
+    }
 }

@@ -17,11 +17,11 @@ public class FragmentFullScreenVideoBinding extends ViewDataBinding {
     public final View closeButton;
     public final View controlsContainer;
     public final UrlImageView imageMultimediaItem;
-    public final View loadingView;
+    public final com.lormevan.consumer.ui.view.OyoProgressView loadingView;
     public final ImageView muteButton;
     public final ImageView playPauseButton;
     public final View playerOverlay;
-    public final View timeBar;
+    public final com.google.android.exoplayer2.ui.DefaultTimeBar timeBar;
 
     public FragmentFullScreenVideoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -17,6 +17,8 @@ public class GlideRequests {
     private ImageView target;
     private boolean crossFade;
 
+    private int placeholder;
+
     private GlideRequests(Context context) {
         this.context = context;
     }
@@ -27,6 +29,16 @@ public class GlideRequests {
 
     public GlideRequests loadUrl(String url) {
         model = url;
+        return this;
+    }
+
+    public GlideRequests url(String url) {
+        return loadUrl(url);
+    }
+
+    /** Shown until the image loads. */
+    public GlideRequests placeholder(int drawableRes) {
+        placeholder = drawableRes;
         return this;
     }
 
@@ -58,6 +70,9 @@ public class GlideRequests {
         }
         if (crossFade) {
             request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+        }
+        if (placeholder != 0) {
+            request = request.placeholder(placeholder);
         }
         request.into(target);
     }

@@ -311,4 +311,8 @@ public class UrlImageView extends AppCompatImageView implements ViewDecoration.D
         ImageOptions transformation = new CircleCropTransformation(getContext());
         loadWithTransform(getContext(), imageUrl, transformation, null);
     }
+
+    public static String getResizedUrl(String imageUrl, String size) {
+        return withSize(imageUrl, size);
+    }
 }

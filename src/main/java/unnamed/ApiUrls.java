@@ -888,4 +888,30 @@ public class ApiUrls {
         return analyticsUrl;
     }
 
+
+    /** A hotel's tagged photos and videos for the stay's dates, a page of them from the offset on. */
+    public static String getHotelMediaUrl(int hotelId, String checkin, String checkout, int offset, String filter,
+            boolean greaterThanOrEquals) {
+        UrlBuilder uriBuilder = new UrlBuilder();
+        uriBuilder.appendPath("hotels").appendPath(hotelId).appendPath("media")
+                .addParam("checkin", checkin)
+                .addParam("checkout", checkout)
+                .addParam("offset", offset)
+                .addParam("gte", greaterThanOrEquals);
+        if (!TextUtils.isEmpty(filter)) {
+            uriBuilder.addParam("filter", filter);
+        }
+        return uriBuilder.build();
+    }
+
+    /** A hotel's amenities page for the stay. */
+    public static String getHotelAmenitiesUrl(int hotelId, String checkin, String checkout, int roomCount) {
+        return new UrlBuilder().appendPath("hotels").appendPath(hotelId).appendPath("amenities")
+                .addParam("checkin", checkin).addParam("checkout", checkout).addParam("rooms", roomCount).build();
+    }
+
+    /** One amenity's details page. */
+    public static String getAmenityDetailsUrl(String amenityId) {
+        return new UrlBuilder().appendPath("amenities").appendPath(amenityId).build();
+    }
 }

@@ -21,6 +21,11 @@ public class CalendarData {
     private static CalendarData instance;
     private RoomsConfig roomsConfig;
 
+    /** A hotel stay's dates: no guests or option; the flag says a home, false for a hotel. */
+    public CalendarData(SearchDate checkIn, SearchDate checkOut, boolean isHome) {
+        this(checkIn, checkOut, null, null);
+    }
+
     /** The calendar's shared selection, created empty on first use. */
     public static synchronized CalendarData getInstance() {
         if (instance == null) {
@@ -29,8 +34,12 @@ public class CalendarData {
         return instance;
     }
 
-    /** The rooms chosen with the calendar's selection; no screen of this version sets one, so null. */
+    /** The rooms chosen with the calendar's selection, when a screen sets them; else null. */
     public RoomsConfig getRoomsConfig() {
         return roomsConfig;
+    }
+
+    public void setRoomsConfig(RoomsConfig roomsConfig) {
+        this.roomsConfig = roomsConfig;
     }
 }

@@ -8,7 +8,7 @@ import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 
 import java.util.List;
 
-/** The widgets of the hotel page's bottom sheet. */
+/** The widgets of the hotel page's bottom sheet, as the page and a hotel update return them. */
 public class HotelBottomSheetResponse implements Parcelable {
 
     @SerializedName("widgets")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.lormevan.consumer.api.model.Hotel
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
-import com.lormevan.consumer.hotel_v2.model.HotelBottomSheetUpdateResponse
+import com.lormevan.consumer.hotel_v2.model.HotelBottomSheetResponse
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderWidgetConfig
 
 /**
@@ -28,7 +28,7 @@ data class HotelUpdateDetailDataModel (
     @SerializedName("footer_operation_list")
     var footerWidgets: List<OyoWidgetConfig>? = null,
     @SerializedName("bottom_sheet_operation_list")
-    var bottomSheetData: HotelBottomSheetUpdateResponse?=null
+    var bottomSheetData: HotelBottomSheetResponse?=null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<HotelUpdateDetailDataModel> {
@@ -89,7 +89,7 @@ data class HotelUpdateDetailDataModel (
                     null
                 },
                 if (parcel.readInt() != 0) {
-                   HotelBottomSheetUpdateResponse.createFromParcel(parcel)
+                   HotelBottomSheetResponse.createFromParcel(parcel)
                 } else {
                     null
                 }

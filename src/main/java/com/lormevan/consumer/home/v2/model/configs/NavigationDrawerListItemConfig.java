@@ -48,19 +48,7 @@ public class NavigationDrawerListItemConfig {
         return hint;
     }
 
-    /** A background running from one colour ("#RRGGBB") to the other. */
-    public static class Gradient {
-        @SerializedName("start_color")
-        private String startColor;
-        @SerializedName("end_color")
-        private String endColor;
-
-        public String getStartColor() {
-            return startColor;
-        }
-
-        public String getEndColor() {
-            return endColor;
-        }
+    /** A background running from one colour ("#RRGGBB") to the other: the search page's gradient. */
+    public static class Gradient extends com.lormevan.consumer.search_v2.network.model.SearchBgGradientData {
     }
 }

@@ -38,6 +38,7 @@ internal class InAppHandlerImpl : InAppHandler {
 
     override fun onAppOpen(context: Context, sdkInstance: SdkInstance) = syncData(context, sdkInstance)
 
+    // Only resume and pause matter to the pop-ups: they are shown over the resumed activity.
     override fun onCreate(activity: Activity) {}
 
     /** The kept campaigns move to the encrypted database. */

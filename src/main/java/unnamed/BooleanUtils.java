@@ -8,4 +8,9 @@ public final class BooleanUtils {
     public static boolean isTrue(Boolean value) {
         return value != null && value;
     }
+
+    /** The int value of a nullable number; null is 0. */
+    public static int toInt(Integer value) {
+        return value != null ? value : 0;
+    }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.text.Editable;
 
-public final class CvvLengthWatcher extends SimpleTextWatcher {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CvvLengthWatcher extends TextWatcherAdapter {
     private final StoredCardViewHolder holder;
     private final int[] validCvvLengths;
 
@@ -20,7 +22,7 @@ public final class CvvLengthWatcher extends SimpleTextWatcher {
             z = false;
         } else {
             int[] iArr = this.validCvvLengths;
-            NullChecks.checkValue(iArr, "$validCvvLengths");
+            Intrinsics.checkNotNullExpressionValue(iArr, "$validCvvLengths");
             z = false;
             for (int i : iArr) {
                 if (length == i) {

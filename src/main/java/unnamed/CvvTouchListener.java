@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.textfield.TextInputEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the end drawable of the CVV field.
@@ -11,7 +12,7 @@ public final class CvvTouchListener extends DrawableTouchListeners.EndDrawableTo
     public CvvTouchListener(PaymentOptionsListener listener, TextInputEditText textInputEditText) {
         super(textInputEditText);
         this.presenter = listener;
-        NullChecks.checkNotNull(textInputEditText);
+        Intrinsics.checkNotNull(textInputEditText);
     }
 
     /**

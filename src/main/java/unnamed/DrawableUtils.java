@@ -17,4 +17,11 @@ public final class DrawableUtils {
         drawable.setColor(context.getResources().getColor(colorRes, context.getTheme()));
         return drawable;
     }
+
+    /** The drawable drawableRes tinted in the colour color. */
+    public static Drawable getTintedDrawable(int drawableRes, int color) {
+        Drawable drawable = ResourceUtils.getDrawable(drawableRes).mutate();
+        drawable.setTint(color);
+        return drawable;
+    }
 }

@@ -6,7 +6,7 @@ import com.lormevan.consumer.payament.v2.view.PaymentEmiOptionView;
  * Passes EMI plan picks and detail clicks on to the listener. A null listener turns both calls
  * into no-ops.
  */
-public final class EmiOptionListener implements PaymentEmiOptionView.ClickListener {
+public final class EmiOptionListener implements PaymentEmiOptionView.EmiClickListener {
     private final PaymentOptionsListener presenter;
 
     public EmiOptionListener(PaymentOptionsListener listener) {
@@ -14,7 +14,7 @@ public final class EmiOptionListener implements PaymentEmiOptionView.ClickListen
     }
 
     @Override
-    public void onPlanSelected(int i) {
+    public void onOptionClick(int i) {
         PaymentOptionsListener listener = this.presenter;
         if (listener != null) {
             listener.onEmiPlanSelected(i);
@@ -22,7 +22,7 @@ public final class EmiOptionListener implements PaymentEmiOptionView.ClickListen
     }
 
     @Override
-    public void onDetailsClicked() {
+    public void onIconClick() {
         PaymentOptionsListener listener = this.presenter;
         if (listener != null) {
             listener.onEmiDetailsClicked();

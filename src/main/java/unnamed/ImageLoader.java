@@ -205,6 +205,7 @@ public class ImageLoader {
         private com.bumptech.glide.request.RequestListener<Object> listener;
         private boolean skipMemoryCache;
         private android.graphics.drawable.Drawable fallback;
+        private boolean animated;
 
         Request(Context context) {
             this.context = context;
@@ -257,6 +258,17 @@ public class ImageLoader {
             return this;
         }
 
+        /** Whether the image may be kept in the memory cache. */
+        public Request setCacheable(boolean cacheable) {
+            return skipMemoryCache(!cacheable);
+        }
+
+        /** Fades the loaded image in. */
+        public Request setAnimated(boolean animated) {
+            this.animated = animated;
+            return this;
+        }
+
         /** Starts the load set up so far, as start() does. */
         public void preload() {
             start();
@@ -284,6 +296,7 @@ public class ImageLoader {
                 if (skipMemoryCache) request = request.skipMemoryCache(true);
                 if (fallback != null) request = request.error(fallback);
                 if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
+                if (animated) request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
                 if (listener != null) request = request.addListener((com.bumptech.glide.request.RequestListener) listener);
                 request.into(imageView);
             }

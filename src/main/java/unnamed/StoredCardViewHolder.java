@@ -18,6 +18,14 @@ import com.lormevan.consumer.payament.v2.view.StoredCardOptionViewNewTheme;
 import com.lormevan.consumer.ui.view.SimpleIconView;
 import com.lormevan.consumer.ui.view.button.OyoButtonView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Row for one stored card. Between registerObservers and unregisterObservers it listens on event
  * bus topics 1, 2 and 4. Pay stays disabled until the CVV length is valid.
@@ -27,7 +35,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY = 8;
 
-    public final StoredCardOptionBinding binding;
+    public final StoredCardItemViewNewThemeBinding binding;
     public final StoredCardOptionViewNewTheme storedCardView;
     public boolean expanded;
     public Boolean emiApplicable;
@@ -36,21 +44,21 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     public int selectedIndex;
     public final EventObserver<Integer> selectedIndexObserver;
     public final EventObserver<PayLaterOptionInfo> payLaterObserver;
-    public final EventObserver<EmiSelection> emiObserver;
-    public final PaymentEventBus itemHost;
+    public final EventObserver<EmiOptionData> emiObserver;
+    public final HotelEventsManager itemHost;
     // The presenter is built through SavedCardPresenterInitializer on the first getCardPresenter
     // call.
-    public final LazyHolder presenterLazy;
+    public final Lazy presenterLazy;
 
-    public StoredCardViewHolder(StoredCardOptionViewNewTheme storedCardOptionViewNewTheme, PaymentOptionsListener presenter, PaymentEventBus itemHost, PaymentDataSource dataSource) {
+    public StoredCardViewHolder(StoredCardOptionViewNewTheme storedCardOptionViewNewTheme, PaymentOptionsListener presenter, HotelEventsManager itemHost, PaymentDataSource dataSource) {
         super(storedCardOptionViewNewTheme);
-        NullChecks.checkParameter(storedCardOptionViewNewTheme, "storedCardView");
+        Intrinsics.checkNotNullParameter(storedCardOptionViewNewTheme, "storedCardView");
         this.storedCardView = storedCardOptionViewNewTheme;
         this.itemHost = itemHost;
         this.emiApplicable = Boolean.FALSE;
         this.binding = storedCardOptionViewNewTheme.getBinding$Consumer_11_5_2_uploadRelease();
         this.selectedIndex = -1;
-        this.presenterLazy = Lazies.create(new SavedCardPresenterInitializer(presenter, dataSource));
+        this.presenterLazy = LazyKt.lazy(new SavedCardPresenterInitializer(presenter, dataSource));
         // A null index or another card's index resets this card. This runs only while the
         // expandable layout reports it is not expanded.
         this.selectedIndexObserver = new EventObserver<Integer>() {
@@ -58,7 +66,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
             public void onEvent(Integer num) {
                 int selectedIndex = StoredCardViewHolder.this.selectedIndex;
                 if ((num == null || selectedIndex != num.intValue()) && !StoredCardViewHolder.this.binding.expandableLayout.isExpanded()) {
-                    StoredCardOptionBinding cardBinding = StoredCardViewHolder.this.binding;
+                    StoredCardItemViewNewThemeBinding cardBinding = StoredCardViewHolder.this.binding;
                     StoredCardViewHolder.this.expanded = false;
                     // 8 is View.GONE and 0 is View.VISIBLE, here and below.
                     cardBinding.ipcCvv.setVisibility(8);
@@ -71,7 +79,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
 
             // A null info object or a null button text leaves the pay button with an empty label.
             public static final void applyButtonText(StoredCardViewHolder storedCardViewHolder, PayLaterOptionInfo payLaterOptionInfo) {
-                NullChecks.checkParameter(storedCardViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(storedCardViewHolder, "this$0");
                 OyoButtonView oyoButtonView = storedCardViewHolder.binding.payButton;
                 String bookBtnText = payLaterOptionInfo != null ? payLaterOptionInfo.getBookBtnText() : null;
                 if (bookBtnText == null) {
@@ -84,32 +92,32 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
             public void onEvent(PayLaterOptionInfo payLaterOptionInfo) {
                 // The presenter receives the pay-later info before the button text is updated.
                 StoredCardViewHolder.this.getCardPresenter().setPayLaterInfo(payLaterOptionInfo);
-                BackgroundExecutor.getInstance().execute(() -> {
+                BackgroundExecutor.getInstance().runOnUi(() -> {
                     applyButtonText(StoredCardViewHolder.this, payLaterOptionInfo);
                 });
             }
         };
-        this.emiObserver = new EventObserver<EmiSelection>() {
+        this.emiObserver = new EventObserver<EmiOptionData>() {
             @Override
-            public void onEvent(EmiSelection emiSelection) {
+            public void onEvent(EmiOptionData emiSelection) {
                 // Null or false emiApplicable discards the selection, so both the EMI view and the
                 // presenter get cleared.
-                if (!NullSafe.isTrue(StoredCardViewHolder.this.emiApplicable)) {
+                if (!NullSafeUtils.isTrue(StoredCardViewHolder.this.emiApplicable)) {
                     emiSelection = null;
                 }
-                StoredCardViewHolder.this.binding.emiOptionView.setData(emiSelection, dataSource, "Stored Card");
+                StoredCardViewHolder.this.binding.emiOptionView.bindInstallment(emiSelection, dataSource, "Stored Card");
                 StoredCardViewHolder.this.getCardPresenter().setSelectedInstallment(emiSelection != null ? emiSelection.getInstallment() : null);
             }
         };
         this.binding.headerActionView.setOnClickListener(this);
         // Pay click hands the typed CVV to the presenter, then empties the field.
-        final class PayClickHandler extends LambdaBase implements SingleArgFunction {
+        final class PayClickHandler extends Lambda implements Function1 {
             PayClickHandler() {
                 super(1);
             }
 
             public final void onPayClick(View view) {
-                NullChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 StoredCardViewHolder.this.getCardPresenter().onPayClicked(String.valueOf(StoredCardViewHolder.this.binding.ipcCvv.getText()));
                 // This must come after onPayClicked, or the presenter would receive an empty CVV.
                 // Clearing also fires CvvLengthWatcher, which sees length 0.
@@ -119,10 +127,10 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
             @Override
             public Object invoke(Object o) {
                 onPayClick((View) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        this.binding.payButton.setOnClickListener(new PayClickHandler());
+        this.binding.payButton.setOnClickListener(new PayClickHandler()::invoke);
         // The info icon sits at the end of the CVV field, and CvvTouchListener handles taps on it.
         Drawable infoDrawable = DrawableUtils.getTintedDrawable(R.drawable.ic_info_16dp, ResourceUtils.getColor(R.color.asphalt_minus_3));
         this.binding.ipcCvv.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, infoDrawable, (Drawable) null);
@@ -134,7 +142,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     // Limits CVV input to the largest valid length for the card's ISIN. A null card passes a null
     // ISIN to the validator.
     public final void applyCvvFilter(StoredCard storedCard) {
-        StoredCardOptionBinding cardBinding = this.binding;
+        StoredCardItemViewNewThemeBinding cardBinding = this.binding;
         int[] validCvvLengths = CardValidator.getInstance().getValidCvvLengths(storedCard != null ? storedCard.cardIsin : null);
         InputFilter[] filters = AppUtils.append(cardBinding.ipcCvv.getFilters(), new InputFilter.LengthFilter(AppUtils.max(validCvvLengths)));
         cardBinding.ipcCvv.setFilters(filters);
@@ -156,7 +164,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         SimpleIconView simpleIconView = this.binding.arrowIcon;
         // True turns the arrow to 270 degrees; false resets it.
         if (z) {
-            simpleIconView.rotateTo(270.0f);
+            simpleIconView.rotate(270.0f);
         } else {
             simpleIconView.resetRotation();
         }
@@ -170,7 +178,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     }
 
     public static final void focusAndShowKeyboard(View view) {
-        NullChecks.checkParameter(view, "$this_requestFocusOnCvv");
+        Intrinsics.checkNotNullParameter(view, "$this_requestFocusOnCvv");
         view.requestFocus();
         AppUtils.showKeyboard(view);
     }
@@ -190,8 +198,8 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
 
     public final void applyExpandedState(Boolean bool) {
         // Only Boolean.TRUE expands the card; null or false leaves it as bindCard set it.
-        if (NullSafe.isTrue(bool)) {
-            StoredCardOptionBinding binding = this.binding;
+        if (NullSafeUtils.isTrue(bool)) {
+            StoredCardItemViewNewThemeBinding binding = this.binding;
             this.expanded = true;
             binding.ipcCvv.setVisibility(0);
             binding.expandableLayout.setVisibility(0);
@@ -203,9 +211,9 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     public final void bindCard(StoredCardItemConfig storedCardItemConfig) {
         getCardPresenter().setItemConfig(storedCardItemConfig);
         // A missing index becomes 0.
-        this.selectedIndex = NullSafe.orZero(storedCardItemConfig.getUniqueIdentifierIndex());
+        this.selectedIndex = NullSafeUtils.orZero(storedCardItemConfig.getUniqueIdentifierIndex());
         this.expanded = false;
-        StoredCardOptionBinding binding = this.binding;
+        StoredCardItemViewNewThemeBinding binding = this.binding;
         StoredCardConfigData rData = storedCardItemConfig.getData();
         StoredCard cardDetails;
         binding.cardNumber.setText((rData == null || (cardDetails = rData.getCardDetails()) == null) ? null : cardDetails.cardNumber);
@@ -218,7 +226,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         binding.payButton.setText(storedCardItemConfig.getPayableAmountTitle());
         StoredCardConfigData rData4 = storedCardItemConfig.getData();
         // A null data object or a null isDisabled flag counts as enabled.
-        if (NullSafe.isTrue(rData4 != null ? rData4.isDisabled() : null)) {
+        if (NullSafeUtils.isTrue(rData4 != null ? rData4.isDisabled() : null)) {
             binding.disabledOverlay.setVisibility(0);
             // Disabled cards consume clicks without acting on them.
             binding.getRoot().setOnClickListener(view -> ignoreClick(view));
@@ -238,7 +246,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         StoredCardConfigData rData8 = storedCardItemConfig.getData();
         // This may be null, which every check here treats as not applicable.
         this.emiApplicable = rData8 != null ? rData8.getEmiApplicable() : null;
-        if (NullSafe.isTrue(this.emiApplicable)) {
+        if (NullSafeUtils.isTrue(this.emiApplicable)) {
             binding.emiOptionView.setVisibility(0);
         } else {
             binding.emiOptionView.setVisibility(8);
@@ -246,7 +254,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         StoredCardConfigData rData9 = storedCardItemConfig.getData();
         applyCvvFilter(rData9 != null ? rData9.getCardDetails() : null);
         ConsentViewBinding consentView = binding.consentView;
-        NullChecks.checkValue(consentView, "consentView");
+        Intrinsics.checkNotNullExpressionValue(consentView, "consentView");
         StoredCardConfigData rData10 = storedCardItemConfig.getData();
         ConsentViewBinder.bindWithDefaults(consentView, rData10 != null ? rData10.getConsentData() : null, getCardPresenter(), false, false, 12, null);
         // Pay always starts disabled after a bind; only typing a valid CVV length enables it.
@@ -262,11 +270,11 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         ViewUtils.setVisible(this.binding.ipcCvv, z);
         if (z) {
             expandCardDetails();
-            PaymentEventBus eventBus = this.itemHost;
+            HotelEventsManager eventBus = this.itemHost;
             if (eventBus != null) {
                 // Other cards' selectedIndexObserver see a different index on topic 1 and
                 // collapse.
-                eventBus.publish(1, this.selectedIndex);
+                eventBus.post(1, this.selectedIndex);
                 return;
             }
             return;
@@ -278,7 +286,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     }
 
     public static final void focusCvvInput(StoredCardViewHolder storedCardViewHolder) {
-        NullChecks.checkParameter(storedCardViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(storedCardViewHolder, "this$0");
         storedCardViewHolder.binding.ipcCvv.requestFocus();
         AppUtils.openKeyboard(storedCardViewHolder.binding.ipcCvv);
     }
@@ -286,7 +294,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     @Override
     public void focusCvv() {
         TextInputEditText textInputEditText = this.binding.ipcCvv;
-        NullChecks.checkValue(textInputEditText, "ipcCvv");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "ipcCvv");
         requestFocusOnCvv(textInputEditText);
     }
 
@@ -298,17 +306,17 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     // itemHost nothing is subscribed.
     @Override
     public void registerObservers() {
-        PaymentEventBus eventBus = this.itemHost;
+        HotelEventsManager eventBus = this.itemHost;
         if (eventBus != null) {
-            eventBus.subscribe(1, this.selectedIndexObserver);
+            eventBus.register(1, this.selectedIndexObserver);
         }
-        PaymentEventBus eventBus2 = this.itemHost;
+        HotelEventsManager eventBus2 = this.itemHost;
         if (eventBus2 != null) {
-            eventBus2.subscribe(2, this.emiObserver);
+            eventBus2.register(2, this.emiObserver);
         }
-        PaymentEventBus eventBus3 = this.itemHost;
+        HotelEventsManager eventBus3 = this.itemHost;
         if (eventBus3 != null) {
-            eventBus3.subscribe(4, this.payLaterObserver);
+            eventBus3.register(4, this.payLaterObserver);
         }
     }
 
@@ -329,23 +337,23 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     // These must be the same observer instances that registerObservers subscribed.
     @Override
     public void unregisterObservers() {
-        PaymentEventBus eventBus = this.itemHost;
+        HotelEventsManager eventBus = this.itemHost;
         if (eventBus != null) {
-            eventBus.unsubscribe(1, this.selectedIndexObserver);
+            eventBus.unregister(1, this.selectedIndexObserver);
         }
-        PaymentEventBus eventBus2 = this.itemHost;
+        HotelEventsManager eventBus2 = this.itemHost;
         if (eventBus2 != null) {
-            eventBus2.unsubscribe(2, this.emiObserver);
+            eventBus2.unregister(2, this.emiObserver);
         }
-        PaymentEventBus eventBus3 = this.itemHost;
+        HotelEventsManager eventBus3 = this.itemHost;
         if (eventBus3 != null) {
-            eventBus3.unsubscribe(4, this.payLaterObserver);
+            eventBus3.unregister(4, this.payLaterObserver);
         }
     }
 
     @Override
     public void bindItem(PaymentOptionItemConfig paymentOptionItemConfig, boolean z) {
-        NullChecks.checkParameter(paymentOptionItemConfig, "itemConfig");
+        Intrinsics.checkNotNullParameter(paymentOptionItemConfig, "itemConfig");
         // Only type 2002 is bound, and the cast below relies on that type being a
         // StoredCardItemConfig. Other types hide the row.
         if (paymentOptionItemConfig.getTypeInt() != 2002) {
@@ -360,7 +368,7 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

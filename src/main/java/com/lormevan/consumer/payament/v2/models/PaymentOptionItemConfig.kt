@@ -22,6 +22,8 @@ abstract class PaymentOptionItemConfig : Parcelable {
     open fun getPaymentMode(): String? = null
 
     open fun isPayEnabled(): Boolean = true
+    /** Whether the row opens expanded; null leaves it as bound. */
+    open fun getExpandByDefault(): Boolean? = null
 
     override fun describeContents(): Int = 0
 

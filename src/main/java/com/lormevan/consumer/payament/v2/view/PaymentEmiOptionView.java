@@ -13,19 +13,19 @@ import com.lormevan.consumer.ui.view.SimpleIconView;
 
 import unnamed.AnalyticsParams;
 import unnamed.BooleanUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmiOptionData;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 import unnamed.MainThread;
 import unnamed.PaymentEmiPresenter;
 import unnamed.PaymentSessionProvider;
-import unnamed.Preconditions;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one EMI installment line with a title and an icon; each click is logged and forwarded to
@@ -41,10 +41,10 @@ public final class PaymentEmiOptionView extends LinearLayout {
     private PaymentEmiPresenter presenter;
 
     static {
-        PropertyReference emiTitleProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(PaymentEmiOptionView.class), "emiTitle",
+        PropertyReference1Impl emiTitleProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PaymentEmiOptionView.class), "emiTitle",
                 "getEmiTitle()Lcom/lormevan/consumer/ui/view/IconTextView;");
         Reflection.property1(emiTitleProperty);
-        PropertyReference emiIconProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(PaymentEmiOptionView.class), "emiIcon",
+        PropertyReference1Impl emiIconProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PaymentEmiOptionView.class), "emiIcon",
                 "getEmiIcon()Lcom/lormevan/consumer/ui/view/SimpleIconView;");
         Reflection.property1(emiIconProperty);
         delegatedProperties = new KProperty[]{emiTitleProperty, emiIconProperty};
@@ -61,7 +61,7 @@ public final class PaymentEmiOptionView extends LinearLayout {
      */
     public final void bindInstallment(EmiOptionData emiOptionData, PaymentSessionProvider paymentSessionProvider, String containerViewName) {
         AnalyticsParams paymentSession;
-        Preconditions.checkParameterIsNotNull(containerViewName, "containerViewName");
+        Intrinsics.checkParameterIsNotNull(containerViewName, "containerViewName");
         PaymentEmiPresenter paymentEmiPresenter = this.presenter;
         if (paymentSessionProvider != null) {
             paymentSession = paymentSessionProvider.getPaymentSession();
@@ -74,7 +74,7 @@ public final class PaymentEmiOptionView extends LinearLayout {
             // 0 is View.VISIBLE.
             setVisibility(0);
             IconTextView emiTitle = getEmiTitle();
-            Preconditions.checkExpressionValueIsNotNull(emiTitle, "emiTitle");
+            Intrinsics.checkExpressionValueIsNotNull(emiTitle, "emiTitle");
             emiTitle.setText(emiInstallment.getTitle());
             getEmiTitle().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -142,8 +142,8 @@ public final class PaymentEmiOptionView extends LinearLayout {
 
     public PaymentEmiOptionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Preconditions.checkParameterIsNotNull(context, "context");
-        final class EmiTitleProvider extends Lambda implements Function0<IconTextView> {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        final class EmiTitleProvider extends Lambda<IconTextView> implements Function0<IconTextView> {
             EmiTitleProvider() {
                 super(0);
             }
@@ -156,7 +156,7 @@ public final class PaymentEmiOptionView extends LinearLayout {
         // These lookups run on first access, after the layout has been inflated below; an earlier
         // access would find no view.
         this.emiTitleDelegate = LazyKt.lazy(new EmiTitleProvider());
-        final class EmiIconProvider extends Lambda implements Function0<SimpleIconView> {
+        final class EmiIconProvider extends Lambda<SimpleIconView> implements Function0<SimpleIconView> {
             EmiIconProvider() {
                 super(0);
             }

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.StoredCardItemViewBinding;
-import unnamed.Lazy;
-import unnamed.DefaultConstructorMarker;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
 import unnamed.DividerProvider;
-import unnamed.Lambda;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Vertical row whose divider is reported through shouldShowDivider; showDivider starts true, and

@@ -12,6 +12,9 @@ public final class Fonts {
     public static final Typeface semiBold = Typeface.create("sans-serif-medium", Typeface.NORMAL);
     public static final Typeface themedRegular = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
     public static final Typeface themedBold = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
+    /** The payment page sections' faces: titles bold, body text regular. */
+    public static final Typeface TITLE = bold;
+    public static final Typeface BODY = regular;
 
     private Fonts() {
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +15,7 @@ import com.lormevan.consumer.ui.view.OyoTextView;
 public class PaylaterContainerOptionBinding extends ViewDataBinding {
 
     public final OyoTextView footerInfo;
-    public final View paylaterOptionsContainer;
+    public final LinearLayout paylaterOptionsContainer;
     public final OyoTextView title;
 
     public PaylaterContainerOptionBinding(DataBindingComponent bindingComponent, View root) {

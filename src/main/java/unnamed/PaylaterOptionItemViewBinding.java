@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +13,11 @@ import com.lormevan.consumer.R;
 
 public class PaylaterOptionItemViewBinding extends ViewDataBinding {
 
+    public final RadioButton paylaterOption;
+
     public PaylaterOptionItemViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        paylaterOption = (RadioButton) root;
     }
 
     public static PaylaterOptionItemViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

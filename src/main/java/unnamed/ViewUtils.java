@@ -155,4 +155,8 @@ public final class ViewUtils {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
+
+    public static boolean isAttachedToWindow(View view) {
+        return view.isAttachedToWindow();
+    }
 }

@@ -15,31 +15,31 @@ import com.lormevan.consumer.ui.view.OyoTextView;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Dismissible;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.Fonts;
-import unnamed.Lambda;
-import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleRegistry;
-import unnamed.EventManager;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import unnamed.HotelEventsManager;
 import unnamed.IterationUtils;
-import unnamed.CollectionsHelper;
-import unnamed.KProperty;
-import unnamed.MutableLiveData;
-import unnamed.Observer;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import unnamed.OptionItemBinder;
 import unnamed.PaylaterContainerOptionBinding;
 import unnamed.PaymentSessionProvider;
-import unnamed.PropertyReference;
-import unnamed.Preconditions;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Tracker;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
     private PayLaterWidgetConfig config;
 
     // receives the selected pay later option
-    private EventManager eventManager;
+    private HotelEventsManager eventManager;
 
     // index of selected payLater option among container of options
     private final MutableLiveData<Integer> selectedIndex;
@@ -90,7 +90,7 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
     static {
         // Describes the binding property so getBinding can look it up at index 0 of
         // delegatedProperties.
-        PropertyReference bindingProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(PayLaterOptionContainerView.class), "binding", "getBinding()Lcom/lormevan/consumer/databinding/PaylaterContainerOptionBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PayLaterOptionContainerView.class), "binding", "getBinding()Lcom/lormevan/consumer/databinding/PaylaterContainerOptionBinding;");
         Reflection.property1(bindingProperty);
         delegatedProperties = new KProperty[]{bindingProperty};
         new Companion(null);
@@ -126,10 +126,10 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
         // First access, so the container layout is inflated and attached to this view here.
         PaylaterContainerOptionBinding binding = getBinding();
         OyoTextView title = binding.title;
-        Preconditions.checkExpressionValueIsNotNull(title, "title");
+        Intrinsics.checkExpressionValueIsNotNull(title, "title");
         title.setTypeface(Fonts.TITLE);
         OyoTextView footerInfo = binding.footerInfo;
-        Preconditions.checkExpressionValueIsNotNull(footerInfo, "footerInfo");
+        Intrinsics.checkExpressionValueIsNotNull(footerInfo, "footerInfo");
         footerInfo.setTypeface(Fonts.BODY);
         // The lifecycle reaches STARTED only once the view is attached, either now or on the first
         // attach; the listener removes itself so this happens once.
@@ -141,14 +141,14 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
 
                 @Override
                 public void onViewAttachedToWindow(View view) {
-                    Preconditions.checkParameterIsNotNull(view, "view");
+                    Intrinsics.checkParameterIsNotNull(view, "view");
                     removeOnAttachStateChangeListener(this);
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View view) {
-                    Preconditions.checkParameterIsNotNull(view, "view");
+                    Intrinsics.checkParameterIsNotNull(view, "view");
                 }
             });
         }
@@ -161,12 +161,12 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
 
                 @Override
                 public void onViewAttachedToWindow(View view) {
-                    Preconditions.checkParameterIsNotNull(view, "view");
+                    Intrinsics.checkParameterIsNotNull(view, "view");
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View view) {
-                    Preconditions.checkParameterIsNotNull(view, "view");
+                    Intrinsics.checkParameterIsNotNull(view, "view");
                     PayLaterOptionContainerView.this.removeOnAttachStateChangeListener(this);
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 }
@@ -178,7 +178,7 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
             @Override
             public final void onChanged(Integer integer) {
                 PayLaterOptionContainerView ldContainerView = PayLaterOptionContainerView.this;
-                Preconditions.checkExpressionValueIsNotNull(integer, "it");
+                Intrinsics.checkExpressionValueIsNotNull(integer, "it");
                 ldContainerView.selectOption(integer.intValue());
             }
         });
@@ -204,7 +204,7 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
      * @param eventManager
      * @param paymentSession
      */
-    public final void bindEventManager(EventManager eventManager, PaymentSessionProvider paymentSession) {
+    public final void bindEventManager(HotelEventsManager eventManager, PaymentSessionProvider paymentSession) {
         this.eventManager = eventManager;
         this.selectionTracker.setPaymentSessionProvider(paymentSession);
     }
@@ -216,9 +216,9 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
      */
     public final void bindContainerConfig(PayLaterContainerWidgetConfig configData) {
         // configData must not be null; the title is set before the options are rendered.
-        Preconditions.checkParameterIsNotNull(configData, "configData");
+        Intrinsics.checkParameterIsNotNull(configData, "configData");
         OyoTextView oyoTextView = getBinding().title;
-        Preconditions.checkExpressionValueIsNotNull(oyoTextView, "title");
+        Intrinsics.checkExpressionValueIsNotNull(oyoTextView, "title");
         oyoTextView.setText(configData.getTitle());
         bindOptions(configData.getData());
     }
@@ -258,7 +258,7 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
                         new OptionItemBinder(getBinding().paylaterOptionsContainer, this.optionListener, this.selectedIndex, this).bind((PayLaterOptionInfo) obj, index);
                         index = nextIndex;
                     } else {
-                        CollectionsHelper.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -293,7 +293,7 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
         return false;
     }
 
-    private final class BindingFactory extends Lambda implements Function0<PaylaterContainerOptionBinding> {
+    private final class BindingFactory extends Lambda<PaylaterContainerOptionBinding> implements Function0<PaylaterContainerOptionBinding> {
         private final Context context;
 
         public BindingFactory(Context context) {
@@ -315,7 +315,7 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
         }
 
         public final void bind(PaymentOptionItemConfig item) {
-            Preconditions.checkParameterIsNotNull(item, "it");
+            Intrinsics.checkParameterIsNotNull(item, "it");
             // only a pay later widget config (type 2008) is rendered
             if (item.getTypeInt() != 2008) {
                 return;
@@ -345,12 +345,12 @@ public final class PayLaterOptionContainerView extends LinearLayout implements L
         }
 
         public final void select(PayLaterOptionInfo payLaterOptionInfo) {
-            Preconditions.checkParameterIsNotNull(payLaterOptionInfo, "it");
-            EventManager eventManager = PayLaterOptionContainerView.this.eventManager;
+            Intrinsics.checkParameterIsNotNull(payLaterOptionInfo, "it");
+            HotelEventsManager eventManager = PayLaterOptionContainerView.this.eventManager;
             if (eventManager != null) {
                 // Sent for automatic and user selections alike; skipped while no event manager is
                 // bound.
-                eventManager.onEvent(4, payLaterOptionInfo);
+                eventManager.post(4, payLaterOptionInfo);
             }
             if (!autoSelected) {
                 selectionTracker.trackOptionSelected(payLaterOptionInfo.getType());

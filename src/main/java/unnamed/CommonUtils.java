@@ -31,4 +31,19 @@ public class CommonUtils extends AppUtils {
         android.widget.Toast.makeText(context != null ? context : com.lormevan.consumer.AppController.getAppContext(), message,
                 longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * An unpaid booking can still be paid while its gateway parameters are there and its payment
+     * time has not run out (no timeout given means no limit).
+     */
+    public static boolean isPaymentValid(com.lormevan.consumer.api.model.PaymentTimeOutDetails timeOutDetails,
+            com.lormevan.consumer.api.model.PaymentResponseModel gatewayParams) {
+        return gatewayParams != null && (timeOutDetails == null || timeOutDetails.getTimeout() == null
+                || timeOutDetails.getTimeout() > 0);
+    }
+
+    /** The hotel's direction text as shown: trimmed, empty when there is none. */
+    public static String formatDirection(String direction) {
+        return direction == null ? "" : direction.trim();
+    }
 }

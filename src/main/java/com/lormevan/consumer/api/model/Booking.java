@@ -729,4 +729,12 @@ public class Booking extends BaseModel implements Parcelable {
             return meals;
         }
     }
+
+    /** The payment gateway's parameters of an unpaid booking (its method and URL). */
+    public PaymentResponseModel gatewayParams;
+    public PaymentTimeOutDetails paymentTimeoutDetails;
+
+    public PaymentTimeOutDetails getPaymentTimeoutDetails() {
+        return paymentTimeoutDetails;
+    }
 }

@@ -37,6 +37,7 @@ import unnamed.DirectionsRequest;
 import unnamed.DirectionsResult;
 import unnamed.HotelLink;
 import unnamed.LinkResolver;
+import unnamed.NetBankingCallback;
 import unnamed.PaymentCallback;
 import unnamed.PaymentViewModel;
 import unnamed.StringUtils;
@@ -44,6 +45,7 @@ import unnamed.UpcomingBookingContract;
 import unnamed.UpcomingNavigator;
 import unnamed.UpcomingTracker;
 import unnamed.ValueUtils;
+import unnamed.VerificationData;
 import unnamed.WebPageLink;
 import unnamed.WidgetUpdater;
 import unnamed.BookingCache;
@@ -110,7 +112,7 @@ public class UpcomingBookingPresenter extends BasePresenter
     public void onStartPaymentClicked(CTA cta) {
         getAttachablePaymentPresenter().start();
         if (upcomingConfig != null) {
-            tracker.trackPayNowCta(upcomingConfig, getAttachablePaymentPresenter().getSelectedPaymentModeName());
+            tracker.trackPayNowCta(upcomingConfig, getAttachablePaymentPresenter().getPaymentMode());
         }
     }
 
@@ -212,17 +214,17 @@ public class UpcomingBookingPresenter extends BasePresenter
 
     @Override
     public void onPaymentModeDataSelected(PaymentModeData paymentModeData) {
-        getAttachablePaymentPresenter().selectPaymentModeData(paymentModeData);
+        getAttachablePaymentPresenter().applyPaymentModeData(paymentModeData);
     }
 
     @Override
     public String getSelectedPaymentMode() {
-        return getAttachablePaymentPresenter().getSelectedPaymentModeName();
+        return getAttachablePaymentPresenter().getPaymentMode();
     }
 
     @Override
     public PaymentOptionItemConfig getSelectedPaymentOption() {
-        return getAttachablePaymentPresenter().getSelectedPaymentConfig();
+        return getAttachablePaymentPresenter().getSelectedPaymentOption();
     }
 
     @Override
@@ -233,6 +235,53 @@ public class UpcomingBookingPresenter extends BasePresenter
     @Override
     public PaymentVerificationStatusListener getPaymentVerificationListener() {
         return getPaymentViewModel().getVerificationListener();
+    }
+
+    // The payment presenter's calls on its view, as this card's payment sheet takes them
+    @Override
+    public void showNetBankingFragment(NetBankingData netBankingData, NetBankingCallback callback) {
+        showPaymentView();
+    }
+
+    @Override
+    public void showCardListFragment() {
+        showPaymentView();
+    }
+
+    @Override
+    public void onPaymentPageReady() {
+        showPaymentView();
+    }
+
+    @Override
+    public void showVerificationFragment(VerificationData verificationData) {
+        showPaymentView();
+    }
+
+    @Override
+    public PaymentVerificationStatusListener getVerificationListener() {
+        return getPaymentVerificationListener();
+    }
+
+    @Override
+    public void resumeVerificationFragment() {
+        showPaymentView();
+    }
+
+    @Override
+    public void handleBackPress() {
+        cancelPayment();
+    }
+
+    @Override
+    public void finishWithResult(boolean resultOk, Bundle extras) {
+        onPaymentResult(resultOk, extras);
+        hidePaymentView();
+    }
+
+    @Override
+    public void onPaymentOptionSelected(PaymentOptionItemConfig option) {
+        onPaymentModeChanged(option);
     }
 
     @Override
@@ -249,7 +298,7 @@ public class UpcomingBookingPresenter extends BasePresenter
         Booking booking = getBooking();
         if (booking != null) {
             pendingResultCode = null;
-            attachablePaymentPresenter.setBooking(booking);
+            attachablePaymentPresenter.attachBooking(booking);
             attachablePaymentPresenter.initiatePayment(
                     ValueUtils.toNonNullInt(amount), currencyCode, booking.currencySymbol);
         }

@@ -1,6 +1,7 @@
 package com.lormevan.consumer.payament.v2.viewmodel;
 
 import com.lormevan.consumer.hotel_v2.model.common.PaymentModeData;
+import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
 
 /**
  * Presenter that can be embedded in another screen, exposing the chosen payment mode and whether a
@@ -17,4 +18,11 @@ public interface IAttachablePaymentPresenter extends IPaymentPresenterV2 {
     void payWithAmount(double amount, String couponCode);
 
     boolean isPaymentInProgress();
+
+    PaymentOptionItemConfig getSelectedPaymentOption();
+
+    /** Pays part of the attached booking: the given amount, in the booking's currency. */
+    default void initiatePayment(int amount, String currencyCode, String currencySymbol) {
+        payWithAmount(amount, null);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +14,17 @@ import com.lormevan.consumer.R;
 
 public class BcpBookingRatingBottomViewBinding extends ViewDataBinding {
 
+    public final LinearLayout ratingContainer;
+    public final TextView titleText;
+    public final View goodRatingButton;
+    public final View badRatingButton;
+
     public BcpBookingRatingBottomViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        ratingContainer = root.findViewById(R.id.rating_container);
+        titleText = root.findViewById(R.id.title_text);
+        goodRatingButton = root.findViewById(R.id.good_rating_button);
+        badRatingButton = root.findViewById(R.id.bad_rating_button);
     }
 
     public static BcpBookingRatingBottomViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

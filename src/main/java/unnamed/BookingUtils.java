@@ -496,4 +496,24 @@ public class BookingUtils {
         calendar.set(Calendar.MINUTE, 0);
         return DateUtils.formatDateUs(calendar.getTime(), "h a");
     }
+
+    /** Whether paying now costs less than paying at the hotel. */
+    public static boolean hasPrepaidDiscount(Booking booking) {
+        return booking.shouldGetExtraDiscount();
+    }
+
+    /** The membership programme that gave the booking its member discount, "N/A" without one. */
+    public static String getWizardSource(Booking booking) {
+        return booking.wizardInfo != null && booking.wizardInfo.name != null ? booking.wizardInfo.name : "N/A";
+    }
+
+    public static int getWizardDiscount(Booking booking) {
+        return booking.wizardInfo != null ? booking.wizardInfo.discount : 0;
+    }
+
+    /** Which kind of coupon the booking used: none, a member's or a plain one. */
+    public static String getCouponCategory(Booking booking) {
+        if (android.text.TextUtils.isEmpty(booking.couponCode)) return "No Coupon";
+        return booking.wizardInfo != null ? "Member Coupon" : "Coupon";
+    }
 }

@@ -14,4 +14,10 @@ public final class StringSearch {
         }
         return ignoreCase ? text.toLowerCase().contains(other.toLowerCase()) : text.contains(other);
     }
+
+    /** Compares two texts, both null counting as equal. */
+    public static boolean equalsIgnoreCase(String text, String other, boolean ignoreCase) {
+        if (text == null || other == null) return text == other;
+        return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
+    }
 }

@@ -737,4 +737,21 @@ public class Booking extends BaseModel implements Parcelable {
     public PaymentTimeOutDetails getPaymentTimeoutDetails() {
         return paymentTimeoutDetails;
     }
+
+    @JsonField(name = "created_at")
+    public String createdAt;
+    @JsonField(name = "oyo_money")
+    public Integer oyoMoney;
+    @JsonField(name = "room_category")
+    public RoomCategory roomCategory;
+    @JsonField(name = "offer_discount")
+    public OfferDiscount offerDiscount;
+    @JsonField(name = "wizard_info")
+    public WizardInfo wizardInfo;
+    public Guest guest;
+
+    /** The app money that the booking uses (0 when none). */
+    public int getOyoMoney() {
+        return oyoMoney == null ? 0 : oyoMoney;
+    }
 }

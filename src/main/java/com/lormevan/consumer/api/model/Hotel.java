@@ -699,4 +699,9 @@ public class Hotel extends HotelListItem implements Parcelable {
             return new Hotel[size];
         }
     };
+
+    @JsonField(name = "city_id")
+    public int cityId;
+    @JsonField(name = "wizard_info")
+    public WizardInfo wizardInfo;
 }

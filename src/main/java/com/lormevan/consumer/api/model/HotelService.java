@@ -14,4 +14,10 @@ public class HotelService {
     public MealComboPlanServiceModel getMealComboPlanServiceModel() { return mealComboPlanServiceModel; }
 
     public Object getOptedMealInfo() { return optedMealInfo; }
+
+    @JsonField(name = "online_food_order")
+    private Object onlineFoodOrder;
+
+    /** The online food order the guest opted for during the stay, if any. */
+    public Object getOnlineFoodOrder() { return onlineFoodOrder; }
 }

@@ -231,4 +231,27 @@ public class RoomsConfig implements Parcelable {
         return newConfig;
     }
 
+
+    /** The rooms of a booking: one entry a room, its head count (at least one). */
+    public static RoomsConfig get(java.util.Collection<? extends BookingRoom> rooms) {
+        ArrayList<Integer> counts = new ArrayList<>();
+        if (rooms != null) {
+            for (BookingRoom room : rooms) counts.add(Math.max(1, room.noOfPerson));
+        }
+        return get(counts);
+    }
+
+    /** Guests are kept as head counts without ages, so each one counts as an adult. */
+    public int getAdultsCount() {
+        return getGuestCount();
+    }
+
+    public int getChildrenCount() {
+        return 0;
+    }
+
+    /** "ROOMS-GUESTS" for analytics, e.g. 2 rooms with 3 guests gives "2-3". */
+    public String getGaString() {
+        return getRoomCount() + "-" + getGuestCount();
+    }
 }

@@ -13,7 +13,7 @@ import unnamed.AnalyticsManager;
 import unnamed.BackgroundTasks;
 import unnamed.BaseEventLogger;
 import unnamed.BookingEventFactory;
-import unnamed.BookingStatusMapper;
+import unnamed.BookingStatusUtils;
 import unnamed.BookingUtils;
 import unnamed.CancelItemVM;
 import unnamed.CommonUtils;
@@ -28,7 +28,6 @@ import unnamed.SessionTracker;
 import unnamed.ShortlistTracker;
 import unnamed.StringSearch;
 import unnamed.UserManager;
-import unnamed.UserStore;
 import unnamed.ValueUtils;
 
 /**
@@ -323,7 +322,7 @@ public class BookingConfirmationLogger extends BaseEventLogger {
         eventParams.putString("checkin", booking.checkin);
         eventParams.putString("checkout", booking.checkout);
         eventParams.putString("status", booking.status);
-        eventParams.putBoolean("wizard_member", UserStore.getInstance().isWizardMember());
+        eventParams.putBoolean("wizard_member", UserManager.getInstance().isWizardMember());
         eventParams.putBoolean("online_food_order_available", booking.getOptedServices() != null && booking.getOptedServices().getOnlineFoodOrder() != null);
         // A missing hotel or guest is sent as "" rather than null.
         eventParams.putString("oyo_id", booking.hotel == null ? "" : booking.hotel.oyoId);
@@ -335,11 +334,11 @@ public class BookingConfirmationLogger extends BaseEventLogger {
         // A missing reason is sent as "" here but as "unknown" in the sendEvent label below.
         eventParams.putString("cancellation_reason", cancellationReason != null ? cancellationReason : "");
         eventParams.putString("source", booking.source);
-        AnalyticsManager.instance.get().track("purchase_cancellation", eventParams);
+        AnalyticsManager.getInstance().sendEvent("purchase_cancellation", eventParams);
         // This is queued on a background task, so the booking_cancel event has no fixed order
         // relative to the sendEvent that follows.
         trackBookingCancelAsync(booking);
-        String statusName = new BookingStatusMapper().getStatusName(booking.statusKey);
+        String statusName = BookingStatusUtils.getStatusText(booking.statusKey);
         CancelItemVM cancelledItemVM = bcpCancelLoggerModel == null ? null : bcpCancelLoggerModel.getCancelItemVM();
         String cancelledReason = cancelledItemVM == null ? null : cancelledItemVM.reason;
         sendEvent(statusName,
@@ -431,9 +430,9 @@ public class BookingConfirmationLogger extends BaseEventLogger {
 
         // tracking different events for different screens
         if (StringSearch.equalsIgnoreCase(categoryName, "Booking Confirmed Page", true)) {
-            AnalyticsManager.instance.get().track("booking_confirmation_page_viewed", params);
+            AnalyticsManager.getInstance().sendEvent("booking_confirmation_page_viewed", params);
         } else {
-            AnalyticsManager.instance.get().track("post_booking_homepage_viewed", params);
+            AnalyticsManager.getInstance().sendEvent("post_booking_homepage_viewed", params);
         }
 
     }
@@ -451,7 +450,7 @@ public class BookingConfirmationLogger extends BaseEventLogger {
 
     public void logExploreMoreClicked() {
         EventParams eventParams = new EventParams();
-        AnalyticsManager.instance.get().track("explore_more_clicked", eventParams);
+        AnalyticsManager.getInstance().sendEvent("explore_more_clicked", eventParams);
     }
 
     public void logCouponCodeClicked(String couponCode) {
@@ -528,12 +527,12 @@ public class BookingConfirmationLogger extends BaseEventLogger {
         params.putInt("guests", booking.getGuestCount());
         params.putInt("adults", config.getAdultsCount());
         params.putInt("children", config.getChildrenCount());
-        AnalyticsManager.instance.get().track("pay_now_postpaid_clicked", params);
+        AnalyticsManager.getInstance().sendEvent("pay_now_postpaid_clicked", params);
     }
 
     public void logReferNowClicked() {
         EventParams eventParams = new EventParams();
-        AnalyticsManager.instance.get().track("post_booking_refer_now_clicked", eventParams);
+        AnalyticsManager.getInstance().sendEvent("post_booking_refer_now_clicked", eventParams);
     }
 
     public void logSeeAllOffersClicked() {

@@ -14,17 +14,17 @@ import com.lormevan.consumer.bookingconfirmation.logger.BookingConfirmationLogge
 import com.lormevan.consumer.bookingconfirmation.model.widgets.RatingExperienceData;
 
 import unnamed.BackgroundFactory;
-import unnamed.BcpBookingRatingBinding;
+import unnamed.BcpBookingRatingBottomViewBinding;
 import unnamed.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.IconResolver;
-import unnamed.KotlinUnit;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.RatingBarUtils;
 import unnamed.RatingListener;
 import unnamed.ResourceUtils;
-import unnamed.SizeSpec;
+import unnamed.LayerSizing;
 import unnamed.ViewHelper;
 import unnamed.WidgetClickEvent;
 import unnamed.WidgetClickEventBuilder;
@@ -89,13 +89,13 @@ public final class BcpBookingRatingView extends LinearLayout {
         // The height must be read before hiding. Once the view is GONE it measures 0, and later
         // height reports would collapse the strip.
         view.viewHeight = view.getMeasuredHeight();
-        RatingBarUtils.setGone(view);
+        RatingBarUtils.hide(view);
     }
 
     public final void animateVisibility(boolean visible) {
         // An invalid state hides the view at once, with no fade, whatever value is passed.
         if (!validState) {
-            RatingBarUtils.setGone(this);
+            RatingBarUtils.hide(this);
             return;
         }
         ObjectAnimator animator;
@@ -141,10 +141,10 @@ public final class BcpBookingRatingView extends LinearLayout {
     public final void setRatingData(RatingExperienceData data, RatingListener ratingListener, Integer eventValue) {
         // The listener is replaced even when the data is null.
         this.ratingListener = ratingListener;
-        KotlinUnit result;
+        Unit result;
         // Null data marks the view invalid and hides it. Non-null data makes it valid again.
         if (data != null) {
-            BcpBookingRatingBinding binding = getBinding();
+            BcpBookingRatingBottomViewBinding binding = getBinding();
             if (binding != null) {
                 binding.titleText.setText(data.getTitle());
             }
@@ -152,13 +152,13 @@ public final class BcpBookingRatingView extends LinearLayout {
             // The title and value are kept for click logging.
             title = data.getTitle();
             validState = true;
-            result = KotlinUnit.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
         if (result == null) {
             validState = false;
-            RatingBarUtils.setGone(this);
+            RatingBarUtils.hide(this);
         }
     }
 
@@ -170,33 +170,33 @@ public final class BcpBookingRatingView extends LinearLayout {
         super(context, set, defStyleAttr);
         // The binding is created lazily. The first getBinding call below inflates it and attaches
         // it to this view.
-        bindingDelegate = LazyFactory.lazy(new RatingBindingInitializer(context, this));
-        logger = new BookingConfirmationLogger(null, null, null, null, 14, null);
+        bindingDelegate = LazyKt.lazy(new RatingBindingInitializer(context, this));
+        logger = new BookingConfirmationLogger();
         // The view starts valid, so it can be shown before setRatingData is called.
         validState = true;
-        BcpBookingRatingBinding binding = getBinding();
-        GradientDrawable drawable = BackgroundFactory.gradientBackground(ResourceUtils.getColorInt(R.color.clr_eafcfd),
+        BcpBookingRatingBottomViewBinding binding = getBinding();
+        GradientDrawable drawable = BackgroundFactory.createGradient(ResourceUtils.getColorInt(R.color.clr_eafcfd),
                 ResourceUtils.getColorInt(R.color.clr_d9eafb), GradientDrawable.Orientation.LEFT_RIGHT);
         binding.ratingContainer.setBackground(drawable);
         // 1 is VERTICAL.
         setOrientation(1);
-        String iconText = ResourceUtils.getIconText(IconResolver.getIcon(1189).iconId);
+        String iconText = ResourceUtils.getString(IconResolver.getIcon(1189).iconId);
         int iconSize = CommonUtils.dpToPx(24.0F);
         int iconColor = ColorUtils.getColor(getContext(), R.color.black_with_opacity_87);
         int backgroundSize = CommonUtils.dpToPx(36.0F);
-        SizeSpec.Mode sizeMode = SizeSpec.Mode.WRAP;
+        LayerSizing.SizeMode sizeMode = LayerSizing.SizeMode.WRAP;
         // Both buttons get the same 36dp white background with a 24dp icon. Only the icon differs.
-        LayerDrawable goodRatingDrawable = BackgroundFactory.layerBackground(iconText, iconSize, iconColor,
+        LayerDrawable goodRatingDrawable = BackgroundFactory.createTextDrawable(iconText, iconSize, iconColor,
                 backgroundSize, sizeMode, 1, ColorUtils.getColor(getContext(), R.color.white), CommonUtils.dpToPx(2.0F),
                 ColorUtils.getColor(getContext(), R.color.white));
         binding.goodRatingButton.setBackground(goodRatingDrawable);
-        LayerDrawable badRatingDrawable = BackgroundFactory.layerBackground(
-                ResourceUtils.getIconText(IconResolver.getIcon(1191).iconId), CommonUtils.dpToPx(24.0F),
+        LayerDrawable badRatingDrawable = BackgroundFactory.createTextDrawable(
+                ResourceUtils.getString(IconResolver.getIcon(1191).iconId), CommonUtils.dpToPx(24.0F),
                 ColorUtils.getColor(getContext(), R.color.black_with_opacity_87), CommonUtils.dpToPx(36.0F), sizeMode, 1,
                 ColorUtils.getColor(getContext(), R.color.white), CommonUtils.dpToPx(2.0F),
                 ColorUtils.getColor(getContext(), R.color.white));
         binding.badRatingButton.setBackground(badRatingDrawable);
-        binding.titleText.setTypeface(ViewHelper.DEFAULT_TYPEFACE);
+        binding.titleText.setTypeface(ViewHelper.defaultTypeface);
         BcpBookingRatingView view = this;
         binding.badRatingButton.setOnClickListener(clickedView -> onBadRatingClicked(view, clickedView));
         binding.goodRatingButton.setOnClickListener(clickedView -> onGoodRatingClicked(view, clickedView));
@@ -205,8 +205,8 @@ public final class BcpBookingRatingView extends LinearLayout {
         post(() -> storeHeightAndHide(view));
     }
 
-    private final BcpBookingRatingBinding getBinding() {
-        return (BcpBookingRatingBinding) bindingDelegate.getValue();
+    private final BcpBookingRatingBottomViewBinding getBinding() {
+        return (BcpBookingRatingBottomViewBinding) bindingDelegate.getValue();
     }
 
     /**

@@ -3,13 +3,13 @@ package com.lormevan.consumer.bookingconfirmation.view.custom;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import unnamed.BcpBookingRatingBinding;
-import unnamed.Function0;
-import unnamed.KotlinLambda;
+import unnamed.BcpBookingRatingBottomViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Inflates the rating view's binding on first access.
-public final class RatingBindingInitializer extends KotlinLambda<BcpBookingRatingBinding>
-        implements Function0<BcpBookingRatingBinding> {
+public final class RatingBindingInitializer extends Lambda<BcpBookingRatingBottomViewBinding>
+        implements Function0<BcpBookingRatingBottomViewBinding> {
     public final Context context;
     public final BcpBookingRatingView parent;
 
@@ -20,9 +20,9 @@ public final class RatingBindingInitializer extends KotlinLambda<BcpBookingRatin
     }
 
     @Override
-    public final BcpBookingRatingBinding invoke() {
+    public final BcpBookingRatingBottomViewBinding invoke() {
         // Invoked through the view's lazy binding delegate. The inflated root is attached to the
         // parent immediately, so it becomes a child on first access.
-        return BcpBookingRatingBinding.inflate(LayoutInflater.from(context), parent, true);
+        return BcpBookingRatingBottomViewBinding.inflate(LayoutInflater.from(context), parent, true);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A cancellation reason as the cancel sheet lists it. */
+public class CancelItemVM {
+    public String reason;
+}

@@ -37,6 +37,10 @@ public final class BackgroundFactory {
         return copy;
     }
 
+    public static Drawable tintDrawable(Drawable drawable, int color) {
+        return tint(drawable, color);
+    }
+
     /** A gradient from one colour to the other in the given direction. */
     public static GradientDrawable createGradient(int startColor, int endColor, GradientDrawable.Orientation orientation) {
         return new GradientDrawable(orientation, new int[] {startColor, endColor});

@@ -8,4 +8,8 @@ public final class BooleanUtils {
     public static boolean isTrue(Boolean value) {
         return value != null && value;
     }
+
+    public static int orZero(Integer value) {
+        return value == null ? 0 : value;
+    }
 }

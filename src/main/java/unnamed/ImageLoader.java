@@ -226,6 +226,15 @@ public class ImageLoader {
             return this;
         }
 
+        @SuppressWarnings("unchecked")
+        public Request listener(com.bumptech.glide.request.RequestListener<?> listener) {
+            return addListener((com.bumptech.glide.request.RequestListener<Object>) listener);
+        }
+
+        public Request cornerRadius(int radiusPx) {
+            return setCornerRadius(radiusPx);
+        }
+
         public Request centerCrop(boolean centerCrop) {
             this.centerCrop = centerCrop;
             return this;

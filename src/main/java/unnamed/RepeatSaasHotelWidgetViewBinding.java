@@ -9,17 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.OyoShimmerLayout;
 
 public class RepeatSaasHotelWidgetViewBinding extends ViewDataBinding {
 
     public final View rootView;
-    public final View saasLoadedHotelWidgetView;
-    public final View shimmerView;
+    public final SaasLoadedHotelWidgetViewBinding saasLoadedHotelWidgetView;
+    public final OyoShimmerLayout shimmerView;
 
     public RepeatSaasHotelWidgetViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.rootView = root.findViewById(R.id.root_view);
-        this.saasLoadedHotelWidgetView = root.findViewById(R.id.saas_loaded_hotel_widget_view);
+        this.saasLoadedHotelWidgetView = SaasLoadedHotelWidgetViewBinding.bind(root.findViewById(R.id.saas_loaded_hotel_widget_view));
         this.shimmerView = root.findViewById(R.id.shimmer_view);
     }
 

@@ -53,6 +53,15 @@ public class ValueUtils {
         return value == null ? 0d : value;
     }
 
+    /** A number sent as text (an icon code); 0 when missing or not a number. */
+    public static int orZero(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static int intOrZero(Integer value) {
         return orZero(value);
     }

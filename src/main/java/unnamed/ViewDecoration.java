@@ -113,6 +113,35 @@ public class ViewDecoration {
         }
     }
 
+    /** The view's drop shadow (its elevation shadow); null before Lollipop. */
+    public ShadowHelper shadowHelper() {
+        return ViewUtils.isLollipopOrLater() ? new ShadowHelper(view) : null;
+    }
+
+    /** Sets the platform shadow of a view: its blur (elevation), drop (translation Z) and colour. */
+    public static class ShadowHelper {
+        private final View view;
+
+        ShadowHelper(View view) {
+            this.view = view;
+        }
+
+        public void setShadowRadius(float radius) {
+            view.setElevation(radius);
+        }
+
+        public void setShadowOffset(float dx, float dy) {
+            view.setTranslationZ(dy);
+        }
+
+        public void setShadowColor(android.content.res.ColorStateList color) {
+            if (Build.VERSION.SDK_INT >= 28) {
+                view.setOutlineSpotShadowColor(color.getDefaultColor());
+                view.setOutlineAmbientShadowColor(color.getDefaultColor());
+            }
+        }
+    }
+
     /**
      * Does nothing when attrs is null. The TypedArray is recycled in finally, even if a setter
      * throws.

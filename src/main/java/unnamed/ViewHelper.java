@@ -34,4 +34,9 @@ public final class ViewHelper {
     public static void applyFont(TextView view) {
         TypefaceManager.applyTypeface(view);
     }
+
+    /** Shows the view, or takes it out of the layout (GONE). */
+    public static void setVisible(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

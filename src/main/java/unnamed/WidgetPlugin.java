@@ -6,4 +6,24 @@ public interface WidgetPlugin {
     default int getPluginType() {
         return 0;
     }
+
+    /** A hotel widget's events (its presenter tracks them); positions of the hotel and of the widget, -1 unknown. */
+    default void trackHotelClick(int position, String hotelId, int widgetPosition) {
+    }
+
+    default void trackHotelImpression(int position, int widgetPosition) {
+    }
+
+    default void trackSeeAllClick() {
+    }
+
+    default void trackLoaded(int widgetPosition) {
+    }
+
+    default void trackLoading() {
+    }
+
+    /** An image of the widget finished loading, or failed. */
+    default void onImageLoaded() {
+    }
 }

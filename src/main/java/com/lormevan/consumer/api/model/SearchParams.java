@@ -58,6 +58,18 @@ public class SearchParams implements Parcelable {
     public SearchParams() {
     }
 
+    /** The params that a data or deep-link url carries (as parse reads them). */
+    public SearchParams(Uri uri) {
+        this(toParcel(parse(uri)));
+    }
+
+    private static Parcel toParcel(SearchParams params) {
+        Parcel parcel = Parcel.obtain();
+        (params != null ? params : new SearchParams()).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
     /**
      * Builds params from deeplink query parameters and returns null for a null uri. Absent
      * parameters fall back to defaults: guests 2 in rel mode and 1 otherwise, rooms 1, and prices

@@ -180,6 +180,10 @@ public class OyoLinearLayout extends LinearLayoutCompat implements ViewDecoratio
         getViewDecoration().setBorderSides(showBorder);
     }
 
+    public void setHasSheet(boolean hasSheet, int sheetColor, int showBorder) {
+        setDecorationParams(hasSheet, sheetColor, showBorder);
+    }
+
     public void setSheetColor(int sheetColor) {
         getViewDecoration().setRoundedFillColor(sheetColor);
     }

@@ -43,4 +43,12 @@ public class OyoShimmerLayout extends FrameLayout {
         }
         setAlpha(1f);
     }
+
+    public void startShimmerAnimation() {
+        startShimmer();
+    }
+
+    public void stopShimmerAnimation() {
+        stopShimmer();
+    }
 }

@@ -113,6 +113,13 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
     imageView.setImageDrawable(drawable);
   }
 
+  /** Shows the drawable in place of the icon. */
+  public final void setImage(@Nullable Drawable drawable) {
+    iconView.setVisibility(View.GONE);
+    imageView.setVisibility(View.VISIBLE);
+    imageView.setImageDrawable(drawable);
+  }
+
   public final void setImageViewResource(int resId) {
     iconView.setVisibility(View.GONE);
     imageView.setVisibility(View.VISIBLE);

@@ -116,7 +116,7 @@ class MultipleOfferHotelWidgetView : OyoLinearLayout, ConfigurableWidgetView<Hom
                 // Each position is reported once at most, since visibleIndex only grows; scrolling
                 // back never re-reports an item, and one scroll event can report several
                 // positions.
-                val lastVisibleItemPosition = layoutManager.K()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 while (visibleIndex <= lastVisibleItemPosition) {
                     if (this@MultipleOfferHotelWidgetView.config != null && plugin != null) {
                         plugin?.trackHotelImpression(visibleIndex, this@MultipleOfferHotelWidgetView.config!!.position)

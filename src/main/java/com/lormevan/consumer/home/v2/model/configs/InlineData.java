@@ -9,21 +9,30 @@ import com.google.gson.annotations.SerializedName;
 public class InlineData implements Parcelable {
     @SerializedName("footer_cta")
     private ClickToActionModel footerCta;
+    @SerializedName("logo")
+    private String logo;
 
     public InlineData() {
     }
 
     protected InlineData(Parcel in) {
         footerCta = in.readParcelable(ClickToActionModel.class.getClassLoader());
+        logo = in.readString();
     }
 
     public ClickToActionModel getFooterCta() {
         return footerCta;
     }
 
+    /** The sponsor's logo url that a hotel offer widget shows. */
+    public String getLogo() {
+        return logo;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(footerCta, flags);
+        dest.writeString(logo);
     }
 
     @Override

@@ -252,6 +252,10 @@ class IconImageTextView @JvmOverloads constructor(
         }
     }
 
+    fun setData(data: IconLabelModel?) {
+        bindModel(data)
+    }
+
     fun setTextBold(bold: Boolean) {
         // Passing false leaves the current typeface as it is.
         if (bold) textView.setTypeface(null, Typeface.BOLD)
@@ -288,6 +292,10 @@ class IconImageTextView @JvmOverloads constructor(
 
     fun setIconSize(iconSizePx: Float) {
         iconView.setIconSize(iconSizePx)
+    }
+
+    fun setIconSize(iconSizePx: Int) {
+        setIconSize(iconSizePx.toFloat())
     }
 
     fun setIconBoldTextView(

@@ -33,8 +33,8 @@ import unnamed.ConfigurableWidgetView
 import unnamed.HotelItemListener
 import unnamed.HotelNavigator
 import unnamed.HotelOfferAdapter
-import unnamed.IconTextData
-import unnamed.IconUtils
+import unnamed.IconLabelModel as IconTextData
+import unnamed.IconResolver as IconUtils
 import unnamed.ImageRequestBuilder
 import unnamed.ResourceUtils
 import unnamed.RepeatSaasHotelWidgetViewBinding

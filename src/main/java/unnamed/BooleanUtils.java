@@ -13,4 +13,9 @@ public final class BooleanUtils {
     public static int toInt(Integer value) {
         return value != null ? value : 0;
     }
+
+    /** The int value of a nullable number; null is 0. */
+    public static int orZero(Integer value) {
+        return toInt(value);
+    }
 }

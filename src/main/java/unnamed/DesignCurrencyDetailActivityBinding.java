@@ -14,7 +14,7 @@ import com.lormevan.consumer.R;
 
 public class DesignCurrencyDetailActivityBinding extends ViewDataBinding {
 
-    public final View appBar;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
     public final View backButton;
     public final View balanceContainer;
     public final View contentContainer;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.activity.WalletPageActivity;
@@ -21,5 +24,15 @@ public class WalletNavigator extends Navigator implements WalletsView {
     @Override
     public void onMoneySelected(SharedElementPair<View, String>[] sharedTransitions, String id) {
         activity.startActivity(new Intent(activity, WalletPageActivity.class));
+    }
+
+    /** Leaves the wallet page. */
+    public void goBack(Activity from) {
+        from.finish();
+    }
+
+    /** The wallet's questions and answers: the cash screen opened on its FAQ. */
+    public void showWalletInfo(FragmentManager fragmentManager, String source) {
+        activity.startActivity(new WalletIntentBuilder(activity).buildCashIntent().putExtra("open_faqs", true));
     }
 }

@@ -19,7 +19,7 @@ import unnamed.AppUtils
 import unnamed.DesignCurrencyDetailActivityBinding
 import unnamed.PageInfo
 import unnamed.ScreenNamed
-import unnamed.StringResolver
+import unnamed.ResourceUtils as StringResolver
 import unnamed.ValueUtils
 import unnamed.WalletEventListener
 import unnamed.WalletNavigator
@@ -43,7 +43,7 @@ class OyoCurrencyDetailActivity : Hilt_OyoCurrencyDetailActivity(), ScreenNamed,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<DesignCurrencyDetailActivityBinding>(this, R.layout.design_currency_detail_activity)
-        this.setupStatusBar(android.R.color.transparent, true, true)
+        this.setStatusBarStyle(android.R.color.transparent, true, true)
         val walletType: String
         val balance: String?
         if (intent.extras?.containsKey("walletType") != true) {
@@ -69,13 +69,13 @@ class OyoCurrencyDetailActivity : Hilt_OyoCurrencyDetailActivity(), ScreenNamed,
         walletTransactionFragment.arguments = bundleOf("walletType" to walletType)
         // The tag "javaClass" is how updateTransactionCount and refreshTransactions find this
         // fragment again. Keep the three strings identical, or those calls silently do nothing.
-        addFragment(walletTransactionFragment, binding.transactionContainer.id, false, false, "javaClass")
+        addFragmentWithAnimation(walletTransactionFragment, binding.transactionContainer.id, false, false, "javaClass")
     }
 
     fun showBalance(walletType: String, balance: String?){
         val walletBalanceFragment = WalletBalanceFragment()
         walletBalanceFragment.arguments = bundleOf("walletType" to walletType, "balance" to balance)
-        addFragment(walletBalanceFragment, binding.balanceContainer.id,false,false,null)
+        addFragmentWithAnimation(walletBalanceFragment, binding.balanceContainer.id,false,false,null)
     }
 
     fun showReferral(walletType: String){
@@ -85,7 +85,7 @@ class OyoCurrencyDetailActivity : Hilt_OyoCurrencyDetailActivity(), ScreenNamed,
         binding.referralContainer.visibility = View.VISIBLE
         val walletReferralFragment = WalletReferralFragment()
         walletReferralFragment.arguments = bundleOf("walletType" to walletType)
-        addFragment(walletReferralFragment, binding.referralContainer.id,false,false,null)
+        addFragmentWithAnimation(walletReferralFragment, binding.referralContainer.id,false,false,null)
     }
 
     fun bindClickListeners(walletType: String) {

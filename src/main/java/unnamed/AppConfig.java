@@ -1412,4 +1412,14 @@ public class AppConfig
     public boolean isGalleryCounterEnabled() {
         return getAbData().galleryCounter;
     }
+
+    /** The url the app last opened with, kept by the launcher; null when none. */
+    public String getStoredUrl() {
+        return FeatureFlags.getPendingDeepLink();
+    }
+
+    /** Fetches the startup config, waiting at most timeoutMillis; the result is broadcast. */
+    public void initialize(long timeoutMillis, AppConfigCallback callback) {
+        AppConfigManager.getInstance().fetchVersionConfig("AppConfig", timeoutMillis);
+    }
 }

@@ -32,4 +32,25 @@ public class FeatureFlags {
     public static void setBranchLinkHandled(boolean value) {
         prefs().edit().putBoolean("branch_link_handled", value).apply();
     }
+
+    public static boolean isDefaultConfig() {
+        return !prefs().getBoolean("config_fetched", false);
+    }
+
+    public static void setConfigFetched(boolean value) {
+        prefs().edit().putBoolean("config_fetched", value).apply();
+    }
+
+    public static void setAttributionUrl(String url) {
+        prefs().edit().putString("attribution_url", url).apply();
+    }
+
+    /** A deep link to open once the user reaches home. */
+    public static void setPendingDeepLink(String link) {
+        prefs().edit().putString("pending_deep_link", link).apply();
+    }
+
+    public static String getPendingDeepLink() {
+        return prefs().getString("pending_deep_link", null);
+    }
 }

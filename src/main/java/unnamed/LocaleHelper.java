@@ -36,4 +36,12 @@ public final class LocaleHelper {
         config.setLayoutDirection(locale);
         return context.createConfigurationContext(config);
     }
+
+    /** Stores the language that the url's "locale" parameter names; other urls change nothing. */
+    public static void update(Context context, String url) {
+        String language = TextUtils.isEmpty(url) ? null : android.net.Uri.parse(url).getQueryParameter("locale");
+        if (!TextUtils.isEmpty(language)) {
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_LANGUAGE, language).apply();
+        }
+    }
 }

@@ -40,4 +40,11 @@ public class PopupManager {
             versionInfo.saveIncreasedValueForPopup(popupId);
         }
     }
+
+    private PopupHandler handler;
+
+    /** The handler that marks popups shown as screens show them. */
+    public void setHandler(PopupHandler handler) {
+        this.handler = handler;
+    }
 }

@@ -33,7 +33,7 @@ import unnamed.DeepLinkUtils
 import unnamed.DeviceStore
 import unnamed.ErrorReporter
 import unnamed.FeatureFlags
-import unnamed.JsonUtil
+import unnamed.JsonUtils as JsonUtil
 import unnamed.LaunchConfig
 import unnamed.LocaleHelper
 import unnamed.PopupHandler

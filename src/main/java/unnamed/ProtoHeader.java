@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message payload's header. */
+public final class ProtoHeader {
+}

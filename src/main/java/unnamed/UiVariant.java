@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The consent banner's layout variant. */
+public enum UiVariant {
+    BANNER, WALL, POPUP
+}

@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 import unnamed.ConsentRequests;
 import unnamed.ConsentSaverApi;
-import unnamed.CountrySelectionListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import unnamed.JsonParser;
 import unnamed.JsonProvider;
@@ -39,7 +39,7 @@ public final class ConsentSaver implements ConsentSaverApi {
     }
 
     @Override
-    public void saveConsents(SaveConsentsData consentsData, boolean shouldRetry, boolean shouldSync, Function0<Unit> onSuccess, CountrySelectionListener<? super Throwable, Unit> onError) {
+    public void saveConsents(SaveConsentsData consentsData, boolean shouldRetry, boolean shouldSync, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
         Intrinsics.checkNotNullParameter(consentsData, "consentsData");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
@@ -55,7 +55,7 @@ public final class ConsentSaver implements ConsentSaverApi {
     public final String serializeMutation(SaveConsentsData consentsData) {
         GraphQLQueryMutation mutation = buildMutation(consentsData);
         KSerializer<GraphQLQueryMutation> serializer = GraphQLQueryMutation.Companion.serializer();
-        return JsonProvider.getJson().b(serializer, mutation);
+        return JsonProvider.getJson().encodeToString(serializer, mutation);
     }
 
     public final GraphQLQueryMutation buildMutation(SaveConsentsData consentsData) {

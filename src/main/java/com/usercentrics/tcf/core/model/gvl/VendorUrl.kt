@@ -10,4 +10,7 @@ data class VendorUrl(
     val langId: String? = null,
     val privacy: String? = null,
     val legIntClaim: String? = null,
-)
+) {
+    /** Its JSON serializer, as TCFVendor's serializer asks for it (no serialization plugin runs here). */
+    object `$serializer` : unnamed.JsonModelSerializer<VendorUrl>(VendorUrl::class.java)
+}

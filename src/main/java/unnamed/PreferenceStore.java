@@ -25,4 +25,17 @@ public class PreferenceStore {
     public void saveLocationPromptState(LocationPromptState state) {
         prefs.edit().putBoolean(KEY_LOCATION_PROMPT_SHOWN, !state.shouldShowPrompt()).apply();
     }
+
+    /**
+     * A value of the logging SDK's settings; for a missing value, the default (the log
+     * directory under the app's files) when useDefault is true, else null.
+     */
+    public static String get(String key, Boolean useDefault) {
+        Context context = ContextProvider.INSTANCE.getContext();
+        String value = context.getSharedPreferences("preference_store", Context.MODE_PRIVATE).getString(key, null);
+        if (value == null && Boolean.TRUE.equals(useDefault) && LogTags.DIRECTORY.equals(key)) {
+            value = new java.io.File(context.getFilesDir(), "logs").getPath();
+        }
+        return value;
+    }
 }

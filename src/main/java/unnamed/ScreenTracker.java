@@ -19,4 +19,8 @@ public class ScreenTracker {
     public synchronized void remove(String key) {
         screens.remove(key);
     }
+
+    public synchronized void put(String key, String screenName) {
+        screens.put(key, screenName);
+    }
 }

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UxCamFragmentHelper {
 
     /**
@@ -13,7 +15,7 @@ public final class UxCamFragmentHelper {
      * failure is logged and null is returned, so callers must handle null.
      */
     public static FragmentManager getChildFragmentManagerSafe(Fragment fragment) {
-        NullChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             return fragment.getChildFragmentManager();
         } catch (IllegalStateException e) {
@@ -29,24 +31,24 @@ public final class UxCamFragmentHelper {
      * are enabled. SdkComponents.instance is created before every access if it is missing.
      */
     public static void registerFragmentLifecycle(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (SdkComponents.instance == null) {
             SdkComponents.instance = new SdkComponents(TrackingStore.Companion.getInstance(), SettingsStore.Companion.getInstance());
         }
         SdkComponents components = SdkComponents.instance;
-        NullChecks.checkNotNull(components);
+        Intrinsics.checkNotNull(components);
         Boolean bool = ((ScreenTrackingConfig) components.getScreenSettings()).enabled;
         if (SdkComponents.instance == null) {
             SdkComponents.instance = new SdkComponents(TrackingStore.Companion.getInstance(), SettingsStore.Companion.getInstance());
         }
         SdkComponents components2 = SdkComponents.instance;
-        NullChecks.checkNotNull(components2);
+        Intrinsics.checkNotNull(components2);
         Boolean bool2 = ((SessionConfig) components2.getSessionSettings()).fragmentTrackingEnabled;
         // A null fragment tracking flag fails here. The screen flag is checked only after fragment
         // tracking proves true.
-        NullChecks.checkNotNull(bool2);
+        Intrinsics.checkNotNull(bool2);
         if (bool2.booleanValue()) {
-            NullChecks.checkNotNull(bool);
+            Intrinsics.checkNotNull(bool);
             if (bool.booleanValue()) {
                 // The activity must be a FragmentActivity, or this cast throws ClassCastException.
                 FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
@@ -54,13 +56,13 @@ public final class UxCamFragmentHelper {
                     SdkComponents.instance = new SdkComponents(TrackingStore.Companion.getInstance(), SettingsStore.Companion.getInstance());
                 }
                 SdkComponents components3 = SdkComponents.instance;
-                NullChecks.checkNotNull(components3);
+                Intrinsics.checkNotNull(components3);
                 // A single tracker is created once and reused on later calls.
                 if (components3.fragmentTracker == null) {
                     components3.fragmentTracker = new FragmentLifecycleTracker(components3.getScreenTracker());
                 }
                 FragmentLifecycleTracker tracker = components3.fragmentTracker;
-                NullChecks.checkNotNull(tracker);
+                Intrinsics.checkNotNull(tracker);
                 // Passing true registers the callbacks recursively, so nested child fragments are
                 // tracked too.
                 supportFragmentManager.registerFragmentLifecycleCallbacks(tracker, true);

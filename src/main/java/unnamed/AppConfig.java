@@ -357,6 +357,12 @@ public class AppConfig
         return getAbData().ratePlanVariant;
     }
 
+    /** Whether the system shows the dark (night) theme. */
+    public boolean isDarkModeEnabled() {
+        return (ContextProvider.INSTANCE.getContext().getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
     public boolean isGuestCheckoutEnabled() {
         return getAbData().guestCheckoutEnabled;
     }

@@ -14,3 +14,6 @@ fun View.screenLocation(): Point {
 fun View.showOrGone(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
+
+/** Density-independent pixels in screen pixels. */
+fun dpToPx(dp: Float): Int = UiUtils.dpToPx(dp)

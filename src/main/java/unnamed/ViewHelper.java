@@ -34,4 +34,11 @@ public final class ViewHelper {
     public static void applyFont(TextView view) {
         TypefaceManager.applyTypeface(view);
     }
+
+    /**
+     * Gives the text view the default typeface and text style.
+     */
+    public static void applyStyle(TextView view) {
+        view.setTypeface(defaultTypeface, defaultTextStyle);
+    }
 }

@@ -303,6 +303,11 @@ public class OyoTextView extends BaseTextView {
         invalidate();
     }
 
+    /** Applies a text appearance style (size, colour, weight) to this view. */
+    public void setStyleAppearance(int styleRes) {
+        setTextAppearance(styleRes);
+    }
+
     @Override
     public void setTextColor(int color) {
         super.setTextColor(color);

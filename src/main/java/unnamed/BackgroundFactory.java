@@ -27,6 +27,20 @@ public final class BackgroundFactory {
         return shape;
     }
 
+    /**
+     * A filled shape with a stroke of the given width (px) and colour, each corner rounded by its
+     * own radius (px): top left, top right, bottom right, bottom left.
+     */
+    public static Drawable createRoundedRect(int fillColor, int strokeWidth, int strokeColor, int topLeft,
+                                             int topRight, int bottomRight, int bottomLeft) {
+        android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+        shape.setColor(fillColor);
+        shape.setStroke(strokeWidth, strokeColor);
+        shape.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight,
+                bottomLeft, bottomLeft});
+        return shape;
+    }
+
     /** A copy of the drawable in the given colour, or null when there is none. */
     public static Drawable tint(Drawable drawable, int color) {
         if (drawable == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +13,15 @@ import com.lormevan.consumer.R;
 
 public class HotelMrcVerticalSelectLayBinding extends ViewDataBinding {
 
+    public final View mrcSelectLay;
+    public final TextView selectText;
+    public final View selectedIcon;
+
     public HotelMrcVerticalSelectLayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.mrcSelectLay = root.findViewById(R.id.mrc_select_lay);
+        this.selectText = root.findViewById(R.id.select_text);
+        this.selectedIcon = root.findViewById(R.id.selected_icon);
     }
 
     public static HotelMrcVerticalSelectLayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

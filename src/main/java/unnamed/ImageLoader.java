@@ -205,6 +205,7 @@ public class ImageLoader {
         private com.bumptech.glide.request.RequestListener<Object> listener;
         private boolean skipMemoryCache;
         private android.graphics.drawable.Drawable fallback;
+        private boolean animate = true;
 
         Request(Context context) {
             this.context = context;
@@ -257,6 +258,12 @@ public class ImageLoader {
             return this;
         }
 
+        /** Whether the loaded image fades in (the default) or appears at once. */
+        public Request useAnimation(boolean animate) {
+            this.animate = animate;
+            return this;
+        }
+
         /** Starts the load set up so far, as start() does. */
         public void preload() {
             start();
@@ -282,6 +289,7 @@ public class ImageLoader {
                 if (centerCrop) request = request.centerCrop();
                 if (circleCrop) request = request.circleCrop();
                 if (skipMemoryCache) request = request.skipMemoryCache(true);
+                if (!animate) request = request.dontAnimate();
                 if (fallback != null) request = request.error(fallback);
                 if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
                 if (listener != null) request = request.addListener((com.bumptech.glide.request.RequestListener) listener);

@@ -41,4 +41,11 @@ public final class ViewHelper {
     public static void applyStyle(TextView view) {
         view.setTypeface(defaultTypeface, defaultTextStyle);
     }
+
+    /**
+     * Gives a price text the heading typeface in bold.
+     */
+    public static void applyPriceStyle(TextView view) {
+        view.setTypeface(headingTypeface, Typeface.BOLD);
+    }
 }

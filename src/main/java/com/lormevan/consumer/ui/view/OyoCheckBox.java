@@ -35,4 +35,9 @@ public class OyoCheckBox extends AppCompatCheckBox {
             TypefaceManager.applyTypeface(this);
         }
     }
+
+    /** Shows the checked state as the view's selected state, so its drawables and colours follow it. */
+    public void updateCheckedState(boolean checked) {
+        setSelected(checked);
+    }
 }

@@ -39,10 +39,10 @@ import unnamed.HotelMrcVerticalItemViewBinding;
 import unnamed.IconData;
 import unnamed.IconResolver;
 import unnamed.ImageLoader;
-import unnamed.KotlinIntrinsics;
-import unnamed.ListFactory;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
 import kotlin.collections.CollectionsKt;
-import unnamed.MrcBundleItemBinding;
+import unnamed.HotelMrcBundleItemViewBinding;
 import unnamed.MrcSubtitleItemBinding;
 import unnamed.RatingBarUtils;
 import unnamed.ResourceUtils;
@@ -208,7 +208,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
             binding.ratePlanContainer.setVisibility(View.VISIBLE);
             binding.ratePlanContainer.removeAllViews();
             for (MrcPlanItem plan : ratePlanList) {
-                MrcBundleItemBinding bundleBinding = MrcBundleItemBinding.inflate(inflater, binding.ratePlanContainer, true);
+                HotelMrcBundleItemViewBinding bundleBinding = HotelMrcBundleItemViewBinding.inflate(inflater, binding.ratePlanContainer, true);
                 HotelMrcBundleItemBinder bundleItemBinder = new HotelMrcBundleItemBinder(
                         plan.getName() != null ? plan.getName() : "",
                         plan.getBundleId(),
@@ -223,7 +223,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
                 // Plans whose select CTA has the "CATEGORY_UPDATE" category get a checkbox. All
                 // other plans show the CTA's title and subtitle instead.
                 if (plan.getSelectCta() != null &&
-                        KotlinIntrinsics.areEqual(plan.getSelectCta().getCategory(), "CATEGORY_UPDATE")) {
+                        Intrinsics.areEqual(plan.getSelectCta().getCategory(), "CATEGORY_UPDATE")) {
                     applyPlanLayout(bundleBinding, false);
                     bundleBinding.bundleLay.setStrokeColor(ResourceUtils.getContextColor(getContext(), com.lormevan.consumer.R.color.grey_background_color));
                     // The checked state is set before the listener is attached, so binding a
@@ -313,7 +313,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
      * The parameter shadows the field, so binding here is the plan row, not the card. A null or
      * empty subtitle list hides the container after clearing it.
      */
-    public final void bindSubtitles(MrcBundleItemBinding binding, MrcPlanItem hotelMrcPlanItem) {
+    public final void bindSubtitles(HotelMrcBundleItemViewBinding binding, MrcPlanItem hotelMrcPlanItem) {
         binding.subtitleContainer.removeAllViews();
         if (hotelMrcPlanItem.getSubtitleList() == null || hotelMrcPlanItem.getSubtitleList().isEmpty()) {
             binding.subtitleContainer.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
     /**
      * param: showSelect will show CTA and Hide checkbox.
      */
-    public final void applyPlanLayout(MrcBundleItemBinding binding, boolean showSelect) {
+    public final void applyPlanLayout(HotelMrcBundleItemViewBinding binding, boolean showSelect) {
         // The select CTA and the checkbox are never visible together.
         RatingBarUtils.setVisible(binding.selectCtaLay, showSelect);
         RatingBarUtils.setVisible(binding.planCheckbox, !showSelect);
@@ -398,11 +398,11 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
 
             // Loads the "small" sized variant of the first image URL.
             ImageLoader.with(getContext())
-                    .load(UrlImageView.getSizedUrl(hotel_imageart_life, "small"))
+                    .load(UrlImageView.getResizedUrl(hotel_imageart_life, "small"))
                     .into(binding.hotelImage)
                     .placeholder(com.lormevan.consumer.R.drawable.ic_background_home)
                     .useAnimation(true)
-                    .execute();
+                    .start();
 
             bindAmenities(mrcItem.getAmenityList(), ValueUtils.isTrue(mrcItem.isSoldOut()));
             bindTaxInfo(mrcItem.isTaxExclusiveEnabled(), mrcItem.getTaxInfo());
@@ -436,7 +436,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
         String payableAmount = mrcItem != null ? mrcItem.getPayableAmount() : null;
         // A null or blank payable amount hides the price block and drops the select button's left
         // margin to 0; otherwise the margin is 8dp.
-        boolean priceBlockGone = payableAmount == null || StringSearch.isBlank(payableAmount);
+        boolean priceBlockGone = payableAmount == null || StringUtils.isBlank(payableAmount);
         if (priceBlockGone) {
             RatingBarUtils.setVisible(binding.priceBlock, false);
             ViewGroup.LayoutParams layoutParams = binding.mrcSelect.getRoot().getLayoutParams();
@@ -463,7 +463,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
         // Null entries are dropped and a null list becomes empty, which hides the rate plan
         // container.
         List<MrcPlanItem> mrcPlanList = CollectionsKt.filterNotNull(ratePlans != null ?
-                ratePlans : ListFactory.<MrcPlanItem>emptyList());
+                ratePlans : Collections.<MrcPlanItem>emptyList());
         bindRatePlans(mrcPlanList);
     }
 

@@ -39,4 +39,18 @@ public final class ViewHelper {
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
+
+    /**
+     * Gives the text view the default typeface and text style.
+     */
+    public static void applyStyle(TextView view) {
+        view.setTypeface(defaultTypeface, defaultTextStyle);
+    }
+
+    /**
+     * Gives a price text the heading typeface in bold.
+     */
+    public static void applyPriceStyle(TextView view) {
+        view.setTypeface(headingTypeface, Typeface.BOLD);
+    }
 }

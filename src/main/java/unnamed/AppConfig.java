@@ -1373,6 +1373,17 @@ public class AppConfig
         return ensureVersionLoaded() ? versionInfo.getLoginOption() : null;
     }
 
+    /** Country selection on the login options; on unless the login options turn it off. */
+    public boolean isCountrySelectionEnabled() {
+        LoginOptionModel model = getLoginOption();
+        return model == null || model.isCountrySelectionEnabled == null || model.isCountrySelectionEnabled;
+    }
+
+    /** The sign-up message (the sign-up bonus line) shows when there is a sign-up bonus. */
+    public boolean isSignupMessageEnabled() {
+        return getNewSignUpAmount() > 0;
+    }
+
     public boolean isSp1Enabled() {
         return getAbData().isSp1DealsEnabled;
     }

@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
  */
 public class FeatureFlags {
 
+    public static final FeatureFlags instance = new FeatureFlags();
+
     private static SharedPreferences prefs() {
         return ContextProvider.INSTANCE.getContext().getSharedPreferences("feature_flags", Context.MODE_PRIVATE);
     }
@@ -31,5 +33,10 @@ public class FeatureFlags {
 
     public static void setBranchLinkHandled(boolean value) {
         prefs().edit().putBoolean("branch_link_handled", value).apply();
+    }
+
+    /** Whether the phone-number hint offers the SIM's own number first. */
+    public boolean isSimPhoneHintEnabled() {
+        return prefs().getBoolean("sim_phone_hint", false);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -11,17 +12,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
-import com.lormevan.consumer.ui.view.OyoFrameLayout;
+import com.lormevan.consumer.social_login.views.AuthOptionsView;
+import com.lormevan.consumer.ui.view.OyoSmartIconImageView;
 
 public class FragmentAuthWithMessageV2Binding extends ViewDataBinding {
 
-    public final View authOptionView;
+    public final AuthOptionsView authOptionView;
     public final View countryContainer;
-    public final View countryFlagImage;
+    public final ImageView countryFlagImage;
     public final TextView countryNameText;
     public final TextView descriptionText;
-    public final OyoFrameLayout messageImage;
-    public final View onelinerSignupImage;
+    public final OyoSmartIconImageView messageImage;
+    public final OyoSmartIconImageView onelinerSignupImage;
     public final TextView onelinerSignupText;
     public final View rootContainer;
     public final NestedScrollView scrollView;

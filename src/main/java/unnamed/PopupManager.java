@@ -40,4 +40,15 @@ public class PopupManager {
             versionInfo.saveIncreasedValueForPopup(popupId);
         }
     }
+
+    /** The sign-up line of the auth screens: the sign-up bonus, or null when there is none. */
+    public String getSignupText() {
+        int amount = AppConfig.getInstance().getNewSignUpAmount();
+        return amount > 0 ? ResourceUtils.getString(com.lormevan.consumer.R.string.signup_oneliner_text, amount) : null;
+    }
+
+    /** The icon of the sign-up line: shown (code 1) when there is a sign-up bonus. */
+    public int getSignupIconCode() {
+        return AppConfig.getInstance().getNewSignUpAmount() > 0 ? 1 : 0;
+    }
 }

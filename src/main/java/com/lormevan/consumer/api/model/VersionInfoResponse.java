@@ -570,6 +570,10 @@ public class VersionInfoResponse extends BaseModel {
         return loginOption;
     }
 
+    public void setLoginOption(LoginOptionModel loginOption) {
+        this.loginOption = loginOption;
+    }
+
     public boolean shouldShowInAppPopupWidget() {
         return inAppPopupWidget;
     }

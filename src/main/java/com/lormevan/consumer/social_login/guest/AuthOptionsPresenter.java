@@ -1,5 +1,6 @@
 package com.lormevan.consumer.social_login.guest;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
 import com.lormevan.consumer.activity.BaseActivity;
@@ -8,7 +9,6 @@ import unnamed.AuthListener;
 import unnamed.AuthOptionsProvider;
 import unnamed.BaseAuthOptionsPresenter;
 import unnamed.Navigator;
-import unnamed.ResultLauncher;
 
 /**
  * Auth options presenter for AuthWithMessageFragmentV2. It takes its screen name and options
@@ -17,9 +17,9 @@ import unnamed.ResultLauncher;
 public final class AuthOptionsPresenter extends BaseAuthOptionsPresenter {
     public final AuthWithMessageFragmentV2 fragment;
 
-    public AuthOptionsPresenter(AuthWithMessageFragmentV2 fragment, BaseActivity activity, Navigator navigator, CountryChangeHandler countryChangeHandler, ResultLauncher<IntentSenderRequest> googleSignInLauncher) {
-        this.fragment = fragment;
+    public AuthOptionsPresenter(AuthWithMessageFragmentV2 fragment, BaseActivity activity, Navigator navigator, CountryChangeHandler countryChangeHandler, ActivityResultLauncher<IntentSenderRequest> googleSignInLauncher) {
         super(activity, navigator, countryChangeHandler, googleSignInLauncher);
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,23 +18,22 @@ import com.lormevan.consumer.ui.view.OyoSmartIconImageView;
 import com.lormevan.consumer.ui.view.button.OyoButtonView;
 
 import unnamed.AppConfig;
+import unnamed.AppUtils;
 import unnamed.AuthListener;
 import unnamed.AuthPresenter;
 import unnamed.AuthView;
 import unnamed.CommonUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CountryResolver;
 import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentAuthWithMessageV2Binding;
 import unnamed.IconResolver;
-import unnamed.ImageRequestBuilder;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinUnit;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import unnamed.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.Navigator;
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.PopupManager;
 import unnamed.StringUtils;
 
@@ -51,18 +50,18 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
     public AuthListener listener;
 
     /**
-     * Built once, on first read, with mActivity and the sign-in launcher as they are then. The
+     * Built once, on first read, with activity and the sign-in launcher as they are then. The
      * launcher is set up in onCreate, so the first read must come after it. countryChangeHandler
      * is declared lower down, but it is only read when invoke runs, so field order does not
      * matter.
      */
-    public final LazyValue authOptionsPresenter$delegate = LazyFactory.lazy(new NoArgFunction() {
+    public final Lazy authOptionsPresenter$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final AuthOptionsPresenter invoke() {
             return new AuthOptionsPresenter(AuthWithMessageFragmentV2.this,
-                                                                             mActivity,
+                                                                             activity,
                                                                              new Navigator(
-                                                                                     mActivity),
+                                                                                     activity),
                                                                              countryChangeHandler,
                                                                              getSignInLauncher());
         }
@@ -71,24 +70,24 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
      * Cached after the first lookup inside authOptionView. It must not be read before onCreateView
      * has set binding.
      */
-    public final LazyValue tryOtherOptionButton$delegate = LazyFactory.lazy(new NoArgFunction() {
+    public final Lazy tryOtherOptionButton$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final OyoButtonView invoke() {
             return (OyoButtonView) binding.authOptionView.findViewById(R.id.try_other_opt_btn);
         }
     });
     public final CountryChangeHandler countryChangeHandler = new CountryChangeHandler(this);
-    public final LazyValue presenter$delegate = LazyFactory.lazy(new NoArgFunction() {
+    public final Lazy presenter$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final AuthWithMessagePresenterV2 invoke() {
             return new AuthWithMessagePresenterV2(AuthWithMessageFragmentV2.this,
-                                                                               new Navigator(mActivity));
+                                                                               new Navigator(activity));
         }
     });
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -96,7 +95,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
          * Stores the model under ARG_MESSAGE_DATA, the same key bindMessageData reads back.
          */
         public final AuthWithMessageFragmentV2 newInstance(AuthMessageModel model) {
-            KotlinIntrinsics.checkParameterNotNull(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             Bundle args = new Bundle();
             args.putParcelable(AuthWithMessageFragmentV2.getMessageDataKey(), model);
             AuthWithMessageFragmentV2 fragment = new AuthWithMessageFragmentV2();
@@ -114,11 +113,11 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
 
     @Override
     public void showAuthOptions(AuthOptionsConfig authOptionsConfig) {
-        KotlinIntrinsics.checkParameterNotNull(authOptionsConfig, "authOptionsConfig");
+        Intrinsics.checkNotNullParameter(authOptionsConfig, "authOptionsConfig");
         FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
         FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding2 = null;
         if (fragmentAuthWithMessageV2Binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAuthWithMessageV2Binding = null;
         }
         // Options are bound through the lazily built options presenter, so this is normally its
@@ -129,7 +128,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
         if (!authOptionsConfig.isCountrySelectionEnabled()) {
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding3 = this.binding;
             if (fragmentAuthWithMessageV2Binding3 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 fragmentAuthWithMessageV2Binding2 = fragmentAuthWithMessageV2Binding3;
             }
@@ -153,7 +152,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
         }
         FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
         if (fragmentAuthWithMessageV2Binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAuthWithMessageV2Binding = null;
         }
         // Tapping anywhere on the root hides the soft keyboard.
@@ -161,19 +160,19 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
         if (data != null) {
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding2 = this.binding;
             if (fragmentAuthWithMessageV2Binding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAuthWithMessageV2Binding2 = null;
             }
             fragmentAuthWithMessageV2Binding2.titleText.setText(data.getTitle());
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding3 = this.binding;
             if (fragmentAuthWithMessageV2Binding3 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAuthWithMessageV2Binding3 = null;
             }
             fragmentAuthWithMessageV2Binding3.descriptionText.setText(data.getDescription());
             FragmentAuthWithMessageV2Binding imageBinding = this.binding;
             if (imageBinding == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 imageBinding = null;
             }
             OyoSmartIconImageView oyoSmartIconImageView = imageBinding.messageImage;
@@ -189,25 +188,25 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
             oyoSmartIconImageView.setIcon((OyoIcon) icon);
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding4 = this.binding;
             if (fragmentAuthWithMessageV2Binding4 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAuthWithMessageV2Binding4 = null;
             }
             fragmentAuthWithMessageV2Binding4.onelinerSignupText.setText(PopupManager.getInstance().getSignupText());
             FragmentAuthWithMessageV2Binding signupBinding = this.binding;
             if (signupBinding == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 signupBinding = null;
             }
-            KotlinIntrinsics.checkValueNotNull(signupBinding.onelinerSignupImage, "onelinerSignupImage");
+            Intrinsics.checkNotNullExpressionValue(signupBinding.onelinerSignupImage, "onelinerSignupImage");
             // Mask 2 leaves setIcon's second parameter at its default.
-            OyoSmartIconImageView.setIcon$default(signupBinding.onelinerSignupImage, IconResolver.resolve(PopupManager.getInstance().getSignupIconCode()), null, 2, null);
+            signupBinding.onelinerSignupImage.setIcon(IconResolver.getIcon(PopupManager.getInstance().getSignupIconCode()));
         }
     }
 
     public final String getDefaultCountryName() {
         String iso = CommonUtils.getCountryIso(true);
         String countryName = new CountryResolver().getCountryNameFromCountryIso(iso);
-        KotlinIntrinsics.checkValueNotNull(countryName, "getCountryNameFromCountryIso(...)");
+        Intrinsics.checkNotNullExpressionValue(countryName, "getCountryNameFromCountryIso(...)");
         return countryName;
     }
 
@@ -217,7 +216,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
 
     @Override
     public void onAttach(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // listener stays null when the host does not implement AuthListener. AuthOptionsPresenter
         // then resolves no options provider.
@@ -236,18 +235,18 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                                                                    R.layout.fragment_auth_with_message_v2,
                                                                    container,
                                                                    false);
-        KotlinIntrinsics.checkValueNotNull(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         FragmentAuthWithMessageV2Binding fragmentBinding = (FragmentAuthWithMessageV2Binding) inflated;
         this.binding = fragmentBinding;
         if (fragmentBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding = null;
         }
         View root = fragmentBinding.getRoot();
@@ -263,7 +262,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Message data is bound before the auth options so the default country is shown before
         // options load.
@@ -272,7 +271,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
         FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
         FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding2 = null;
         if (fragmentAuthWithMessageV2Binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAuthWithMessageV2Binding = null;
         }
         // 80 is Gravity.BOTTOM, which pins the options to the bottom of their view.
@@ -282,50 +281,50 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
         if (!AppConfig.getInstance().isSignupMessageEnabled()) {
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding3 = this.binding;
             if (fragmentAuthWithMessageV2Binding3 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAuthWithMessageV2Binding3 = null;
             }
             fragmentAuthWithMessageV2Binding3.descriptionText.setVisibility(8);
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding4 = this.binding;
             if (fragmentAuthWithMessageV2Binding4 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAuthWithMessageV2Binding4 = null;
             }
             fragmentAuthWithMessageV2Binding4.messageImage.setVisibility(8);
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding5 = this.binding;
             if (fragmentAuthWithMessageV2Binding5 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAuthWithMessageV2Binding5 = null;
             }
             fragmentAuthWithMessageV2Binding5.onelinerSignupImage.setVisibility(8);
             FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding6 = this.binding;
             if (fragmentAuthWithMessageV2Binding6 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAuthWithMessageV2Binding6 = null;
             }
             fragmentAuthWithMessageV2Binding6.onelinerSignupText.setVisibility(8);
         }
         FragmentAuthWithMessageV2Binding scrollBinding = this.binding;
         if (scrollBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             scrollBinding = null;
         }
         // Posted so the scroll runs after layout, when the scroll view knows its full height. 130
         // is View.FOCUS_DOWN.
         scrollBinding.authOptionView.post(() -> AuthWithMessageFragmentV2.scrollToBottom$lambda$1(AuthWithMessageFragmentV2.this));
 
-        getTryOtherButton().setOnClickListener(new OneArgFunction() {
+        getTryOtherButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public Object invoke(Object it) {
+            public void onClick(View it) {
                 // Despite its name, this call tracks the click and opens the secondary auth
                 // options. countryChangeHandler receives the country picked there.
                 getPresenter().setCountryChangeListener(AuthWithMessageFragmentV2.this.getScreenName(), countryChangeHandler);
-                return KotlinUnit.INSTANCE;
+                
             }
         });
         FragmentAuthWithMessageV2Binding countryBinding = this.binding;
         if (countryBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fragmentAuthWithMessageV2Binding2 = countryBinding;
         }
@@ -339,7 +338,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
     public static final void scrollToBottom$lambda$1(AuthWithMessageFragmentV2 this$0) {
         FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this$0.binding;
         if (fragmentAuthWithMessageV2Binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAuthWithMessageV2Binding = null;
         }
         fragmentAuthWithMessageV2Binding.scrollView.fullScroll(130);
@@ -363,8 +362,8 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
      */
     public final void showCountryName(String currentCountry) {
         String imgCountryCode = StringUtils.getCountryFlagUrl(currentCountry);
-        ImageRequestBuilder l = ImageRequestBuilder.with(mContext).load(imgCountryCode);
-        l.into(binding.countryFlagImage).setCircular(true).submit();
+        ImageLoader.Request l = ImageLoader.with(context).load(imgCountryCode);
+        l.into(binding.countryFlagImage).setCircular(true).start();
         binding.countryNameText.setText(currentCountry);
     }
 
@@ -391,11 +390,11 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
     public AuthOptionsView getAuthOptionsView() {
         FragmentAuthWithMessageV2Binding fragmentAuthWithMessageV2Binding = this.binding;
         if (fragmentAuthWithMessageV2Binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAuthWithMessageV2Binding = null;
         }
         AuthOptionsView authOptionsView = fragmentAuthWithMessageV2Binding.authOptionView;
-        KotlinIntrinsics.checkValueNotNull(authOptionsView, "authOptionView");
+        Intrinsics.checkNotNullExpressionValue(authOptionsView, "authOptionView");
         return authOptionsView;
     }
 
@@ -409,7 +408,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
     }
 
     public static final void hideKeyboard$lambda$0(View v) {
-        CommonUtils.hideKeyboard(v);
+        AppUtils.hideKeyboardForView(v);
     }
 
     // Accessors used by the helper classes of this fragment.
@@ -422,7 +421,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
     }
 
     public static final BaseActivity access$getMActivity$p(AuthWithMessageFragmentV2 fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     public static final String getMessageDataKey() {

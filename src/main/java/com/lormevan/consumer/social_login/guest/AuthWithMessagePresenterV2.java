@@ -4,9 +4,8 @@ import com.lormevan.consumer.social_login.AuthOptionsConfig;
 import com.lormevan.consumer.social_login.landing.presenter.BaseLandingPresenterV2;
 import com.lormevan.consumer.social_login.landing.views.PrimaryAuthOptionsFragment2;
 
-import unnamed.AnalyticsTracker;
 import unnamed.AuthView;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Navigator;
 
 /**
@@ -17,9 +16,9 @@ public final class AuthWithMessagePresenterV2 extends BaseLandingPresenterV2 {
     public AuthView view;
 
     public AuthWithMessagePresenterV2(AuthView view, Navigator navigator) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
-        KotlinIntrinsics.checkParameterNotNull(navigator, "navigator");
         super(navigator);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.view = view;
     }
 
@@ -31,8 +30,8 @@ public final class AuthWithMessagePresenterV2 extends BaseLandingPresenterV2 {
 
     @Override
     public void setCountryChangeListener(String screenName, PrimaryAuthOptionsFragment2.CountryChangeListener countryChangeListener) {
-        KotlinIntrinsics.checkParameterNotNull(screenName, "screenName");
-        KotlinIntrinsics.checkParameterNotNull(countryChangeListener, "countryChangeListener");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(countryChangeListener, "countryChangeListener");
         getAnalytics().trackTryOtherOptionsClick();
         // Tracks the try-other click, then opens the secondary options. Countries chosen there go
         // to countryChangeListener.
@@ -43,7 +42,7 @@ public final class AuthWithMessagePresenterV2 extends BaseLandingPresenterV2 {
     public void start() {
         // Records one screen view under the view's screen name, then clears listeners left over
         // from earlier screens.
-        AnalyticsTracker.trackScreenView$default(getAnalytics(), this.view.getScreenName(), null, false, 4, null);
+        getAnalytics().trackScreenView(this.view.getScreenName());
         unregisterListeners();
     }
 
@@ -51,7 +50,7 @@ public final class AuthWithMessagePresenterV2 extends BaseLandingPresenterV2 {
     public void onCountryChanged(String currentCountry) {
         // currentCountry must be non-null. The name is only tracked, and the picker then opens
         // without it.
-        KotlinIntrinsics.checkParameterNotNull(currentCountry, "currentCountry");
+        Intrinsics.checkNotNullParameter(currentCountry, "currentCountry");
         getAnalytics().trackCountryClick(currentCountry);
         getNavigator().openCountryPicker();
     }

@@ -8,6 +8,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.lormevan.consumer.api.model.BaseModel;
 import com.lormevan.consumer.auth.model.EmailLoginModel;
 import com.lormevan.consumer.auth.model.OAuthLoginOption;
+import com.lormevan.consumer.auth.model.PhoneNumberLoginOption;
 
 import java.lang.reflect.Type;
 
@@ -29,8 +30,12 @@ public class LoginOption extends BaseModel {
         return type;
     }
 
+    public String getLabelForAnalytics() {
+        return label;
+    }
+
     /**
-     * Reads each option as the class its type names (4 an outside account, 5 email and password),
+     * Reads each option as the class its type names (1 phone number, 4 an outside account, 5 email and password),
      * so that callers can cast by type; other types stay plain options.
      */
     public static final class ByType implements JsonDeserializer<LoginOption> {
@@ -38,6 +43,7 @@ public class LoginOption extends BaseModel {
         public LoginOption deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             JsonObject object = json.getAsJsonObject();
             int type = object.has("type") && !object.get("type").isJsonNull() ? object.get("type").getAsInt() : 0;
+            if (type == 1) return context.deserialize(json, PhoneNumberLoginOption.class);
             if (type == 4) return context.deserialize(json, OAuthLoginOption.class);
             if (type == 5) return context.deserialize(json, EmailLoginModel.class);
             LoginOption option = new LoginOption();

@@ -43,7 +43,7 @@ abstract class BaseLandingPresenterV2(protected var navigator: AuthLandingNaviga
     // clients
     private val loginService: LoginOptionsInteractor by lazy { LoginOptionsInteractor() }
 
-    private val analytics: AuthLandingAnalytics by lazy {
+    protected val analytics: AuthLandingAnalytics by lazy {
         AuthLandingAnalytics(screenName)
     }
     // business members
@@ -260,7 +260,7 @@ abstract class BaseLandingPresenterV2(protected var navigator: AuthLandingNaviga
         override fun onFailure(errorModel: ServerErrorModel) {
             navigator.hideLoader()
             CommonUtils.showToast(
-                errorModel.message, null)
+                errorModel.message, false, null)
         }
 
         // The model is stored in AppConfig first. The bureau data is taken from the first

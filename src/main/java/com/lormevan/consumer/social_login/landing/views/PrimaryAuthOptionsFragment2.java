@@ -1,0 +1,13 @@
+package com.lormevan.consumer.social_login.landing.views;
+
+import com.lormevan.consumer.core.api.model.Country;
+
+/**
+ * The primary auth options' contracts: who hears of a country picked on an options screen.
+ */
+public final class PrimaryAuthOptionsFragment2 {
+
+    public interface CountryChangeListener {
+        void onCountrySelected(Country country);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The landing presenters' contract: an auth screen's presenter. */
+public interface LandingPresenterContract extends AuthPresenter {
+}

@@ -31,18 +31,4 @@ public class CommonUtils extends AppUtils {
         android.widget.Toast.makeText(context != null ? context : com.lormevan.consumer.AppController.getAppContext(), message,
                 longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
-
-    /**
-     * The device's country as an upper-case ISO code: the SIM's when asked and known, else the
-     * network's, else the locale's.
-     */
-    public static String getCountryIso(boolean fromSim) {
-        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) com.lormevan.consumer.AppController.getAppContext()
-                .getSystemService(android.content.Context.TELEPHONY_SERVICE);
-        String iso = tm == null ? null : fromSim ? tm.getSimCountryIso() : tm.getNetworkCountryIso();
-        if (iso == null || iso.isEmpty()) {
-            iso = java.util.Locale.getDefault().getCountry();
-        }
-        return iso.toUpperCase(java.util.Locale.ROOT);
-    }
 }

@@ -204,7 +204,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
     }
 
     public final String getDefaultCountryName() {
-        String iso = CommonUtils.getCountryIso(true);
+        String iso = AppUtils.getCountryIsoCode(true);
         String countryName = new CountryResolver().getCountryNameFromCountryIso(iso);
         Intrinsics.checkNotNullExpressionValue(countryName, "getCountryNameFromCountryIso(...)");
         return countryName;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
 
-public class DesignSignupOnboardingBinding extends ViewDataBinding {
+public class DesignSignupOnboardingBinding extends OnBoardingBinding {
 
     public DesignSignupOnboardingBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     public static DesignSignupOnboardingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

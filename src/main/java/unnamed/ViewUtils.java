@@ -155,4 +155,10 @@ public final class ViewUtils {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
+
+    /** The colour the context's theme gives the attribute, or black when the theme has none. */
+    public static int getThemeColor(android.content.Context context, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) ? value.data : android.graphics.Color.BLACK;
+    }
 }

@@ -31,11 +31,11 @@ import java.util.ArrayList;
 
 import unnamed.ActivityHelper;
 import unnamed.AppUtils;
-import unnamed.BooleanUtils;
+import unnamed.ValueUtils;
 import unnamed.CamAnalytics;
 import unnamed.DialogHelper;
 import unnamed.DrawableUtils;
-import unnamed.ErrorLogger;
+import unnamed.DebugLog;
 import unnamed.ViewHelper;
 import unnamed.ListAdapterHelper;
 import unnamed.OnBoardingAdapter;
@@ -44,25 +44,24 @@ import unnamed.OnBoardingCollapseBinding;
 import unnamed.OnBoardingInteractor;
 import unnamed.OnBoardingState;
 import unnamed.OnBoardingViewModel;
-import unnamed.StringResolver;
+import unnamed.ResourceUtils;
 import unnamed.TermsCheckboxHelper;
 import unnamed.ViewUtils;
-import unnamed.c27;
-import unnamed.ig6;
-import unnamed.k84;
-import unnamed.ksa;
-import unnamed.lje;
-import unnamed.m84;
-import unnamed.mh2;
-import unnamed.mje;
-import unnamed.ms6;
-import unnamed.nud;
-import unnamed.r17;
-import unnamed.r57;
-import unnamed.x57;
-import unnamed.x62;
-import unnamed.y57;
-import unnamed.z79;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.ViewModelFactoryProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 // Define a class for onboarding fragment
 public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
@@ -70,10 +69,10 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     public OnBoardingBinding binding;
     public OnBoardingCollapseBinding bindingCollapse;
 
-    public final r17 initConfig;
-    public final r17 activityHelper;
-    public final r17 dialogHelper;
-    public final r17 onBoardingState;
+    public final Lazy initConfig;
+    public final Lazy activityHelper;
+    public final Lazy dialogHelper;
+    public final Lazy onBoardingState;
 
     public CamAnalytics camAnalytics;
 
@@ -84,10 +83,10 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
      * whatever the view model put in it.
      */
     public final ArrayList<EditViewType> items = new ArrayList<>();
-    public final r17 viewModel;
-    public final r17 listAdapterHelper;
-    public final r17 termsCheckboxHelper;
-    public final r17 adapter;
+    public final Lazy viewModel;
+    public final Lazy listAdapterHelper;
+    public final Lazy termsCheckboxHelper;
+    public final Lazy adapter;
 
     public static final Companion Companion = new Companion(null);
     public static final int STABLE = 8;
@@ -111,49 +110,49 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         OnBoardingCollapseBinding onBoardingCollapseBinding = bindingCollapse;
 
         if (onBoardingCollapseBinding == null) {
-            ig6.A("bindingCollapse");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCollapse");
             onBoardingCollapseBinding = null;
         }
         Toolbar toolbar = onBoardingCollapseBinding.toolbarLayout.toolbar;
-        ig6.i(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
 
         // The title is set before the loop so its text view exists for the font pass.
         toolbar.setTitle(str);
         Context requireContext = requireContext();
-        ig6.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         toolbar.setTitleTextColor(
-                ViewUtils.getThemeColor(requireContext, com.lormevan.app.theming.R.attr.color_stroke_selected, null, false, 6, null));
+                ViewUtils.getThemeColor(requireContext, com.lormevan.consumer.R.attr.color_stroke_selected));
         int childCount = toolbar.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = toolbar.getChildAt(i);
-            ig6.i(childAt, "getChildAt(...)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
             if (childAt instanceof OyoTextView) {
                 ViewHelper.applyFont((TextView) childAt);
             }
         }
         toolbar.setNavigationIcon(com.lormevan.consumer.R.drawable.ic_back_arrow_16);
-        // The toolbar back arrow goes through onBackPressed2, so it shows the same verify dialog
+        // The toolbar back arrow goes through isBackPressHandled, so it shows the same verify dialog
         // as system back.
         toolbar.setNavigationOnClickListener(view -> onBackClicked(this, view));
     }
 
     // Define a method to set up the recycler view
     public final void setupRecyclerView() {
-        z79 divider = new z79(getContext(), 1);
-        divider.o(DrawableUtils.createSpacerDrawable(getContext(),
-                (int) StringResolver.getDimension(com.lormevan.consumer.R.dimen.dimen_6dp), android.R.color.transparent));
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1);
+        divider.setDrawable(DrawableUtils.createSpacingDrawable(getContext(),
+                (int) ResourceUtils.getDimension(com.lormevan.consumer.R.dimen.dimen_6dp), android.R.color.transparent));
         OnBoardingBinding onBoardingBinding = binding;
         if (onBoardingBinding == null) {
-            ig6.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onBoardingBinding = null;
         }
         RecyclerView recyclerView = onBoardingBinding.recyclerView;
         // No item animator, so refreshItem() updates rows in place without change animations.
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();
-        ig6.i(context, "getContext(...)");
-        recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(context, 0, false, 6, null));
-        recyclerView.g(divider);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(context));
+        recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(getAdapter());
     }
 
@@ -163,24 +162,24 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         OnBoardingCollapseBinding onBoardingCollapseBinding = bindingCollapse;
         OnBoardingCollapseBinding onBoardingCollapseBinding2 = null;
         if (onBoardingCollapseBinding == null) {
-            ig6.A("bindingCollapse");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCollapse");
             onBoardingCollapseBinding = null;
         }
-        onBoardingCollapseBinding.saveButton.setText(StringResolver.getString(com.lormevan.consumer.R.string.save));
+        onBoardingCollapseBinding.saveButton.setText(ResourceUtils.getString(com.lormevan.consumer.R.string.save));
         OnBoardingCollapseBinding onBoardingCollapseBinding3 = bindingCollapse;
         if (onBoardingCollapseBinding3 == null) {
-            ig6.A("bindingCollapse");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCollapse");
             onBoardingCollapseBinding3 = null;
         }
         onBoardingCollapseBinding3.saveButton.setOnClickListener(view -> onSaveClicked(this, view));
         OnBoardingCollapseBinding onBoardingCollapseBinding4 = bindingCollapse;
         if (onBoardingCollapseBinding4 == null) {
-            ig6.A("bindingCollapse");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCollapse");
         } else {
             onBoardingCollapseBinding2 = onBoardingCollapseBinding4;
         }
         // The save button is shown only when getShowSaveButton() is true after orFalse.
-        ViewUtils.setVisible(onBoardingCollapseBinding2.saveButton, BooleanUtils.orFalse(onBoardingData.getShowSaveButton()));
+        ViewUtils.setVisible(onBoardingCollapseBinding2.saveButton, ValueUtils.orFalse(onBoardingData.getShowSaveButton()));
     }
 
     // Define a method to set the text of the cta button
@@ -188,32 +187,32 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         OnBoardingBinding onBoardingBinding = binding;
         OnBoardingBinding onBoardingBinding2 = null;
         if (onBoardingBinding == null) {
-            ig6.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             onBoardingBinding = null;
         }
         OyoButtonView ctaButton = onBoardingBinding.ctaButton;
         if (str == null) {
             // A null CTA text falls back to the get_started string.
-            str = StringResolver.getString(com.lormevan.consumer.R.string.get_started);
-            ig6.i(str, "getString(...)");
+            str = ResourceUtils.getString(com.lormevan.consumer.R.string.get_started);
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         ctaButton.setText(str);
         OnBoardingBinding onBoardingBinding3 = binding;
         if (onBoardingBinding3 == null) {
-            ig6.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             onBoardingBinding2 = onBoardingBinding3;
         }
         // Submits only when the terms checkbox is accepted
-        final class CtaClickHandler extends ms6 implements m84 {
+        final class CtaClickHandler extends Lambda implements Function1, View.OnClickListener {
             public final void onClick(View it) {
-                ig6.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppUtils.hideKeyboard(it);
                 // An unaccepted checkbox makes the tap do nothing beyond hiding the keyboard.
                 if (OnBoardingFragment.accessTermsCheckboxHelper(OnBoardingFragment.this).isAccepted()) {
                     OnBoardingBinding onBoardingBinding = OnBoardingFragment.accessBinding(OnBoardingFragment.this);
                     if (onBoardingBinding == null) {
-                        ig6.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         onBoardingBinding = null;
                     }
                     onBoardingBinding.recyclerView.clearFocus();
@@ -229,33 +228,33 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
             @Override
             public Object invoke(Object o1) {
                 onClick((View) o1);
-                return nud.a;
+                return Unit.INSTANCE;
             }
         }
         onBoardingBinding2.ctaButton.setOnClickListener(new CtaClickHandler());
     }
 
     public static final void onSaveClicked(OnBoardingFragment onBoardingFragment, View view) {
-        ig6.j(onBoardingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
         onBoardingFragment.getOnBoardingState().onEvent(OnBoardingState.Companion.createSaveEvent());
     }
 
     public static final void onBackClicked(OnBoardingFragment onBoardingFragment, View view) {
-        ig6.j(onBoardingFragment, "this$0");
-        // Cleared so that onBackPressed2 shows the verify dialog instead of leaving.
+        Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
+        // Cleared so that isBackPressHandled shows the verify dialog instead of leaving.
         onBoardingFragment.profileVerified = false;
-        onBoardingFragment.onBackPressed2();
+        onBoardingFragment.isBackPressHandled();
     }
 
     // Define a method to inflate the stub
     public final void inflateStub() {
         OnBoardingCollapseBinding onBoardingCollapseBinding = bindingCollapse;
         if (onBoardingCollapseBinding == null) {
-            ig6.A("bindingCollapse");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCollapse");
             onBoardingCollapseBinding = null;
         }
         // A stub is inflated only when h() returns one; with null, the binding stays as it was.
-        ViewStub viewStub = onBoardingCollapseBinding.onBoardingStub.h();
+        ViewStub viewStub = onBoardingCollapseBinding.onBoardingStub.getViewStub();
         if (viewStub != null) {
             viewStub.setLayoutResource(com.lormevan.consumer.R.layout.design_signup_onboarding);
             // The listener is set before inflate(), so binding is assigned during the inflate
@@ -268,13 +267,13 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     // Define a method to show the verify profile dialog
     public final void showVerifyProfileDialog() {
         ProfileBottomAlertSheet sheet = ProfileBottomAlertSheet.Companion.newInstance(
-                StringResolver.getString(com.lormevan.consumer.R.string.verify_profile_warning_text),
-                StringResolver.getString(com.lormevan.consumer.R.string.cancel),
-                StringResolver.getString(com.lormevan.consumer.R.string.yes)
+                ResourceUtils.getString(com.lormevan.consumer.R.string.verify_profile_warning_text),
+                ResourceUtils.getString(com.lormevan.consumer.R.string.cancel),
+                ResourceUtils.getString(com.lormevan.consumer.R.string.yes)
         );
         // 9899 is the request code onActivityResult checks before it can finish the activity.
         sheet.setTargetFragment(this, 9899);
-        sheet.show(getBaseFragmentManager(), "On Boarding Page");
+        sheet.show(getFragmentManagerSafe(), "On Boarding Page");
     }
 
     // Define a method to observe the view model
@@ -282,11 +281,11 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         LiveData itemsLoaded = getViewModel().getItemsLoaded();
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added afresh in the next onViewCreated.
-        x57 viewLifecycleOwner = getViewLifecycleOwner();
-        final class ItemsLoadedObserver extends ms6 implements m84 {
-            public final void onItemsLoaded(nud unit) {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class ItemsLoadedObserver extends Lambda implements Function1 {
+            public final void onItemsLoaded(Unit unit) {
                 OnBoardingFragment.accessAdapter(OnBoardingFragment.this).refreshItems();
-                ErrorLogger.INSTANCE.log("onBoardSetData loadAdapterItemList, " + OnBoardingFragment.accessItems(OnBoardingFragment.this));
+                DebugLog.log("onBoardSetData loadAdapterItemList, " + OnBoardingFragment.accessItems(OnBoardingFragment.this));
             }
 
             public ItemsLoadedObserver() {
@@ -295,26 +294,26 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
 
             @Override
             public Object invoke(Object o1) {
-                onItemsLoaded((nud) o1);
-                return nud.a;
+                onItemsLoaded((Unit) o1);
+                return Unit.INSTANCE;
             }
         }
         ItemsLoadedObserver itemsLoadedObserver = new ItemsLoadedObserver();
-        itemsLoaded.i(viewLifecycleOwner, new FunctionObserver(itemsLoadedObserver));
+        itemsLoaded.observe(viewLifecycleOwner, new FunctionObserver(itemsLoadedObserver));
         LiveData scrollPosition = getViewModel().getScrollPosition();
-        x57 viewLifecycleOwner1 = getViewLifecycleOwner();
-        final class ScrollPositionObserver extends ms6 implements m84 {
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        final class ScrollPositionObserver extends Lambda implements Function1 {
             public final void onPosition(Integer integer) {
-                ErrorLogger.INSTANCE.log("onBoardSetData notifyPosition, " + integer);
+                DebugLog.log("onBoardSetData notifyPosition, " + integer);
                 OnBoardingBinding onBoardingBinding = OnBoardingFragment.accessBinding(OnBoardingFragment.this);
                 if (onBoardingBinding == null) {
-                    ig6.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     onBoardingBinding = null;
                 }
                 RecyclerView recyclerView = onBoardingBinding.recyclerView;
-                ig6.g(integer);
+                Intrinsics.checkNotNull(integer);
                 // Scrolls to the position first, then refreshes that one row.
-                recyclerView.t1(integer);
+                recyclerView.smoothScrollToPosition(integer);
                 OnBoardingFragment.accessAdapter(OnBoardingFragment.this).refreshItem(integer);
             }
 
@@ -325,14 +324,14 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
             @Override
             public Object invoke(Object o1) {
                 onPosition((Integer) o1);
-                return nud.a;
+                return Unit.INSTANCE;
             }
         }
         ScrollPositionObserver scrollPositionObserver = new ScrollPositionObserver();
-        scrollPosition.i(viewLifecycleOwner1, new FunctionObserver(scrollPositionObserver));
+        scrollPosition.observe(viewLifecycleOwner1, new FunctionObserver(scrollPositionObserver));
         LiveData toastMessage = getViewModel().getToastMessage();
-        x57 viewLifecycleOwner2 = getViewLifecycleOwner();
-        final class ToastObserver extends ms6 implements m84 {
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        final class ToastObserver extends Lambda implements Function1 {
             public ToastObserver() {
                 super(1);
             }
@@ -344,11 +343,11 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
             @Override
             public Object invoke(Object o1) {
                 onMessage((String) o1);
-                return nud.a;
+                return Unit.INSTANCE;
             }
         }
         ToastObserver toastObserver = new ToastObserver();
-        toastMessage.i(viewLifecycleOwner2, new FunctionObserver(toastObserver));
+        toastMessage.observe(viewLifecycleOwner2, new FunctionObserver(toastObserver));
     }
 
 
@@ -359,15 +358,14 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     }
 
     // Define a method to check if the back interceptor is enabled
-    @Override
     public boolean hasBackInterceptor() {
-        // Back presses are routed through onBackPressed2 instead of closing the screen directly.
+        // Back presses are routed through isBackPressHandled instead of closing the screen directly.
         return true;
     }
 
     // Define a method to go back
     @Override
-    public boolean onBackPressed2() {
+    public boolean isBackPressHandled() {
 
         // Check if the profile is verified
         if (!profileVerified) {
@@ -376,7 +374,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
             return true;
         }
         // Call the super method
-        return super.onBackPressed2();
+        return super.isBackPressHandled();
     }
 
     // Define a method to handle the activity result
@@ -402,7 +400,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     // Define a method to attach the fragment to the activity
     @Override
     public void onAttach(Context context) {
-        ig6.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens; it comes
         // after super.onAttach, when requireActivity() has an activity.
@@ -421,26 +419,26 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle bundle) {
-        ig6.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Only the outer collapse layout is inflated here; the inner onboarding layout comes later
         // from the view stub.
         OnBoardingCollapseBinding onBoardingCollapseBinding = OnBoardingCollapseBinding.inflate(
                 layoutInflater, viewGroup, false);
-        ig6.i(onBoardingCollapseBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(onBoardingCollapseBinding, "inflate(...)");
         bindingCollapse = onBoardingCollapseBinding;
         if (onBoardingCollapseBinding == null) {
-            ig6.A("bindingCollapse");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCollapse");
             onBoardingCollapseBinding = null;
         }
         View root = onBoardingCollapseBinding.getRoot();
-        ig6.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     // Define a method to handle the created view
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ig6.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
         Boolean valueOf = arguments != null ?
@@ -463,8 +461,8 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     }
 
     public static final void onStubInflated(OnBoardingFragment fragment, ViewStub viewStub, View view) {
-        ig6.j(fragment, "this$0");
-        OnBoardingBinding onBoardingBinding = (OnBoardingBinding) x62.c(view);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        OnBoardingBinding onBoardingBinding = (OnBoardingBinding) DataBindingUtil.bind(view);
         // If x62.c gives no binding for the inflated view, the activity gets a back press and
         // binding stays unassigned.
         if (onBoardingBinding == null) {
@@ -478,7 +476,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
      * These static accessors let the local provider and observer classes read private state.
      */
     public static final BaseActivity accessActivity(OnBoardingFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     public static final OnBoardingFragmentInitConfig accessInitConfig(OnBoardingFragment fragment) {
@@ -510,13 +508,13 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     }
 
     public OnBoardingFragment() {
-        final class InitConfigProvider extends ms6<OnBoardingFragmentInitConfig> implements k84<OnBoardingFragmentInitConfig> {
+        final class InitConfigProvider extends Lambda<OnBoardingFragmentInitConfig> implements Function0<OnBoardingFragmentInitConfig> {
             @Override
             public final OnBoardingFragmentInitConfig invoke() {
                 // Needs the init_config argument that newInstance puts in; this runs on first
                 // read, so not before arguments are set.
                 Parcelable parcelable = OnBoardingFragment.this.requireArguments().getParcelable("init_config");
-                ig6.g(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 return (OnBoardingFragmentInitConfig) parcelable;
             }
 
@@ -526,14 +524,14 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         }
 
 
-        initConfig = c27.a(new InitConfigProvider());
-        final class ActivityHelperProvider extends ms6<ActivityHelper> implements k84<ActivityHelper> {
+        initConfig = LazyKt.lazy(new InitConfigProvider());
+        final class ActivityHelperProvider extends Lambda<ActivityHelper> implements Function0<ActivityHelper> {
             @Override
             public final ActivityHelper invoke() {
                 // Reads mActivity, so the helper must not be first requested before the fragment
                 // is attached.
                 BaseActivity baseActivity = OnBoardingFragment.accessActivity(OnBoardingFragment.this);
-                ig6.i(baseActivity, "access$getMActivity$p$s-1897319989(...)");
+                Intrinsics.checkNotNullExpressionValue(baseActivity, "access$getMActivity$p$s-1897319989(...)");
                 return new ActivityHelper(baseActivity);
             }
 
@@ -541,12 +539,12 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
                 super(0);
             }
         }
-        activityHelper = c27.a(new ActivityHelperProvider());
-        final class DialogHelperProvider extends ms6<DialogHelper> implements k84<DialogHelper> {
+        activityHelper = LazyKt.lazy(new ActivityHelperProvider());
+        final class DialogHelperProvider extends Lambda<DialogHelper> implements Function0<DialogHelper> {
             @Override
             public final DialogHelper invoke() {
                 BaseActivity baseActivity = OnBoardingFragment.accessActivity(OnBoardingFragment.this);
-                ig6.i(baseActivity, "access$getMActivity$p$s-1897319989(...)");
+                Intrinsics.checkNotNullExpressionValue(baseActivity, "access$getMActivity$p$s-1897319989(...)");
                 return new DialogHelper(baseActivity);
             }
 
@@ -555,11 +553,11 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
             }
         }
 
-        dialogHelper = c27.a(new DialogHelperProvider());
+        dialogHelper = LazyKt.lazy(new DialogHelperProvider());
         // One shared factory; each fragment still gets a new OnBoardingState from it.
-        onBoardingState = c27.a(OnBoardingStateFactory.INSTANCE);
+        onBoardingState = LazyKt.lazy(OnBoardingStateFactory.INSTANCE);
 
-        final class ViewModelInitializer extends ms6<OnBoardingViewModel> implements k84<OnBoardingViewModel> {
+        final class ViewModelInitializer extends Lambda<OnBoardingViewModel> implements Function0<OnBoardingViewModel> {
             @Override
             public final OnBoardingViewModel invoke() {
                 OnBoardingFragmentInitConfig config = OnBoardingFragment.accessInitConfig(OnBoardingFragment.this);
@@ -570,10 +568,10 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
                 DialogHelper dialogHelper = OnBoardingFragment.accessDialogHelper(OnBoardingFragment.this);
                 // requireContext() means the view model must not be first requested before attach.
                 Context requireContext = OnBoardingFragment.this.requireContext();
-                ig6.i(requireContext, "requireContext(...)");
-                r57 scope = y57.a(OnBoardingFragment.this);
-                OnBoardingInteractor interactor = new OnBoardingInteractor(requireContext, scope, null, null, 12, null);
-                return new OnBoardingViewModel(config, list, listAdapterHelper, activityHelper, state, dialogHelper, interactor, null, null, null, null, null, null, null, null, 32640, null);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(OnBoardingFragment.this);
+                OnBoardingInteractor interactor = new OnBoardingInteractor(requireContext, scope);
+                return new OnBoardingViewModel(config, list, listAdapterHelper, activityHelper, state, dialogHelper, interactor);
             }
 
             public ViewModelInitializer() {
@@ -582,57 +580,57 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         }
 
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
-        viewModel = new ViewModelLazy<>(ksa.b(OnBoardingViewModel.class), new lje(this), new mje((k84) viewModelInitializer), null, 8, null);
-        final class ListAdapterHelperProvider extends ms6<ListAdapterHelper> implements k84<ListAdapterHelper> {
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OnBoardingViewModel.class), this::getViewModelStore, new ViewModelFactoryProducer(viewModelInitializer));
+        final class ListAdapterHelperProvider extends Lambda<ListAdapterHelper> implements Function0<ListAdapterHelper> {
             @Override
             public final ListAdapterHelper invoke() {
-                return new ListAdapterHelper(OnBoardingFragment.accessDialogHelper(OnBoardingFragment.this), null, null, 6, null);
+                return new ListAdapterHelper(OnBoardingFragment.accessDialogHelper(OnBoardingFragment.this));
             }
 
             public ListAdapterHelperProvider() {
                 super(0);
             }
         }
-        listAdapterHelper = c27.a(new ListAdapterHelperProvider());
-        final class TermsCheckboxHelperProvider extends ms6<TermsCheckboxHelper> implements k84<TermsCheckboxHelper> {
+        listAdapterHelper = LazyKt.lazy(new ListAdapterHelperProvider());
+        final class TermsCheckboxHelperProvider extends Lambda<TermsCheckboxHelper> implements Function0<TermsCheckboxHelper> {
             @Override
             public final TermsCheckboxHelper invoke() {
                 // Reads binding, so getTermsCheckboxHelper() must not be called before the stub is
                 // inflated.
                 OnBoardingBinding onBoardingBinding = OnBoardingFragment.accessBinding(OnBoardingFragment.this);
                 if (onBoardingBinding == null) {
-                    ig6.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     onBoardingBinding = null;
                 }
                 MaterialCheckBox materialCheckBox = onBoardingBinding.signupTermsCondition;
-                ig6.i(materialCheckBox, "signupTermsCondition");
-                return new TermsCheckboxHelper(materialCheckBox, OnBoardingFragment.accessInitConfig(OnBoardingFragment.this).getData().getPolicies(), false, 4, null);
+                Intrinsics.checkNotNullExpressionValue(materialCheckBox, "signupTermsCondition");
+                return new TermsCheckboxHelper(materialCheckBox, OnBoardingFragment.accessInitConfig(OnBoardingFragment.this).getData().getPolicies());
             }
 
             public TermsCheckboxHelperProvider() {
                 super(0);
             }
         }
-        termsCheckboxHelper = c27.a(new TermsCheckboxHelperProvider());
-        final class AdapterProvider extends ms6<OnBoardingAdapter> implements k84<OnBoardingAdapter> {
+        termsCheckboxHelper = LazyKt.lazy(new TermsCheckboxHelperProvider());
+        final class AdapterProvider extends Lambda<OnBoardingAdapter> implements Function0<OnBoardingAdapter> {
             @Override
             public final OnBoardingAdapter invoke() {
                 // The adapter gets the same items list and view model as everything else, so they
                 // stay in step.
                 return new OnBoardingAdapter(OnBoardingFragment.accessItems(OnBoardingFragment.this),
-                        OnBoardingFragment.accessViewModel(OnBoardingFragment.this), y57.a(OnBoardingFragment.this), null,
-                        OnBoardingFragment.this.getCamAnalytics(), 8, null);
+                        OnBoardingFragment.accessViewModel(OnBoardingFragment.this), LifecycleOwnerKt.getLifecycleScope(OnBoardingFragment.this),
+                        OnBoardingFragment.this.getCamAnalytics());
             }
 
             public AdapterProvider() {
                 super(0);
             }
         }
-        adapter = c27.a(new AdapterProvider());
+        adapter = LazyKt.lazy(new AdapterProvider());
     }
 
     public static final class Companion {
-        public Companion(mh2 mh2) {
+        public Companion(DefaultConstructorMarker mh2) {
             this();
         }
 
@@ -675,7 +673,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     public final CamAnalytics getCamAnalytics() {
         CamAnalytics analytics = camAnalytics;
         if (analytics == null) {
-            ig6.A("camAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("camAnalytics");
             return null;
         } else {
             return analytics;

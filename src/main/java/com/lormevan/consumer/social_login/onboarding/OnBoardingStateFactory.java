@@ -1,11 +1,11 @@
 package com.lormevan.consumer.social_login.onboarding;
 
 import unnamed.OnBoardingState;
-import unnamed.k84;
-import unnamed.ms6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Define an object to store the onboarding state factory
-public final class OnBoardingStateFactory extends ms6<OnBoardingState> implements k84<OnBoardingState> {
+public final class OnBoardingStateFactory extends Lambda<OnBoardingState> implements Function0<OnBoardingState> {
     public static final OnBoardingStateFactory INSTANCE = new OnBoardingStateFactory();
 
     public OnBoardingStateFactory() {

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Shows the progress dialog while the form's view model saves. */
+public class ListAdapterHelper {
+    private final DialogHelper dialogHelper;
+
+    public ListAdapterHelper(DialogHelper dialogHelper) {
+        this.dialogHelper = dialogHelper;
+    }
+
+    public void attachViewModel(OnBoardingViewModel viewModel) {
+        viewModel.getSaving().observeForever(saving -> {
+            if (Boolean.TRUE.equals(saving)) {
+                dialogHelper.showLoader();
+            } else {
+                dialogHelper.hideLoader();
+            }
+        });
+    }
+}

@@ -83,7 +83,7 @@ abstract class AuthOptionsBaseFragment(
             context
         ).apply {
             layoutParams = createButtonParams()
-            setData(emailLoginModel.data)
+            bindData(emailLoginModel.data)
         }
     }
 
@@ -282,7 +282,7 @@ abstract class AuthOptionsBaseFragment(
                 ResourceUtils.getString(R.string.facebook) -> {
                     // The link from the option is replaced here. The WeChat branch keeps the link
                     // it was given.
-                    oAuthLoginOption.link = AuthUrls.getFacebookLoginLink()
+                    oAuthLoginOption.link = AuthUrls.getAuthUrlForFacebook()
                     setData(AuthOptionUiMapper.mapFacebookOption(oAuthLoginOption, isOptionInStaticPosition))
                     setOnClickListener {
                         onFacebookClick(oAuthLoginOption, it)
@@ -297,7 +297,7 @@ abstract class AuthOptionsBaseFragment(
                 }
 
                 else -> {
-                    oAuthLoginOption.link = AuthUrls.getGoogleLoginLink()
+                    oAuthLoginOption.link = AuthUrls.getAuthUrlForGoogle()
                     setData(AuthOptionUiMapper.mapGoogleOption(oAuthLoginOption, isOptionInStaticPosition))
 
                     // The redirect URL and mode are read once, when the button is built. Later

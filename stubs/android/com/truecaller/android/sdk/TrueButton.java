@@ -10,6 +10,10 @@ import android.widget.Button;
 public class TrueButton extends Button {
     private TrueClient trueClient;
 
+    public TrueButton(Context context) {
+        super(context);
+    }
+
     public TrueButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,5 +24,9 @@ public class TrueButton extends Button {
 
     public void setTrueClient(TrueClient trueClient) {
         this.trueClient = trueClient;
+    }
+
+    /** Starts the Truecaller sign-in; never reached here, as the button is never usable. */
+    public void onClick(android.view.View view) {
     }
 }

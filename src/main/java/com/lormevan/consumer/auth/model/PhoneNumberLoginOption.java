@@ -13,6 +13,22 @@ public class PhoneNumberLoginOption extends LoginOption {
     @JsonField(name = "bureau_data")
     public JsonObject bureauData;
 
+    /** Set by the options view: the first option is the primary one; the hint is offered. */
+    public transient boolean primaryLoginOption;
+    public transient boolean phoneHintActive;
+
+    /** The number typed for this option, with its country's dial code. */
+    public transient String phoneNumber;
+    public transient String countryCode;
+
+    public void setPrimaryLoginOption(boolean primaryLoginOption) {
+        this.primaryLoginOption = primaryLoginOption;
+    }
+
+    public void setPhoneHintActive(boolean phoneHintActive) {
+        this.phoneHintActive = phoneHintActive;
+    }
+
     public JsonObject getBureauData() {
         return bureauData;
     }

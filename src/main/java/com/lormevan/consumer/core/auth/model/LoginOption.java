@@ -6,9 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.JsonAdapter;
 import com.lormevan.consumer.api.model.BaseModel;
+import com.lormevan.consumer.auth.model.ChatAppLoginOption;
 import com.lormevan.consumer.auth.model.EmailLoginModel;
 import com.lormevan.consumer.auth.model.OAuthLoginOption;
 import com.lormevan.consumer.auth.model.PhoneNumberLoginOption;
+import com.lormevan.consumer.auth.model.TrueCallerLoginOption;
 
 import java.lang.reflect.Type;
 
@@ -35,7 +37,7 @@ public class LoginOption extends BaseModel {
     }
 
     /**
-     * Reads each option as the class its type names (1 phone number, 4 an outside account, 5 email and password),
+     * Reads each option as the class its type names (1 phone number, 2 Truecaller, 3 a chat app, 4 an outside account, 5 email and password),
      * so that callers can cast by type; other types stay plain options.
      */
     public static final class ByType implements JsonDeserializer<LoginOption> {
@@ -44,6 +46,8 @@ public class LoginOption extends BaseModel {
             JsonObject object = json.getAsJsonObject();
             int type = object.has("type") && !object.get("type").isJsonNull() ? object.get("type").getAsInt() : 0;
             if (type == 1) return context.deserialize(json, PhoneNumberLoginOption.class);
+            if (type == 2) return context.deserialize(json, TrueCallerLoginOption.class);
+            if (type == 3) return context.deserialize(json, ChatAppLoginOption.class);
             if (type == 4) return context.deserialize(json, OAuthLoginOption.class);
             if (type == 5) return context.deserialize(json, EmailLoginModel.class);
             LoginOption option = new LoginOption();

@@ -10,4 +10,8 @@ public final class PrimaryAuthOptionsFragment2 {
     public interface CountryChangeListener {
         void onCountrySelected(Country country);
     }
+
+    /** The host of the primary options: it hears of the country picked there. */
+    public interface Callback extends CountryChangeListener {
+    }
 }

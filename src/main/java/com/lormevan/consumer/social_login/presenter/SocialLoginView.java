@@ -12,17 +12,17 @@ import com.lormevan.consumer.social_login.models.OnBoardingData;
 import com.truecaller.android.sdk.TrueClient;
 
 import unnamed.AuthErrorData;
-import unnamed.LifecyclePresenter;
 import unnamed.LoginOptionsData;
 import unnamed.LoginResultHandler;
 import unnamed.OnBoardingHandler;
+import unnamed.Presenter;
 import unnamed.TruecallerLoginData;
 
 /**
  * Contract for the screen hosting social login. The lifecycle methods below are bound to Android
  * lifecycle events through their annotations.
  */
-public interface SocialLoginView extends LifecyclePresenter, LoginResultHandler, OnBoardingHandler {
+public interface SocialLoginView extends Presenter, LoginResultHandler, OnBoardingHandler {
 
     void showToast(final String message);
 

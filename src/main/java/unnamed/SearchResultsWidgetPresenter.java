@@ -2,12 +2,14 @@ package unnamed;
 
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.search_v2.network.model.HotelCardData;
-import com.lormevan.consumer.search_v2.network.model.LocationData;
+import com.lormevan.consumer.search_v2.network.model.HotelLocation;
 import com.lormevan.consumer.search_v2.network.model.MetaData;
 import com.lormevan.consumer.search_v2.network.model.PricingData;
 import com.lormevan.consumer.search_v2.network.model.SearchResultsHotelConfig;
 import com.lormevan.consumer.search_v2.network.model.Sponsored;
 
+import com.lormevan.consumer.base.BasePresenter;
+import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

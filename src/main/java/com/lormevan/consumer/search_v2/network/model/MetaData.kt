@@ -9,14 +9,16 @@ data class MetaData(
         @SerializedName("id") val id: Int? = null,
         @SerializedName("city") val city: String? = null,
         @SerializedName("selected_room_category_id") val selectedRoomCategoryId: Int? = null,
-        @SerializedName("hdp_request_json") val hdpRequestJson: String? = null
+        @SerializedName("hdp_request_json") val hdpRequestJson: String? = null,
+        @SerializedName("pricing_info") val pricingInfo: PricingData? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
         parcel.readValue(null) as Int?,
         parcel.readValue(null) as String?,
         parcel.readValue(null) as Int?,
-        parcel.readValue(null) as String?
+        parcel.readValue(null) as String?,
+        parcel.readValue(null) as PricingData?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -24,6 +26,7 @@ data class MetaData(
         parcel.writeValue(city)
         parcel.writeValue(selectedRoomCategoryId)
         parcel.writeValue(hdpRequestJson)
+        parcel.writeValue(pricingInfo)
     }
 
     override fun describeContents(): Int = 0

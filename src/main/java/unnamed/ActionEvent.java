@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action of the page handed to its widget presenters. */
+public class ActionEvent {
+}

@@ -17,4 +17,14 @@ public final class DrawableUtils {
         drawable.setColor(context.getResources().getColor(colorRes, context.getTheme()));
         return drawable;
     }
+
+    /** A gradient of the given ARGB colours (one colour fills solid) with rounded corners of cornerRadius px. */
+    public static GradientDrawable createGradientDrawable(int[] colors, GradientDrawable.Orientation orientation, int cornerRadius) {
+        GradientDrawable drawable = colors.length == 1 ? new GradientDrawable() : new GradientDrawable(orientation, colors);
+        if (colors.length == 1) {
+            drawable.setColor(colors[0]);
+        }
+        drawable.setCornerRadius(cornerRadius);
+        return drawable;
+    }
 }

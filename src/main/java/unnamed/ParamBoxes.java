@@ -9,4 +9,9 @@ public final class ParamBoxes {
     public static int unboxInt(Integer value) {
         return ValueUtils.orZero(value);
     }
+
+    /** A null reads as false. */
+    public static boolean unboxBoolean(Boolean value) {
+        return value != null && value;
+    }
 }

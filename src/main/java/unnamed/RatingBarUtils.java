@@ -16,6 +16,10 @@ public final class RatingBarUtils {
         }
     }
 
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
     /** A colour of the context's theme, such as colorPrimaryDark; 0 when the theme has none. */
     public static int getColorAttr(android.content.Context context, int attr) {
         android.util.TypedValue value = new android.util.TypedValue();

@@ -13,12 +13,12 @@ import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
 public class ViewSearchResultsHeaderBinding extends ViewDataBinding {
 
-    public final View dateGuestCollapsedContainer;
-    public final View dateGuestExpandedContainer;
-    public final View filterShortcutsView;
-    public final View motionContainer;
+    public final com.lormevan.consumer.search_v2.presentation.ui.view.listing.header.SearchResultsHeaderDateGuestViewV2 dateGuestCollapsedContainer;
+    public final com.lormevan.consumer.search_v2.presentation.ui.view.listing.header.SearchResultsHeaderDateGuestViewV2 dateGuestExpandedContainer;
+    public final com.lormevan.consumer.search_v2.presentation.ui.view.listing.header.SearchResultHeaderFilterView filterShortcutsView;
+    public final com.lormevan.consumer.ui.view.ExpandView motionContainer;
     public final OyoConstraintLayout toolbarAndDateGuestContainer;
-    public final View toolbarView;
+    public final com.lormevan.consumer.search_v2.presentation.ui.view.listing.header.SearchResultsHeaderToolbarView toolbarView;
 
     public ViewSearchResultsHeaderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -16,7 +16,7 @@ public class ViewSearchResultsHeaderFilterBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView rightBtnBadge;
-    public final TextView rightFilterText;
+    public final com.lormevan.consumer.ui.view.IconTextView rightFilterText;
 
     public ViewSearchResultsHeaderFilterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -156,4 +156,28 @@ public class IconTextView extends OyoTextView {
         }
         return drawable;
     }
+
+    private OnClickListener iconClickListener;
+
+    /** Taps on the right-hand icon go to this listener instead of the view's click listener; null gives them back. */
+    public void setOnIconClickListener(OnClickListener listener) {
+        iconClickListener = listener;
+    }
+
+    public void setDrawablePadding(int padding) {
+        setCompoundDrawablePadding(padding);
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        Drawable right = getCompoundDrawables()[2];
+        if (iconClickListener != null && right != null
+                && event.getX() >= getWidth() - getPaddingRight() - right.getBounds().width()) {
+            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                iconClickListener.onClick(this);
+            }
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
 }

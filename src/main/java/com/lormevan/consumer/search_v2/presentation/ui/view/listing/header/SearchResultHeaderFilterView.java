@@ -25,14 +25,14 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ConfigurableWidgetView;
 import unnamed.DrawableUtils;
-import unnamed.IconUtils;
+import unnamed.IconResolver;
 import unnamed.ParamBoxes;
 import unnamed.ResourceUtils;
-import unnamed.ViewExtensions;
+import unnamed.RatingBarUtils;
 import unnamed.ViewSearchResultsHeaderFilterBinding;
 import unnamed.ViewSearchResultsHeaderFilterItemBinding;
-import unnamed.cj;
-import unnamed.si;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * View to display the header on the SRP, AKA - FilterView
@@ -82,7 +82,7 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
     setupRecyclerView();
 
     // The badge stays hidden until bindFilterButton sees a positive count.
-    ViewExtensions.setVisible(binding.rightBtnBadge, false);
+    RatingBarUtils.setVisible(binding.rightBtnBadge, false);
   }
 
   public void setupRecyclerView() {
@@ -140,16 +140,16 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
 
     // bind left icon
     viewSearchResultsHeaderFilterBinding.rightFilterText.setIcons(
-        IconUtils.getIcon(ParamBoxes.unboxInt(filterButtonData.getIconCode())), null, null, null);
+        IconResolver.getIcon(ParamBoxes.unboxInt(filterButtonData.getIconCode())), null, null, null);
 
     // bind badge count
     Integer badgeCount = filterButtonData.getBadgeCount();
     // A null or non-positive count hides the badge; a count of 3 shows "3".
     if (ParamBoxes.unboxInt(badgeCount) > 0) {
-      ViewExtensions.setVisible(viewSearchResultsHeaderFilterBinding.rightBtnBadge, true);
+      RatingBarUtils.setVisible(viewSearchResultsHeaderFilterBinding.rightBtnBadge, true);
       viewSearchResultsHeaderFilterBinding.rightBtnBadge.setText(String.valueOf(badgeCount));
     } else {
-      ViewExtensions.setVisible(viewSearchResultsHeaderFilterBinding.rightBtnBadge, false);
+      RatingBarUtils.setVisible(viewSearchResultsHeaderFilterBinding.rightBtnBadge, false);
     }
 
     // The listener is attached to this whole header view and replaced on each bind, so it always
@@ -178,7 +178,7 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
   }
 
   public final class HeaderFilterAdapter
-      extends cj<HeaderFilterData, HeaderFilterAdapter.HeaderFilterViewHolder> {
+      extends ListAdapter<HeaderFilterData, HeaderFilterAdapter.HeaderFilterViewHolder> {
 
 
     public HeaderFilterAdapter() {
@@ -187,22 +187,22 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
 
     public void submitFilters(List<HeaderFilterData> items) {
       // Submitting null empties the list.
-      ViewExtensions.submitList(this, items, null);
+      submitList(items, null);
     }
 
     @NonNull
     @Override
-    public HeaderFilterViewHolder b(@NonNull ViewGroup parent,
+    public HeaderFilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                     int viewType) {
       return new HeaderFilterViewHolder(
           new SearchResultsHeaderFilterItemView(parent.getContext(), null, 0));
     }
 
     @Override
-    public void c(@NonNull HeaderFilterViewHolder holder,
+    public void onBindViewHolder(@NonNull HeaderFilterViewHolder holder,
                   int position) {
       // A null entry leaves the holder showing whatever it bound before.
-      HeaderFilterData headerFilterData = W(position);
+      HeaderFilterData headerFilterData = getItem(position);
       if (headerFilterData != null) {
         holder.bind(headerFilterData, position);
       }
@@ -231,7 +231,7 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
 
   }
 
-  public static final class HeaderFilterDiffCallback extends si.d<HeaderFilterData> {
+  public static final class HeaderFilterDiffCallback extends DiffUtil.ItemCallback<HeaderFilterData> {
 
 
     public static final HeaderFilterDiffCallback INSTANCE = new HeaderFilterDiffCallback();
@@ -334,7 +334,7 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
       // set right icon based on isSort
       if (!ParamBoxes.unboxBoolean(item.isSort())) {
         binding.filterName.setIcons(null, null,
-            IconUtils.getIcon(1013), null);
+            IconResolver.getIcon(1013), null);
 
         // set on icon click listener
         binding.filterName.setOnIconClickListener(v -> {
@@ -352,7 +352,7 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
         binding.filterName.setDrawablePadding(CollectionUtils.dpToPx(12F));
       } else {
         binding.filterName.setIcons(null, null,
-            IconUtils.getIcon(1216), null);
+            IconResolver.getIcon(1216), null);
 
         binding.filterName.setOnClickListener(v -> {
           if (callback != null) {
@@ -374,9 +374,9 @@ public final class SearchResultHeaderFilterView extends OyoConstraintLayout impl
 
       // set icons
       binding.filterName.setIcons(
-          IconUtils.getIcon(ParamBoxes.unboxInt(item.getLeftIconCode())),
+          IconResolver.getIcon(ParamBoxes.unboxInt(item.getLeftIconCode())),
           null,
-          IconUtils.getIcon(ParamBoxes.unboxInt(item.getRightIconCode())),
+          IconResolver.getIcon(ParamBoxes.unboxInt(item.getRightIconCode())),
           null);
 
       // set background color

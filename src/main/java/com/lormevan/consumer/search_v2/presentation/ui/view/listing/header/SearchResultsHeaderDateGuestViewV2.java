@@ -110,6 +110,12 @@ public final class SearchResultsHeaderDateGuestViewV2 extends OyoConstraintLayou
     updateGuestCount(dateRoomSelectionVm.adultCount, dateRoomSelectionVm.childCount);
   }
 
+  /** The expanded form shows the check-in and check-out times under the dates; the compact one shows the dates alone. */
+  public void setExpandedMode(boolean expanded) {
+    binding.checkInTime.setVisibility(expanded ? VISIBLE : GONE);
+    binding.checkOutTime.setVisibility(expanded ? VISIBLE : GONE);
+  }
+
   public void bindTimesOnly(DateRoomSelectionVm dateRoomSelectionVm) {
     setCheckOutVisibility(VISIBLE);
     setNightsVisibility(VISIBLE);

@@ -12,13 +12,13 @@ import com.lormevan.consumer.search_v2.network.model.SearchResultsHeaderFilterCo
 import com.lormevan.consumer.search_v2.network.model.SearchResultsHeaderToolbarConfig;
 import com.lormevan.consumer.ui.view.OyoConstraintLayout;
 
-import unnamed.DateGuestData;
+import unnamed.DateRoomSelectionVm;
 import unnamed.ViewSearchResultsHeaderBinding;
 import unnamed.SearchResultsHeaderListener;
 import unnamed.RatingBarUtils;
 import unnamed.AppConfig;
-import unnamed.KotlinIntrinsics;
-import unnamed.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.BaseLogger;
 
 /**
  * Header that holds the toolbar, the date-guest section in expanded and collapsed forms, and the
@@ -82,14 +82,14 @@ public final class SearchResultsHeaderView extends MotionLayout {
 
     public final boolean isToolbarAndDateGuestVisible() {
         OyoConstraintLayout toolbarAndDateGuestContainer = binding.toolbarAndDateGuestContainer;
-        KotlinIntrinsics.checkNotNullExpressionValue(toolbarAndDateGuestContainer, "toolbarAndDateGuestContainer");
+        Intrinsics.checkNotNullExpressionValue(toolbarAndDateGuestContainer, "toolbarAndDateGuestContainer");
         return RatingBarUtils.isVisible(toolbarAndDateGuestContainer);
     }
 
     /**
      * Accepts a logger and discards it.
      */
-    public final void setLogger(Logger logger) {
+    public final void setLogger(BaseLogger logger) {
     }
 
     /**
@@ -97,7 +97,7 @@ public final class SearchResultsHeaderView extends MotionLayout {
      * listener type.
      */
     public final void setListener(SearchResultsHeaderListener resultsHeaderListener) {
-        KotlinIntrinsics.checkNotNullParameter(resultsHeaderListener, "listener");
+        Intrinsics.checkNotNullParameter(resultsHeaderListener, "listener");
         binding.toolbarView.setListener(resultsHeaderListener);
         binding.dateGuestExpandedContainer.setListener(resultsHeaderListener);
         binding.dateGuestCollapsedContainer.setListener(resultsHeaderListener);
@@ -167,8 +167,8 @@ public final class SearchResultsHeaderView extends MotionLayout {
     }
 
     public final void updateFilterConfig(SearchResultsHeaderFilterConfig config) {
-        KotlinIntrinsics.checkNotNullParameter(config, "config");
-        binding.filterShortcutsView.bindConfig(config);
+        Intrinsics.checkNotNullParameter(config, "config");
+        binding.filterShortcutsView.bind(config);
     }
 
     public final void setFilterVisible(boolean isVisible) {
@@ -180,14 +180,14 @@ public final class SearchResultsHeaderView extends MotionLayout {
         }
     }
 
-    public final void bindDateGuestData(DateGuestData data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+    public final void bindDateGuestData(DateRoomSelectionVm data) {
+        Intrinsics.checkNotNullParameter(data, "data");
 
-        binding.dateGuestExpandedContainer.bindData(data);
-        binding.dateGuestCollapsedContainer.bindData(data);
+        binding.dateGuestExpandedContainer.bindDateRoomSelection(data);
+        binding.dateGuestCollapsedContainer.bindDateRoomSelection(data);
     }
 
-    public final void setDateGuestViewWithDefaultConfig(DateGuestData defaultConfig) {
+    public final void setDateGuestViewWithDefaultConfig(DateRoomSelectionVm defaultConfig) {
         binding.dateGuestExpandedContainer.setDefaultConfig(defaultConfig);
         binding.dateGuestCollapsedContainer.setDefaultConfig(defaultConfig);
     }
@@ -203,13 +203,13 @@ public final class SearchResultsHeaderView extends MotionLayout {
             RatingBarUtils.setVisible(binding.dateGuestExpandedContainer, true);
             RatingBarUtils.setVisible(binding.dateGuestCollapsedContainer, false);
 
-            binding.dateGuestExpandedContainer.bindConfig(dateGuestConfig);
+            binding.dateGuestExpandedContainer.bind(dateGuestConfig);
         }
         else {
             RatingBarUtils.setVisible(binding.dateGuestCollapsedContainer, true);
             RatingBarUtils.setVisible(binding.dateGuestExpandedContainer, false);
 
-            binding.dateGuestCollapsedContainer.bindConfig(dateGuestConfig);
+            binding.dateGuestCollapsedContainer.bind(dateGuestConfig);
         }
     }
 
@@ -220,7 +220,7 @@ public final class SearchResultsHeaderView extends MotionLayout {
         RatingBarUtils.setVisible(this, true);
         RatingBarUtils.setVisible(binding.toolbarView, true);
         SearchResultsHeaderToolbarView toolbarView1 = binding.toolbarView;
-        toolbarView1.bindConfig(toolbarConfig);
+        toolbarView1.bind(toolbarConfig);
     }
 
     public final void showFilterView(SearchResultsHeaderFilterConfig filterConfig) {
@@ -228,7 +228,7 @@ public final class SearchResultsHeaderView extends MotionLayout {
         RatingBarUtils.setVisible(this, true);
         RatingBarUtils.setVisible(binding.filterShortcutsView, true);
 
-        binding.filterShortcutsView.bindConfig(filterConfig);
+        binding.filterShortcutsView.bind(filterConfig);
     }
 
     /**

@@ -238,6 +238,10 @@ public class AppPreferences {
     putValue("is_first_user_session", val);
   }
 
+  public static boolean isQuickFilterViewed() {
+    return getBoolean("quick_filter_viewed", false);
+  }
+
   public static void setQuickFilterViewStatus(boolean viewed) {
     putValue("quick_filter_viewed", viewed);
   }

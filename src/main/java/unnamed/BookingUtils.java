@@ -496,4 +496,9 @@ public class BookingUtils {
         calendar.set(Calendar.MINUTE, 0);
         return DateUtils.formatDateUs(calendar.getTime(), "h a");
     }
+
+    /** Text with its HTML markup (bold, links...) as styled spans. */
+    public static android.text.Spanned fromHtml(String html) {
+        return android.text.Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
 }

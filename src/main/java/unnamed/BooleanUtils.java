@@ -8,4 +8,9 @@ public final class BooleanUtils {
     public static boolean isTrue(Boolean value) {
         return value != null && value;
     }
+
+    /** A null number reads as 0. */
+    public static int orDefault(Integer value) {
+        return value == null ? 0 : value;
+    }
 }

@@ -27,4 +27,9 @@ public final class DrawableUtils {
         drawable.setCornerRadius(cornerRadius);
         return drawable;
     }
+
+    /** A rectangle in fillColor with a border of thickness px in borderColor (none when white, -1) and round corners of radius px. */
+    public static Drawable createRoundedDrawable(int fillColor, int thickness, int borderColor, int radius) {
+        return DrawableFactory.createRoundedDrawable(fillColor, thickness, borderColor, radius, radius, radius, radius);
+    }
 }

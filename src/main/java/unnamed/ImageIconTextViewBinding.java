@@ -16,18 +16,16 @@ import com.lormevan.consumer.ui.view.SimpleIconView;
 public class ImageIconTextViewBinding extends ViewDataBinding {
 
     public final SimpleIconView iconView;
-    public final View imageBadge;
+    public final AppCompatImageView imageBadge;
     public final AppCompatImageView imageView;
-    public final OyoTextView run;
-    public final View textView;
-    public final View urlIconView;
+    public final OyoTextView textView;
+    public final SimpleIconView urlIconView;
 
     public ImageIconTextViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.iconView = root.findViewById(R.id.icon_view);
         this.imageBadge = root.findViewById(R.id.image_badge);
         this.imageView = root.findViewById(R.id.image_view);
-        this.run = root.findViewById(R.id.run);
         this.textView = root.findViewById(R.id.text_view);
         this.urlIconView = root.findViewById(R.id.url_icon_view);
     }

@@ -205,6 +205,7 @@ public class ImageLoader {
         private com.bumptech.glide.request.RequestListener<Object> listener;
         private boolean skipMemoryCache;
         private android.graphics.drawable.Drawable fallback;
+        private com.bumptech.glide.request.RequestListener<android.graphics.drawable.BitmapDrawable> bitmapListener;
 
         Request(Context context) {
             this.context = context;
@@ -257,6 +258,16 @@ public class ImageLoader {
             return this;
         }
 
+        /** Told with the loaded image as a BitmapDrawable; a load with no view to show it in then goes to this listener alone. */
+        public Request listener(com.bumptech.glide.request.RequestListener<android.graphics.drawable.BitmapDrawable> listener) {
+            this.bitmapListener = listener;
+            return this;
+        }
+
+        public Request cornerRadius(int radiusPx) {
+            return setCornerRadius(radiusPx);
+        }
+
         /** Starts the load set up so far, as start() does. */
         public void preload() {
             start();
@@ -269,6 +280,13 @@ public class ImageLoader {
 
         /** Shows the placeholder until the image has loaded; without a url only the placeholder. */
         public void start() {
+            if (imageView == null && bitmapListener != null && url != null && !url.isEmpty()) {
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.BitmapDrawable> request =
+                        com.bumptech.glide.Glide.with(context).as(android.graphics.drawable.BitmapDrawable.class).load(url);
+                if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
+                request.addListener(bitmapListener).preload();
+                return;
+            }
             if (imageView == null) {
                 return;
             }

@@ -41,6 +41,15 @@ public class ValueUtils {
         return value == null ? 0 : value;
     }
 
+    /** A number written as text (an icon code such as "1013"); 0 when there is none or it is no number. */
+    public static int orZero(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static long orZero(Long value) {
         return value == null ? 0L : value;
     }

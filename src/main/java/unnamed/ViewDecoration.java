@@ -634,4 +634,9 @@ public class ViewDecoration {
             return PixelFormat.TRANSLUCENT;
         }
     }
+
+    /** Sets the shadow that the decorated view casts. */
+    public ShadowHelper shadowHelper() {
+        return new ShadowHelper(view);
+    }
 }

@@ -34,4 +34,9 @@ public final class ViewHelper {
     public static void applyFont(TextView view) {
         TypefaceManager.applyTypeface(view);
     }
+
+    /** VISIBLE or GONE (RatingBarUtils.setVisible). */
+    public static void setVisible(android.view.View view, boolean visible) {
+        RatingBarUtils.setVisible(view, visible);
+    }
 }

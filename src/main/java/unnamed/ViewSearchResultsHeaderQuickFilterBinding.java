@@ -17,7 +17,7 @@ public class ViewSearchResultsHeaderQuickFilterBinding extends ViewDataBinding {
 
     public final TextView descTxt;
     public final View divider;
-    public final ViewGroup filters;
+    public final androidx.recyclerview.widget.RecyclerView filters;
     public final ImageView iconImg;
     public final OyoShimmerLayout shimmer;
 

@@ -13,7 +13,7 @@ import com.lormevan.consumer.R;
 
 public class ViewSearchResultsHeaderQuickFilterItemBinding extends ViewDataBinding {
 
-    public final View filterIcon;
+    public final com.lormevan.consumer.ui.view.SimpleIconView filterIcon;
     public final TextView filterName;
 
     public ViewSearchResultsHeaderQuickFilterItemBinding(DataBindingComponent bindingComponent, View root) {

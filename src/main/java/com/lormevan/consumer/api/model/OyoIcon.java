@@ -9,6 +9,11 @@ public class OyoIcon {
     public final int rtlIconId;
     public final boolean isIcon;
 
+    /** The same icon in both directions. */
+    public OyoIcon(int iconId, boolean isIcon) {
+        this(iconId, iconId, isIcon);
+    }
+
     public OyoIcon(int iconId, int rtlIconId, boolean isIcon) {
         this.iconId = iconId;
         this.rtlIconId = rtlIconId;

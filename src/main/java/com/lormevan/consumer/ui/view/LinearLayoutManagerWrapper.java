@@ -19,6 +19,11 @@ public class LinearLayoutManagerWrapper extends LinearLayoutManager {
         this(context, orientation, false);
     }
 
+    /** Bits of defaultsMask from 2 up take the defaults (vertical, not reversed), as their Kotlin defaults do. */
+    public LinearLayoutManagerWrapper(Context context, int orientation, boolean reverseLayout, int defaultsMask, Object marker) {
+        this(context, (defaultsMask & 2) != 0 ? VERTICAL : orientation, (defaultsMask & 4) != 0 ? false : reverseLayout);
+    }
+
     public LinearLayoutManagerWrapper(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }

@@ -203,4 +203,11 @@ public class OyoLinearLayout extends LinearLayoutCompat implements ViewDecoratio
     public void setBorderWidth(int borderWidth) {
         getViewDecoration().setBorderWidth(borderWidth);
     }
+
+    /** Turns the rounded sheet on or off in the given colour, the content padded by padding px on each side. */
+    public void setHasSheet(boolean hasSheet, int sheetColor, int padding) {
+        getViewDecoration().setRoundedEnabled(hasSheet);
+        getViewDecoration().setRoundedFillColor(sheetColor);
+        setPadding(padding, padding, padding, padding);
+    }
 }

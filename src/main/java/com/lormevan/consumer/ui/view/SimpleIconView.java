@@ -444,4 +444,8 @@ public class SimpleIconView extends View implements ViewDecoration.DecoratableVi
     public void setStrokeColor(ColorStateList colorList){
         icon.setStrokeColor(colorList);
     }
+
+    public void setColor(int color) {
+        setIconColor(color);
+    }
 }

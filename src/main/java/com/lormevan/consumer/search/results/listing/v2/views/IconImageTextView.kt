@@ -76,7 +76,7 @@ class IconImageTextView @JvmOverloads constructor(
         imageView.visibility = View.GONE
         iconView.setIcon(iconId)
         // Every non-empty icon resets the size to 14dp, overriding any earlier setIconSize call.
-        setIconSize(CommonUtils.dpToPx(14f))
+        setIconSize(CommonUtils.dpToPx(14f).toFloat())
     }
 
     private fun setIconColor(colorState: ColorStateList?) {
@@ -91,16 +91,16 @@ class IconImageTextView @JvmOverloads constructor(
         )
 
         try {
-            setIconColor(typedArray.getColorStateList(com.lormevan.app.theming.R.styleable.OyoTextView_icon_color))
+            setIconColor(typedArray.getColorStateList(com.lormevan.app.theming.R.styleable.OyoTextView_iconColor))
             // An absent icon_size passes -1f through. If the icon attribute is also set, setIcon
             // below resets the size to 14dp, so an XML icon_size has no lasting effect in that
             // case.
             setIconSize(
                 typedArray.getDimension(
-                    com.lormevan.app.theming.R.styleable.OyoTextView_icon_size, -1f
+                    com.lormevan.app.theming.R.styleable.OyoTextView_oyoIconSize, -1f
                 )
             )
-            setIcon(typedArray.getString(com.lormevan.app.theming.R.styleable.OyoTextView_icon))
+            setIcon(typedArray.getString(com.lormevan.app.theming.R.styleable.OyoTextView_iconText))
         } finally {
             // Recycling in finally returns the TypedArray even if one of the setters throws.
             typedArray.recycle()
@@ -186,7 +186,7 @@ class IconImageTextView @JvmOverloads constructor(
         // The icon is twice the text size, in dp. For example, a 12sp tag gets a 24dp icon.
         val sizeSp = forcedSizeSpSize ?: defSizeSp
         setTextSize(sizeSp)
-        setIconSize(CommonUtils.dpToPx(sizeSp * 2f))
+        setIconSize(CommonUtils.dpToPx(sizeSp * 2f).toFloat())
         setTextColor(CommonUtils.parseColor(tag?.textColor, Color.BLACK))
         val model = IconLabelModel(tag?.label, IconResolver.getIcon(ValueUtils.orZero(tag?.badgeIcon)))
         bindModel(model)
@@ -227,7 +227,7 @@ class IconImageTextView @JvmOverloads constructor(
                             resetBadgeViews()
                             setPadding(0, 0, 0, 0)
                             ViewHelper.setVisible(binding.imageBadge, true)
-                            binding.imageBadge.setImage(resource)
+                            binding.imageBadge.setImageDrawable(resource)
                         } else {
                             ViewHelper.setVisible(binding.imageBadge, false)
                         }
@@ -388,7 +388,7 @@ class IconImageTextView @JvmOverloads constructor(
         // When imageView is showing, its drawable is tinted. Otherwise the font icon is coloured.
         // Colour must therefore be set after the visibility is decided.
         if (imageView.visibility == View.VISIBLE) {
-            val drawable = BackgroundFactory.tintDrawable(imageView.drawable, color)
+            val drawable = BackgroundFactory.tint(imageView.drawable, color)
             imageView.setImageDrawable(drawable)
         } else {
             iconView.setIconColor(color)

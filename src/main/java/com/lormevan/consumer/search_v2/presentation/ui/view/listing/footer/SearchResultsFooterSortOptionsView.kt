@@ -20,12 +20,12 @@ import com.lormevan.consumer.ui.view.LinearLayoutManagerWrapper
 import com.lormevan.consumer.ui.view.OyoConstraintLayout
 
 import unnamed.CollectionUtils
-import unnamed.IconUtils
+import unnamed.IconResolver as IconUtils
 import unnamed.ResourceUtils
-import unnamed.ViewAnimator
+import unnamed.ViewAnimHelper as ViewAnimator
 import unnamed.ViewSearchResultsSortOptionsBinding
 import unnamed.ViewSearchResultsSortOptionsItemBinding
-import unnamed.isTrue
+import unnamed.ValueUtils.isTrue
 import unnamed.updateList
 
 /**
@@ -124,7 +124,7 @@ class SearchResultsFooterSortOptionsView @JvmOverloads constructor(
             // view. This also goes through the setVisibility override.
             visibility = View.VISIBLE
             ViewAnimator.fadeIn(this,null, 0.01f)
-            ViewAnimator.slide(
+            ViewAnimator.animateVisibility(
                 binding.optionsPanel,
                 startingRect,
                 80,
@@ -132,7 +132,7 @@ class SearchResultsFooterSortOptionsView @JvmOverloads constructor(
                 false
             )
         } else {
-            ViewAnimator.slide(
+            ViewAnimator.animateVisibility(
                 binding.optionsPanel,
                 startingRect,
                 80,

@@ -21,23 +21,23 @@ import com.lormevan.consumer.ui.view.OyoShimmerLayout;
 
 import java.util.List;
 
-import unnamed.AppPrefs;
+import unnamed.AppPreferences;
 import unnamed.BookingUtils;
 import unnamed.BooleanUtils;
 import unnamed.CollectionUtils;
 import unnamed.ConfigurableWidgetView;
 import unnamed.DrawableUtils;
-import unnamed.IconUtils;
+import unnamed.IconResolver;
 import unnamed.MainThread;
 import unnamed.ResourceUtils;
 import unnamed.SearchResultsHeaderLogger;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewExtensions;
+import unnamed.RatingBarUtils;
 import unnamed.ViewSearchResultsHeaderQuickFilterBinding;
 import unnamed.ViewSearchResultsHeaderQuickFilterItemBinding;
-import unnamed.cj;
-import unnamed.hz7;
-import unnamed.si;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Horizontal strip of quick filter chips. It starts in the loading state and leaves it only when
@@ -142,7 +142,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
     public final boolean showFirstTimeHint() {
         // Returning true does not wait for the flag to be written, because the write is handed to
         // MainThread.
-        if (!AppPrefs.isQuickFilterViewed()) {
+        if (!AppPreferences.isQuickFilterViewed()) {
             MainThread.getInstance().execute(HintShownRunnable.INSTANCE);
             return true;
         }
@@ -158,7 +158,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
     }
 
     public final void setView(boolean visible) {
-        ViewExtensions.setVisible(this, visible);
+        RatingBarUtils.setVisible(this, visible);
     }
 
     public SearchResultsHeaderQuickFilterView(Context context) {
@@ -187,7 +187,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
     }
 
 
-    public final class ContentAdapter extends cj<SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content, ContentAdapter.ContentViewHolder> {
+    public final class ContentAdapter extends ListAdapter<SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content, ContentAdapter.ContentViewHolder> {
         public ContentAdapter() {
             super(ContentDiffCallback.INSTANCE);
         }
@@ -213,8 +213,8 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
         }
 
         @Override
-        public void c(ContentViewHolder contentViewHolder, int position) {
-            SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content item = W(position);
+        public void onBindViewHolder(ContentViewHolder contentViewHolder, int position) {
+            SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content item = getItem(position);
             // A null item leaves the holder showing whatever it bound last.
             if (item != null) {
                 contentViewHolder.bind(item);
@@ -222,16 +222,16 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
         }
 
         public final void submitContent(List<SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content> list) {
-            ViewExtensions.submitData(this, list, null, 2, null);
+            submitList(list);
         }
 
         @Override
-        public ContentViewHolder b(ViewGroup viewGroup, int viewType) {
+        public ContentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new ContentViewHolder(new SearchResultsHeaderQuickFilterItemView(viewGroup.getContext(), null, 0));
         }
     }
 
-    public static final class ContentDiffCallback extends si.d<SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content> {
+    public static final class ContentDiffCallback extends DiffUtil.ItemCallback<SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content> {
         public static final ContentDiffCallback INSTANCE = new ContentDiffCallback();
 
         @Override
@@ -320,7 +320,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
         public final void bindContent() {
             SearchResultsHeaderQuickFilterConfig.SearchResultsHeaderQuickFilterData.Content contentData = this.content;
             if (contentData != null) {
-                if (hz7.a(contentData.isSelected(), (Object) true)) {
+                if (Intrinsics.areEqual(contentData.isSelected(), (Object) true)) {
                     setSelectedStyle();
                 } else {
                     setUnselectedStyle();
@@ -331,7 +331,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
                     title = "";
                 }
                 filterName.setText(title);
-                this.binding.filterIcon.setIcon(IconUtils.getIcon(BooleanUtils.orDefault(contentData.getIconCode())));
+                this.binding.filterIcon.setIcon(IconResolver.getIcon(BooleanUtils.orDefault(contentData.getIconCode())));
             }
         }
 

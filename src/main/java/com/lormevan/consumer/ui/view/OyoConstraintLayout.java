@@ -51,6 +51,40 @@ public class OyoConstraintLayout extends ConstraintLayout implements ViewDecorat
         getViewDecoration().setRoundedStrokeColor(color);
     }
 
+    /** Turns the rounded sheet on or off in the given colour, the content padded by padding px on each side. */
+    public void setHasSheet(boolean hasSheet, int sheetColor, int padding) {
+        getViewDecoration().setRoundedEnabled(hasSheet);
+        getViewDecoration().setRoundedFillColor(sheetColor);
+        setPadding(padding, padding, padding, padding);
+    }
+
+    public void setSheetColor(int color) {
+        getViewDecoration().setRoundedFillColor(color);
+    }
+
+    public void setSheetRadius(float radius) {
+        getViewDecoration().setRoundedRadius((int) radius);
+    }
+
+    public void setBorderWidth(int width) {
+        getViewDecoration().setBorderWidth(width);
+    }
+
+    /** The sheet's touch ripple; nothing until the sheet is on. */
+    public void setRippleColor(android.content.res.ColorStateList color) {
+        if (getViewDecoration().getRoundedBackground() != null) {
+            getViewDecoration().getRoundedBackground().setRippleColor(color);
+        }
+    }
+
+    public void setShadowColor(android.content.res.ColorStateList color) {
+        getViewDecoration().shadowHelper().setShadowColor(color);
+    }
+
+    public void setShadowSize(float size) {
+        getViewDecoration().shadowHelper().setShadowRadius(size);
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -20,11 +20,11 @@ import unnamed.CommonUtils;
 import unnamed.ConfigurableView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IconResolver;
-import unnamed.KotlinIntrinsics;
-import unnamed.KotlinLambda;
-import unnamed.KotlinUnit;
-import unnamed.OneArgFunction;
-import unnamed.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import unnamed.RatingBarUtils;
 import unnamed.ResourceUtils;
 import unnamed.ViewSearchResultsFooterToggleBinding;
@@ -67,7 +67,7 @@ public final class SearchResultsFooterToggleView extends OyoCardView
         ViewSearchResultsFooterToggleBinding inflated;
         inflater = LayoutInflater.from(context);
         inflated = ViewSearchResultsFooterToggleBinding.inflate(inflater, this, true);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         // Wrap-content in both directions.
         this.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
@@ -87,16 +87,16 @@ public final class SearchResultsFooterToggleView extends OyoCardView
     }
 
     private final void setView(boolean isVisible) {
-        RatingBarUtils.setViewVisible(this, isVisible);
+        RatingBarUtils.setVisible(this, isVisible);
     }
 
     @Override
-    public void bindConfig(SearchResultsToggleConfig config) {
+    public void bind(SearchResultsToggleConfig config) {
         this.config = config;
         // When IS_CHINA is set, the config is stored but visibility and contents are left as they
         // were.
         Boolean isChina = BuildFlags.IS_CHINA;
-        KotlinIntrinsics.checkNotNullExpressionValue(isChina, "IS_CHINA");
+        Intrinsics.checkNotNullExpressionValue(isChina, "IS_CHINA");
         if (isChina) {
             return;
         }
@@ -126,8 +126,8 @@ public final class SearchResultsFooterToggleView extends OyoCardView
     }
 
     @Override
-    public void bindConfigWithPayload(SearchResultsToggleConfig config, Object payload) {
-        bindConfig(config);
+    public void bind(SearchResultsToggleConfig config, Object payload) {
+        bind(config);
     }
 
     public final void setListener(ToggleListener toggleListener) {
@@ -146,16 +146,16 @@ public final class SearchResultsFooterToggleView extends OyoCardView
     }
 
     public final void setupClickTarget(View view1, View view2) {
-        KotlinIntrinsics.checkNotNullParameter(view1, "view1");
-        KotlinIntrinsics.checkNotNullParameter(view2, "view2");
+        Intrinsics.checkNotNullParameter(view1, "view1");
+        Intrinsics.checkNotNullParameter(view2, "view2");
         (this.sheetHelper = new SheetHelper(view1, view2)).bind();
-        final class ToggleClickAction extends KotlinLambda implements OneArgFunction {
+        final class ToggleClickAction extends Lambda implements Function1 {
             public ToggleClickAction() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ToggleListener toggleListener = SearchResultsFooterToggleView.this.listener;
                 if (toggleListener != null) {
                     // Always reports -1 whatever the current mode is. The listener decides what
@@ -167,7 +167,7 @@ public final class SearchResultsFooterToggleView extends OyoCardView
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         this.setOnClickListener(new ToggleClickAction());
@@ -228,7 +228,7 @@ public final class SearchResultsFooterToggleView extends OyoCardView
         SimpleIconView iconView = this.binding.iconView;
         // The 1106 fallback only matters for direct callers, since both show methods pass a
         // non-null id.
-        iconView.setIcon(ResourceUtils.getString(IconResolver.resolve(iconRes != null ? iconRes
+        iconView.setIcon(ResourceUtils.getString(IconResolver.getIcon(iconRes != null ? iconRes
                                 : 1106).iconId));
         iconView.setIconColor(CommonUtils.parseColor(iconColor));
     }
@@ -244,7 +244,7 @@ public final class SearchResultsFooterToggleView extends OyoCardView
             showMapState();
             // Animates back to 0 without clearing the stored offset, so a later list mode can
             // restore it.
-            applyTranslation(new Pair2<>(0, Boolean.FALSE));
+            applyTranslation(new Pair<>(0, Boolean.FALSE));
             SheetHelper sheetHelper = this.sheetHelper;
             if (sheetHelper != null) {
                 sheetHelper.hideSheet(animate);
@@ -260,7 +260,7 @@ public final class SearchResultsFooterToggleView extends OyoCardView
             }
             showListState();
             // Re-applies the stored offset and stores the same value again.
-            applyTranslation(new Pair2<>(this.translationY, Boolean.TRUE));
+            applyTranslation(new Pair<>(this.translationY, Boolean.TRUE));
             SheetHelper sheetHelper2 = this.sheetHelper;
             if (sheetHelper2 != null) {
                 sheetHelper2.showSheet(animate);
@@ -268,8 +268,8 @@ public final class SearchResultsFooterToggleView extends OyoCardView
         }
     }
 
-    public final void applyTranslation(Pair2<Integer, Boolean> state) {
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+    public final void applyTranslation(Pair<Integer, Boolean> state) {
+        Intrinsics.checkNotNullParameter(state, "state");
         int translationY = ((Number) state.getFirst()).intValue();
         // Example: (48, true) stores 48 and animates to -48. (30, false) animates to +30 and keeps
         // the stored value. (-1, false) clears the stored value and animates to 0.

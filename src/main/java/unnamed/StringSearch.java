@@ -14,4 +14,9 @@ public final class StringSearch {
         }
         return ignoreCase ? text.toLowerCase().contains(other.toLowerCase()) : text.contains(other);
     }
+
+    /** Null, empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
 }

@@ -361,4 +361,9 @@ public class ViewAnimHelper {
         }
         return rectEvaluator;
     }
+
+    /** Runs the view animation resource on the view. */
+    public static void startAnimation(View view, int animRes) {
+        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), animRes));
+    }
 }

@@ -58,6 +58,18 @@ public class OyoConstraintLayout extends ConstraintLayout implements ViewDecorat
         setPadding(padding, padding, padding, padding);
     }
 
+    /** Turns the rounded sheet on. */
+    public void setHasSheet() {
+        getViewDecoration().setRoundedEnabled(true);
+    }
+
+    /** The sheet's corner radii in px, clockwise from the top left. */
+    public void setSheetCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        if (getViewDecoration().getRoundedBackground() != null) {
+            getViewDecoration().getRoundedBackground().setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
+        }
+    }
+
     public void setSheetColor(int color) {
         getViewDecoration().setRoundedFillColor(color);
     }

@@ -33,4 +33,17 @@ public class SmartIconView extends AppCompatImageView {
     public void setIconColor(int color) {
         setColorFilter(color);
     }
+
+    /** A resolved icon's drawable; none clears the image. */
+    public void setIcon(OyoIcon icon) {
+        if (icon == null) {
+            setImageDrawable(null);
+        } else {
+            setImageResource(icon.iconId);
+        }
+    }
+
+    public void setColor(int color) {
+        setIconColor(color);
+    }
 }

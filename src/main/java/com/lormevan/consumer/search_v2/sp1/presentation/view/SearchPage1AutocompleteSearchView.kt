@@ -30,7 +30,7 @@ import unnamed.SearchPage1AutocompleteSearchBinding
 import unnamed.StringSearch
 import unnamed.TextWatcherAdapter
 import unnamed.ValueUtils
-import unnamed.ViewAnimator
+import unnamed.ViewAnimHelper as ViewAnimator
 import unnamed.ViewUtils
 
 class SearchPage1AutocompleteSearchView @JvmOverloads constructor(
@@ -287,7 +287,7 @@ class SearchPage1AutocompleteSearchView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        val padding = ResourceUtils.getDimen(R.dimen.padding_dp_16).toInt()
+        val padding = ResourceUtils.getDimension(R.dimen.padding_dp_16).toInt()
         // The new-theme layout drops the top padding, and the value captured at construction is
         // used. The other sides get 16 dp.
         setPadding(padding, if (useNewThemeLayout) 0 else padding, padding, 0)
@@ -362,9 +362,9 @@ class SearchPage1AutocompleteSearchView @JvmOverloads constructor(
         cta?.apply {
             setIconVisible(icon, true)
             if (isLeft) {
-                icon.setIcon(IconResolver.resolve(ValueUtils.intOrDefault(cta.iconCode, 3053)))
+                icon.setIcon(IconResolver.getIcon(ValueUtils.intOrDefault(cta.iconCode, 3053)))
             } else {
-                icon.setIcon(IconResolver.resolve(ValueUtils.intOrDefault(cta.iconCode, 2062)))
+                icon.setIcon(IconResolver.getIcon(ValueUtils.intOrDefault(cta.iconCode, 2062)))
             }
             val self = this@SearchPage1AutocompleteSearchView
             icon.setOnClickListener { v -> onCtaClick(cta, self, icon, v) }
@@ -390,7 +390,7 @@ class SearchPage1AutocompleteSearchView @JvmOverloads constructor(
         if (isTop) {
             setBackgroundColor(ResourceUtils.getColor(R.color.transparent))
             setHasSheet()
-            val radius = ResourceUtils.getDimen(R.dimen.margin_dp_16)
+            val radius = ResourceUtils.getDimension(R.dimen.margin_dp_16)
             setSheetCornerRadii(radius, radius, 0f, 0f)
             setSheetColor(colorWhite)
         }

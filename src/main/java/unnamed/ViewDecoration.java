@@ -113,35 +113,6 @@ public class ViewDecoration {
         }
     }
 
-    /** The view's drop shadow (its elevation shadow); null before Lollipop. */
-    public ShadowHelper shadowHelper() {
-        return ViewUtils.isLollipopOrLater() ? new ShadowHelper(view) : null;
-    }
-
-    /** Sets the platform shadow of a view: its blur (elevation), drop (translation Z) and colour. */
-    public static class ShadowHelper {
-        private final View view;
-
-        ShadowHelper(View view) {
-            this.view = view;
-        }
-
-        public void setShadowRadius(float radius) {
-            view.setElevation(radius);
-        }
-
-        public void setShadowOffset(float dx, float dy) {
-            view.setTranslationZ(dy);
-        }
-
-        public void setShadowColor(android.content.res.ColorStateList color) {
-            if (Build.VERSION.SDK_INT >= 28) {
-                view.setOutlineSpotShadowColor(color.getDefaultColor());
-                view.setOutlineAmbientShadowColor(color.getDefaultColor());
-            }
-        }
-    }
-
     /**
      * Does nothing when attrs is null. The TypedArray is recycled in finally, even if a setter
      * throws.
@@ -662,5 +633,10 @@ public class ViewDecoration {
             // Reported as translucent so the view is not treated as opaque behind it.
             return PixelFormat.TRANSLUCENT;
         }
+    }
+
+    /** Sets the shadow that the decorated view casts. */
+    public ShadowHelper shadowHelper() {
+        return new ShadowHelper(view);
     }
 }

@@ -24,7 +24,7 @@ private const val TAG = "Core_MoESdkStateHelper"
 public fun disableAdIdTracking(context: Context) {
   // When no default instance exists the call is a silent no-op; nothing is thrown or logged. The
   // other appId-less helpers here behave the same way.
-  SdkInstanceManager.getDefaultInstance()?.run {
+  SdkInstanceManager.defaultInstance?.run {
     ComplianceHelper(this).disableAdIdTracking(context)
   }
 }
@@ -44,7 +44,7 @@ public fun disableAdIdTracking(context: Context, appId: String) {
  * Disables ANDROID ID tracking for the default instance.
  */
 public fun disableAndroidIdTracking(context: Context) {
-  SdkInstanceManager.getDefaultInstance()?.run {
+  SdkInstanceManager.defaultInstance?.run {
     ComplianceHelper(this).disableAndroidIdTracking(context)
   }
 }
@@ -62,7 +62,7 @@ public fun disableAndroidIdTracking(context: Context, appId: String) {
  * Disables data tracking for the default instance.
  */
 public fun disableDataTracking(context: Context) {
-  SdkInstanceManager.getDefaultInstance()?.run {
+  SdkInstanceManager.defaultInstance?.run {
     ComplianceHelper(this).disableDataTracking(context)
   }
 }
@@ -98,7 +98,7 @@ public fun disableSdk(context: Context) {
   // Only the enable/disable SDK helpers catch exceptions; the tracking helpers let them reach the
   // caller.
   try {
-    SdkInstanceManager.getDefaultInstance()?.run {
+    SdkInstanceManager.defaultInstance?.run {
       ComplianceHelper(this).disableSdk(context)
     }
   } catch (e: Exception) {
@@ -133,7 +133,7 @@ public fun disableAllLogs() {
  * Enables ADID tracking for the default instance.
  */
 public fun enableAdIdTracking(context: Context) {
-  SdkInstanceManager.getDefaultInstance()?.run {
+  SdkInstanceManager.defaultInstance?.run {
     ComplianceHelper(this).enableAdIdTracking(context)
   }
 }
@@ -151,7 +151,7 @@ public fun enableAdIdTracking(context: Context, appId: String) {
  * Enables ANDROID ID tracking for the default instance.
  */
 public fun enableAndroidIdTracking(context: Context) {
-  SdkInstanceManager.getDefaultInstance()?.run {
+  SdkInstanceManager.defaultInstance?.run {
     ComplianceHelper(this).enableAndroidIdTracking(context)
   }
 }
@@ -169,7 +169,7 @@ public fun enableAndroidIdTracking(context: Context, appId: String) {
  * Enables data tracking for the default instance.
  */
 public fun enableDataTracking(context: Context) {
-  SdkInstanceManager.getDefaultInstance()?.run {
+  SdkInstanceManager.defaultInstance?.run {
     ComplianceHelper(this).enableDataTracking(context)
   }
 }
@@ -199,7 +199,7 @@ public fun enableDeviceIdTracking(context: Context, appId: String? = null) {
  */
 public fun enableSdk(context: Context) {
   try {
-    SdkInstanceManager.getDefaultInstance()?.run {
+    SdkInstanceManager.defaultInstance?.run {
       ComplianceHelper(this).enableSdk(context)
     }
   } catch (e: Exception) {
@@ -231,7 +231,7 @@ public fun isSdkEnabled(context: Context, appId: String? = null): Boolean {
   val instance = if (appId != null) {
     SdkInstanceManager.getInstanceForAppId(appId)
   } else {
-    SdkInstanceManager.getDefaultInstance()
+    SdkInstanceManager.defaultInstance
   }
 
   // A missing instance reports false instead of throwing.
@@ -245,7 +245,7 @@ public fun isSdkEnabled(context: Context, appId: String? = null): Boolean {
 public fun isSdkInitialised(): Boolean {
   // With no default instance this returns false, the same answer as an instance that exists but is
   // not initialised.
-  val instance = SdkInstanceManager.getDefaultInstance() ?: return false
+  val instance = SdkInstanceManager.defaultInstance ?: return false
   return CoreInstanceProvider.getCacheForInstance(instance)
       .instanceState.isInitialized
 }

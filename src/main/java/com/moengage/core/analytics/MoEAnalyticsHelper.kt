@@ -31,7 +31,7 @@ object MoEAnalyticsHelper {
     fun setAlias(context: Context, alias: Any) {
         // Every default-instance overload returns silently when no default instance exists, so
         // nothing is tracked or logged.
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         this.setAlias(context, alias, instance)
     }
 
@@ -39,7 +39,7 @@ object MoEAnalyticsHelper {
      * Allows to set  status  of application.
      */
     fun setAppStatus(context: Context, status: AppStatus) {
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         setAppStatus(context, status, instance)
     }
 
@@ -111,17 +111,17 @@ object MoEAnalyticsHelper {
      * after sign-up on a media or gaming app.
      */
     fun setUniqueId(context: Context, uniqueId: Any) {
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         setUniqueId(context, uniqueId, instance)
     }
 
     fun setUserAttribute(context: Context, attributes: Map<String, Any>) {
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         this.setUserAttribute(context, attributes, instance)
     }
 
     fun setUserAttributeEpochTime(context: Context, name: String, epochTime: Long) {
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         try {
             // Date(Long) reads epochTime as milliseconds since 1970-01-01T00:00:00Z. For example,
             // 86_400_000 is 1970-01-02T00:00:00Z.
@@ -157,7 +157,7 @@ object MoEAnalyticsHelper {
     fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any) {
         // Failures while building or sending the attribute are logged on the instance's logger and
         // not rethrown.
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         try {
             val attribute = Attribute(attributeName, attributeValue, attributeValue.attributeType())
             setUserAttribute(context, attribute, instance)
@@ -177,7 +177,7 @@ object MoEAnalyticsHelper {
      * Tracks the device locale.
      */
     fun trackDeviceLocale(context: Context) {
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         trackDeviceLocale(context, instance)
     }
 
@@ -190,7 +190,7 @@ object MoEAnalyticsHelper {
      * @param properties map containing event variables.
      */
     fun trackEvent(context: Context, eventName: String, properties: Properties) {
-        val instance = SdkInstanceManager.getDefaultInstance() ?: return
+        val instance = SdkInstanceManager.defaultInstance ?: return
         trackEvent(context, eventName, properties, instance)
     }
 

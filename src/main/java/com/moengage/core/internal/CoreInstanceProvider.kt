@@ -9,6 +9,21 @@ import com.moengage.core.internal.repository.CoreRepository
 object CoreInstanceProvider {
     private val repositories = mutableMapOf<String, CoreRepository>()
     private val authorizationHandlers = mutableMapOf<String, AuthorizationHandler>()
+    private val controllers = mutableMapOf<String, CoreController>()
+    private val caches = mutableMapOf<String, com.moengage.core.internal.repository.CoreCache>()
+    private val configurationCaches = mutableMapOf<String, ConfigurationCache>()
+
+    fun getControllerForInstance(sdkInstance: SdkInstance): CoreController = synchronized(controllers) {
+        controllers.getOrPut(sdkInstance.instanceMeta.instanceId) { CoreController(sdkInstance) }
+    }
+
+    fun getCacheForInstance(sdkInstance: SdkInstance) = synchronized(caches) {
+        caches.getOrPut(sdkInstance.instanceMeta.instanceId) { com.moengage.core.internal.repository.CoreCache() }
+    }
+
+    fun getConfigurationCache(sdkInstance: SdkInstance): ConfigurationCache = synchronized(configurationCaches) {
+        configurationCaches.getOrPut(sdkInstance.instanceMeta.instanceId) { ConfigurationCache() }
+    }
 
     @JvmName("getRepositoryForInstance\$core_release")
     internal fun getRepositoryForInstance(context: Context, sdkInstance: SdkInstance): CoreRepository =

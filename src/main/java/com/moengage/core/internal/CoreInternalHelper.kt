@@ -40,4 +40,15 @@ object CoreInternalHelper {
     @JvmName("getAuthorizationHandlerInstance")
     internal fun getAuthorizationHandlerInstance(context: Context, sdkInstance: SdkInstance) =
         CoreInstanceProvider.getAuthorizationHandlerInstance(context, sdkInstance)
+
+    /** Sends the device's stored tokens to the server (in the background). */
+    fun registerPushToken(context: Context, sdkInstance: SdkInstance, tokenType: com.moengage.core.internal.model.PushTokenType) {
+        sdkInstance.logger.log { "Core_CoreInternalHelper registerPushToken() : $tokenType" }
+        sdkInstance.taskHandler.submitRunnable {
+            CoreInstanceProvider.getControllerForInstance(sdkInstance).deviceAddHandler.registerDevice(context)
+        }
+    }
+
+    fun isDeviceRegistered(context: Context, sdkInstance: SdkInstance): Boolean =
+        getDataAccessor(context, sdkInstance).preference.getBoolean("is_device_registered", false)
 }

@@ -8,4 +8,5 @@ import java.util.concurrent.Executors
  */
 object GlobalResources {
     val executor: ExecutorService = Executors.newCachedThreadPool()
+    val mainThread = android.os.Handler(android.os.Looper.getMainLooper())
 }

@@ -42,4 +42,80 @@ class CoreRepository(private val context: Context, private val sdkInstance: SdkI
         com.moengage.core.internal.repository.remote.RemoteRepositoryImpl(
             com.moengage.core.internal.repository.remote.ApiManager(sdkInstance)
         ).sendLog(com.moengage.core.internal.model.network.LogRequest(RestUtilKt.getBaseRequest(context, sdkInstance), logs))
+
+    private val preference get() = com.moengage.core.internal.CoreInternalHelper.getDataAccessor(context, sdkInstance).preference
+
+    /** Keeps an event for the next report batch. */
+    fun addDataPoint(name: String, attributes: JSONObject, isInteractive: Boolean) = synchronized(this) {
+        val point = JSONObject().put("event_name", name).put("attributes", attributes)
+            .put("time", System.currentTimeMillis()).put("non_interactive", !isInteractive)
+        preference.putString("data_points", getDataPoints().put(point).toString())
+    }
+
+    /** Keeps a user attribute for the next batch unless the same value was kept before. */
+    fun addUserAttribute(name: String, value: Any) = synchronized(this) {
+        val sent = JSONObject(preference.getString("user_attributes", "{}") ?: "{}")
+        if (sent.opt(name)?.toString() == value.toString()) return@synchronized
+        preference.putString("user_attributes", sent.put(name, value).toString())
+        val point = JSONObject().put("user_attribute", JSONObject().put(name, value)).put("time", System.currentTimeMillis())
+        preference.putString("data_points", getDataPoints().put(point).toString())
+    }
+
+    fun getDataPoints(): org.json.JSONArray = org.json.JSONArray(preference.getString("data_points", "[]") ?: "[]")
+
+    /** Drops the first [count] data points (those sent in a batch). */
+    fun removeDataPoints(count: Int) = synchronized(this) {
+        val points = getDataPoints()
+        val left = org.json.JSONArray()
+        for (i in count until points.length()) left.put(points.get(i))
+        preference.putString("data_points", left.toString())
+    }
+
+    /** Sends the given data points as one report batch; true once the server took them. */
+    fun reportAdd(dataPoints: org.json.JSONArray, integrations: List<com.moengage.core.internal.model.IntegrationMeta>): Boolean {
+        val request = RestUtilKt.getBaseRequest(context, sdkInstance)
+        val batchId = java.util.UUID.randomUUID().toString()
+        val batch = JSONObject().put("data_points", dataPoints)
+            .put("meta", JSONObject().put("bid", batchId).put("request_time", com.moengage.core.internal.utils.currentISOTime())
+                .put("integrations", RestUtilKt.getIntegrationsArray(integrations)))
+        val payload = com.moengage.core.internal.model.network.ReportAddPayload(batch, request.defaultParams.build())
+        return com.moengage.core.internal.repository.remote.RemoteRepositoryImpl(
+            com.moengage.core.internal.repository.remote.ApiManager(sdkInstance)
+        ).reportAdd(com.moengage.core.internal.model.network.ReportAddRequest(request, batchId, payload, false)).isSuccess
+    }
+
+    /** Registers the device with its push tokens; true once the server took it. */
+    fun deviceAdd(): Boolean {
+        val request = RestUtilKt.getBaseRequest(context, sdkInstance)
+        val tokens = com.moengage.core.internal.CoreInternalHelper.getPushTokens(context, sdkInstance)
+        val deviceInfo = JSONObject().put("push_id", tokens.fcmToken).put("mi_push_id", tokens.oemToken)
+            .put("model", android.os.Build.MODEL ?: "")
+        val meta = com.moengage.core.internal.model.reports.SdkMeta(
+            java.util.UUID.randomUUID().toString(), com.moengage.core.internal.utils.currentISOTime(),
+            com.moengage.core.internal.model.DevicePreferences(false),
+            com.moengage.core.internal.CoreInstanceProvider.getConfigurationCache(sdkInstance).getIntegrations()
+        )
+        val payload = com.moengage.core.internal.model.network.DeviceAddPayload(deviceInfo, meta, request.defaultParams.build())
+        return com.moengage.core.internal.repository.remote.RemoteRepositoryImpl(
+            com.moengage.core.internal.repository.remote.ApiManager(sdkInstance)
+        ).deviceAdd(com.moengage.core.internal.model.network.DeviceAddRequest(request, java.util.UUID.randomUUID().toString(), payload))
+    }
+
+    /** The id the server knows this device's user by (made on first use). */
+    fun getCurrentUserId(): String = RestUtilKt.getBaseRequest(context, sdkInstance).uniqueId
+
+    fun getUserUniqueId(): String? = preference.getString("user_unique_id", null)
+
+    fun storeUserUniqueId(uniqueId: String) = preference.putString("user_unique_id", uniqueId)
+
+    fun storeSegmentAnonymousId(anonymousId: String) = preference.putString("segment_anonymous_id", anonymousId)
+
+    /** Forgets the user: ids, attributes and pending data points; the next call makes a new device id. */
+    fun resetUser() {
+        for (key in listOf("APP_UUID", "user_unique_id", "user_attributes", "data_points", "segment_anonymous_id")) {
+            preference.removeKey(key)
+        }
+    }
+
+    fun clearData() = resetUser()
 }

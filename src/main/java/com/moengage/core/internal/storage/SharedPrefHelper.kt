@@ -18,5 +18,7 @@ class SharedPrefHelper(context: Context, name: String) {
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
     fun removeKey(key: String) = prefs.edit().remove(key).apply()
 }

@@ -87,4 +87,18 @@ public final class CoreUtils {
   public static Object getSystemService(Context context, String name) {
     return context.getSystemService(name);
   }
+
+  /** Runs the block on the main thread. */
+  public static void postOnMainThread(kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+    com.moengage.core.internal.global.GlobalResources.INSTANCE.getMainThread().post(block::invoke);
+  }
+
+  public static com.moengage.core.model.AccountMeta accountMetaForInstance(SdkInstance sdkInstance) {
+    return new com.moengage.core.model.AccountMeta(sdkInstance.getInstanceMeta().getInstanceId());
+  }
+
+  /** Whether the SDK is enabled for the instance (the app may disable it). */
+  public static boolean isSdkEnabled(Context context, SdkInstance sdkInstance) {
+    return com.moengage.core.internal.CoreInternalHelper.INSTANCE.getSdkStatus(context, sdkInstance).isEnabled();
+  }
 }

@@ -80,7 +80,7 @@ class SegmentTrackingHandler {
                 if (value is String && value.isDate()) {
                     MoEAnalyticsHelper.setUserAttributeISODate(context, key, value.toString(), sdkInstance.instanceMeta.instanceId)
                 } else {
-                    MoEAnalyticsHelper.setUserAttribute(context, key, value, sdkInstance.instanceMeta.instanceId)
+                    MoEAnalyticsHelper.setUserAttribute(context, key, value ?: continue, sdkInstance.instanceMeta.instanceId)
                 }
             }
         } catch (e: Exception) {

@@ -1,0 +1,3 @@
+package com.moengage.core.model
+
+enum class UserGender { MALE, FEMALE, OTHER }

@@ -12,6 +12,10 @@ class NotificationConfig @JvmOverloads constructor(
 class PushConfig {
     var meta: NotificationConfig = NotificationConfig()
     var miPush: MiPushConfig = MiPushConfig()
+    var fcm: FcmConfig = FcmConfig()
+    var pushKit: PushKitConfig = PushKitConfig()
+    /** Seconds between tries to get a push token. */
+    var tokenRetryInterval: Long = 20
 }
 
 /** The Mi push app id and key of the app (blank: Mi push off). */

@@ -27,6 +27,7 @@ class CoreController(private val sdkInstance: SdkInstance) {
     fun trackEvent(context: Context, eventName: String, properties: Properties) {
         try {
             if (!CoreInternalHelper.isStorageAndAPICallEnabled(context, sdkInstance)) return
+            if (CoreInternalHelper.isDataTrackingOptedOut(context, sdkInstance)) return
             val event = Event(eventName, properties.toJson())
             CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
                 .addDataPoint(event.name, event.attributes, properties.isInteractive)
@@ -40,6 +41,7 @@ class CoreController(private val sdkInstance: SdkInstance) {
     /** A value already sent for the attribute is not sent again. */
     fun setUserAttribute(context: Context, attribute: Attribute) {
         if (!CoreInternalHelper.isStorageAndAPICallEnabled(context, sdkInstance)) return
+        if (CoreInternalHelper.isDataTrackingOptedOut(context, sdkInstance)) return
         val value = (attribute.value as? Date)?.time ?: attribute.value
         CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance).addUserAttribute(attribute.name, value)
     }
@@ -84,4 +86,7 @@ class CoreController(private val sdkInstance: SdkInstance) {
         if (lifecycleObserver != null) return
         lifecycleObserver = GlobalActivityLifecycleObserver().also { application.registerActivityLifecycleCallbacks(it) }
     }
+
+    /** A registered user's device is registered again, with its tokens. */
+    fun onUserRegistrationSuccessful(context: Context) = deviceAddHandler.registerDevice(context)
 }

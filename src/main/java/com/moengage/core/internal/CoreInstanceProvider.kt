@@ -13,6 +13,14 @@ object CoreInstanceProvider {
     private val caches = mutableMapOf<String, com.moengage.core.internal.repository.CoreCache>()
     private val configurationCaches = mutableMapOf<String, ConfigurationCache>()
 
+    private val analyticsHandlers = mutableMapOf<String, com.moengage.core.internal.analytics.AnalyticsHandler>()
+
+    fun getAnalyticsHandlerForInstance(context: Context, sdkInstance: SdkInstance) = synchronized(analyticsHandlers) {
+        analyticsHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) {
+            com.moengage.core.internal.analytics.AnalyticsHandler(context.applicationContext, sdkInstance)
+        }
+    }
+
     fun getControllerForInstance(sdkInstance: SdkInstance): CoreController = synchronized(controllers) {
         controllers.getOrPut(sdkInstance.instanceMeta.instanceId) { CoreController(sdkInstance) }
     }

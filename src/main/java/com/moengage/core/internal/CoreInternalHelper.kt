@@ -51,4 +51,11 @@ object CoreInternalHelper {
 
     fun isDeviceRegistered(context: Context, sdkInstance: SdkInstance): Boolean =
         getDataAccessor(context, sdkInstance).preference.getBoolean("is_device_registered", false)
+
+    /** Whether the SDK may send the device's id with its data. */
+    fun storeDeviceIdPreference(context: Context, sdkInstance: SdkInstance, isEnabled: Boolean) =
+        getDataAccessor(context, sdkInstance).preference.putBoolean("is_device_id_tracking_enabled", isEnabled)
+
+    fun isDataTrackingOptedOut(context: Context, sdkInstance: SdkInstance): Boolean =
+        getDataAccessor(context, sdkInstance).preference.getBoolean("data_tracking_opted_out", false)
 }

@@ -10,6 +10,7 @@ import com.moengage.core.model.PlatformInfo
  */
 object GlobalCache {
     private var appMeta: AppMeta? = null
+    var jsConfig: com.moengage.core.config.JavaScriptConfig = com.moengage.core.config.JavaScriptConfig()
 
     @Suppress("DEPRECATION")
     fun getAppMeta(context: Context): AppMeta {

@@ -92,7 +92,7 @@ class CoreRepository(private val context: Context, private val sdkInstance: SdkI
             .put("model", android.os.Build.MODEL ?: "")
         val meta = com.moengage.core.internal.model.reports.SdkMeta(
             java.util.UUID.randomUUID().toString(), com.moengage.core.internal.utils.currentISOTime(),
-            com.moengage.core.internal.model.DevicePreferences(false),
+            com.moengage.core.internal.model.DevicePreferences(com.moengage.core.internal.CoreInternalHelper.isDataTrackingOptedOut(context, sdkInstance)),
             com.moengage.core.internal.CoreInstanceProvider.getConfigurationCache(sdkInstance).getIntegrations()
         )
         val payload = com.moengage.core.internal.model.network.DeviceAddPayload(deviceInfo, meta, request.defaultParams.build())
@@ -118,4 +118,60 @@ class CoreRepository(private val context: Context, private val sdkInstance: SdkI
     }
 
     fun clearData() = resetUser()
+
+    fun isSdkEnabled(): Boolean = com.moengage.core.internal.CoreInternalHelper.getSdkStatus(context, sdkInstance).isEnabled
+
+    fun isUserRegistered(): Boolean = com.moengage.core.internal.utils.CoreUtils.isUserRegistered(context, sdkInstance)
+
+    fun storeUserRegistrationState(isRegistered: Boolean) = preference.putBoolean("is_user_registered", isRegistered)
+
+    /** Registers the user with the server; [onFailure] when the server could not be reached or refused. */
+    fun registerUser(data: String, onComplete: (com.moengage.core.model.user.registration.RegistrationData) -> Unit, onFailure: () -> Unit) =
+        callRegistration("register", com.moengage.core.model.user.registration.RegistrationType.REGISTER, data, onComplete, onFailure)
+
+    fun unregisterUser(data: String, onComplete: (com.moengage.core.model.user.registration.RegistrationData) -> Unit, onFailure: () -> Unit) =
+        callRegistration("unregister", com.moengage.core.model.user.registration.RegistrationType.UNREGISTER, data, onComplete, onFailure)
+
+    private fun callRegistration(
+        path: String, type: com.moengage.core.model.user.registration.RegistrationType, data: String,
+        onComplete: (com.moengage.core.model.user.registration.RegistrationData) -> Unit, onFailure: () -> Unit
+    ) {
+        val request = RestUtilKt.getBaseRequest(context, sdkInstance)
+        val requestId = java.util.UUID.randomUUID().toString()
+        val meta = com.moengage.core.internal.model.user.registration.RegistrationMeta(requestId, com.moengage.core.internal.utils.currentISOTime())
+        val payload = com.moengage.core.internal.model.network.UnRegisterUserPayload(meta, request.defaultParams.build())
+        val call = com.moengage.core.internal.model.network.UnRegisterUserRequest(request, requestId, payload, data)
+        val body = JSONObject().put("query_params", call.payload.queryParams).put("data", call.data)
+            .put("meta", JSONObject().put("bid", call.payload.meta.batchId).put("request_time", call.payload.meta.requestTime))
+        val response = post("v1/sdk/user/$path", body, call.requestId)
+        val registration = com.moengage.core.internal.model.network.UserRegistrationResponse(response is ResponseSuccess, (response as? com.moengage.core.internal.rest.ResponseFailure)?.errorCode ?: 200, type)
+        if (!registration.isSuccess) return onFailure()
+        val state = if (type == com.moengage.core.model.user.registration.RegistrationType.REGISTER)
+            com.moengage.core.model.user.registration.RegistrationState.REGISTERED else com.moengage.core.model.user.registration.RegistrationState.UNREGISTERED
+        onComplete(com.moengage.core.model.user.registration.RegistrationData(
+            com.moengage.core.internal.utils.CoreUtils.accountMetaForInstance(sdkInstance), type, state,
+            com.moengage.core.model.user.registration.RegistrationResult.SUCCESS))
+    }
+
+    /** Asks the server to delete the user's data. */
+    @Throws(com.moengage.core.internal.exception.NetworkRequestDisabledException::class)
+    fun deleteUser(): com.moengage.core.model.user.deletion.UserDeletionData {
+        if (!com.moengage.core.internal.CoreInternalHelper.isStorageAndAPICallEnabled(context, sdkInstance)) {
+            throw com.moengage.core.internal.exception.NetworkRequestDisabledException("Account or SDK disabled")
+        }
+        val request = com.moengage.core.internal.model.network.DeleteUserRequest(
+            RestUtilKt.getBaseRequest(context, sdkInstance),
+            com.moengage.core.internal.model.network.DeleteUserPayload(RestUtilKt.getBaseRequest(context, sdkInstance).defaultParams.build())
+        )
+        val response = post("v1/sdk/user/delete", JSONObject().put("query_params", request.payload.queryParams), null)
+        return com.moengage.core.model.user.deletion.UserDeletionData(
+            com.moengage.core.internal.utils.CoreUtils.accountMetaForInstance(sdkInstance), response is ResponseSuccess)
+    }
+
+    private fun post(path: String, body: JSONObject, requestId: String?): com.moengage.core.internal.rest.NetworkResponse {
+        val uri = RestUtilKt.getBaseUriBuilder(sdkInstance).appendEncodedPath(path).appendEncodedPath(sdkInstance.initConfig.appId).build()
+        val builder = RestUtilKt.getBaseRequestBuilder(uri, RequestType.POST, sdkInstance).addBody(body)
+        if (requestId != null) builder.addHeader("MOE-REQUEST-ID", requestId)
+        return RestClient(builder.build(), sdkInstance).executeRequest()
+    }
 }

@@ -13,8 +13,8 @@ import com.moengage.core.internal.push.PushManager
 import com.moengage.core.internal.push.pushamp.PushAmpManager
 import com.moengage.core.internal.rtt.RttManager
 import com.moengage.core.internal.storage.FileManager
-import com.moengage.core.internal.utils.accountMetaForInstance
-import com.moengage.core.internal.utils.postOnMainThread
+import com.moengage.core.internal.utils.CoreUtils.accountMetaForInstance
+import com.moengage.core.internal.utils.CoreUtils.postOnMainThread
 import com.moengage.core.listeners.UserRegistrationListener
 import com.moengage.core.model.user.registration.RegistrationData
 import com.moengage.core.model.user.registration.RegistrationResult
@@ -49,7 +49,7 @@ internal class UserRegistrationHandler(private val context: Context, private val
         try {
             sdkInstance.logger.log(LogLevel.DEBUG) { "$tag registerUser(): will try to register user" }
             if (!CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance).isSdkEnabled() ||
-                !sdkInstance.remoteConfig.isAppEnabled()
+                !sdkInstance.remoteConfig.isAppEnabled
             ) {
                 sdkInstance.logger.log { "$tag registerUser(): App is Blocked or SDK is not enabled" }
                 // Stores the state as not registered even though nothing was sent.
@@ -90,7 +90,7 @@ internal class UserRegistrationHandler(private val context: Context, private val
             sdkInstance.logger.log(LogLevel.DEBUG) { "$tag unregisterUser(): will try to unregister user" }
             val coreInstanceProvider = CoreInstanceProvider
             if (!coreInstanceProvider.getRepositoryForInstance(context, sdkInstance).isSdkEnabled() ||
-                !sdkInstance.remoteConfig.isAppEnabled()
+                !sdkInstance.remoteConfig.isAppEnabled
             ) {
                 sdkInstance.logger.log { "$tag registerUser(): App is Blocked or SDK is not enabled" }
                 // Stores false for an unregister request too, as the register path does.

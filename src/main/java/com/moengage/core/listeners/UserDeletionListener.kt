@@ -1,0 +1,7 @@
+package com.moengage.core.listeners
+
+import com.moengage.core.model.user.deletion.UserDeletionData
+
+fun interface UserDeletionListener {
+    fun onResult(userDeletionData: UserDeletionData)
+}

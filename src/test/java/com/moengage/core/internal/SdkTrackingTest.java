@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.lormevan.consumer.FakeApi;
+import com.moengage.core.MoESdkStateHelper;
+import com.moengage.core.MoEngage;
 import com.moengage.core.Properties;
+import com.moengage.core.config.UserRegistrationConfig;
+import com.moengage.core.internal.user.deletion.UserDeletionHandler;
+import com.moengage.core.internal.user.registration.UserRegistrationHandler;
+import com.moengage.core.model.user.deletion.UserDeletionData;
+import com.moengage.core.model.user.registration.RegistrationData;
+import com.moengage.core.model.user.registration.RegistrationState;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.core.internal.data.reports.ReportSyncTriggerPoint;
 import com.moengage.core.internal.data.reports.ReportsManager;
@@ -23,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkTrackingTest {
@@ -57,6 +66,40 @@ public class SdkTrackingTest {
             assertTrue(report.contains("\"event_name\":\"Hotel Viewed\"") && report.contains("Sea View Inn")
                     && report.contains("\"city\":\"Goa\"") && report.contains("TOKEN_EVENT"));
             assertEquals(0, repository.getDataPoints().length());
+        } finally {
+            SdkInstanceManager.INSTANCE.getAllInstances().clear();
+        }
+    }
+
+    /**
+     * The app starts the SDK; a registered user is deleted on the server: the data is cleared, the
+     * device gets a new id and is registered again.
+     */
+    @Test
+    public void initialisedSdkRegistersThenDeletesUser() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (FakeApi api = new FakeApi()) {
+            api.answers.put("POST sdk/", "{\"status\":\"success\"}");
+            api.answers.put("POST v1/sdk/user/", "{\"status\":\"success\"}");
+            MoEngage.initialiseDefaultInstance(new MoEngage.Builder(RuntimeEnvironment.getApplication(), "init-app")
+                    .configureUserRegistration(new UserRegistrationConfig(true)).build());
+            SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
+            assertTrue(MoESdkStateHelper.isSdkInitialised());
+            CoreRepository repository = CoreInstanceProvider.INSTANCE.getRepositoryForInstance$core_release(context, instance);
+            String deviceId = repository.getCurrentUserId();
+            MoEAnalyticsHelper.INSTANCE.setUniqueId(context, "guest-7");
+            AtomicReference<RegistrationData> registered = new AtomicReference<>();
+            new UserRegistrationHandler(context, instance).registerUser("data", registered::set);
+            FakeApi.await(() -> registered.get() != null);
+            assertEquals(RegistrationState.REGISTERED, registered.get().getRegistrationState());
+
+            AtomicReference<UserDeletionData> deleted = new AtomicReference<>();
+            new UserDeletionHandler(instance).deleteUser(context, deleted::set);
+            FakeApi.await(() -> deleted.get() != null && api.requests.stream().filter(r -> r.startsWith("POST sdk/device")).count() == 2);
+            assertTrue(deleted.get().isSuccess());
+            assertTrue(api.requests.stream().anyMatch(r -> r.startsWith("POST sdk/report/init-app") && r.contains("guest-7")));
+            assertEquals(null, repository.getUserUniqueId());
+            assertTrue(!deviceId.equals(repository.getCurrentUserId()));
         } finally {
             SdkInstanceManager.INSTANCE.getAllInstances().clear();
         }

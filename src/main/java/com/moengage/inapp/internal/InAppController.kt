@@ -16,6 +16,29 @@ import com.moengage.inapp.internal.tasks.UpdateCampaignState
 internal class InAppController(private val sdkInstance: SdkInstance) {
     private val tag = "InApp_8.1.1_InAppController"
 
+    /** True while a test campaign session is being ended (its events are not batched meanwhile). */
+    var isSessionTerminationInProgress = false
+        private set
+    private var testInAppFlush: java.util.concurrent.ScheduledExecutorService? = null
+
+    fun updateSessionTerminationInProgressState(inProgress: Boolean) {
+        isSessionTerminationInProgress = inProgress
+    }
+
+    fun shutDownTestInAppPeriodicFlush() {
+        testInAppFlush?.shutdownNow()
+        testInAppFlush = null
+    }
+
+    /** Forgets the test campaign session. */
+    fun clearTestInAppSession(context: Context) {
+        InAppInstanceProvider.getCacheForInstance(sdkInstance).apply { testInAppMeta = null; clearTestInAppEventCache() }
+        InAppInstanceProvider.getRepositoryForInstance(context, sdkInstance).clearTestInAppSession()
+    }
+
+    fun onSessionTerminated(context: Context, meta: com.moengage.inapp.internal.model.enums.SessionTerminationMeta) =
+        sdkInstance.logger.log { "$tag onSessionTerminated() : ${meta.sessionTerminationType}" }
+
     fun syncData(context: Context) {
         sdkInstance.taskHandler.submit(Job("INAPP_SYNC", true) {
             if (!sdkInstance.remoteConfig.moduleStatus.isInAppEnabled ||

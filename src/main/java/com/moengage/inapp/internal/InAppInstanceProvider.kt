@@ -10,6 +10,16 @@ internal object InAppInstanceProvider {
     private val controllers = mutableMapOf<String, InAppController>()
     private val repositories = mutableMapOf<String, InAppRepository>()
     private val deliveryLoggers = mutableMapOf<String, DeliveryLogger>()
+    private val caches = mutableMapOf<String, InAppCache>()
+    private val eventProcessors = mutableMapOf<String, TestInAppEventProcessor>()
+
+    fun getCacheForInstance(sdkInstance: SdkInstance): InAppCache = synchronized(this) {
+        caches.getOrPut(sdkInstance.instanceMeta.instanceId) { InAppCache() }
+    }
+
+    fun getEventProcessorForInstance(sdkInstance: SdkInstance): TestInAppEventProcessor = synchronized(this) {
+        eventProcessors.getOrPut(sdkInstance.instanceMeta.instanceId) { TestInAppEventProcessor(sdkInstance) }
+    }
 
     fun getControllerForInstance(sdkInstance: SdkInstance): InAppController = synchronized(this) {
         controllers.getOrPut(sdkInstance.instanceMeta.instanceId) { InAppController(sdkInstance) }

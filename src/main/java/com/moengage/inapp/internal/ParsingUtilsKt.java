@@ -29,7 +29,7 @@ public final class ParsingUtilsKt {
    * missing key.
    */
   public static final JSONObject batchToJson(TestInAppBatch testInAppBatch) throws JSONException {
-    JsonBuilder result = new JsonBuilder(null, 1, null);
+    JsonBuilder result = new JsonBuilder();
     return result.putString("campaignId", testInAppBatch.getCampaignId()).putJsonObject("moe_cid_attr", testInAppBatch.getCampaignAttributes()).putJsonArray("events", testInAppEventsToJsonArray(testInAppBatch.getEvents())).build();
   }
   
@@ -60,18 +60,18 @@ public final class ParsingUtilsKt {
   }
   
   public static final JSONObject currentStateToJson(CurrentState currentState) throws JSONException {
-    JsonBuilder result = new JsonBuilder(null, 1, null);
+    JsonBuilder result = new JsonBuilder();
     // The context set becomes a JSON array; its order follows the set's iteration order.
     return result.putString("screenName", currentState.getScreenName()).putJsonArray("context", ApiUtilsKt.setToJsonArray(currentState.getContext())).build();
   }
   
   public static final JSONObject testInAppDataPayloadFromMeta(TestInAppMeta testInAppMeta) throws JSONException {
-    JsonBuilder result = new JsonBuilder(null, 1, null);
+    JsonBuilder result = new JsonBuilder();
     return result.putString("test_cid", testInAppMeta.getCampaignId()).putString("test_inapp_version", testInAppMeta.getTestInAppVersion()).build();
   }
   
   public static final JSONObject testInAppDataPointToJson(TestInAppEvent testInAppEvent) throws JSONException {
-    JsonBuilder result = new JsonBuilder(null, 1, null);
+    JsonBuilder result = new JsonBuilder();
     return result.putString("name", testInAppEvent.getName()).putJsonObject("currentState", currentStateToJson(testInAppEvent.getCurrentState())).putString("timestamp", testInAppEvent.getTimestamp()).putJsonObject("attributes", testInAppEvent.getAttributes()).build();
   }
   
@@ -87,7 +87,7 @@ public final class ParsingUtilsKt {
   }
   
   public static final JSONObject testInAppMetaToJson(TestInAppMeta meta) throws JSONException {
-    JsonBuilder result = new JsonBuilder(null, 1, null);
+    JsonBuilder result = new JsonBuilder();
     // Unlike batchToJson, this also carries the version and session start time, stored as a long.
     return result.putString("campaignId", meta.getCampaignId()).putJsonObject("moe_cid_attr", meta.getCampaignAttributes()).putString("test_inapp_version", meta.getTestInAppVersion())
       .putLong("session_start_time", meta.getSessionStartTime()).build();

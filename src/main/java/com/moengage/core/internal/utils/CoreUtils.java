@@ -101,4 +101,14 @@ public final class CoreUtils {
   public static boolean isSdkEnabled(Context context, SdkInstance sdkInstance) {
     return com.moengage.core.internal.CoreInternalHelper.INSTANCE.getSdkStatus(context, sdkInstance).isEnabled();
   }
+
+  /** "foreground" while an activity of the app is started, else "background". */
+  public static String getAppState() {
+    return com.moengage.core.internal.global.GlobalState.INSTANCE.isForeground() ? "foreground" : "background";
+  }
+
+  /** A new id for a request or batch. */
+  public static String getRequestId() {
+    return java.util.UUID.randomUUID().toString();
+  }
 }

@@ -109,4 +109,79 @@ internal class InAppRepository(
         dbAdapter.delete(TABLE_NAME_INAPP_V3, null)
         cache = null
     }
+
+    private val preference get() = CoreInternalHelper.getDataAccessor(context, sdkInstance).preference
+
+    private fun readArray(key: String) = org.json.JSONArray(preference.getString(key, "[]") ?: "[]")
+
+    /** Appends the row with the next id of the list; returns the id. */
+    private fun append(key: String, row: JSONObject): Long = synchronized(this) {
+        val rows = readArray(key)
+        val id = (0 until rows.length()).maxOfOrNull { rows.getJSONObject(it).getLong("id") }?.plus(1) ?: 1L
+        preference.putString(key, rows.put(row.put("id", id)).toString())
+        id
+    }
+
+    /** Drops the rows of the given ids; returns how many were dropped. */
+    private fun remove(key: String, ids: Set<Long>): Long = synchronized(this) {
+        val rows = readArray(key)
+        val left = org.json.JSONArray()
+        for (i in 0 until rows.length()) rows.getJSONObject(i).let { if (it.getLong("id") !in ids) left.put(it) }
+        preference.putString(key, left.toString())
+        (rows.length() - left.length()).toLong()
+    }
+
+    /** The running test campaign session, as testInAppMetaToJson wrote it. */
+    fun getTestInAppMetaData(): com.moengage.inapp.internal.model.testinapp.TestInAppMeta? {
+        val json = JSONObject(preference.getString("test_inapp_meta", null) ?: return null)
+        return com.moengage.inapp.internal.model.testinapp.TestInAppMeta(
+            json.getString("campaignId"), json.optJSONObject("moe_cid_attr") ?: JSONObject(),
+            json.optString("test_inapp_version"), json.optLong("session_start_time")
+        )
+    }
+
+    fun addTestInAppEvent(entity: com.moengage.inapp.internal.model.testinapp.entity.TestInAppEventEntity): Long =
+        append("test_inapp_events", JSONObject().put("campaign_id", entity.campaignId).put("time", entity.time).put("details", entity.details))
+
+    fun getTestInAppDataPoints(batchSize: Int): List<com.moengage.inapp.internal.model.testinapp.entity.TestInAppEventEntity> {
+        val rows = readArray("test_inapp_events")
+        return (0 until minOf(batchSize, rows.length())).map { rows.getJSONObject(it) }.map {
+            com.moengage.inapp.internal.model.testinapp.entity.TestInAppEventEntity(
+                it.getLong("id"), it.getString("campaign_id"), it.getLong("time"), it.getString("details"))
+        }
+    }
+
+    fun deleteTestInAppEvents(events: List<com.moengage.inapp.internal.model.testinapp.entity.TestInAppEventEntity>): Long =
+        remove("test_inapp_events", events.map { it.id }.toSet())
+
+    fun writeBatch(batch: com.moengage.inapp.internal.model.testinapp.entity.TestInAppBatchEntity): Long =
+        append("test_inapp_batches", JSONObject().put("payload", batch.payload).put("batch_id", batch.batchId))
+
+    fun getBatchedData(batchSize: Int): List<com.moengage.inapp.internal.model.testinapp.entity.TestInAppBatchEntity> {
+        val rows = readArray("test_inapp_batches")
+        return (0 until minOf(batchSize, rows.length())).map { rows.getJSONObject(it) }.map {
+            com.moengage.inapp.internal.model.testinapp.entity.TestInAppBatchEntity(it.getLong("id"), it.getJSONObject("payload"), it.getString("batch_id"))
+        }
+    }
+
+    fun deleteTestInAppBatchData(batch: com.moengage.inapp.internal.model.testinapp.entity.TestInAppBatchEntity): Long =
+        remove("test_inapp_batches", setOf(batch.id))
+
+    /** Sends a batch of test events; throws when the SDK may not call the server or the call fails. */
+    fun syncTestInAppEvents(context: Context, batchId: String, payload: JSONObject, meta: JSONObject) {
+        if (!CoreInternalHelper.isStorageAndAPICallEnabled(context, sdkInstance)) {
+            throw com.moengage.core.internal.exception.NetworkRequestDisabledException("Account or SDK disabled")
+        }
+        val request = RestUtilKt.getBaseRequest(context, sdkInstance)
+        val uri = RestUtilKt.getBaseUriBuilder(sdkInstance).appendEncodedPath("v1/inapp/test/events").appendEncodedPath(request.appId).build()
+        val body = JSONObject(payload.toString()).put("meta", meta).put("query_params", request.defaultParams.build())
+        RestClient(
+            RestUtilKt.getBaseRequestBuilder(uri, RequestType.POST, sdkInstance).addHeader("MOE-REQUEST-ID", batchId).addBody(body).build(),
+            sdkInstance
+        ).executeRequest() as? ResponseSuccess
+            ?: throw com.moengage.core.internal.exception.NetworkRequestFailedException("Test in-app sync failed")
+    }
+
+    /** Forgets the test session, its events and its batches. */
+    fun clearTestInAppSession() = listOf("test_inapp_meta", "test_inapp_events", "test_inapp_batches").forEach { preference.removeKey(it) }
 }

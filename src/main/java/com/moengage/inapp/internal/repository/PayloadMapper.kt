@@ -28,4 +28,17 @@ internal class PayloadMapper {
 
     fun stateToJson(state: CampaignState): JSONObject = JSONObject().put("show_count", state.showCount)
         .put("last_show_time", state.lastShowTime).put("is_clicked", state.isClicked)
+
+    /** A test event as testInAppDataPointToJson wrote it. */
+    fun testInAppEventFromJson(json: JSONObject): com.moengage.inapp.internal.model.testinapp.TestInAppEvent {
+        val state = json.optJSONObject("currentState") ?: JSONObject()
+        val contexts = state.optJSONArray("context") ?: org.json.JSONArray()
+        return com.moengage.inapp.internal.model.testinapp.TestInAppEvent(
+            json.getString("name"),
+            com.moengage.inapp.internal.model.testinapp.CurrentState(
+                state.optString("screenName").ifEmpty { null }, (0 until contexts.length()).map { contexts.getString(it) }.toSet()
+            ),
+            json.getString("timestamp"), json.optJSONObject("attributes") ?: JSONObject()
+        )
+    }
 }

@@ -9,13 +9,13 @@ import com.moengage.core.internal.utils.JsonBuilder
 import com.moengage.core.internal.utils.currentISOTime
 import com.moengage.core.internal.utils.milliSecondsFromIsoString
 import com.moengage.inapp.internal.InAppInstanceProvider
-import com.moengage.inapp.internal.batchToJson
+import com.moengage.inapp.internal.ParsingUtilsKt.batchToJson
 import com.moengage.inapp.internal.model.enums.SessionTerminationMeta
 import com.moengage.inapp.internal.model.testinapp.TestInAppBatch
 import com.moengage.inapp.internal.model.testinapp.entity.TestInAppBatchEntity
 import com.moengage.inapp.internal.model.testinapp.entity.TestInAppEventEntity
 import com.moengage.inapp.internal.repository.PayloadMapper
-import com.moengage.inapp.internal.testInAppDataPointToJson
+import com.moengage.inapp.internal.ParsingUtilsKt.testInAppDataPointToJson
 import org.json.JSONObject
 
 class TestInAppHelper(private val sdkInstance: SdkInstance) {

@@ -73,6 +73,7 @@ internal class InAppController(private val sdkInstance: SdkInstance) {
             engine.updateStatForCampaign(campaign.payload, "SHOWN", sdkInstance)
             val meta = campaign.campaignMeta
             UpdateCampaignState(activity, sdkInstance, StateUpdateType.SHOWN, meta.campaignId, meta.templateType == "SELF_HANDLED").update()
+            com.moengage.inapp.internal.testinapp.TestInAppEventHelper.trackInAppShownEvent(sdkInstance, meta.campaignId)
             StatsTrackerKt.trackInAppShown(activity, sdkInstance, com.moengage.inapp.model.CampaignData(meta.campaignId, meta.campaignName, com.moengage.inapp.model.CampaignContext(org.json.JSONObject())))
         }
     }

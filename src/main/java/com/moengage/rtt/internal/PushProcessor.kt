@@ -25,6 +25,7 @@ internal class PushProcessor(private val sdkInstance: SdkInstance) {
             sdkInstance.logger.log { "$tag processOfflineNotification() : cannot show ${campaign.campaignId} offline" }
             return
         }
+        StatsTrackerKt.logNotificationShownOffline(context, sdkInstance, campaign.campaignId)
         showNotificationOrScheduleNotification(context, campaign)
     }
 
@@ -45,6 +46,7 @@ internal class PushProcessor(private val sdkInstance: SdkInstance) {
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
             .set(AlarmManager.RTC_WAKEUP, currentMillis() + delay, pendingIntent)
         sdkInstance.logger.log { "$tag showNotificationOrScheduleNotification() : ${campaign.campaignId} in $delay ms" }
+        StatsTrackerKt.logOfflineScheduledEvent(context, sdkInstance, campaign)
     }
 
     /** Posts the campaign's notification, unless a DND window it doesn't ignore is on, and records the show. */

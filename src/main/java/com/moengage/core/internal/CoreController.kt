@@ -47,6 +47,10 @@ class CoreController(private val sdkInstance: SdkInstance) {
     }
 
     fun setUniqueId(context: Context, attribute: Attribute) {
+        sdkInstance.taskHandler.submit(com.moengage.core.internal.executor.Job("SET_UNIQUE_ID", false) { storeUniqueId(context, attribute) })
+    }
+
+    private fun storeUniqueId(context: Context, attribute: Attribute) {
         val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
         val current = repository.getUserUniqueId()
         // A different id means another user signs in on this device: the last user's data is sent

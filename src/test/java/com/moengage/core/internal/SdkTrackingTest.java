@@ -88,6 +88,7 @@ public class SdkTrackingTest {
             CoreRepository repository = CoreInstanceProvider.INSTANCE.getRepositoryForInstance$core_release(context, instance);
             String deviceId = repository.getCurrentUserId();
             MoEAnalyticsHelper.INSTANCE.setUniqueId(context, "guest-7");
+            FakeApi.await(() -> repository.getDataPoints().length() == 1);
             AtomicReference<RegistrationData> registered = new AtomicReference<>();
             new UserRegistrationHandler(context, instance).registerUser("data", registered::set);
             FakeApi.await(() -> registered.get() != null);
@@ -100,6 +101,29 @@ public class SdkTrackingTest {
             assertTrue(api.requests.stream().anyMatch(r -> r.startsWith("POST sdk/report/init-app") && r.contains("guest-7")));
             assertEquals(null, repository.getUserUniqueId());
             assertTrue(!deviceId.equals(repository.getCurrentUserId()));
+        } finally {
+            SdkInstanceManager.INSTANCE.getAllInstances().clear();
+        }
+    }
+
+    /** Another user id on the device: the last user's data is sent first and the device gets a new id. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newUserIdSendsLastUsersDataAndResetsDevice() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SdkInstance instance = new SdkInstance(new InstanceMeta("user-app", true), new InitConfig("user-app"), new RemoteConfig());
+        ((Map<String, SdkInstance>) SdkInstanceManager.INSTANCE.getAllInstances()).put("user-app", instance);
+        CoreRepository repository = CoreInstanceProvider.INSTANCE.getRepositoryForInstance$core_release(context, instance);
+        try (FakeApi api = new FakeApi()) {
+            api.answers.put("POST sdk/", "{\"status\":\"success\"}");
+            String deviceId = repository.getCurrentUserId();
+            MoEAnalyticsHelper.INSTANCE.setUniqueId(context, "a@x.in", "user-app");
+            FakeApi.await(() -> "a@x.in".equals(repository.getUserUniqueId()));
+            MoEAnalyticsHelper.INSTANCE.setUniqueId(context, "b@x.in", "user-app");
+            FakeApi.await(() -> "b@x.in".equals(repository.getUserUniqueId()));
+            assertTrue(api.requests.stream().anyMatch(r -> r.startsWith("POST sdk/report/user-app") && r.contains("a@x.in") && r.contains(deviceId)));
+            assertTrue(!deviceId.equals(repository.getCurrentUserId()));
+            assertEquals(1, repository.getDataPoints().length());
         } finally {
             SdkInstanceManager.INSTANCE.getAllInstances().clear();
         }

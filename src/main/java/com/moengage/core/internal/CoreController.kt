@@ -50,6 +50,7 @@ class CoreController(private val sdkInstance: SdkInstance) {
         sdkInstance.taskHandler.submit(com.moengage.core.internal.executor.Job("SET_UNIQUE_ID", false) { storeUniqueId(context, attribute) })
     }
 
+    @Synchronized
     private fun storeUniqueId(context: Context, attribute: Attribute) {
         val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
         val current = repository.getUserUniqueId()

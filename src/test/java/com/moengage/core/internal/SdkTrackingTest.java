@@ -96,9 +96,12 @@ public class SdkTrackingTest {
 
             AtomicReference<UserDeletionData> deleted = new AtomicReference<>();
             new UserDeletionHandler(instance).deleteUser(context, deleted::set);
-            FakeApi.await(() -> deleted.get() != null && api.requests.stream().filter(r -> r.startsWith("POST sdk/device")).count() == 2);
+            FakeApi.await(() -> deleted.get() != null);
             assertTrue(deleted.get().isSuccess());
-            assertTrue(api.requests.stream().anyMatch(r -> r.startsWith("POST sdk/report/init-app") && r.contains("guest-7")));
+            java.util.List<String> sent = new java.util.ArrayList<>(api.requests);
+            int deleteAt = sent.indexOf(sent.stream().filter(r -> r.startsWith("POST v1/sdk/user/delete/init-app")).findFirst().get());
+            assertTrue(sent.subList(0, deleteAt).stream().anyMatch(r -> r.startsWith("POST sdk/report/init-app") && r.contains("guest-7")));
+            assertTrue(sent.subList(deleteAt, sent.size()).stream().anyMatch(r -> r.startsWith("POST sdk/device/init-app")));
             assertEquals(null, repository.getUserUniqueId());
             assertTrue(!deviceId.equals(repository.getCurrentUserId()));
         } finally {
@@ -118,9 +121,9 @@ public class SdkTrackingTest {
             api.answers.put("POST sdk/", "{\"status\":\"success\"}");
             String deviceId = repository.getCurrentUserId();
             MoEAnalyticsHelper.INSTANCE.setUniqueId(context, "a@x.in", "user-app");
-            FakeApi.await(() -> "a@x.in".equals(repository.getUserUniqueId()));
+            FakeApi.await(() -> repository.getDataPoints().length() == 1);
             MoEAnalyticsHelper.INSTANCE.setUniqueId(context, "b@x.in", "user-app");
-            FakeApi.await(() -> "b@x.in".equals(repository.getUserUniqueId()));
+            FakeApi.await(() -> "b@x.in".equals(repository.getUserUniqueId()) && repository.getDataPoints().length() == 1);
             assertTrue(api.requests.stream().anyMatch(r -> r.startsWith("POST sdk/report/user-app") && r.contains("a@x.in") && r.contains(deviceId)));
             assertTrue(!deviceId.equals(repository.getCurrentUserId()));
             assertEquals(1, repository.getDataPoints().length());

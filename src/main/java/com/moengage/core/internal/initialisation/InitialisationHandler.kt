@@ -13,7 +13,8 @@ import com.moengage.core.model.SdkState
 
 /**
  * Starts an SDK instance for the app's account: registers it, follows the app's activities, starts
- * the modules, then syncs in-app campaigns and registers the device in the background.
+ * the modules, then syncs in-app campaigns and registers the device in the background; the tracked
+ * data is sent each time the app goes to the background.
  */
 class InitialisationHandler {
     private val lock = Any()
@@ -40,6 +41,14 @@ class InitialisationHandler {
             com.moengage.rtt.internal.RttModuleManager.initialiseModule()
             com.moengage.pushamp.internal.PushAmpModuleManager.initialiseModule()
             InAppManager.initialiseModule(context)
+            // The data tracked while the app was open is sent when it goes to the background.
+            com.moengage.core.internal.lifecycle.LifecycleManager.addBackgroundListener { appContext ->
+                instance.taskHandler.submitRunnable {
+                    com.moengage.core.internal.data.reports.ReportsManager.batchAndSyncData(
+                        appContext, instance, com.moengage.core.internal.data.reports.ReportSyncTriggerPoint.APP_BACKGROUND
+                    )
+                }
+            }
             CoreInstanceProvider.getCacheForInstance(instance).instanceState.`updateInitializationState$core_release`(true)
             instance.taskHandler.submitRunnable {
                 InAppManager.onSdkInitialised(context, instance)

@@ -17,14 +17,14 @@ object ReportsManager {
             if (!CoreInternalHelper.isStorageAndAPICallEnabled(context, sdkInstance)) return false
             val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
             val integrations = CoreInstanceProvider.getConfigurationCache(sdkInstance).getIntegrations()
-            while (true) {
-                val points = repository.getDataPoints()
-                if (points.length() == 0) return true
+            var points = repository.getDataPoints()
+            while (points.length() > 0) {
                 val batch = org.json.JSONArray()
                 for (i in 0 until minOf(BATCH_SIZE, points.length())) batch.put(points.get(i))
                 if (!repository.reportAdd(batch, integrations)) return false
                 repository.removeDataPoints(batch.length())
+                points = repository.getDataPoints()
             }
-            @Suppress("UNREACHABLE_CODE") false
+            true
         }
 }

@@ -40,4 +40,22 @@ object CoreInternalHelper {
     @JvmName("getAuthorizationHandlerInstance")
     internal fun getAuthorizationHandlerInstance(context: Context, sdkInstance: SdkInstance) =
         CoreInstanceProvider.getAuthorizationHandlerInstance(context, sdkInstance)
+
+    /** Sends the device's stored tokens to the server (in the background). */
+    fun registerPushToken(context: Context, sdkInstance: SdkInstance, tokenType: com.moengage.core.internal.model.PushTokenType) {
+        sdkInstance.logger.log { "Core_CoreInternalHelper registerPushToken() : $tokenType" }
+        sdkInstance.taskHandler.submitRunnable {
+            CoreInstanceProvider.getControllerForInstance(sdkInstance).deviceAddHandler.registerDevice(context)
+        }
+    }
+
+    fun isDeviceRegistered(context: Context, sdkInstance: SdkInstance): Boolean =
+        getDataAccessor(context, sdkInstance).preference.getBoolean("is_device_registered", false)
+
+    /** Whether the SDK may send the device's id with its data. */
+    fun storeDeviceIdPreference(context: Context, sdkInstance: SdkInstance, isEnabled: Boolean) =
+        getDataAccessor(context, sdkInstance).preference.putBoolean("is_device_id_tracking_enabled", isEnabled)
+
+    fun isDataTrackingOptedOut(context: Context, sdkInstance: SdkInstance): Boolean =
+        getDataAccessor(context, sdkInstance).preference.getBoolean("data_tracking_opted_out", false)
 }

@@ -75,4 +75,34 @@ public class AppConfigManager {
     public boolean isHomePageVariantEligible() {
         return AppConfig.getInstance().isHomePageVariantOneOrTwo();
     }
+
+    /** The home page's switches, off unless a later version info sends them. */
+    public boolean isFeedbackAsBottomWidgetEnabled() {
+        return false;
+    }
+
+    public boolean isHotel2x2Enabled() {
+        return false;
+    }
+
+    public boolean isInStayFeedbackDisabled() {
+        return false;
+    }
+
+    public boolean isHomeLoadTrackingEnabled() {
+        return false;
+    }
+
+    /** The home cache's version; a change clears the cached widgets. */
+    public int getHomeCacheVersion() {
+        return 1;
+    }
+
+    public int getInitD2P0() {
+        return 0;
+    }
+
+    public boolean getDynamicGuestConfig() {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import java.util.Objects;
  */
 public class DiffHelper {
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public DiffResult calculateDiff(List<?> oldItems, List<?> newItems) {
         List<DiffOperation> operations = new ArrayList<>();
         int common = Math.min(oldItems.size(), newItems.size());

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** One step of a DiffResult: 1 insert, 2 remove, 3 change, at a position of the list as the earlier steps left it. */
-public class DiffOperation {
+public class DiffOperation<T> {
     private final int operationType;
     private final int position;
-    private final Object item;
+    private final T item;
 
-    public DiffOperation(int operationType, int position, Object item) {
+    public DiffOperation(int operationType, int position, T item) {
         this.operationType = operationType;
         this.position = position;
         this.item = item;
@@ -20,7 +20,15 @@ public class DiffOperation {
         return position;
     }
 
-    public Object getItem() {
+    public int getType() {
+        return operationType;
+    }
+
+    public int getIndex() {
+        return position;
+    }
+
+    public T getItem() {
         return item;
     }
 }

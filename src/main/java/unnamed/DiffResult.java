@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 
 /** The steps that turn one list into another, in the order they apply. */
-public class DiffResult {
-    private final List<DiffOperation> operations;
+public class DiffResult<T> {
+    private final List<DiffOperation<T>> operations;
 
-    public DiffResult(List<DiffOperation> operations) {
+    public DiffResult(List<DiffOperation<T>> operations) {
         this.operations = operations;
     }
 
-    public List<DiffOperation> getOperations() {
+    public List<DiffOperation<T>> getOperations() {
         return operations;
     }
 }

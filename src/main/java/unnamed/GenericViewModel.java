@@ -66,4 +66,20 @@ public abstract class GenericViewModel extends ViewModel {
     public LiveData<Unit> closeEvent() { return closeEvent; }
 
     public GenericAnalytics analytics() { return analytics; }
+
+    /** The location-permission config the page asks with. */
+    public LocationPermissionConfigWrapper locationPermissionConfig;
+
+    public void setLocationPermissionConfig(LocationPermissionConfigWrapper config) {
+        locationPermissionConfig = config;
+    }
+
+    /** Opens the generic sheet with the data's widgets. */
+    public void showGenericBottomSheet(com.lormevan.consumer.genericscreen.model.GenericBottomSheetInitData data) {
+        bottomSheetEvent.postValue(data.getWidgets());
+    }
+
+    /** Starts the page's periodic refresh; pages that refresh on their own override it. */
+    public void startRefresh() {
+    }
 }

@@ -8,4 +8,16 @@ public final class Logger {
     public static void d(String tag, String message) {
         AppLogger.debug(tag, message);
     }
+
+    public static void debug(String tag, String message) {
+        AppLogger.debug(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        AppLogger.info(tag, message);
+    }
+
+    public static void verbose(String tag, String message) {
+        AppLogger.debug(tag, message);
+    }
 }

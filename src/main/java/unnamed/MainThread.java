@@ -8,6 +8,27 @@ public final class MainThread {
         return INSTANCE;
     }
 
+    public static MainThread get() {
+        return INSTANCE;
+    }
+
+    public void runOnMain(Runnable task) {
+        execute(task);
+    }
+
+    public void runOnMainDelayed(Runnable task, long delayMs) {
+        BackgroundExecutor.getInstance().runOnMainThreadDelayed(task, delayMs);
+    }
+
+    public void runInBackground(Runnable task) {
+        BackgroundExecutor.getInstance().runInBackground(task);
+    }
+
+    /** Background steps, then main-thread steps. */
+    public TaskExecutor.Task chain() {
+        return BackgroundExecutor.getInstance().createTask();
+    }
+
     public void execute(Runnable task) {
         BackgroundExecutor.getInstance().runOnUi(task);
     }

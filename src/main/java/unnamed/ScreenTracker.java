@@ -19,4 +19,14 @@ public class ScreenTracker {
     public synchronized void remove(String key) {
         screens.remove(key);
     }
+
+    /** The tracked screen's name; a page's tracker gives its own. */
+    public String getScreenName() {
+        return null;
+    }
+
+    /** A new event's dimensions for the tracked screen. */
+    public com.lormevan.consumer.core.ga.models.GaEventPayload newEventData() {
+        return new com.lormevan.consumer.core.ga.models.GaEventPayload();
+    }
 }

@@ -22,6 +22,14 @@ public interface TaskExecutor {
             return runInBackground(step);
         }
 
+        public Task inBackground(Runnable step) {
+            return runInBackground(step);
+        }
+
+        public Task onMain(Runnable step) {
+            return runOnMain(step);
+        }
+
         public Task onPostExecute(Runnable step) {
             return runOnMain(step);
         }

@@ -13,6 +13,11 @@ public abstract class BasePresenter implements Presenter {
     public void resume() {
     }
 
+    /** The view is gone once the presenter is stopped. */
+    public boolean isViewDestroyed() {
+        return stopped;
+    }
+
     public boolean isStopped() {
         return stopped;
     }

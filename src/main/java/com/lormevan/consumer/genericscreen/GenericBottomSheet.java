@@ -12,6 +12,7 @@ import com.lormevan.consumer.genericscreen.base.GenericBaseBottomSheet;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lormevan.consumer.genericscreen.model.GenericBottomSheetInitData;
 
 import unnamed.GenericBaseViewModel;
 import unnamed.WidgetFactory;
@@ -26,6 +27,20 @@ public class GenericBottomSheet extends GenericBaseBottomSheet {
     private static final String KEY_WIDGETS = "widgets";
 
     private View contentView;
+
+    /** The sheet's makers as the home presenter calls them. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The title and height ratio are not used: the sheet sizes to its widgets. */
+        public GenericBottomSheet newInstance(List<OyoWidgetConfig> widgets, String title, float heightRatio) {
+            return GenericBottomSheet.newInstance(widgets);
+        }
+
+        public GenericBottomSheetInitData createInitData(String title, List<OyoWidgetConfig> widgets) {
+            return new GenericBottomSheetInitData(title, widgets);
+        }
+    }
 
     public static GenericBottomSheet newInstance(List<OyoWidgetConfig> widgets) {
         Bundle args = new Bundle();

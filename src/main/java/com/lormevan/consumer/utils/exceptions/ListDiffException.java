@@ -1,11 +1,8 @@
 package com.lormevan.consumer.utils.exceptions;
 
-/**
- * Checked, so callers must catch or declare it. It keeps the original cause.
- */
-public class ListDiffException extends Exception {
-
-   public ListDiffException(String message, Exception cause) {
-      super(message, cause);
-   }
+/** A widget-list diff that failed to apply, with both lists in its message. */
+public class ListDiffException extends RuntimeException {
+    public ListDiffException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

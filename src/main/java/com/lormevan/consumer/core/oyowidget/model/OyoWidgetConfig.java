@@ -32,6 +32,13 @@ public class OyoWidgetConfig implements Parcelable {
 
     private transient WidgetPlugin widgetPlugin;
 
+    /** The page that shows the widget (for its events). */
+    private transient String pageName;
+
+    /** How long a bottom widget waits before it shows, in ms. */
+    @SerializedName("show_delay")
+    private long configShowDelay;
+
     public OyoWidgetConfig() {
     }
 
@@ -68,6 +75,18 @@ public class OyoWidgetConfig implements Parcelable {
 
     public void setWidgetPlugin(WidgetPlugin widgetPlugin) {
         this.widgetPlugin = widgetPlugin;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    public long getConfigShowDelay() {
+        return configShowDelay;
     }
 
     @Override

@@ -126,7 +126,7 @@ public class UpSellWidgetView extends OyoLinearLayout implements ConfigurableWid
          * types other than 1, 2 and 3 are ignored.
          */
         public final void applyDiff(List<UpSellItem> newItems) {
-            DiffResult result = diffHelper.calculateDiff(items, newItems);
+            DiffResult<?> result = diffHelper.calculateDiff(items, newItems);
             if (result.getOperations().size() > 0) {
                 for (DiffOperation op : result.getOperations()) {
                     // operation types: 1 insert, 2 remove, 3 change

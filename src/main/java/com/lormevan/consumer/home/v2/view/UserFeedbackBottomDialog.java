@@ -1,0 +1,23 @@
+package com.lormevan.consumer.home.v2.view;
+
+import com.lormevan.consumer.api.model.ServerErrorModel;
+import com.lormevan.consumer.api.model.UserFeedbackDialogSubmitData;
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
+
+/** The rating sheet of feedback collection; this build holds its listener, which the home presenter implements. */
+public final class UserFeedbackBottomDialog {
+    private UserFeedbackBottomDialog() {
+    }
+
+    public interface FeedbackDialogListener {
+        void onFeedbackSubmitted(UserFeedbackDialogSubmitData data, int feedbackType);
+
+        void onError(ServerErrorModel error);
+
+        void onDismissed();
+
+        void onClosed();
+
+        void onCtaClicked(CTA cta, int feedbackType);
+    }
+}

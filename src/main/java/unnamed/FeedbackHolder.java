@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.lormevan.consumer.instayfeedback.model.InStayFeedback;
+
+/** The in-stay feedback card's state: the feedback and whether it shows. */
+public class FeedbackHolder {
+    public InStayFeedback feedback;
+    public boolean show;
+}

@@ -23,4 +23,10 @@ public class ActiveWidgetSelector {
         }
         return null;
     }
+
+    /** select() as the version-3 home presenter names it. */
+    public OyoWidgetConfig resolve(List<String> ruleTypes, List<OyoWidgetConfig> widgets,
+                                   WidgetConfigFactory factory, String pageType) {
+        return select(ruleTypes, widgets, factory, pageType);
+    }
 }

@@ -55,6 +55,18 @@ public class Analytics extends GaTrackingHelper {
             AppLogger.debug(trace, key + "=" + value);
         }
 
+        public static Traces getInstance() {
+            return TRACES;
+        }
+
+        public void addAttribute(String trace, String key, String value) {
+            putAttribute(trace, key, value);
+        }
+
+        public void stop(String trace) {
+            stopTrace(trace);
+        }
+
         public void stopTrace(String trace) {
             AppMetricsTracker.getInstance().endMetric(trace);
         }

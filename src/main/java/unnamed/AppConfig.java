@@ -647,6 +647,33 @@ public class AppConfig
         return getAbData().wizardPlusFeature;
     }
 
+    /** The home page cache's version; a change clears the cached widgets. */
+    public int getCacheVersion() {
+        return getAbData().homeCacheVersion;
+    }
+
+    public int getInitD2P0() {
+        return getAbData().initD2P0;
+    }
+
+    public boolean getDynamicGuestConfig() {
+        return getAbData().dynamicGuestConfig;
+    }
+
+    /** 2 logs the search widget's intent with each home page answer. */
+    public int getSearchIntentLogMode() {
+        return getAbData().searchIntentLogMode;
+    }
+
+    public boolean isPreloadEnabled() {
+        return getAbData().isHomePreloadEnabled;
+    }
+
+    /** Feedback collection waits for the bottom widget rule instead of showing at once. */
+    public boolean shouldDeferFeedbackCollection() {
+        return getAbData().deferFeedbackCollection;
+    }
+
     /**
      * Variants 1, 2 and 3 show the widget; 0 or anything else hides it.
      */

@@ -39,6 +39,18 @@ public final class BackgroundExecutor implements TaskExecutor {
         execute(task);
     }
 
+    public void runOnBackground(Runnable task) {
+        execute(task);
+    }
+
+    public void runOnMain(Runnable task) {
+        runOnUi(task);
+    }
+
+    public void runOnMainDelayed(Runnable task, long delayMs) {
+        runOnMainThreadDelayed(task, delayMs);
+    }
+
     public void runOnUi(Runnable task) {
         mainHandler.post(task);
     }

@@ -30,4 +30,12 @@ public final class BottomSheetFilter {
             return out;
         }
     }
+
+    public static List<OyoWidgetConfig> getBottomSheetConfigs(List<OyoWidgetConfig> widgets) {
+        return Companion.filterBottomSheetWidgets(widgets);
+    }
+
+    public static List<OyoWidgetConfig> getEndPageSheetConfigs(List<OyoWidgetConfig> widgets) {
+        return Companion.filterGenericSheetWidgets(widgets);
+    }
 }

@@ -22,6 +22,13 @@ public class CommonUtils extends AppUtils {
         return android.icu.text.NumberFormat.getIntegerInstance(locale).format(amount);
     }
 
+    /** A widget type string split at its first '_': "referral_nudge" gives ("referral", "nudge"). */
+    public static android.util.Pair<String, String> parseWidgetType(String type) {
+        int at = type == null ? -1 : type.indexOf('_');
+        return at < 0 ? new android.util.Pair<>(type == null ? "" : type, null)
+                : new android.util.Pair<>(type.substring(0, at), type.substring(at + 1));
+    }
+
     public static boolean hasIndex(java.util.Collection<?> items, int index) {
         return items != null && index >= 0 && index < items.size();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Hears one event id of a HotelEventsManager. */
-public abstract class EventObserver<T> {
-    public abstract void onEvent(T value);
+public interface EventObserver<T> {
+    void onEvent(T value);
 }

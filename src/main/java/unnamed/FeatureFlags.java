@@ -25,6 +25,43 @@ public class FeatureFlags {
         prefs().edit().putBoolean("relationship_banner_closed", value).apply();
     }
 
+    /** The home page's stored counters, kept by AppCachePrefs. */
+    public static int getCacheVersion() {
+        return AppCachePrefs.getHomeCacheVersion();
+    }
+
+    public static void setCacheVersion(int version) {
+        AppCachePrefs.setHomeCacheVersion(version);
+    }
+
+    public static long getFeedbackShownTime(String bookingId) {
+        return AppCachePrefs.getFeedbackShownTime(bookingId);
+    }
+
+    public static void setFeedbackShownTime(String bookingId, long time) {
+        AppCachePrefs.setFeedbackShownTime(bookingId, time);
+    }
+
+    public static void setReferralNudgeShownTime(long time) {
+        AppCachePrefs.setReferralNudgeShownTime(time);
+    }
+
+    public static int getReferralNudgeShownCount() {
+        return AppCachePrefs.getReferralNudgeShownCount();
+    }
+
+    public static void setReferralNudgeShownCount(int count) {
+        AppCachePrefs.setReferralNudgeShownCount(count);
+    }
+
+    public static boolean isHomeHeaderExpanded() {
+        return prefs().getBoolean("home_header_expanded", true);
+    }
+
+    public static void setHomeHeaderExpanded(boolean expanded) {
+        prefs().edit().putBoolean("home_header_expanded", expanded).apply();
+    }
+
     public static boolean isBranchLinkHandled() {
         return prefs().getBoolean("branch_link_handled", false);
     }

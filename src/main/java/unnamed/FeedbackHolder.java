@@ -6,4 +6,12 @@ import com.lormevan.consumer.instayfeedback.model.InStayFeedback;
 public class FeedbackHolder {
     public InStayFeedback feedback;
     public boolean show;
+
+    public boolean getShouldShow() {
+        return show;
+    }
+
+    public void setShouldShow(boolean shouldShow) {
+        show = shouldShow;
+    }
 }

@@ -82,4 +82,8 @@ public abstract class GenericViewModel extends ViewModel {
     /** Starts the page's periodic refresh; pages that refresh on their own override it. */
     public void startRefresh() {
     }
+
+    /** Readies what the page's view model needs before its first load; pages that need more override it. */
+    public void initialize() {
+    }
 }

@@ -21,6 +21,14 @@ public interface HomeInteractor {
 
     void stop();
 
+    void fetchHomePage(HomePageCallback callback, String requestTag, boolean fromCache, boolean silent);
+
+    void fetchInStayFeedback(int bookingId, InStayFeedbackCallback callback);
+
+    void fetchSearchWidgets(SearchWidgetCallback callback);
+
+    void fetchFeedbackCollection(FeedbackCollectionCallback callback);
+
     interface HomePageCallback {
         void onError(ServerErrorModel error);
 
@@ -37,5 +45,17 @@ public interface HomeInteractor {
 
     interface WidgetDataListener {
         void onSearchWidgetListResponse(SearchWidgetListResponse response);
+    }
+
+    interface InStayFeedbackCallback {
+        void onInStayFeedbackReceived(InStayFeedback feedback);
+    }
+
+    interface SearchWidgetCallback {
+        void onSearchWidgetsReceived(SearchWidgetListResponse response);
+    }
+
+    interface FeedbackCollectionCallback {
+        void onFeedbackCollectionReceived(FeedbackCollectionData data);
     }
 }

@@ -9,4 +9,8 @@ public interface LocationTracker {
     void clear();
 
     void stop();
+
+    default void reset() {
+        clear();
+    }
 }

@@ -26,6 +26,12 @@ public class PopupManager {
     /** Whether a screen shows a generic popup now: BaseActivity sets it on show and dismiss. */
     private boolean popupShowing;
 
+    /** Whether the app starts its deferred parts lazily (the server's version info says). */
+    public boolean isLazyInitEnabled() {
+        VersionInfoResponse versionInfo = AppConfig.getInstance().getVersionInfoIfLoaded();
+        return versionInfo != null && versionInfo.isLazyInitEnabled();
+    }
+
     public boolean isPopupShowing() {
         return popupShowing;
     }

@@ -29,4 +29,9 @@ public class ScreenTracker {
     public com.lormevan.consumer.core.ga.models.GaEventPayload newEventData() {
         return new com.lormevan.consumer.core.ga.models.GaEventPayload();
     }
+
+    /** The tracked screen's event dimensions; a page's tracker gives its own. */
+    public com.lormevan.consumer.core.ga.models.GaEventPayload getEventData() {
+        return newEventData();
+    }
 }

@@ -13,6 +13,10 @@ public interface TaskExecutor {
             this.executor = executor;
         }
 
+        public Task onBackground(Runnable step) {
+            return runInBackground(step);
+        }
+
         public Task runInBackground(Runnable step) {
             background.add(step);
             return this;

@@ -43,4 +43,16 @@ public class WidgetManager {
         return AppCachePrefs.getReferralNudgeShownCount() < data.maxShowCount
                 && sinceLast >= data.gapHours * 60L * 60L * 1000L;
     }
+
+    public List<OyoWidgetConfig> prepareWidgets(List<OyoWidgetConfig> configs) {
+        return processConfigs(configs);
+    }
+
+    public List<OyoWidgetConfig> preparePopups(List<OyoWidgetConfig> popups) {
+        return processPopups(popups);
+    }
+
+    public boolean isReferralNudgeEligible(HomeReferralNudgeConfig config) {
+        return shouldShowReferralNudge(config);
+    }
 }

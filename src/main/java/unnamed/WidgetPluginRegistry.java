@@ -7,4 +7,8 @@ public interface WidgetPluginRegistry {
     void setCtaListenerProvider(CtaListenerProvider provider);
 
     void setScreenTrackerProvider(OlProvider provider);
+
+    default void registerPlugin(WidgetPlugin plugin) {
+        register(plugin);
+    }
 }

@@ -22,6 +22,11 @@ public abstract class BasePresenter implements Presenter {
         return stopped;
     }
 
+    /** The view is detached once the presenter is stopped. */
+    public boolean isViewDetached() {
+        return stopped;
+    }
+
     @Override
     public void start() {
         stopped = false;

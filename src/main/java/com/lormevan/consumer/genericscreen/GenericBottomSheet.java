@@ -50,6 +50,15 @@ public class GenericBottomSheet extends GenericBaseBottomSheet {
         return sheet;
     }
 
+    /** The title and height ratio are not used: the sheet sizes to its widgets. */
+    public static GenericBottomSheet newInstance(List<OyoWidgetConfig> widgets, String title, float heightRatio) {
+        return newInstance(widgets);
+    }
+
+    public static GenericBottomSheetInitData createInitData(String title, List<OyoWidgetConfig> widgets) {
+        return new GenericBottomSheetInitData(title, widgets);
+    }
+
     @Override
     public String getScreenName() {
         return "Generic Bottom Sheet";

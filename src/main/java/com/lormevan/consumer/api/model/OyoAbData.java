@@ -58,6 +58,12 @@ public class OyoAbData extends BaseModel {
     public int gzipAbValue;
     public int isLocationUpdateOnScreen;
     public int shouldShowNewSearchWidget;
+    public int homeCacheVersion;
+    public int initD2P0;
+    public boolean dynamicGuestConfig;
+    public int searchIntentLogMode;
+    public boolean isHomePreloadEnabled;
+    public boolean deferFeedbackCollection;
     public int designVersion;
     public int unprocessed;
     public boolean guestLoginEnabled;

@@ -386,6 +386,9 @@ public class VersionInfoResponse extends BaseModel {
     @JsonField(name = "home_page_widget_cache_disabled")
     private boolean homePageWidgetCacheDisabled;
 
+    @JsonField(name = "lazy_init_enabled")
+    private boolean lazyInitEnabled;
+
     @JsonField(name = "sold_out_config")
     private SoldOutConfig soldOutConfig;
 
@@ -508,6 +511,10 @@ public class VersionInfoResponse extends BaseModel {
 
     public int getHomePageVariant() {
         return homePageVariant;
+    }
+
+    public boolean isLazyInitEnabled() {
+        return lazyInitEnabled;
     }
 
     public boolean isHomePageWidgetCacheDisabled() {

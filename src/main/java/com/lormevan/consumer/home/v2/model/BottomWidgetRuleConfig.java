@@ -18,4 +18,13 @@ public class BottomWidgetRuleConfig {
     public String getPageType() {
         return pageType;
     }
+
+    /** Destructured by the home presenter as (widget list, rule type). */
+    public List<String> component1() {
+        return getBottomRuleWidgetList();
+    }
+
+    public String component2() {
+        return getPageType();
+    }
 }

@@ -73,4 +73,8 @@ public class HomePageV2FileCache {
             save(name, null);
         }
     }
+
+    public static HomePageV2FileCache get(android.content.Context context) {
+        return get(new AppContext(context));
+    }
 }

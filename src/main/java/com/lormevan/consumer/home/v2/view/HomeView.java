@@ -57,4 +57,39 @@ public interface HomeView {
     void showConfirmationDialog(BottomDialogCallback callback);
 
     void onConfirmDialogAccepted();
+
+    // The version-3 home page's calls.
+    void onPresenterStart();
+
+    void showHomeLoading(boolean forceRefresh);
+
+    void setHeaderWidgets(List<OyoWidgetConfig> configs);
+
+    void setActiveWidgets(List<OyoWidgetConfig> configs);
+
+    void updateActiveWidgets(List<OyoWidgetConfig> configs);
+
+    void refreshWidgetAt(int position);
+
+    void showWidget(OyoWidgetConfig config);
+
+    void showBottomWidgetContainer();
+
+    void hideBottomWidgetContainer();
+
+    void showInAppPopup(com.lormevan.consumer.home.v2.model.configs.InAppPopupDialogConfig config);
+
+    void showFooter(List<OyoWidgetConfig> configs);
+
+    void showFeedbackCollection(FeedbackCollectionData data, UserFeedbackBottomDialog.FeedbackListener listener);
+
+    void onFeedbackDialogClosed();
+
+    void showConfirmDialog(BottomDialogCallback listener);
+
+    void onConfirmDialogPositive();
+
+    void onSearchIntentUpdated();
+
+    void showSearchIntentTooltip();
 }

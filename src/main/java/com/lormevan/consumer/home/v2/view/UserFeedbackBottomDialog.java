@@ -20,4 +20,17 @@ public final class UserFeedbackBottomDialog {
 
         void onCtaClicked(CTA cta, int feedbackType);
     }
+
+    /** The same callbacks as the version-3 home page names them. */
+    public interface FeedbackListener {
+        void onSubmit(UserFeedbackDialogSubmitData data, int rating);
+
+        void onCtaClicked(CTA cta, int rating);
+
+        void onError(ServerErrorModel model);
+
+        void onDismissed();
+
+        void onClosed();
+    }
 }

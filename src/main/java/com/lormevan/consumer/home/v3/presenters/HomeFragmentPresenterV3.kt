@@ -10,7 +10,7 @@ import com.lormevan.consumer.bookingconfirmation.model.widgets.FeedbackCollectio
 import com.lormevan.consumer.core.api.model.GuestUserSession
 import com.lormevan.consumer.core.api.model.SearchData
 import com.lormevan.consumer.core.api.model.UserSearchIntentConfig
-import com.lormevan.consumer.core.ga.models.ScreenEventData
+import com.lormevan.consumer.core.ga.models.GaEventPayload as ScreenEventData
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.genericscreen.GenericBottomSheet
 import com.lormevan.consumer.genericscreen.model.GenericBottomSheetInitData
@@ -38,40 +38,40 @@ import com.lormevan.consumer.search.city.model.SearchWidgetListResponse
 import com.lormevan.consumer.search.city.model.SearchWidgetListResponseCache
 import com.lormevan.consumer.search_v2.network.model.HorizontalHotelsWidgetConfig
 import com.lormevan.consumer.utils.location.cache.LocationPermissionConfigResponseCache
-import unnamed.AnalyticsEvent
+import unnamed.Analytics.Traces as AnalyticsEvent
 import unnamed.AppConfig
-import unnamed.AppExecutors
-import unnamed.BaseActivity
-import unnamed.BookingStatusPlayer
+import unnamed.BackgroundExecutor as AppExecutors
+import com.lormevan.consumer.activity.BaseActivity
+import unnamed.LocationTracker as BookingStatusPlayer
 import unnamed.CachedDataPreloader
 import unnamed.CommonUtils
-import unnamed.ConfirmDialogListener
+import unnamed.BottomDialogCallback as ConfirmDialogListener
 import unnamed.CtaListener
 import unnamed.CtaListenerProvider
 import unnamed.DebugLog
 import unnamed.ErrorData
-import unnamed.EventListener
+import unnamed.EventObserver as EventListener
 import unnamed.EventListenerProperty
-import unnamed.EventManager
+import unnamed.HotelEventsManager as EventManager
 import unnamed.FeatureFlags
 import unnamed.FeedbackCollectionConstants
-import unnamed.GenericSheetConfigParser
+import unnamed.BottomSheetFilter as GenericSheetConfigParser
 import unnamed.GenericViewModel
 import unnamed.HomeInteractor
 import unnamed.HomeLogger
 import unnamed.HomeNavigator
 import unnamed.HotelWidgetPlugin
-import unnamed.InStayFeedbackState
+import unnamed.FeedbackHolder as InStayFeedbackState
 import unnamed.LazyInitFlag
-import unnamed.LazyInitTask
+import unnamed.LazyInitTracer as LazyInitTask
 import unnamed.LoadState
 import unnamed.LoadableScopeListenerProperty
-import unnamed.LocationPermissionConfigData
-import unnamed.OyoWidgetFatherFactory
+import unnamed.LocationPermissionConfigWrapper as LocationPermissionConfigData
+import unnamed.ActiveWidgetSelector as OyoWidgetFatherFactory
 import unnamed.PopupManager
 import unnamed.ResourceUtils
 import unnamed.ScreenTracker
-import unnamed.ScreenTrackerProvider
+import unnamed.OlProvider as ScreenTrackerProvider
 import unnamed.SearchIntentHandler
 import unnamed.SimplWalletState
 import unnamed.StringUtils
@@ -83,9 +83,9 @@ import unnamed.WidgetEventListener
 import unnamed.WidgetLoadLog
 import unnamed.WidgetLoader
 import unnamed.WidgetLogger
-import unnamed.WidgetPluginManager
-import unnamed.WidgetPluginManagerImpl
-import unnamed.WidgetPreparer
+import unnamed.WidgetPluginRegistry as WidgetPluginManager
+import unnamed.WidgetEventManager as WidgetPluginManagerImpl
+import unnamed.WidgetManager as WidgetPreparer
 
 class HomeFragmentPresenterV3(
     mNavigator: HomeNavigator,
@@ -307,7 +307,7 @@ class HomeFragmentPresenterV3(
     private val statusDelay: Long = 300000L
 
     private val bottomWidgetConfigFactory = object : WidgetConfigFactory {
-        override fun create(type: String?): OyoWidgetConfig? {
+        override fun createConfig(type: String?): OyoWidgetConfig? {
             // Builds the feedback widget only once feedback data has been stored and the type
             // matches case-insensitively. Every other type yields null here.
             return if (feedbackCollectionData != null && "feedback_collection".equals(type, ignoreCase = true)) {

@@ -34,4 +34,8 @@ public class SearchWidgetListResponseCache {
         String json = storage.read(FILE);
         return json == null ? null : JsonUtils.fromJson(json, SearchWidgetListResponse.class);
     }
+
+    public static SearchWidgetListResponseCache get(android.content.Context context) {
+        return get(new AppContext(context));
+    }
 }

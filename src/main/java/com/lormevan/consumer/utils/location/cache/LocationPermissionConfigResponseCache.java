@@ -23,4 +23,8 @@ public class LocationPermissionConfigResponseCache {
     public String getCachedConfig() {
         return storage.read(FILE);
     }
+
+    public static LocationPermissionConfigResponseCache getInstance(android.content.Context context) {
+        return getInstance(new AppContext(context));
+    }
 }

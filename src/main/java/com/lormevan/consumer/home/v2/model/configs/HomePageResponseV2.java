@@ -6,6 +6,9 @@ import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 import com.lormevan.consumer.home.v2.model.BottomWidgetRuleConfig;
 import com.lormevan.consumer.referral.phonebook.domain.responses.ReferralNudgeResponse;
 
+import com.lormevan.consumer.core.api.model.UserSearchIntentConfig;
+import com.lormevan.consumer.referral.phonebook.domain.responses.HomepageMetadata;
+
 import java.util.List;
 
 /** The home page's answer: the user's segment and the page's widgets. */
@@ -36,8 +39,11 @@ public class HomePageResponseV2 extends BaseModel {
         private ReferralNudgeResponse referralWidgets;
         @SerializedName("popups")
         private List<OyoWidgetConfig> popups;
+        @SerializedName("user_search_intent_config")
+        private UserSearchIntentConfig userSearchIntentConfig;
+
         @SerializedName("metadata")
-        private Metadata metadata;
+        private HomepageMetadata metadata;
 
         public List<OyoWidgetConfig> getHeaderWidgets() {
             return headerWidgets;
@@ -63,24 +69,12 @@ public class HomePageResponseV2 extends BaseModel {
             return popups;
         }
 
-        public Metadata getMetadata() {
+        public UserSearchIntentConfig getUserSearchIntentConfig() {
+            return userSearchIntentConfig;
+        }
+
+        public HomepageMetadata getMetadata() {
             return metadata;
-        }
-    }
-
-    /** The user's pay-later eligibility and balance. */
-    public static class Metadata {
-        @SerializedName("simpl_eligibility")
-        private Boolean simplEligibility;
-        @SerializedName("simpl_balance")
-        private Double simplBalance;
-
-        public Boolean getSimplEligibility() {
-            return simplEligibility;
-        }
-
-        public Double getSimplBalance() {
-            return simplBalance;
         }
     }
 }

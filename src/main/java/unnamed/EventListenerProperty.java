@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A widget plugin that hears the page's event bus. */
+public interface EventListenerProperty {
+    void setEventManager(HotelEventsManager eventManager);
+}

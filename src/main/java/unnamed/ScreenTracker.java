@@ -34,4 +34,8 @@ public class ScreenTracker {
     public com.lormevan.consumer.core.ga.models.GaEventPayload getEventData() {
         return newEventData();
     }
+
+    public synchronized void put(String key, String screenName) {
+        screens.put(key, screenName);
+    }
 }

@@ -20,8 +20,17 @@ public class LocationPermissionConfigResponseCache {
         return instance;
     }
 
-    public String getCachedConfig() {
-        return storage.read(FILE);
+    private String cached;
+
+    /** Reads the saved config into memory ahead of use. */
+    public synchronized void preload() {
+        if (cached == null) {
+            cached = storage.read(FILE);
+        }
+    }
+
+    public synchronized String getCachedConfig() {
+        return cached != null ? cached : storage.read(FILE);
     }
 
     public static LocationPermissionConfigResponseCache getInstance(android.content.Context context) {

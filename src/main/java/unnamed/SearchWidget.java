@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lormevan.consumer.home.v2.model.configs.SearchWidgetConfig;
 
-/** Plugin of the home's search widget: reports the widget active to the page's listener. */
+/** Plugin of the home's search widget: keeps the page's listener for the widget's events. */
 public class SearchWidget implements SearchWidgetPlugin {
     private final SearchWidgetConfig config;
     private WidgetEventListener listener;
@@ -14,6 +14,5 @@ public class SearchWidget implements SearchWidgetPlugin {
     @Override
     public void setWidgetEventListener(WidgetEventListener listener) {
         this.listener = listener;
-        listener.onWidgetActive(config);
     }
 }

@@ -4,10 +4,7 @@ import android.content.Context;
 
 /** The app's context as the home page's file caches take it: its private files folder. */
 public class AppContext extends StorageWriter {
-    public final Context context;
-
     public AppContext(Context context) {
         super(context);
-        this.context = context;
     }
 }

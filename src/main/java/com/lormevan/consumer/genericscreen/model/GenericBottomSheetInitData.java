@@ -14,10 +14,6 @@ public class GenericBottomSheetInitData {
         this.widgets = widgets;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public List<OyoWidgetConfig> getWidgets() {
         return widgets;
     }

@@ -16,14 +16,6 @@ public class HomeHeaderData {
         this.searchBarData = searchBarData;
     }
 
-    public IconActionCta getIconCta() {
-        return iconCta;
-    }
-
-    public SearchBarData getSearchBarData() {
-        return searchBarData;
-    }
-
     public boolean shouldShowOldSearchBar() {
         return showOldSearchBar;
     }

@@ -22,12 +22,4 @@ public class SearchBarData {
         this.bgColor = bgColor;
         this.textColor = textColor;
     }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public String getActionUrl() {
-        return actionUrl;
-    }
 }

@@ -13,10 +13,6 @@ public class HomeReferralNudgeConfig extends OyoWidgetConfig {
         return data;
     }
 
-    public String getDisplayMode() {
-        return displayMode;
-    }
-
     public void setDisplayMode(@ReferralNudgeDisplayMode String displayMode) {
         this.displayMode = displayMode;
     }

@@ -77,6 +77,10 @@ public class OyoWidgetConfig implements Parcelable {
         this.widgetPlugin = widgetPlugin;
     }
 
+    public String getPageName() {
+        return pageName;
+    }
+
     public void setPageName(String pageName) {
         this.pageName = pageName;
     }

@@ -13,6 +13,10 @@ public class HomeReferralNudgeConfig extends OyoWidgetConfig {
         return data;
     }
 
+    public String getDisplayMode() {
+        return displayMode;
+    }
+
     public void setDisplayMode(@ReferralNudgeDisplayMode String displayMode) {
         this.displayMode = displayMode;
     }

@@ -77,7 +77,7 @@ import unnamed.SimplWalletState
 import unnamed.StringUtils
 import unnamed.UserSession
 import unnamed.ValueUtils
-import unnamed.ViewIndexProvider
+import unnamed.LoadRequest as ViewIndexProvider
 import unnamed.WidgetConfigFactory
 import unnamed.WidgetEventListener
 import unnamed.WidgetLoadLog

@@ -18,4 +18,9 @@ public final class BooleanUtils {
     public static int orZero(Integer value) {
         return toInt(value);
     }
+
+    /** A null number reads as 0. */
+    public static int orDefault(Integer value) {
+        return value == null ? 0 : value;
+    }
 }

@@ -462,7 +462,7 @@ class HomeFragmentPresenterV3(
 
     fun setWidgetLoggerNames(widgetConfigs: List<OyoWidgetConfig?>) {
         for (config in widgetConfigs.filterNotNull()) {
-            config.pageName = "Home Page"
+            config.setPageName("Home Page")
         }
     }
 

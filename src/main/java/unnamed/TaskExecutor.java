@@ -13,6 +13,10 @@ public interface TaskExecutor {
             this.executor = executor;
         }
 
+        public Task onBackground(Runnable step) {
+            return runInBackground(step);
+        }
+
         public Task runInBackground(Runnable step) {
             background.add(step);
             return this;
@@ -20,6 +24,14 @@ public interface TaskExecutor {
 
         public Task doInBackground(Runnable step) {
             return runInBackground(step);
+        }
+
+        public Task inBackground(Runnable step) {
+            return runInBackground(step);
+        }
+
+        public Task onMain(Runnable step) {
+            return runOnMain(step);
         }
 
         public Task onPostExecute(Runnable step) {

@@ -13,7 +13,17 @@ public abstract class BasePresenter implements Presenter {
     public void resume() {
     }
 
+    /** The view is gone once the presenter is stopped. */
+    public boolean isViewDestroyed() {
+        return stopped;
+    }
+
     public boolean isStopped() {
+        return stopped;
+    }
+
+    /** The view is detached once the presenter is stopped. */
+    public boolean isViewDetached() {
         return stopped;
     }
 

@@ -1,38 +1,39 @@
 package com.lormevan.consumer.utils.location.cache;
 
-import android.content.Context;
+import unnamed.AppContext;
+import unnamed.StorageWriter;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-/** The location permission prompts' config as last received, kept in a file and read ahead of use. */
+/** The stored location-permission config (the text the server sent). */
 public class LocationPermissionConfigResponseCache {
-
+    private static final String FILE = "location_permission_config.json";
     private static LocationPermissionConfigResponseCache instance;
-    private final File file;
-    private String response;
+    private final StorageWriter storage;
 
-    private LocationPermissionConfigResponseCache(Context context) {
-        file = new File(context.getFilesDir(), "location_permission_config.json");
+    private LocationPermissionConfigResponseCache(StorageWriter storage) {
+        this.storage = storage;
     }
 
-    public static synchronized LocationPermissionConfigResponseCache getInstance(Context context) {
+    public static synchronized LocationPermissionConfigResponseCache getInstance(AppContext context) {
         if (instance == null) {
             instance = new LocationPermissionConfigResponseCache(context);
         }
         return instance;
     }
 
-    /** Reads the saved config into memory; nothing when none was saved. */
+    private String cached;
+
+    /** Reads the saved config into memory ahead of use. */
     public synchronized void preload() {
-        if (response == null && file.exists()) {
-            try {
-                response = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            } catch (IOException e) {
-                response = null;
-            }
+        if (cached == null) {
+            cached = storage.read(FILE);
         }
+    }
+
+    public synchronized String getCachedConfig() {
+        return cached != null ? cached : storage.read(FILE);
+    }
+
+    public static LocationPermissionConfigResponseCache getInstance(android.content.Context context) {
+        return getInstance(new AppContext(context));
     }
 }

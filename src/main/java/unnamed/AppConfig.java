@@ -427,6 +427,11 @@ public class AppConfig
         return getAbData().isPaymentPageTrustEnabled;
     }
 
+    /** Whether the payment page leaves its loader and confirmation to the server's flow. */
+    public boolean isPaymentRemoteLoaderEnabled() {
+        return getAbData().isPaymentRemoteLoaderEnabled;
+    }
+
     public boolean isPaymentPageModifyEnabled() {
         return getAbData().isPaymentPageModifyEnabled;
     }

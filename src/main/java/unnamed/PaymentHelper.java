@@ -2,7 +2,42 @@ package unnamed;
 
 /**
  * Helper that validates payment options for the attachable payment presenter; HelperFactory builds
- * one per lazy read.
+ * one per lazy read. Its static reads take the option's additional data (RequestParams): the name
+ * and title shown while paying, the progress dialog's subtitle, the verification timer's length and
+ * whether the option pays without the loader.
  */
 public class PaymentHelper {
+
+    private static String read(RequestParams params, String key) {
+        return params != null ? params.get(key) : null;
+    }
+
+    public static String f(RequestParams info) {
+        return read(info, "display_name");
+    }
+
+    /** A stored card's name: its last four digits. */
+    public static String g(String cardNumber) {
+        if (cardNumber == null || cardNumber.length() < 4) {
+            return cardNumber;
+        }
+        return "•••• " + cardNumber.substring(cardNumber.length() - 4);
+    }
+
+    public static String h(RequestParams additionalData) {
+        return read(additionalData, "progress_subtitle");
+    }
+
+    public static String i(RequestParams additionalData) {
+        return read(additionalData, "payment_title");
+    }
+
+    public static Integer j(RequestParams additionalData) {
+        String seconds = read(additionalData, "timer_seconds");
+        return seconds != null ? StringUtils.parseInteger(seconds) : null;
+    }
+
+    public static boolean k(RequestParams additionalData) {
+        return "true".equals(read(additionalData, "disable_loader"));
+    }
 }

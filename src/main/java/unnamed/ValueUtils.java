@@ -90,4 +90,14 @@ public class ValueUtils {
     public static <T> List<T> nonEmptyOrNull(List<T> list) {
         return list == null || list.isEmpty() ? null : list;
     }
+
+    /** An option's additional data as request parameters; null when it has none. */
+    public static RequestParams toRequestParams(AdditionalDataHolder holder) {
+        if (holder == null) {
+            return null;
+        }
+        RequestParams params = new RequestParams();
+        params.putAll(holder.data);
+        return params;
+    }
 }

@@ -15,6 +15,7 @@ import unnamed.JsonUtils;
  *
  */
 public class BaseUser extends BaseModel implements Parcelable {
+    public String countryIsoCode;
 
     public static final String SINGLE = "Single";
     public static final String MARRIED = "Married";

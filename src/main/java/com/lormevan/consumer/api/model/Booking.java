@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import java.util.Calendar;
 import java.util.List;
 
+import com.lormevan.consumer.interfaces.Order;
+
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BookingUtils;
@@ -19,7 +21,48 @@ import unnamed.UserSession;
 /**
  * The model class representing a booking.
  */
-public class Booking extends BaseModel implements Parcelable {
+public class Booking extends BaseModel implements Parcelable, Order {
+    public String bookingCancelDiscountId;
+    public boolean isPayAtHotelAvailable;
+    public List<Object> pendingPaymentList;
+    public boolean cardVerified;
+
+    public boolean isCardVerified() {
+        return cardVerified;
+    }
+
+    /** The gateway's parameters of this booking's payment, set when its payment starts. */
+    public PaymentResponseModel gatewayParams;
+
+    @Override
+    public void updatePayableAmount(int amount) {
+        payableAmount = amount;
+    }
+
+    @Override
+    public PaymentResponseModel getGatewayParams() {
+        return gatewayParams;
+    }
+
+    @Override
+    public int getType() {
+        return TYPE_BOOKING;
+    }
+
+    @Override
+    public boolean shouldRedirectToBcp() {
+        return true;
+    }
+
+    @Override
+    public double getPayableAmount() {
+        return payableAmount;
+    }
+
+    @Override
+    public String getOrderId() {
+        return String.valueOf(id);
+    }
 
     @JsonField(name = "id")
     public int id;

@@ -76,6 +76,7 @@ public class OyoAbData extends BaseModel {
     public boolean isAutocompleteV2Enabled;
     public boolean isPaymentPageTrustEnabled;
     public boolean isPaymentPageModifyEnabled;
+    public boolean isPaymentRemoteLoaderEnabled;
     public boolean isPaymentPageLazyDataEnabled;
     public boolean isPaymentExitPopupEnabled;
     public boolean isPaymentVerificationChangeEnabled;

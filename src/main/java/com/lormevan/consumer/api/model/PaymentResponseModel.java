@@ -9,6 +9,14 @@ import unnamed.JsonUtils;
 
 @SuppressWarnings("unused")
 public class PaymentResponseModel extends BaseModel implements Parcelable {
+    public String amazonpayPayURL;
+    public String callbackTxnId;
+    public boolean isOfflinePaymentMode;
+    public String paymentTxnId;
+    public String paytmMerchantId;
+    public String paytmOrderId;
+    public String paytmTxnToken;
+    public String prepaidPaymentType;
 
     public int amount;
     public String method;

@@ -3,6 +3,7 @@ package com.lormevan.consumer.api.model;
 import unnamed.JsonUtils;
 
 public class UpdateUserPaymentMethod extends BaseModel {
+    public String gatewayData;
 
     /**
      * Plain String constants, compared with equals().

@@ -12,6 +12,12 @@ import unnamed.SelectableOption;
  * Parcelable so it can be passed between Android components.
  */
 public class UserPaymentMethod extends BaseModel implements SelectableOption, Parcelable {
+    /** Wallet flags and link data that the payment page reads from the server's method. */
+    public boolean isRechargeAndPay;
+    public boolean isRechargeable;
+    public boolean isPhoneEditable;
+    public String currencySymbol;
+    public WalletLinkData walletLinkData;
 
     public long id;
     public String email;
@@ -79,6 +85,10 @@ public class UserPaymentMethod extends BaseModel implements SelectableOption, Pa
      */
     public boolean isSufficientBalance(long payableAmount) {
         return checkBalance >= payableAmount;
+    }
+
+    public boolean isSufficientBalancePresent(double amount) {
+        return isSufficientBalancePresent((long) Math.ceil(amount));
     }
 
     public boolean isSufficientBalancePresent(long maxWalletAmount) {

@@ -6,6 +6,9 @@ import unnamed.JsonField;
  * JSON request body carrying payment type, method, upm_id and amount.
  */
 public class UserPaymentRequestModel extends BaseModel {
+    public String cancelDiscountId;
+    public PaymentServiceParams paymentServiceParams;
+    public String prepaidPaymentType;
 
     @JsonField(name = "payment_type")
     public String paymentType;

@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 /** A card the user saved: masked number, the ISIN that gives its network, and the network's logo. */
 public class StoredCard {
+    public String cardExpMonth;
+    public String cardExpYear;
+    public String cardType;
+    public String cardToken;
     @SerializedName("card_number")
     public String cardNumber;
     @SerializedName("card_isin")

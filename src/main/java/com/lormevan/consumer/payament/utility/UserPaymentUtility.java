@@ -31,12 +31,12 @@ import unnamed.AmazonPayHandler;
 import unnamed.AmountCalculator;
 import unnamed.AnalyticsTracker;
 import unnamed.DefaultAnalyticsTracker;
-import unnamed.PaymentCallback;
+import unnamed.PaymentErrorCallback;
 import unnamed.PaymentContext;
-import unnamed.PaymentMethodItem;
+import unnamed.SelectableOption;
 import unnamed.PaymentMethodStore;
 import unnamed.PaymentSession;
-import unnamed.PaymentView;
+import unnamed.UserPaymentView;
 import unnamed.StringUtils;
 import unnamed.UserSession;
 
@@ -44,12 +44,12 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
 
 
     public double pendingAmount;
-    public PaymentView paymentCallback;
+    public UserPaymentView paymentCallback;
     public final PaymentSession paymentService;
     public final PaymentContext view;
 
     public AmazonPayHandler amazonPayHandler;
-    public PaymentCallback errorHandler;
+    public PaymentErrorCallback errorHandler;
     public IUserPaymentMethod currentMethod;
     public AnalyticsTracker analytics;
 
@@ -144,7 +144,7 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
         startPayment(order, 0, method, null, null);
     }
 
-    public void setPaymentCallback(PaymentView callback) {
+    public void setPaymentCallback(UserPaymentView callback) {
         paymentCallback = callback;
     }
 
@@ -262,7 +262,7 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
         // "wallet/add?", while "wallet/add?x=1" is kept unchanged.
         String address = request.address.contains("?") ? request.address : request.address + "?";
         // This is null when there is no query or no redirecturl parameter.
-        String redirectUrl = (request.query == null || request.query.getParam("redirecturl") == null) ? null : request.query.getParam("redirecturl").toString();
+        String redirectUrl = (request.query == null || request.query.get("redirecturl") == null) ? null : request.query.get("redirecturl").toString();
         view.showAddToWallet(id, request, address, redirectUrl);
     }
 
@@ -377,7 +377,7 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
         return method.getKey().toLowerCase().contains("mobikwik_wallet");
     }
 
-    public final void chargeWalletMethod(PaymentMethodItem item, double amountToCharge, String
+    public final void chargeWalletMethod(SelectableOption item, double amountToCharge, String
             currencySymbol) {
         if (!(item instanceof IUserPaymentMethod)) {
             return;
@@ -398,7 +398,7 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
      */
     public final CardInfo buildCardInfo(double amount) {
         CardInfo request = new CardInfo();
-        request.amount = amount;
+        request.amount = (long) amount;
         request.paymentType = "CC";
         request.update = "recharge";
         return request;
@@ -419,12 +419,12 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
      * The balance flag is set even when no match is found. Only the first item with the same key
      * is replaced, and if there is no match the list is left unchanged.
      */
-    public void replaceInList(PaymentMethodItem newItem, List<PaymentMethodItem> list) {
+    public void replaceInList(SelectableOption newItem, List<SelectableOption> list) {
         if (newItem instanceof IUserPaymentMethod) {
             ((IUserPaymentMethod) newItem).isBalanceReceived = true;
         }
         int index = 0;
-        for (PaymentMethodItem item : list) {
+        for (SelectableOption item : list) {
             // Every item in the list must have a non-null key.
             if (item.getKey().equals(newItem.getKey())) {
                 list.set(index, newItem);
@@ -440,7 +440,7 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
         UserPaymentRequestModel request = new UserPaymentRequestModel();
         // A non-positive amount means "use the order total". payOrder passes 0, so its amount
         // always comes from AmountCalculator.
-        request.amount = amountFromUser > 0 ? amountFromUser : new AmountCalculator().calculate(order);
+        request.amount = (long) (amountFromUser > 0 ? amountFromUser : new AmountCalculator().calculate(order));
         request.paymentType = "upm";
         request.upmId = method.id;
 
@@ -492,7 +492,7 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
         view.showError(R.string.error_occurred);
     }
 
-    public void setErrorHandler(PaymentCallback callback) {
+    public void setErrorHandler(PaymentErrorCallback callback) {
         errorHandler = callback;
     }
 }

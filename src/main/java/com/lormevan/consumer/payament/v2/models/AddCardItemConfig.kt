@@ -11,6 +11,9 @@ data class AddCardItemConfig(
 
     override val type: String = "new_card"
 
+    /** The pay button's text on the new-card form. */
+    var payableAmountTitle: String? = null
+
     override fun isSingleClick(): Boolean {
         return false
     }

@@ -25,6 +25,11 @@ abstract class PaymentOptionItemConfig : Parcelable {
     /** Whether the row opens expanded; null leaves it as bound. */
     open fun getExpandByDefault(): Boolean? = null
 
+    /** Extra request data that the option adds to its payment; the icon the progress dialog shows. */
+    open fun getAdditionalData(): unnamed.AdditionalDataHolder? = null
+
+    open fun getModeImageUrl(): String? = null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}

@@ -1,5 +1,7 @@
 package com.lormevan.consumer.payament.v2.view;
 
+import java.util.HashMap;
+
 import android.os.Bundle;
 
 import com.lormevan.consumer.payament.listeners.PaymentVerificationStatusListener;
@@ -37,4 +39,26 @@ public interface PaymentViewV2 extends BaseView {
   void onPaymentConfigSelected(PaymentOptionItemConfig config);
 
   void onPaymentOptionSelected(PaymentOptionItemConfig option);
+
+  /** The screen's context for the order status notice; null when it has none. */
+  default android.content.Context b4() {
+    return null;
+  }
+
+  /** The page's analytics data (D8) and the pay-at-hotel booking extras (Q4, n2, p7) that the screen holds. */
+  default HashMap<String, String> D8() {
+    return new HashMap<>();
+  }
+
+  default String Q4() {
+    return null;
+  }
+
+  default String n2() {
+    return null;
+  }
+
+  default String p7() {
+    return null;
+  }
 }

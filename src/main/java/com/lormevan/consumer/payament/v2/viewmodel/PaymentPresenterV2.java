@@ -112,7 +112,7 @@ import unnamed.GatewayResponse;
 import unnamed.GenericPaymentLookup;
 import unnamed.GenericPaymentRequest;
 import unnamed.LazyWalletsUpdater;
-import unnamed.NetBankingOptions;
+import unnamed.NetBankingCallback;
 import unnamed.OfferCallback;
 import unnamed.OrderFlowCallback;
 import unnamed.OrderStatusNotifier;
@@ -135,8 +135,13 @@ import unnamed.PaymentParamsBuilder;
 import unnamed.PaymentScreen;
 import unnamed.PaymentViewFactory;
 import unnamed.PaymentWidget;
-import unnamed.PopupManager;
+import unnamed.PaymentMethodStore;
 import unnamed.ProgressListener;
+import unnamed.JsonUtils;
+import unnamed.PaymentFlowInput;
+import unnamed.PaymentFlowOutput;
+import unnamed.IntentResultReceiver;
+import unnamed.OptionSelectionListener;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
 import unnamed.RxBus;
@@ -153,7 +158,7 @@ import unnamed.VerificationMetaResolver;
 import unnamed.VerificationResult;
 import unnamed.VerificationTimerCallback;
 import unnamed.WalletBalanceProvider;
-import unnamed.WeChatResponseEvent;
+import unnamed.WxResultEvent;
 
 /**
  * Presenter for the payment page. It picks a payment option, starts the order and payment flow
@@ -221,7 +226,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      * Read once when the presenter is built. refreshUiFlags and refreshLoaderFlags use this
      * captured value, so a later config change does not reach this instance.
      */
-    public final boolean remoteFlagEnabled = AppConfig.v().Q0();
+    public final boolean remoteFlagEnabled = AppConfig.getInstance().isPaymentRemoteLoaderEnabled();
     public SendActionWiseEventsUseCase actionEventsUseCase = new SendActionWiseEventsUseCase();
 
     /**
@@ -233,10 +238,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         public void O3(boolean success, String cardId) {
             paymentScreen.f();
             if (success) {
-                paymentScreen.N(ResourceUtils.t(R.string.card_del_yes_msg));
+                paymentScreen.N(ResourceUtils.getString(R.string.card_del_yes_msg));
                 removeDeletedCard(cardId);
             } else {
-                paymentScreen.N(ResourceUtils.t(R.string.card_del_no_def_error));
+                paymentScreen.N(ResourceUtils.getString(R.string.card_del_no_def_error));
             }
         }
 
@@ -323,7 +328,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         public void V1(String dialogTitle, String dialogDescription) {
             // The dialog is posted instead of shown inline, the same way the other screen updates
             // in this class are posted.
-            BackgroundTasks.a().a(() -> showInfoDialog(dialogTitle, dialogDescription));
+            BackgroundTasks.getInstance().runOnMainThread(() -> showInfoDialog(dialogTitle, dialogDescription));
         }
 
         @Override
@@ -380,8 +385,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void k(NetBankingData netBankingData, NetBankingOptions netBankingOptions) {
-            paymentView.X5(netBankingData, netBankingOptions);
+        public void k(NetBankingData netBankingData, NetBankingCallback netBankingOptions) {
+            paymentView.showNetBankingFragment(netBankingData, netBankingOptions);
         }
 
         @Override
@@ -432,7 +437,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     // data may be null here, so the response extra is read defensively before the
                     // background tracking call captures it.
                     final String response = data != null ? data.getStringExtra("response") : null;
-                    BackgroundTasks.a().b(() -> trackDortarixResult(resultCode, response));
+                    BackgroundTasks.getInstance().execute(() -> trackDortarixResult(resultCode, response));
                     onPaymentMethodResult(data);
                     // The SDK response callback is sent only while the payment callback variant is
                     // true.
@@ -638,30 +643,30 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (message == null) {
                 switch (errorCode) {
                     case 0:
-                        message = ResourceUtils.t(R.string.no_supported_upi_app_installed_on_device_msg);
+                        message = ResourceUtils.getString(R.string.no_supported_upi_app_installed_on_device_msg);
                         paymentError = PaymentError.NO_UPI_APP_AVAILABLE;
                         break;
                     case 1:
-                        message = ResourceUtils.t(R.string.invalid_payment_data);
+                        message = ResourceUtils.getString(R.string.invalid_payment_data);
                         paymentError = PaymentError.INVALID_PAYMENT_DATA;
                         break;
                     case 2:
-                        message = ResourceUtils.t(R.string.unexpected_error_msg);
+                        message = ResourceUtils.getString(R.string.unexpected_error_msg);
                         paymentError = PaymentError.UNEXPECTED_ERROR;
                         break;
                     case 3:
-                        message = ResourceUtils.t(R.string.upi_payment_failed_msg);
+                        message = ResourceUtils.getString(R.string.upi_payment_failed_msg);
                         paymentError = PaymentError.UPI_PAYMENT_FAILED;
                         break;
                     case 4:
-                        message = ResourceUtils.t(R.string.upi_payment_validation_failed_msg);
+                        message = ResourceUtils.getString(R.string.upi_payment_validation_failed_msg);
                         break;
                     case 5:
-                        message = ResourceUtils.t(R.string.server_error_message);
+                        message = ResourceUtils.getString(R.string.server_error_message);
                         paymentError = PaymentError.UPI_PAYMENT_CLICKED_BACK;
                         break;
                     default:
-                        message = ResourceUtils.t(R.string.server_error_message);
+                        message = ResourceUtils.getString(R.string.server_error_message);
                         paymentError = PaymentError.UPI_PAYMENT_FAILED;
                         break;
                 }
@@ -731,16 +736,16 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void onExitConfirmed(DialogInterface dialog, int which) {
-        paymentView.v7();
-        BackgroundTasks.a().b(() -> trackExit());
+        paymentView.handleBackPress();
+        BackgroundTasks.getInstance().execute(() -> trackExit());
     }
 
     /**
-     * This path also calls paymentView.k7() before it dispatches the page event. The other queue
+     * This path also calls paymentView.onPaymentPageReady() before it dispatches the page event. The other queue
      * methods dispatch the same event id 3 without it.
      */
     private void queueVerifiedPageResponse(PaymentPageResponse response) {
-        paymentView.k7();
+        paymentView.onPaymentPageReady();
         // isPageDataAvailable and pageDataSource.d() are evaluated when the event is built, not
         // when it is dispatched.
         eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
@@ -763,7 +768,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      * The method is wrapped in a new IUserPaymentMethod before it is handed to the utility.
      */
     private void payWithMethodAndConfig(IUserPaymentMethod paymentMode, PaymentParamsConfig paymentParamsConfig) {
-        paymentUtility.C(orderAssistant.getOrder(), orderAssistant.Y0(),
+        paymentUtility.startPayment(orderAssistant.getOrder(), orderAssistant.Y0(),
                 new IUserPaymentMethod(paymentMode), paymentParamsConfig, orderAssistant.M0());
     }
 
@@ -773,7 +778,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
     }
 
-    private void handleWeChatResponse(WeChatResponseEvent weChatResponseEvent) throws Exception {
+    private void handleWeChatResponse(WxResultEvent weChatResponseEvent) throws Exception {
         // Only an error code equal to 0 counts as success. A null error code is treated as a
         // failure.
         if (weChatResponseEvent.a().getErrCode() != null && weChatResponseEvent.a().getErrCode().intValue() == 0) {
@@ -800,7 +805,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      * before P0() runs.
      */
     private void initAssistant() {
-        SessionTracker.a.b();
+        SessionTracker.getInstance().setActive(true);
         orderAssistant.V0(paymentScreen.g0());
         orderAssistant.P0();
     }
@@ -808,7 +813,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     private void closePaymentView() {
         PaymentViewV2 view = this.paymentView;
         if (view != null) {
-            view.Ua();
+            view.handleBackPress();
         }
         // The verification timer is hidden as well, whether or not the view was attached.
         hidePaymentProgress();
@@ -845,10 +850,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         PaymentPageResponse response = pageResponse;
         if (response != null && response.getData() != null && pageResponse.getData().getEmiConfig() != null) {
             EmiSelection selection = new EmiSelection();
-            BackgroundTasks.a().b(() -> bindEmiAnalytics(selection));
+            BackgroundTasks.getInstance().execute(() -> bindEmiAnalytics(selection));
             EmiConfig emiConfig = pageResponse.getData().getEmiConfig();
             new EmiInstallmentsFetcher(emiConfig, paymentScreen, selEmiIndex).a(selectedEmi -> selectEmiOption(emiConfig, selection, selectedEmi));
-            BackgroundTasks.a().b(selection::G);
+            BackgroundTasks.getInstance().execute(selection::G);
         }
     }
 
@@ -862,7 +867,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             HashMap eventsData = paymentView.D8();
             analyticsTracker.x(success, order);
             analyticsTracker.t(success, order);
-            BackgroundTasks.a().b(() -> trackPurchaseEvents(success, order, eventsData));
+            BackgroundTasks.getInstance().execute(() -> trackPurchaseEvents(success, order, eventsData));
         }
     }
 
@@ -873,18 +878,18 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     private void selectEmiOption(EmiConfig emiConfig, EmiSelection selection, int selectedEmi) {
         // The event and the index update fire only when the installment list passes both
         // CommonUtils checks for selectedEmi. Otherwise the pick is dropped silently.
-        if (!CommonUtils.U0(emiConfig.getEmiInstallments()) && CommonUtils.g1(emiConfig.getEmiInstallments(), selectedEmi)) {
+        if (!CommonUtils.isEmpty(emiConfig.getEmiInstallments()) && CommonUtils.hasIndex(emiConfig.getEmiInstallments(), selectedEmi)) {
             eventDispatcher.d(2, new EmiInstallmentEvent(emiConfig.getEmiInstallments().get(selectedEmi), selectedEmi));
-            BackgroundTasks.a().b(() -> selectEmiIndex(selection, selectedEmi));
+            BackgroundTasks.getInstance().execute(() -> selectEmiIndex(selection, selectedEmi));
         }
     }
 
     private void handleServerError(ServerErrorModel response) {
         hideLoader();
-        CommonUtils.o1(response.message, null);
+        CommonUtils.showToast(response.message, null);
         // paymentMethodKey is passed where showPaymentError expects the reference id. A
         // non-positive server code does not hide the loader a second time or call
-        // paymentView.v7().
+        // paymentView.handleBackPress().
         showPaymentError(false, null, paymentMethodKey, response.code, response.message);
     }
 
@@ -896,9 +901,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             return paymentTitle;
         }
         if (selectedPaymentMethod == null) {
-            return ResourceUtils.u(R.string.redirect_to_payment_mode_app, displayName);
+            return ResourceUtils.getString(R.string.redirect_to_payment_mode_app, displayName);
         }
-        return ResourceUtils.t(R.string.jusypay_activity_label);
+        return ResourceUtils.getString(R.string.jusypay_activity_label);
     }
 
     /**
@@ -917,7 +922,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // taken from additionalData wins, and timerSeconds is non-null afterwards.
         initTimerSeconds(5000);
         return new CircularTimerVerificationFragmentInitData(TimerFormatter.a.c(timerSeconds.intValue()),
-                ResourceUtils.t(R.string.verifying_payment_status), ResourceUtils.t(R.string.please_dont_close_the_app));
+                ResourceUtils.getString(R.string.verifying_payment_status), ResourceUtils.getString(R.string.please_dont_close_the_app));
     }
 
     @Override
@@ -952,7 +957,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             return;
         }
         dismissDialog();
-        BackgroundTasks.a().a(() -> handleServerError(response));
+        BackgroundTasks.getInstance().runOnMainThread(() -> handleServerError(response));
     }
 
     public final CouponProvider getCouponProvider() {
@@ -1004,7 +1009,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             public void onErrorResponse(ServerErrorModel errorData) {
                 paymentScreen.f();
                 paymentScreen.M(R.string.payment_failed);
-                BackgroundTasks.a().b(() -> trackAmazonPayFailure(paymentMethod));
+                BackgroundTasks.getInstance().execute(() -> trackAmazonPayFailure(paymentMethod));
             }
 
             @Override
@@ -1042,8 +1047,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // list opens with only this card item, so the user can finish entering it.
         if (addCardItemConfig.getConfigData() != null && addCardItemConfig.getConfigData().getCardType() != null
                 && addCardItemConfig.getConfigData().getCardInfo() != null) {
-            startPaymentWithInfo(addCardItemConfig.getConfigData().getCardType(), addCardItemConfig.getConfigData().getCardInfo(),
-                    addCardItemConfig.getConfigData().getPayLaterInfo(), paymentOptionSource, ValueUtils.c(additionalData));
+            startPaymentWithInfo(addCardItemConfig.getConfigData().getCardType(), JsonUtils.getGson().fromJson(addCardItemConfig.getConfigData().getCardInfo(), RequestParams.class),
+                    addCardItemConfig.getConfigData().getPayLaterInfo(), paymentOptionSource, ValueUtils.toRequestParams(additionalData));
         } else {
             ArrayList<PaymentOptionItemConfig> data = new ArrayList<>();
             data.add(addCardItemConfig);
@@ -1141,7 +1146,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (orderAssistant.O0().q0()) {
             RequestParams params = extraParams;
             // extraParams was set to null just above, so storedCard is always false on this path.
-            boolean storedCard = params != null && params.D("stored_card");
+            boolean storedCard = params != null && "true".equals(params.get("stored_card"));
             boolean hasPaymentMethod = selectedPaymentMethod != null;
             paymentScreen.B();
             orderAssistant.L0(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, null);
@@ -1150,7 +1155,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // payWithAmazonPay.
             payWithAmazonPay(paymentMethod);
         }
-        BackgroundTasks.a().b(() -> trackMethodSelected());
+        BackgroundTasks.getInstance().execute(() -> trackMethodSelected());
     }
 
     public final void sendGatewayResponse(String callbackTxnId, String gatewayToken, GatewayResponse response, PaymentCallbackType callbackType) {
@@ -1281,7 +1286,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void payWithNetBanking(NetBankingItemConfig netBankingItemConfig, PaymentOptionSource paymentOptionSource) {
         // Only the first bank in the list is used. An empty list or a missing config does nothing.
-        if (netBankingItemConfig != null && CommonUtils.g1(netBankingItemConfig.getBankList(), 0)) {
+        if (netBankingItemConfig != null && CommonUtils.hasIndex(netBankingItemConfig.getBankList(), 0)) {
             payWithBank(netBankingItemConfig.getMode(), netBankingItemConfig.getBankList().get(0), netBankingItemConfig.getUseDortarix(), paymentOptionSource);
         }
     }
@@ -1310,11 +1315,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             return;
         }
         showDialogWithBundle(restartFlow, new PaymentCalculator().l(order, refId, errId, message));
-        // The loader is hidden and paymentView.v7() called when the flow restarts or the error id
+        // The loader is hidden and paymentView.handleBackPress() called when the flow restarts or the error id
         // is positive. f0 runs only when the flow does not restart.
         if (restartFlow || errId > 0) {
             hideLoader();
-            paymentView.v7();
+            paymentView.handleBackPress();
         }
         if (!restartFlow) {
             paymentScreen.f0();
@@ -1380,7 +1385,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void showBookingProgress(ConfirmationCallback confirmationCallback) {
         String payableText = new PaymentCalculator().f(orderAssistant.getCurrencySymbol(), orderAssistant.Y0());
         // stayDates may have been cleared by startPaymentFlow when the dortarix flag is off.
-        paymentScreen.v(BookingProgressDialogFragment.D0.a(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
+        paymentScreen.v(BookingProgressDialogFragment.Companion.newInstance(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
                 PaymentHelper.h(additionalData)), confirmationCallback);
     }
 
@@ -1417,7 +1422,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (!resolver.a()) {
                 hidePaymentProgress();
             }
-            paymentView.ab(resolver.b());
+            paymentView.showVerificationFragment(resolver.b());
         }
     }
 
@@ -1432,7 +1437,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 if (optionCallback != null) {
                     optionCallback.a2();
                 }
-                BackgroundTasks.a().b(() -> trackDismiss());
+                BackgroundTasks.getInstance().execute(() -> trackDismiss());
             }
 
             @Override
@@ -1441,9 +1446,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 if (view == null) {
                     return;
                 }
-                view.k4();
+                view.showCardListFragment();
                 notifyOrderReset();
-                BackgroundTasks.a().b(() -> trackRetry());
+                BackgroundTasks.getInstance().execute(() -> trackRetry());
             }
 
             @Override
@@ -1484,7 +1489,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             paymentScreen.D0(paymentConfirmationCallback, title, payAtHotel, cta, secondaryCta);
         }
-        BackgroundTasks.a().b(() -> trackFailureShown());
+        BackgroundTasks.getInstance().execute(() -> trackFailureShown());
     }
 
     public final void submitGenericMode(GenericPaymentOptionData data) {
@@ -1524,7 +1529,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     paymentScreen.W().c(url);
                 }
             } else if (orderAssistant.getGatewayParams() != null) {
-                (paymentUtility = paymentScreen.d0(isLoaderDisabled())).h(true, new IUserPaymentMethod(selectedPaymentMethod), orderAssistant.getGatewayParams());
+                (paymentUtility = paymentScreen.d0(isLoaderDisabled())).onPaymentResponse(true, new IUserPaymentMethod(selectedPaymentMethod), orderAssistant.getGatewayParams());
             } else {
                 order.updatePayableAmount(0);
                 orderAssistant.X0(order);
@@ -1537,7 +1542,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             dismissDialog();
             hideLoader();
             handleFailedPayment(false, order, paymentMethodKey, false, PaymentError.PAYMENT_FAILED_DUE_BOOKING_API);
-            BackgroundTasks.a().b(() -> trackBookingFailed());
+            BackgroundTasks.getInstance().execute(() -> trackBookingFailed());
         }
     }
 
@@ -1549,13 +1554,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (success) {
             completePayment(paymentGateway, paymentMethod, false);
         } else {
-            onPaymentFailed(paymentMethod, paymentGateway, true, ResourceUtils.t(R.string.msg_payment_error), PaymentError.PAYMENT_FAILED_GENERIC);
+            onPaymentFailed(paymentMethod, paymentGateway, true, ResourceUtils.getString(R.string.msg_payment_error), PaymentError.PAYMENT_FAILED_GENERIC);
         }
     }
 
     public final void sendOrderUpdate(Order order) {
         // Bookings with pending payments are not tracked.
-        if (order.getType() == 1 && !CommonUtils.U0(((Booking) order).pendingPaymentList)) {
+        if (order.getType() == 1 && !CommonUtils.isEmpty(((Booking) order).pendingPaymentList)) {
             return;
         }
         new PaymentOrderTracker().f(order, paymentMethodKey);
@@ -1580,7 +1585,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (orderAssistant.O0().q0()) {
             RequestParams params = extraParams;
             // extraParams was cleared above, so storedCard is always false on this path.
-            boolean storedCard = params != null && params.D("stored_card");
+            boolean storedCard = params != null && "true".equals(params.get("stored_card"));
             boolean hasPaymentMethod = selectedPaymentMethod != null;
             showLoaderIfEnabled();
             PaymentParamsConfig finalConfig = config;
@@ -1601,9 +1606,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             paymentScreen.q0(storedCardItemConfig.getData(), getPayButtonText(), new CollectCvvDialog.CvvCallback() {
                 @Override
                 public void C3(String cvv, Boolean useDortarix) {
-                    BackgroundTasks.a().b(() -> trackCvvSubmitted());
+                    BackgroundTasks.getInstance().execute(() -> trackCvvSubmitted());
                     payWithStoredCardData(storedCardItemConfig.getData(), cvv, useDortarix, null, paymentOptionSource, null,
-                            ValueUtils.c(storedCardItemConfig.getAdditionalData()));
+                            ValueUtils.toRequestParams(storedCardItemConfig.getAdditionalData()));
                 }
 
                 private void trackCvvSubmitted() {
@@ -1620,7 +1625,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     cardListener.U2();
                 }
             });
-            BackgroundTasks.a().b(() -> trackCvvDialogShown());
+            BackgroundTasks.getInstance().execute(() -> trackCvvDialogShown());
         }
     }
 
@@ -1629,14 +1634,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // shown, and the action runs only when the user confirms. D() only closes the dialog.
         if (loaderEnabled) {
             action.run();
-            BackgroundTasks.a().b(() -> trackPaymentInitiated());
+            BackgroundTasks.getInstance().execute(() -> trackPaymentInitiated());
             return;
         }
         dialogShown = true;
         showBookingProgress(new ConfirmationCallback() {
             @Override
             public void a() {
-                BackgroundTasks.a().b(() -> trackConfirmed());
+                BackgroundTasks.getInstance().execute(() -> trackConfirmed());
                 action.run();
             }
 
@@ -1773,7 +1778,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (userPaymentMethodId == -1L) {
             return;
         }
-        handleWalletResult(PopupManager.i().j(userPaymentMethodId), data.getStringExtra("gateway_callback_data"));
+        handleWalletResult(PaymentMethodStore.getInstance().getMethod(userPaymentMethodId), data.getStringExtra("gateway_callback_data"));
     }
 
     public void payWithLazyWallet(UserPaymentMethod paymentMethod) {
@@ -1799,7 +1804,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (order != null) {
             updateOrderData(order);
         }
-        BackgroundTasks.a().a(() -> showOrderError(success, order, paymentMethod));
+        BackgroundTasks.getInstance().runOnMainThread(() -> showOrderError(success, order, paymentMethod));
         if (!success && !skipConfirmation) {
             boolean payAtHotel = isPayAtHotelAvailable(order);
             // The confirmation content is read from pageDataSource now and then posted, so the
@@ -1807,7 +1812,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             String title = pageDataSource.h();
             CTA cta = pageDataSource.c();
             CTA secondaryCta = pageDataSource.a();
-            BackgroundTasks.a().a(() -> showConfirmation(title, payAtHotel, cta, secondaryCta));
+            BackgroundTasks.getInstance().runOnMainThread(() -> showConfirmation(title, payAtHotel, cta, secondaryCta));
             // The options are refreshed only when a stored payment method was used.
             if (selectedPaymentMethod != null) {
                 refreshPaymentOptions();
@@ -1832,7 +1837,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void queueDefaultEmi(PaymentPageResponse response) {
         if (response != null && response.getData() != null && response.getData().getEmiConfig() != null
-                && !CommonUtils.U0(response.getData().getEmiConfig().getEmiInstallments())) {
+                && !CommonUtils.isEmpty(response.getData().getEmiConfig().getEmiInstallments())) {
             List<EmiInstallment> emiInstallments = response.getData().getEmiConfig().getEmiInstallments();
             // The first installment marked default is picked. When none is marked, the first
             // installment is used.
@@ -1857,7 +1862,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
             updater.f(paymentMode, null);
             PaymentPageResponse transform = applyPageTransform(pageResponse = updater.c());
-            BackgroundTasks.a().a(() -> queueEligibilityPageResponse(transform));
+            BackgroundTasks.getInstance().runOnMainThread(() -> queueEligibilityPageResponse(transform));
         }
     }
 
@@ -1884,9 +1889,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         WizardCardItemConfig wizardCardItemConfig = (WizardCardItemConfig) paymentPageItemConfig;
         wizardCardItemConfig.couponVm = couponVm;
         PaymentPageOptionConfigs paymentPageOptionConfigs = pageResponse.getData();
-        if (pageResponse.getData() != null && !CommonUtils.U0(pageResponse.getData().getWidgetList())) {
+        if (pageResponse.getData() != null && !CommonUtils.isEmpty(pageResponse.getData().getWidgetList())) {
             wizardCardItemConfig.setUniqueIdentifierIndex(pageResponse.getData().getWidgetList().get(0).getUniqueIdentifierIndex());
-            if (paymentPageOptionConfigs != null && !CommonUtils.U0(pageResponse.getData().getWidgetList())) {
+            if (paymentPageOptionConfigs != null && !CommonUtils.isEmpty(pageResponse.getData().getWidgetList())) {
                 pageResponse.getData().getWidgetList().set(0, wizardCardItemConfig);
             }
             PageItemUpdater pageItemUpdater = (PageItemUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 4).a();
@@ -1895,7 +1900,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
             pageItemUpdater.d(getPayButtonText(), pageDataSource.i());
             PaymentPageResponse transform = applyPageTransform(pageResponse = pageItemUpdater.a());
-            BackgroundTasks.a().a(() -> queueCouponPageResponse(transform));
+            BackgroundTasks.getInstance().runOnMainThread(() -> queueCouponPageResponse(transform));
         }
     }
 
@@ -1920,7 +1925,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         boolean valid = tb(storedCardConfigData.getCardDetails(), cvv);
         StoredCard storedCard = storedCardConfigData.getCardDetails();
         if (!valid) {
-            paymentScreen.N(ResourceUtils.t(R.string.please_enter_valid_cvv));
+            paymentScreen.N(ResourceUtils.getString(R.string.please_enter_valid_cvv));
             return;
         }
         displayName = PaymentHelper.g(storedCard.cardNumber);
@@ -2018,7 +2023,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
         UserPaymentUtility utility = paymentUtility;
         if (utility != null) {
-            utility.o();
+            utility.resetPayment();
         }
     }
 
@@ -2044,7 +2049,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         extraParams = null;
         paymentMetadata = null;
         selectedPaymentMethod = paymentMode;
-        paymentScreen.d0(isLoaderDisabled()).O(paymentMode, callbackData);
+        paymentScreen.d0(isLoaderDisabled()).verifyWithGateway(paymentMode, callbackData);
     }
 
     public final void resetPaymentState() {
@@ -2058,7 +2063,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         optionCallback = paymentOptionSource;
         // additionalData is set before the reset and before the PaymentHelper.k check, because
         // that check reads it. It can turn the loader off for this option.
-        additionalData = ValueUtils.c(paymentOptionItemConfig.getAdditionalData());
+        additionalData = ValueUtils.toRequestParams(paymentOptionItemConfig.getAdditionalData());
         resetPaymentState();
         if (PaymentHelper.k(additionalData)) {
             refreshLoaderFlags();
@@ -2097,7 +2102,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             default:
                 break;
         }
-        BackgroundTasks.a().b(() -> notifyPaymentOption(paymentOptionItemConfig));
+        BackgroundTasks.getInstance().execute(() -> notifyPaymentOption(paymentOptionItemConfig));
     }
 
     public final void hideLoader() {
@@ -2145,7 +2150,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // present. Otherwise the payment goes straight to verification.
         if (!StringUtils.isEmpty(transactionId) && !StringUtils.isEmpty(callbackData)) {
             showLoaderIfEnabled();
-            paymentScreen.d0(isLoaderDisabled()).F(transactionId, paymentType, callbackData);
+            paymentScreen.d0(isLoaderDisabled()).verifyCallback(transactionId, paymentType, callbackData);
         } else {
             completePayment(paymentMethod, paymentType, status);
         }
@@ -2180,12 +2185,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // real failure gets the confirmation sheet and no toast. The type is passed as the method.
         if (!handleFailedPayment(false, orderAssistant.getOrder(), paymentType, !failed, error)) {
             if (StringUtils.isEmpty(message)) {
-                CommonUtils.q1(ResourceUtils.t(failed ? R.string.payment_failed : R.string.payment_cancelled), true, null);
+                CommonUtils.showToast(ResourceUtils.getString(failed ? R.string.payment_failed : R.string.payment_cancelled), true, null);
             } else {
-                CommonUtils.q1(message, true, null);
+                CommonUtils.showToast(message, true, null);
             }
         }
-        BackgroundTasks.a().b(() -> trackPaymentCancelled(paymentType, failed));
+        BackgroundTasks.getInstance().execute(() -> trackPaymentCancelled(paymentType, failed));
     }
 
     public void refreshPaymentOptions() {
@@ -2215,7 +2220,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             if (!handleFailedPayment(false, order, verificationData != null ? verificationData.a() : null, false,
                     PaymentError.PAYMENT_VERIFICATION_FAILED_GENERIC)) {
-                CommonUtils.s1(ResourceUtils.t(R.string.payment_failed), null);
+                CommonUtils.showToast(ResourceUtils.getString(R.string.payment_failed), null);
             }
             sendOrderUpdate(order);
         }
@@ -2243,7 +2248,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
             if (updater.j()) {
                 PaymentPageResponse transform = applyPageTransform(pageResponse);
-                BackgroundTasks.a().a(() -> queueLazyWalletsPageResponse(transform));
+                BackgroundTasks.getInstance().runOnMainThread(() -> queueLazyWalletsPageResponse(transform));
             }
             if (updater.f()) {
                 payWithLazyWallet(updater.a());
@@ -2254,10 +2259,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     @Override
     public void onPaymentPageError(int statusCode, ServerErrorModel errorData) {
         paymentScreen.f();
-        paymentScreen.N(errorData != null ? errorData.message : ResourceUtils.t(R.string.server_error_message));
+        paymentScreen.N(errorData != null ? errorData.message : ResourceUtils.getString(R.string.server_error_message));
         // paymentView must be attached here. Unlike most callers, this path does not check it for
         // null.
-        paymentView.v7();
+        paymentView.handleBackPress();
     }
 
     @Override
@@ -2278,7 +2283,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (assistant.getOrder().getType() == 2 && (paymentConfig = pageDataSource.i()) != null) {
             discount = ((WizardCardItemConfig) paymentConfig).discountPercentage;
             if (StringUtils.isEmpty(discount)) {
-                paymentView.v7();
+                paymentView.handleBackPress();
             }
         } else {
             discount = "";
@@ -2293,7 +2298,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (paymentScreen.m()) {
             return;
         }
-        BackgroundTasks.a().a(paymentScreen::f);
+        BackgroundTasks.getInstance().runOnMainThread(paymentScreen::f);
         if (paymentPageOptionConfigs.getData() != null) {
             // The page values go to the assistant before the page is rebuilt, so getPayButtonText
             // below sees them.
@@ -2307,11 +2312,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // pageResponse holds the updated page. The view gets the transformed result, and later
         // steps read pageResponse.
         PaymentPageResponse transform = applyPageTransform(pageResponse = pageUpdater.c());
-        BackgroundTasks.a().a(() -> queueVerifiedPageResponse(transform));
+        BackgroundTasks.getInstance().runOnMainThread(() -> queueVerifiedPageResponse(transform));
         refreshPaymentOptions();
         initGooglePay(copyPageResponse(pageResponse));
         // The default EMI event waits 1000 so that it follows the queued page event.
-        BackgroundTasks.a().e(() -> applyDefaultEmi(), 1000L);
+        BackgroundTasks.getInstance().postDelayed(() -> applyDefaultEmi(), 1000L);
         schedulePageLoadedEvent();
         trackPageShown();
     }
@@ -2351,7 +2356,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     GodelTracker.getInstance().trackPaymentStatus(getCurrentOrderId(), GodelTracker.FAILURE);
                 }
                 if (!handleFailedPayment(false, order, appResponse, false, PaymentError.PAYMENT_VERIFICATION_FAILED_GENERIC)) {
-                    CommonUtils.s1(ResourceUtils.t(R.string.payment_failed), null);
+                    CommonUtils.showToast(ResourceUtils.getString(R.string.payment_failed), null);
                 }
                 sendOrderUpdate(order);
             }
@@ -2396,7 +2401,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // Example: payable 1200 and balance 900 give the low-balance text for 300. A balance that
         // covers the amount gives null.
         if (payableAmount - walletBalance > 0L) {
-            return ResourceUtils.u(R.string.low_balance_text,
+            return ResourceUtils.getString(R.string.low_balance_text,
                     StringUtils.trim(orderAssistant.getCurrencySymbol() + " " + (payableAmount - walletBalance)));
         }
         return null;
@@ -2407,9 +2412,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // fails as cancelled by the user.
         if (methodId != -1L && !cancelled) {
             paymentScreen.C(R.string.checking_balance);
-            paymentScreen.d0(isLoaderDisabled()).n(methodId, new UserPaymentUtility.PaymentListener() {
+            paymentScreen.d0(isLoaderDisabled()).registerListener(methodId, new UserPaymentUtility.PaymentListener() {
                 @Override
-                public void a(IUserPaymentMethod userPaymentMethod) {
+                public void onPaymentSuccess(IUserPaymentMethod userPaymentMethod) {
                     // Results that arrive while sb() is true are dropped.
                     if (PaymentPresenterV2.this.sb()) {
                         return;
@@ -2429,7 +2434,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             return;
         }
         onPaymentFailed(callbackData, paymentMethod, true, paymentGateway, PaymentError.PAYMENT_FAILED_USER_CANCELLED);
-        BackgroundTasks.a().b(() -> trackWalletPaymentCancelled(paymentMethod, cancelled));
+        BackgroundTasks.getInstance().execute(() -> trackWalletPaymentCancelled(paymentMethod, cancelled));
     }
 
     public final void payWithWalletBalance(IUserPaymentMethod paymentMethod) {
@@ -2451,7 +2456,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         refreshUiFlags();
         analyticsTracker.b();
         paymentScreen.F("", false, false);
-        BackgroundTasks.a().b(() -> initAssistant());
+        BackgroundTasks.getInstance().execute(() -> initAssistant());
         subscribeWeChatResults();
     }
 
@@ -2477,7 +2482,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (StringUtils.isEmpty(amountText)) {
             amountText = StringUtils.formatPrice(orderAssistant.getCurrencySymbol(), getPayableAmount());
         }
-        return orderAssistant.O0().j0() ? ResourceUtils.u(R.string.pay_and_book, amountText) : ResourceUtils.u(R.string.pay_no_book, amountText);
+        return orderAssistant.O0().j0() ? ResourceUtils.getString(R.string.pay_and_book, amountText) : ResourceUtils.getString(R.string.pay_no_book, amountText);
     }
 
     public final void removeDeletedCard(String cardId) {
@@ -2493,14 +2498,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         codeUpdater.d(cardId, null);
         PaymentPageResponse response = applyPageTransform(pageResponse = codeUpdater.a());
         if (pageResponse != null) {
-            BackgroundTasks.a().a(() -> queueCodePageResponse(response));
+            BackgroundTasks.getInstance().runOnMainThread(() -> queueCodePageResponse(response));
         }
     }
 
     public final RequestParams buildModeParams(String paymentMethod, Boolean useDortarix) {
         RequestParams params = new RequestParams();
-        params.x("payment_method", paymentMethod);
-        params.v("use_dortarix", useDortarix);
+        params.put("payment_method", paymentMethod);
+        params.put("use_dortarix", String.valueOf(useDortarix));
         return params;
     }
 
@@ -2522,7 +2527,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         selectedPaymentMethod = null;
         if (orderAssistant.O0().q0()) {
             RequestParams currentParams = extraParams;
-            boolean storedCard = currentParams != null && currentParams.D("stored_card");
+            boolean storedCard = currentParams != null && "true".equals(currentParams.get("stored_card"));
             boolean hasPaymentMethod = selectedPaymentMethod != null;
             runWithPaymentConfirmation(() -> initiateOrder(gateway, storedCard, hasPaymentMethod, payLaterPaymentInfo, config));
         } else {
@@ -2543,10 +2548,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod(paymentMode);
         // This presenter is registered with the utility before the flow starts, so it receives the
         // wallet callbacks.
-        utility.G(this);
-        utility.x(userPaymentMethod, orderAssistant.Y0(), orderAssistant.a1());
+        utility.setPaymentCallback(this);
+        utility.processPayment(userPaymentMethod, orderAssistant.Y0(), orderAssistant.a1());
         paymentScreen.n0(R.anim.fragment_enter, R.anim.fragment_exit);
-        BackgroundTasks.a().b(() -> trackWalletNotConnected(userPaymentMethod));
+        BackgroundTasks.getInstance().execute(() -> trackWalletNotConnected(userPaymentMethod));
     }
 
     private void applyDefaultEmi() {
@@ -2630,7 +2635,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private String getCancelLabel() {
-        return ResourceUtils.t(R.string.stop_i_changed_my_mind);
+        return ResourceUtils.getString(R.string.stop_i_changed_my_mind);
     }
 
     private void trackMethodsUsed(Set paymentMethodsUsed) {
@@ -2638,7 +2643,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void postOptionEvent(String value) {
-        BackgroundTasks.a().b(() -> trackOptionEvent(value));
+        BackgroundTasks.getInstance().execute(() -> trackOptionEvent(value));
     }
 
     private void trackPageLoaded() {
@@ -2646,7 +2651,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void postMethodEvent(String value) {
-        BackgroundTasks.a().b(() -> trackMethodEvent(value));
+        BackgroundTasks.getInstance().execute(() -> trackMethodEvent(value));
     }
 
     private void trackPurchaseEvents(boolean success, Order order, HashMap eventsData) {
@@ -2662,7 +2667,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void postOfferEvent(String offerName) {
-        BackgroundTasks.a().b(() -> trackOfferEvent(offerName));
+        BackgroundTasks.getInstance().execute(() -> trackOfferEvent(offerName));
     }
 
     private void trackBookingFailed() {
@@ -2679,7 +2684,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void refreshOrderAsync() {
         // The order refresh runs on the background executor, not inline.
-        BackgroundTasks.a().b(orderAssistant::S0);
+        BackgroundTasks.getInstance().execute(orderAssistant::S0);
     }
 
     public final void enableLoader() {
@@ -2688,7 +2693,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void subscribeWeChatResults() {
         // Each call replaces subscription. stop() disposes only the latest one.
-        subscription = RxBus.a.a(WeChatResponseEvent.class).i(weChatResponseEvent -> handleWeChatResponse(weChatResponseEvent));
+        subscription = RxBus.a.a(WxResultEvent.class).i(weChatResponseEvent -> handleWeChatResponse(weChatResponseEvent));
     }
 
     @Override
@@ -2734,7 +2739,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void postStatusCode(int resultCode, int errorCode) {
-        BackgroundTasks.a().b(() -> trackStatusCode(resultCode, errorCode));
+        BackgroundTasks.getInstance().execute(() -> trackStatusCode(resultCode, errorCode));
     }
 
     public boolean isRechargeEnabled() {
@@ -2746,7 +2751,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public void trackPaymentMethodsUsed(Set<String> paymentMethodsUsed) {
-        BackgroundTasks.a().b(() -> trackMethodsUsed(paymentMethodsUsed));
+        BackgroundTasks.getInstance().execute(() -> trackMethodsUsed(paymentMethodsUsed));
     }
 
     public final void startPayment(String paymentMethodKey, RequestParams extraParams, PaymentsMetadata paymentMetadata, int type,
@@ -2760,11 +2765,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void schedulePageLoadedEvent() {
-        BackgroundTasks.a().b(() -> trackPageLoaded());
+        BackgroundTasks.getInstance().execute(() -> trackPageLoaded());
     }
 
     public final void scheduleFailureTracking(boolean success, Order order, String paymentMethod, PaymentError error) {
-        BackgroundTasks.a().b(() -> finishOrderPayment(success, order, paymentMethod, error));
+        BackgroundTasks.getInstance().execute(() -> finishOrderPayment(success, order, paymentMethod, error));
     }
 
     @Override
@@ -2777,7 +2782,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void postModeEligibility(String mode, RequestParams requestParams) {
-        BackgroundTasks.a().b(() -> checkModeEligibility(mode, requestParams));
+        BackgroundTasks.getInstance().execute(() -> checkModeEligibility(mode, requestParams));
     }
 
     public final void onPaymentDone(String paymentMethod, String paymentType) {
@@ -2841,7 +2846,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public void showDialogWithBundle(boolean restartFlow, Bundle extras) {
-        paymentView.va(restartFlow, extras);
+        paymentView.finishWithResult(restartFlow, extras);
     }
 
     public final void sendPaymentResponse(PaymentResponseModel paymentResponse) {
@@ -2863,5 +2868,40 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public double getTotalAmount() {
         return orderAssistant.f1();
+    }
+
+    // IPaymentPresenterV2, as the payment screen calls it, joined to this presenter's own steps.
+
+    @Override
+    public void attachBooking(Booking booking) {
+        ga(booking);
+    }
+
+    @Override
+    public void attachView(PaymentViewV2 view) {
+        q4(view);
+    }
+
+    @Override
+    public void loadPaymentPage(String url, PaymentFlowInput.Callback listener) {
+        refreshPaymentOptions();
+    }
+
+    /** The flow's input is its order assistant and its output the page's data source. */
+    @Override
+    public void setupPaymentFlow(PaymentFlowInput paymentInput, PaymentFlowOutput output) {
+        if (paymentInput instanceof OrderAssistant && output instanceof PageDataSource) {
+            initialize((OrderAssistant) paymentInput, (PageDataSource) output);
+        }
+    }
+
+    @Override
+    public IntentResultReceiver getPaymentController() {
+        return D();
+    }
+
+    @Override
+    public OptionSelectionListener getOptionSelectionListener() {
+        return (config, callback) -> cardListener.onPaymentOptionSelected(config, callback::onContinue);
     }
 }

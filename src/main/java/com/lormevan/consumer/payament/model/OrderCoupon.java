@@ -1,0 +1,7 @@
+package com.lormevan.consumer.payament.model;
+
+/**
+ * The coupon applied to an order.
+ */
+public class OrderCoupon {
+}

@@ -1,0 +1,28 @@
+package com.lormevan.consumer.payament.model;
+
+import com.lormevan.consumer.api.model.ServerErrorModel;
+import com.lormevan.consumer.interfaces.Order;
+
+/** The server's answer to an order's payment verification: the order, how it was paid, or the error. */
+public class OrderVerificationResponse {
+    public Order order;
+    public boolean usedDortarix;
+    public String paymentMethod;
+    public ServerErrorModel error;
+
+    public Order getOrder() {
+        return order;
+    }
+
+    public boolean isUsedDortarix() {
+        return usedDortarix;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public ServerErrorModel getError() {
+        return error;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lormevan.consumer.payament.model;
+
+/**
+ * Why a payment failed, as the payment presenter reports it.
+ */
+public enum PaymentError {
+    PAYMENT_FAILED_DUE_BOOKING_API,
+    PAYMENT_VALIDATION_FAILED,
+    NO_UPI_APP_AVAILABLE,
+    INVALID_PAYMENT_DATA,
+    UNEXPECTED_ERROR,
+    UPI_PAYMENT_FAILED,
+    UPI_PAYMENT_CLICKED_BACK,
+    PAYTM_USER_CLICKED_BACK,
+    PAYMENT_FAILED_GENERIC,
+    PAYMENT_FAILED_USER_CANCELLED,
+    PAYMENT_VERIFICATION_FAILED_GENERIC
+}

@@ -1,0 +1,14 @@
+package com.lormevan.consumer.payament.v2.assistants;
+
+import com.lormevan.consumer.payament.model.OrderVerificationResponse;
+
+/**
+ * Verifies an order's payment; VerificationListener hears the verified or failed order.
+ */
+public class OrderPaymentAssistantV2 {
+
+    public interface VerificationListener {
+        void a(OrderVerificationResponse response);
+        void b(OrderVerificationResponse response);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lormevan.consumer.payament.v2.models;
+
+import com.lormevan.consumer.api.model.Bank;
+
+import java.util.List;
+
+/** The net banking option's data: its payment mode, the banks offered and the Dortarix flag. */
+public class NetBankingItemConfig {
+    public String mode;
+    public List<Bank> bankList;
+    public Boolean useDortarix;
+
+    public String getMode() {
+        return mode;
+    }
+
+    public List<Bank> getBankList() {
+        return bankList;
+    }
+
+    public Boolean getUseDortarix() {
+        return useDortarix;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lormevan.consumer.payament.v2.models;
+
+import java.util.List;
+
+/** The wallets that the payment page loads after the page itself, and the one to pay with at once, if any. */
+public class PaymentWalletsLazyResponse {
+    public List<GenericPaymentOptionData> wallets;
+    public GenericPaymentOptionData autoPayWallet;
+}

@@ -1,0 +1,10 @@
+package com.lormevan.consumer.payament.v2.models;
+
+/** A payment page option whose data is a GenericPaymentOptionData. */
+public class WalletsPaymentOptionItemConfig extends PaymentOptionItemConfig {
+    public GenericPaymentOptionData data;
+
+    public GenericPaymentOptionData getData() {
+        return data;
+    }
+}

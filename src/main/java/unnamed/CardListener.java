@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+import com.lormevan.consumer.api.model.Bank;
+import com.lormevan.consumer.payament.v2.models.EmiInstallment;
+import com.lormevan.consumer.payament.model.NetBankingData;
+import com.lormevan.consumer.bookingconfirmation.model.widgets.OfferData;
+import com.lormevan.consumer.payament.model.PayLaterPaymentInfo;
+import com.lormevan.consumer.api.model.PaymentOfferTnc;
+import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.StoredCardConfigData;
+
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
+import com.lormevan.consumer.payament.v2.models.ConsentData;
+
+/**
+ * What the payment page's option, card, offer and coupon widgets report to the presenter.
+ */
+public interface CardListener {
+    void A6(ConsentData p0, CTA p1);
+    void U2();
+    void O3(boolean success, String cardId);
+    void W9();
+    void c(String message);
+    void d();
+    void g();
+    void j(String message);
+    void O5(String type, RequestParams data, PayLaterPaymentInfo payLaterInfo, PaymentOptionSource paymentOptionSource, RequestParams additionalData);
+    void Q5();
+    void V1(String dialogTitle, String dialogDescription);
+    void W(String value);
+    void a(OfferData offerData, OfferCallback offerCallback);
+    void b(String offerName);
+    void b3(DialogCallbacks.Callback callback);
+    void f(String mode, Bank bank, Boolean useDortarix, PaymentOptionSource paymentOptionSource);
+    void f5(StoredCardConfigData cardConfigData, String cvv, Boolean useDortarix, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData);
+    void h(String userPaymentMethodKey);
+    void i(PaymentOfferTnc tnc);
+    void k(NetBankingData netBankingData, NetBankingCallback netBankingOptions);
+    void onPaymentOptionSelected(PaymentOptionItemConfig paymentOptionItemConfig, PaymentOptionSource paymentOptionSource);
+    void pa(int selectedEmiIndex);
+    void z1(ArrayList<PaymentOptionItemConfig> paymentOptionList);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.lormevan.consumer.api.model.UserPaymentMethod;
+import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionData;
+import com.lormevan.consumer.payament.v2.models.PaymentPageItemConfig;
+import com.lormevan.consumer.payament.v2.models.PaymentPageResponse;
+import com.lormevan.consumer.payament.v2.models.PaymentWalletsLazyResponse;
+import com.lormevan.consumer.payament.v2.models.WalletsPaymentOptionItemConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Adds lazily loaded wallets to the page's "wallets" widget. h(): the page changed and needs its
+ * data updated; j(): it is to be shown again; f(): a wallet is to be paid with at once (a()).
+ */
+public class LazyWalletsUpdater {
+    private final PaymentPageResponse page;
+    private boolean changed;
+    private UserPaymentMethod autoPay;
+
+    public LazyWalletsUpdater(PaymentPageResponse page) {
+        this.page = page;
+    }
+
+    public void i(PaymentWalletsLazyResponse response, WalletBalanceProvider balanceProvider) {
+        autoPay = response.autoPayWallet;
+        if (response.wallets == null || response.wallets.isEmpty() || page.getData() == null) {
+            return;
+        }
+        if (page.getData().widgetList == null) {
+            page.getData().widgetList = new ArrayList<>();
+        }
+        PaymentPageItemConfig widget = null;
+        for (PaymentPageItemConfig item : page.getData().widgetList) {
+            if ("wallets".equals(item.type)) {
+                widget = item;
+            }
+        }
+        if (widget == null) {
+            widget = new PaymentPageItemConfig();
+            widget.type = "wallets";
+            page.getData().widgetList.add(widget);
+        }
+        for (GenericPaymentOptionData wallet : response.wallets) {
+            WalletsPaymentOptionItemConfig option = new WalletsPaymentOptionItemConfig();
+            option.data = wallet;
+            widget.options.add(option);
+        }
+        changed = true;
+    }
+
+    public PaymentPageResponse d() {
+        return page;
+    }
+
+    public boolean h() {
+        return changed;
+    }
+
+    public boolean j() {
+        return changed;
+    }
+
+    public boolean f() {
+        return autoPay != null;
+    }
+
+    public UserPaymentMethod a() {
+        return autoPay;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears that an offer was applied.
+ */
+public interface OfferCallback {
+}

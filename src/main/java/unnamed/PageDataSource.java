@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lormevan.consumer.payament.v2.models.PaymentParamsConfig;
+
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
+import com.lormevan.consumer.payament.model.OrderCoupon;
+import com.lormevan.consumer.payament.v2.models.PaymentPageItemConfig;
+
+/**
+ * The payment page's data besides the page: the selected widget, coupon, CTAs and stay.
+ */
+public interface PageDataSource {
+    PaymentParamsConfig d();
+    void e(String p0);
+    String h();
+    CTA c();
+    CTA a();
+    PaymentPageItemConfig i();
+    Object g();
+    void b(OrderCoupon p0);
+    boolean f();
+}

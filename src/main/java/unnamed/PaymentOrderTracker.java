@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lormevan.consumer.interfaces.Order;
+
+/** Reports an order's payment to analytics: updated with its method (f), or paid (g). */
+public class PaymentOrderTracker {
+    public void f(Order order, String paymentMethod) {
+        Analytics.trackEvent("Payment Page", "Order Updated", order.getOrderId() + "|" + paymentMethod, (com.lormevan.consumer.core.ga.models.AnalyticsEvent) null);
+    }
+
+    public void g(Order order, String paymentMethod) {
+        Analytics.trackEvent("Payment Page", "Order Paid", order.getOrderId() + "|" + paymentMethod, (com.lormevan.consumer.core.ga.models.AnalyticsEvent) null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.lormevan.consumer.api.model.UserPaymentMethod;
+import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionData;
+import com.lormevan.consumer.payament.v2.models.PaymentParamsConfig;
+
+/** Builds a payment's PaymentParamsConfig from what an option gives. */
+public class PaymentParamsBuilder {
+    /** Paying through a UPI app, by its id. */
+    public PaymentParamsConfig c(String appId) {
+        return new PaymentParamsConfig(appId, null, null, null, null);
+    }
+
+    public PaymentParamsConfig a(Boolean useDortarix) {
+        return new PaymentParamsConfig(null, null, useDortarix, null, null);
+    }
+
+    public PaymentParamsConfig d(GenericPaymentOptionData data) {
+        return new PaymentParamsConfig(null, null, null, null, data != null ? data.getMetaData() : null);
+    }
+
+    /** The Paytm UPI method, by its provider package. */
+    public PaymentParamsConfig b(UserPaymentMethod method) {
+        return new PaymentParamsConfig(null, method.provider, null, null, null);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The app's event bus as the payment page subscribes to it: a(type) gives the stream of events of
+ * that type, i(action) subscribes to it until the subscription is disposed.
+ */
+public class RxBus {
+    public static final RxBus a = new RxBus();
+
+    public <T> Stream<T> a(Class<T> type) {
+        return new Stream<>(type);
+    }
+
+    public interface Action<T> {
+        void accept(T event) throws Exception;
+    }
+
+    public static final class Stream<T> {
+        private final Class<T> type;
+
+        Stream(Class<T> type) {
+            this.type = type;
+        }
+
+        public Subscription i(Action<T> action) {
+            Object token = AppEventBus.INSTANCE.subscribe(type, event -> {
+                try {
+                    action.accept(event);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            return () -> AppEventBus.INSTANCE.unsubscribe(token);
+        }
+    }
+}

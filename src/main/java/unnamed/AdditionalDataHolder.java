@@ -7,6 +7,6 @@ import java.util.Map;
  * The extra request data that a payment option brings (string keys and values, as the server sent
  * them); ValueUtils.toRequestParams turns it into a payment's RequestParams.
  */
-public class AdditionalDataHolder {
+public class AdditionalDataHolder implements AdditionalData {
     public Map<String, String> data = new HashMap<>();
 }

@@ -22,6 +22,11 @@ public class CommonUtils extends AppUtils {
         return android.icu.text.NumberFormat.getIntegerInstance(locale).format(amount);
     }
 
+    /** A colour as "#RRGGBB" text (the resource id is the colour's name for callers that log it). */
+    public static String toColorString(int color, int resId) {
+        return String.format("#%06X", 0xFFFFFF & color);
+    }
+
     public static boolean hasIndex(java.util.Collection<?> items, int index) {
         return items != null && index >= 0 && index < items.size();
     }

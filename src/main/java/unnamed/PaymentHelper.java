@@ -8,6 +8,22 @@ package unnamed;
  */
 public class PaymentHelper {
 
+    private kotlin.Pair<Boolean, java.util.Set<String>> validationResult = new kotlin.Pair<>(true, new java.util.HashSet<>());
+
+    /** An option is valid when it can pay; an option that can't has its mode removed. */
+    public void validate(com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig option, RequestParams pageData) {
+        java.util.Set<String> removed = new java.util.HashSet<>();
+        boolean valid = option != null && option.isPayEnabled();
+        if (!valid && option != null && option.getPaymentMode() != null) {
+            removed.add(option.getPaymentMode());
+        }
+        validationResult = new kotlin.Pair<>(valid, removed);
+    }
+
+    public kotlin.Pair<Boolean, java.util.Set<String>> getValidationResult() {
+        return validationResult;
+    }
+
     private static String read(RequestParams params, String key) {
         return params != null ? params.get(key) : null;
     }

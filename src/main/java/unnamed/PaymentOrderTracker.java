@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
+
 import com.lormevan.consumer.interfaces.Order;
 
 /** Reports an order's payment to analytics: updated with its method (f), or paid (g). */

@@ -68,5 +68,11 @@ public interface PaymentScreen {
     void z0(WizardMembershipSubOrder p0, String p1, WizardMembershipSheet.WizardMembershipListener p2);
     Activity X();
     void k0(CTA p0);
+
+    /** The page's data that options are validated against. */
+    RequestParams getData();
+
+    /** Clears what the screen shows of the last selection. */
+    void clearState();
     void v(BookingProgressDialogFragment p0, ConfirmationCallback p1);
 }

@@ -2,6 +2,7 @@ package com.lormevan.consumer.payament.interactors;
 
 import android.app.Activity;
 
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.payament.v2.models.PaymentPageResponse;
 
 import unnamed.AbstractRequestCallback;
@@ -83,5 +84,20 @@ public class PaymentInteractor {
                 }
             }
         }, callbackJson, TAG);
+    }
+
+    /** Loads a call to action from its url; the presenter takes it as the page's CTA. */
+    public void fetchCta(String url, PaymentPresenterV2 presenter) {
+        ApiClient.getRequest(CTA.class, url, new AbstractRequestCallback<CTA>() {
+            @Override
+            public void onResponse(CTA response) {
+                presenter.C2(response);
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                presenter.D5(ErrorHandler.getServerError(error));
+            }
+        }, TAG);
     }
 }

@@ -21,6 +21,13 @@ data class PaymentModeData (
 
 ) : Parcelable {
 
+    /** The modes offered, when the server sends a list; whether they answer a preferred-mode request. */
+    @SerializedName("payment_mode_list")
+    var paymentModeList: List<PaymentOptionItemConfig>? = null
+
+    @SerializedName("is_preferred_response")
+    var isPreferredResponse: Boolean? = null
+
     companion object CREATOR : Parcelable.Creator<PaymentModeData> {
         override fun createFromParcel(parcel: Parcel): PaymentModeData {
             // readValue matches the writeValue call in writeToParcel. writeValue tags the value's

@@ -9,6 +9,10 @@ public class GenericPaymentOptionData extends UserPaymentMethod {
     public String mode;
     public RequestParams metaData;
 
+    public Boolean isVerified() {
+        return isVerified;
+    }
+
     public String getMode() {
         return mode;
     }

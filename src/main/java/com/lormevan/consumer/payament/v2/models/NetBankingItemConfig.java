@@ -14,6 +14,10 @@ public class NetBankingItemConfig {
         return mode;
     }
 
+    public void setBankList(List<Bank> bankList) {
+        this.bankList = bankList;
+    }
+
     public List<Bank> getBankList() {
         return bankList;
     }

@@ -30,6 +30,9 @@ abstract class PaymentOptionItemConfig : Parcelable {
 
     open fun getModeImageUrl(): String? = null
 
+    /** Whether the row shows its loader while the page handles it. */
+    var showLoader: Boolean = false
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}

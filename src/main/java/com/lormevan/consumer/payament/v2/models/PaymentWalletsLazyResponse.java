@@ -6,4 +6,13 @@ import java.util.List;
 public class PaymentWalletsLazyResponse {
     public List<GenericPaymentOptionData> wallets;
     public GenericPaymentOptionData autoPayWallet;
+    public List<PaymentOptionEligibility> eligibilityOptionsData;
+
+    public List<GenericPaymentOptionData> getWalletsData() {
+        return wallets;
+    }
+
+    public List<PaymentOptionEligibility> getEligibilityOptionsData() {
+        return eligibilityOptionsData;
+    }
 }

@@ -58,6 +58,10 @@ public interface PaymentViewV2 extends BaseView {
     return null;
   }
 
+  /** Redraws the options after a selection changed. */
+  default void refreshView() {
+  }
+
   default String p7() {
     return null;
   }

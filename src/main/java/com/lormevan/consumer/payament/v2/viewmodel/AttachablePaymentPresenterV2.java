@@ -26,7 +26,7 @@ import com.lormevan.consumer.payament.v2.models.PaymentOptionEligibility;
 import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
 import com.lormevan.consumer.payament.v2.models.PaymentWalletsLazyResponse;
 import com.lormevan.consumer.payament.v2.models.UpiRazorPayOptionItemConfig;
-import com.lormevan.consumer.payament.v2.models.WalletItemConfig;
+import unnamed.JsonUtils;
 import com.lormevan.consumer.payament.v2.models.WalletsPaymentOptionItemConfig;
 
 import java.util.ArrayList;
@@ -40,23 +40,24 @@ import unnamed.BackgroundTasks;
 import unnamed.CardValidator;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventsManager;
 import unnamed.Helper;
 import unnamed.HelperBuilder;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.Navigator;
-import unnamed.Pair2;
-import unnamed.PaymentCallback;
+import kotlin.Pair;
+import unnamed.PaymentOptionSource;
+import unnamed.PaymentScreen;
 import unnamed.PaymentFlowShowData;
 import unnamed.PaymentHelper;
 import unnamed.PaymentOptionFinder;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
-import unnamed.TaskManager;
+import unnamed.TaskExecutor;
 import unnamed.UpiRazorPayMapper;
 import unnamed.UrlEncoder;
 import unnamed.ValueListener;
@@ -71,7 +72,7 @@ import unnamed.WalletHelper;
 public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 implements IAttachablePaymentPresenter,
         PaymentInteractor.Listener {
 
-    public final TaskManager taskManager;
+    public final TaskExecutor taskManager;
     public CTA lazyCta;
     public List<? extends PaymentOptionItemConfig> paymentModeList;
     public PaymentOptionItemConfig selectedPaymentOption;
@@ -105,7 +106,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     /**
      * Validation helper from HelperFactory, read through getHelper by filterPaymentOption.
      */
-    public final Lazy helperLazy = LazyFactory.create(HelperFactory.INSTANCE);
+    public final Lazy helperLazy = LazyKt.lazy(HelperFactory.INSTANCE);
     public final ValueListener<Integer> paymentIndexListener;
 
     public final PaymentHelper getHelper() {
@@ -115,7 +116,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     // Default-argument constructor: mask value 4 falls back to the shared task manager
     public AttachablePaymentPresenterV2(PaymentInteractor paymentInteractor,
             Navigator navigator,
-            TaskManager taskManager,
+            TaskExecutor taskManager,
             int defaultsMask,
             DefaultConstructorMarker marker) {
         // Only bit 4 of the mask is read, so 4, 5 or 6 all swap in BackgroundTasks.getInstance().
@@ -125,8 +126,8 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
 
     public AttachablePaymentPresenterV2(PaymentInteractor paymentInteractor,
             Navigator navigator,
-            TaskManager taskManager) {
-        super(paymentInteractor, navigator);
+            TaskExecutor taskManager) {
+        super(paymentInteractor, (PaymentScreen) navigator);
         this.taskManager = taskManager;
         // Index events on channel 1 select the indexed option only when it is single-click. A null
         // index or an option that is not found is ignored. The listener is registered once here
@@ -181,14 +182,14 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     }
 
     @Override
-    public void payWithWalletOrAuth(boolean showDialog, Bundle bundle) {
-        super.payWithWalletOrAuth(showDialog, bundle);
+    public void showDialogWithBundle(boolean showDialog, Bundle bundle) {
+        super.showDialogWithBundle(showDialog, bundle);
         // Reset so isOptionSelected stays false until the next onPaymentAmountReady.
         optionSelected = false;
     }
 
     private void notifyPaymentSelected() {
-        view.showPaymentOption(selectedPaymentOption);
+        paymentView.onPaymentOptionSelected(selectedPaymentOption);
     }
 
     private void updateSelectedPaymentMode() {
@@ -268,7 +269,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                 if (data != null) {
                     RequestParams metaData = data.getMetaData();
                     if (metaData != null) {
-                        paymentScreen.checkEligibility(
+                        paymentScreen.U(
                                 metaData, eligibility -> {
                                     // Stored before applying, since filterPaymentOption keeps or
                                     // drops the googlepay entry based on this flag.
@@ -301,7 +302,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
      * @param callback - callback passed on to the default handling
      */
     @Override
-    public void selectPaymentOption(PaymentOptionItemConfig paymentMethodConfig, PaymentCallback callback) {
+    public void selectPaymentOption(PaymentOptionItemConfig paymentMethodConfig, PaymentOptionSource callback) {
         Intrinsics.checkNotNullParameter(paymentMethodConfig, "paymentMethodConfig");
         // Only single-click options skip the superclass, and only while started. The callback is
         // not passed on in that case.
@@ -326,13 +327,13 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
         if (deferredSelection) {
             if (config != null) {
                 config.setShowLoader(true);
-                view.onPaymentConfigSelected(config);
+                paymentView.onPaymentConfigSelected(config);
                 config.setShowLoader(false);
             }
         } else {
             this.applySelectedPayment(config);
         }
-        this.view.refreshView();
+        this.paymentView.refreshView();
     }
 
     public final void selectPreferredConfig(PaymentOptionItemConfig paymentOptionItemConfig) {
@@ -343,7 +344,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
             if (!Intrinsics.areEqual(paymentOptionItemConfig, paymentModeList != null ? paymentModeList.get(0) : null)) {
                 if (paymentOptionItemConfig != null) {
                     paymentOptionItemConfig.setShowLoader(false);
-                    view.onPaymentConfigSelected(paymentOptionItemConfig);
+                    paymentView.onPaymentConfigSelected(paymentOptionItemConfig);
                 }
             }
         }
@@ -368,14 +369,14 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
         if (selectedPaymentOption == null || !selectedPaymentOption.isPayEnabled()) {
             selectedPaymentOption = new InvalidItemConfig(null, 1, null);
         }
-        taskManager.create()
-                .background(() -> notifyPaymentSelected())
-                .then(this::updateSelectedPaymentMode)
+        taskManager.createTask()
+                .runInBackground(() -> notifyPaymentSelected())
+                .runOnMain(this::updateSelectedPaymentMode)
                 .execute();
     }
 
     @Override
-    public void onWalletsLoaded(PaymentWalletsLazyResponse walletResponse) {
+    public void o9(PaymentWalletsLazyResponse walletResponse) {
         if (walletResponse == null) {
             return;
         }
@@ -501,7 +502,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
         if (walletHelper != null) {
             walletHelper.update(walletResponse.getWalletsData(), null, selectedPaymentOption);
             if (walletHelper.isReady()) {
-                view.showPaymentOption(selectedPaymentOption);
+                paymentView.onPaymentOptionSelected(selectedPaymentOption);
             }
         }
         // Cleared on every path past the first checks. Later applySelectedOption calls then see no
@@ -559,8 +560,8 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     }
 
     @Override
-    public void payWithCard(String paymentCode, RequestParams paymentInfo, PayLaterPaymentInfo payLaterInfo,
-            PaymentCallback paymentCallback, RequestParams extraInfo) {
+    public void startPaymentWithInfo(String paymentCode, RequestParams paymentInfo, PayLaterPaymentInfo payLaterInfo,
+            PaymentOptionSource paymentCallback, RequestParams extraInfo) {
         Intrinsics.checkNotNullParameter(paymentCode, "paymentCode");
         Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
         // While started, the card type, card details and pay-later info are stored on the add-card
@@ -576,7 +577,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
             }
             AddCardConfigData cardInfoData = optionItemConfig != null ? optionItemConfig.getConfigData() : null;
             if (cardInfoData != null) {
-                cardInfoData.setCardInfo(paymentInfo);
+                cardInfoData.setCardInfo(JsonUtils.getGson().toJsonTree(paymentInfo).getAsJsonObject());
             }
             AddCardConfigData payLaterData = optionItemConfig != null ? optionItemConfig.getConfigData() : null;
             if (payLaterData != null) {
@@ -585,7 +586,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
             selectOption(optionItemConfig);
             return;
         }
-        super.payWithCard(paymentCode, paymentInfo, payLaterInfo, paymentCallback, extraInfo);
+        super.startPaymentWithInfo(paymentCode, paymentInfo, payLaterInfo, paymentCallback, extraInfo);
     }
 
     @Override
@@ -615,7 +616,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     }
 
     @Override
-    public void payWithBank(String paymentCode, Bank bank, Boolean storeCard, PaymentCallback paymentCallback) {
+    public void payWithBank(String paymentCode, Bank bank, Boolean storeCard, PaymentOptionSource paymentCallback) {
         Intrinsics.checkNotNullParameter(bank, "bank");
         if (started) {
             // 2004: net banking option
@@ -634,7 +635,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     }
 
     @Override
-    public void payWithSavedMethod(IUserPaymentMethod method) {
+    public void Y6(IUserPaymentMethod method) {
         // Cleared on both branches. Wallet data is updated only when the method matches the
         // option's mode, but the option is selected even when it does not match.
         this.paymentScreen.clearState();
@@ -643,7 +644,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                     optionItemConfig =
                     (WalletsPaymentOptionItemConfig) new PaymentOptionFinder<>(pageResponse).findByMethod(method);
             if (WalletHelper.Companion.matches(method, optionItemConfig != null ? optionItemConfig.getPaymentMode() : null)) {
-                WalletItemConfig walletConfig = optionItemConfig != null ? optionItemConfig.getData() : null;
+                GenericPaymentOptionData walletConfig = optionItemConfig != null ? optionItemConfig.getData() : null;
                 if (walletConfig != null) {
                     WalletHelper.Companion.updateWallet(WalletHelper.Companion, walletConfig, method, null, null, 6, null);
                 }
@@ -657,7 +658,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
         if (method != null) {
             method.isRechargeable = true;
         }
-        super.payWithSavedMethod(method);
+        super.Y6(method);
     }
 
     public final void triggerLazyCta() {
@@ -709,7 +710,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
 
         // Validate this option before showing to user
         getHelper().validate(opt, paymentScreen != null ? paymentScreen.getData() : null);
-        Pair2<Boolean, Set<String>> validationResult = getHelper().getValidationResult();
+        Pair<Boolean, Set<String>> validationResult = getHelper().getValidationResult();
 
         // Removed factors are posted even when the option passes.
         Set<String> removedFactorSet = validationResult.getSecond();
@@ -738,12 +739,12 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
             setPayableAmount(payableAmount);
             setPaymentToken(paymentToken);
             setPaymentRefId(paymentRefId);
-            getPaymentListener().onPaymentOptionSelected(
+            z3().onPaymentOptionSelected(
                     config,
-                    new PaymentCallback() {
+                    new PaymentOptionSource() {
                         @Override
-                        public void onComplete() {
-                            getPaymentListener().onPaymentOptionSelected(config, this);
+                        public void a2() {
+                            z3().onPaymentOptionSelected(config, this);
                         }
                     });
         }
@@ -881,7 +882,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                 // The result arrives asynchronously. An eligible check applies a fresh copy. A
                 // failed check or missing metadata applies null, which ensureValidSelection turns
                 // into an InvalidItemConfig.
-                paymentScreen.checkEligibility(
+                paymentScreen.U(
                         requestParams, eligibility -> {
                             if (eligibility.eligible) {
                                 GenericPaymentOptionItemConfig
@@ -899,5 +900,27 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
         } else {
             applySelectedOption(config);
         }
+    }
+
+    // IAttachablePaymentPresenter, as the attached screens call it, joined to this presenter's steps.
+
+    @Override
+    public void applyPaymentModeData(PaymentModeData paymentModeData) {
+        onPaymentModeData(paymentModeData);
+    }
+
+    @Override
+    public String getPaymentMode() {
+        return getSelectedPaymentMode();
+    }
+
+    @Override
+    public void payWithAmount(double amount, String couponCode) {
+        onPaymentAmountReady(amount, null, null);
+    }
+
+    @Override
+    public boolean isPaymentInProgress() {
+        return isOptionSelected();
     }
 }

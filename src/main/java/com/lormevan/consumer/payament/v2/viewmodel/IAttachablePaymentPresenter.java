@@ -1,6 +1,9 @@
 package com.lormevan.consumer.payament.v2.viewmodel;
 
 import com.lormevan.consumer.hotel_v2.model.common.PaymentModeData;
+import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
+
+import unnamed.PaymentFlowShowData;
 
 /**
  * Presenter that can be embedded in another screen, exposing the chosen payment mode and whether a
@@ -17,4 +20,19 @@ public interface IAttachablePaymentPresenter extends IPaymentPresenterV2 {
     void payWithAmount(double amount, String couponCode);
 
     boolean isPaymentInProgress();
+
+    /** The attached picker's own steps: coupons shown, the option and mode picked, page data, amounts. */
+    boolean shouldShowCoupons();
+
+    PaymentOptionItemConfig getSelectedPaymentOption();
+
+    String getSelectedPaymentMode();
+
+    void onPaymentModeData(PaymentModeData modeData);
+
+    void onPaymentFlowShow(PaymentFlowShowData paymentFlowShowData);
+
+    boolean isOptionSelected();
+
+    void onPaymentAmountReady(double payableAmount, String paymentToken, String paymentRefId);
 }

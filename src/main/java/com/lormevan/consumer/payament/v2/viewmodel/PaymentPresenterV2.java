@@ -2540,7 +2540,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
     }
 
-    public final void payWithWalletMethod(UserPaymentMethod paymentMode) {
+    public void payWithWalletMethod(UserPaymentMethod paymentMode) {
         paymentMethodKey = paymentMode.getKey();
         extraParams = null;
         selectedPaymentMethod = paymentMode;
@@ -2903,5 +2903,24 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     @Override
     public OptionSelectionListener getOptionSelectionListener() {
         return (config, callback) -> cardListener.onPaymentOptionSelected(config, callback::onContinue);
+    }
+
+    /** Launches the payment widget's pending payment. */
+    public void launchPaymentIntent() {
+        getOrCreatePaymentWidget().J8();
+    }
+
+    public void setPayableAmount(double amount) {
+        orderAssistant.e1(amount);
+    }
+
+    /** Shows the call to action that changes the payment mode. */
+    public void showChangeModeCta(CTA cta) {
+        paymentScreen.k0(cta);
+    }
+
+    /** Posts the payment factors that validation removed (page topic 5). */
+    public void postSetUpdate(Set<String> removedFactors) {
+        eventDispatcher.d(5, removedFactors);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extra data that a payment option carries to its payment. */
+public interface AdditionalData {
+}

@@ -10,6 +10,17 @@ import com.lormevan.consumer.api.model.UserPaymentMethod;
  * The payment page's gateway results: activity results, SDK and wallet outcomes, failures.
  */
 public interface ActivityResultListener extends IntentResultReceiver {
+    /** A gateway screen's result goes to c; a new intent (a gateway's redirect) to z5. */
+    @Override
+    default void onActivityResult(int requestCode, int resultCode, Intent data) {
+        c(requestCode, resultCode, data);
+    }
+
+    @Override
+    default void onNewIntent(Intent intent) {
+        z5(intent);
+    }
+
     void a();
     void c(int requestCode, int resultCode, Intent data);
     void d();

@@ -35,6 +35,8 @@ public interface IPaymentPresenterV2 extends BasePresenter, PaymentVerificationN
 
     IntentResultReceiver getPaymentController();
 
+  IntentResultReceiver getPaymentSdkResponseListener();
+
     OptionSelectionListener getOptionSelectionListener();
 
     void onPaymentPageExitIntent();

@@ -2923,4 +2923,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void postSetUpdate(Set<String> removedFactors) {
         eventDispatcher.d(5, removedFactors);
     }
+
+    @Override
+    public IntentResultReceiver getPaymentSdkResponseListener() {
+        return D();
+    }
 }

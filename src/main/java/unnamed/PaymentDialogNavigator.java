@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.lormevan.consumer.activity.BaseActivity;
+import com.lormevan.consumer.api.model.AddToWalletRequest;
+import com.lormevan.consumer.api.model.Booking;
+import com.lormevan.consumer.api.model.CreateUpmAccountRequest;
+import com.lormevan.consumer.api.model.IUserPaymentMethod;
+import com.lormevan.consumer.api.model.PaymentOfferTnc;
+import com.lormevan.consumer.api.model.PaymentResponseModel;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
+import com.lormevan.consumer.api.model.WalletLinkData;
+import com.lormevan.consumer.auth.model.OTPVerificationInitConfig;
+import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData;
+import com.lormevan.consumer.bookingconfirmation.model.widgets.OfferData;
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
+import com.lormevan.consumer.hotel_v2.widgets.view.BookingProgressDialogFragment;
+import com.lormevan.consumer.oyowizard.ui.WizardMembershipSheet;
+import com.lormevan.consumer.payament.model.PaymentModeEligibility;
+import com.lormevan.consumer.payament.model.WizardMembershipSubOrder;
+import com.lormevan.consumer.payament.utility.UserPaymentUtility;
+import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.models.PaytmInitData;
+import com.lormevan.consumer.payament.v2.models.StoredCardConfigData;
+import com.lormevan.consumer.payament.v2.view.CollectCvvDialog;
+import com.lormevan.consumer.payament.v2.viewmodel.PaymentPresenterV2;
+import com.lormevan.consumer.ui.vm.CircularTimerVerificationFragmentInitData;
+
+import net.one97.paytm.nativesdk.BasePaytmSDK;
+import net.one97.paytm.nativesdk.app.PaytmSDKCallbackListener;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+/**
+ * The payment page's screen side, from its activity: toasts for messages, a loader state, plain
+ * dialogs for confirmations; Google Pay and UPI apps are not on this device, so they are reported
+ * not eligible. Option lists, sheets and timers that need their own views are left to the host.
+ */
+public class PaymentDialogNavigator extends Navigator implements PaymentScreen, PaymentContext {
+    private boolean loading;
+    private final RequestParams pageData = new RequestParams();
+
+    public PaymentDialogNavigator(BaseActivity activity) {
+        super(activity);
+    }
+
+    private void toast(String message) {
+        if (message != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void confirm(String message, Runnable onYes, Runnable onNo) {
+        new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (d, w) -> onYes.run())
+                .setNegativeButton(android.R.string.cancel, (d, w) -> onNo.run())
+                .show();
+    }
+
+    // PaymentScreen
+
+    @Override public void f() { loading = false; }
+    @Override public void p(BcpPriceBreakupData data) { }
+    @Override public void A0(Booking booking) { }
+    @Override public void e0(String title, String description) { confirm(title + "\n" + description, () -> { }, () -> { }); }
+    @Override public void o0() { }
+    @Override public void y0(OfferData offer, OfferCallback callback) { }
+    @Override public void B() { loading = true; }
+    @Override public void r0(DialogCallbacks.Callback callback) { confirm(activity.getString(android.R.string.dialog_alert_title), callback::a, callback::b); }
+    @Override public void B0(PaymentOfferTnc tnc) { }
+    @Override public void l0(CardListener listener, EventDispatcher dispatcher, PaymentPresenterV2 presenter, ArrayList<PaymentOptionItemConfig> options) { }
+    @Override public void j0(PaymentResponseModel response) { }
+    @Override public boolean m() { return activity.isFinishing(); }
+    @Override public void x0(String message) { toast(message); }
+    @Override public Activity g0() { return activity; }
+    @Override public void V(Consumer<PaymentModeEligibility> callback) { callback.accept(new PaymentModeEligibility(false)); }
+    @Override public void U(RequestParams metaData, Consumer<PaymentModeEligibility> callback) { callback.accept(new PaymentModeEligibility(false)); }
+    @Override public PaymentWidget c0(UpiPaymentCallback callback) { return new PaymentWidget(callback); }
+    @Override public void M(int messageId) { toast(activity.getString(messageId)); }
+    @Override public AmazonPayHandler W() { return new AmazonPayHandler(); }
+    @Override public void n0(int enterAnim, int exitAnim) { }
+    @Override public void w0() { }
+    @Override public void f0() { }
+    @Override public void C0(OrderFlowCallback callback, String title, CTA cta, CTA secondaryCta) { confirm(title, callback::a, callback::c); }
+    @Override public void D0(OrderFlowCallback callback, String title, boolean payAtHotel, CTA cta, CTA secondaryCta) { confirm(title, callback::b, callback::c); }
+    @Override public UserPaymentUtility d0(boolean loaderDisabled) { return new UserPaymentUtility(new PaymentSession(), this); }
+    @Override public void q0(StoredCardConfigData card, String payText, CollectCvvDialog.CvvCallback callback) { }
+    @Override public void c() { loading = true; }
+    @Override public void O(CircularTimerVerificationFragmentInitData data, VerificationTimerCallback callback) { }
+    @Override public void h() { }
+    @Override public void E0(int messageId, Runnable then, int delayMs) { M(messageId); BackgroundTasks.getInstance().runOnMainThreadDelayed(then, delayMs); }
+    @Override public void g() { }
+    @Override public void p0() { }
+    @Override public Context j() { return activity; }
+    @Override public void C(int messageId) { loading = true; }
+    @Override public void F(String title, boolean showLoader, boolean cancelable) { loading = showLoader; }
+    @Override public void N(String message) { toast(message); }
+    @Override public void m0(String message) { toast(message); }
+    @Override public void z0(WizardMembershipSubOrder order, String mode, WizardMembershipSheet.WizardMembershipListener listener) { }
+    @Override public Activity X() { return activity; }
+    @Override public void k0(CTA cta) { }
+    @Override public RequestParams getData() { return pageData; }
+    @Override public void clearState() { }
+    @Override public void v(BookingProgressDialogFragment dialog, ConfirmationCallback callback) { confirm(activity.getString(android.R.string.ok), callback::a, callback::D); }
+
+    // PaymentContext
+
+    @Override public void showProgress() { loading = true; }
+    @Override public void showPaymentProgress() { loading = true; }
+    @Override public void hideLoader() { loading = false; }
+    @Override public void onPaytmComplete() { loading = false; }
+    @Override public boolean isProgressShowing() { return loading; }
+    @Override public void showVerifying() { loading = true; }
+    @Override public void showAddToWallet(long id, AddToWalletRequest request, String address, String redirectUrl) { openUrl(address); }
+    @Override public void showLoader() { loading = true; }
+    @Override public void showRechargeWallet(IUserPaymentMethod method, double amount, String currencySymbol) { }
+    @Override public void showOtp(OTPVerificationInitConfig config) { }
+    @Override public void showOtpForLink(OTPVerificationInitConfig config) { }
+    @Override public void payWithWallet(IUserPaymentMethod method, double amount, String currencySymbol) { }
+    @Override public BasePaytmSDK initPaytm(PaytmInitData data, PaytmSDKCallbackListener listener) { return new BasePaytmSDK(listener); }
+    @Override public Object getHost() { return activity; }
+    @Override public void showError(int messageId) { M(messageId); }
+    @Override public void handlePendingPayment(PaymentResponseModel response, String methodKey, long methodId, String txnId) { }
+    @Override public void openRedirection(UserPaymentMethod method, WalletLinkData linkData) { if (linkData != null) { openUrl(linkData.redirectUrl); } }
+    @Override public void connectWallet(CreateUpmAccountRequest request, boolean phoneEditable, boolean notOlaPostpaid, UserPaymentUtility utility) { }
+}

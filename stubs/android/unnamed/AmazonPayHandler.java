@@ -1,3 +1,4 @@
+// Stand-in for the Amazon Pay SDK's linking and charging (it can't be had): a charge is refused.
 package unnamed;
 
 import com.lormevan.consumer.api.model.ServerErrorModel;

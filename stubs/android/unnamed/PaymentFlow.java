@@ -1,3 +1,5 @@
+// Stand-in for the payment gateway SDKs that a payment page runs a payment through (card, net
+// banking, wallet gateways), which can't be had: a started payment answers unpaid.
 package unnamed;
 
 import com.lormevan.consumer.api.model.PaymentResponseModel;

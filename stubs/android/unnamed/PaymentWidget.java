@@ -1,3 +1,5 @@
+// Stand-in for the UPI and generic gateway widget of the payment page (its SDK can't be had): a
+// payment started through it answers unpaid, as no UPI app is available.
 package unnamed;
 
 import android.app.Activity;

@@ -29,6 +29,11 @@ public class CommonUtils extends AppUtils {
                 : new android.util.Pair<>(type.substring(0, at), type.substring(at + 1));
     }
 
+    /** A colour as "#RRGGBB" text (the resource id is the colour's name for callers that log it). */
+    public static String toColorString(int color, int resId) {
+        return String.format("#%06X", 0xFFFFFF & color);
+    }
+
     public static boolean hasIndex(java.util.Collection<?> items, int index) {
         return items != null && index >= 0 && index < items.size();
     }

@@ -3,6 +3,8 @@ package com.lormevan.consumer.payament.v2.viewmodel;
 import com.lormevan.consumer.hotel_v2.model.common.PaymentModeData;
 import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig;
 
+import unnamed.PaymentFlowShowData;
+
 /**
  * Presenter that can be embedded in another screen, exposing the chosen payment mode and whether a
  * payment is underway.
@@ -19,7 +21,20 @@ public interface IAttachablePaymentPresenter extends IPaymentPresenterV2 {
 
     boolean isPaymentInProgress();
 
+    /** The attached picker's own steps: coupons shown, the option and mode picked, page data, amounts. */
+    boolean shouldShowCoupons();
+
     PaymentOptionItemConfig getSelectedPaymentOption();
+
+    String getSelectedPaymentMode();
+
+    void onPaymentModeData(PaymentModeData modeData);
+
+    void onPaymentFlowShow(PaymentFlowShowData paymentFlowShowData);
+
+    boolean isOptionSelected();
+
+    void onPaymentAmountReady(double payableAmount, String paymentToken, String paymentRefId);
 
     /** Pays part of the attached booking: the given amount, in the booking's currency. */
     default void initiatePayment(int amount, String currencyCode, String currencySymbol) {

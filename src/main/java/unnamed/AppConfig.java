@@ -357,6 +357,12 @@ public class AppConfig
         return getAbData().ratePlanVariant;
     }
 
+    /** Whether the system shows the dark (night) theme. */
+    public boolean isDarkModeEnabled() {
+        return (ContextProvider.INSTANCE.getContext().getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
     public boolean isGuestCheckoutEnabled() {
         return getAbData().guestCheckoutEnabled;
     }
@@ -1373,6 +1379,17 @@ public class AppConfig
         return ensureVersionLoaded() ? versionInfo.getLoginOption() : null;
     }
 
+    /** Country selection on the login options; on unless the login options turn it off. */
+    public boolean isCountrySelectionEnabled() {
+        LoginOptionModel model = getLoginOption();
+        return model == null || model.isCountrySelectionEnabled == null || model.isCountrySelectionEnabled;
+    }
+
+    /** The sign-up message (the sign-up bonus line) shows when there is a sign-up bonus. */
+    public boolean isSignupMessageEnabled() {
+        return getNewSignUpAmount() > 0;
+    }
+
     public boolean isSp1Enabled() {
         return getAbData().isSp1DealsEnabled;
     }
@@ -1411,5 +1428,15 @@ public class AppConfig
     /** The image gallery shows a page counter instead of dots. */
     public boolean isGalleryCounterEnabled() {
         return getAbData().galleryCounter;
+    }
+
+    /** The url the app last opened with, kept by the launcher; null when none. */
+    public String getStoredUrl() {
+        return FeatureFlags.getPendingDeepLink();
+    }
+
+    /** Fetches the startup config, waiting at most timeoutMillis; the result is broadcast. */
+    public void initialize(long timeoutMillis, AppConfigCallback callback) {
+        AppConfigManager.getInstance().fetchVersionConfig("AppConfig", timeoutMillis);
     }
 }

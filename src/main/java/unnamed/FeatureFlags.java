@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
  */
 public class FeatureFlags {
 
+    public static final FeatureFlags instance = new FeatureFlags();
+
     private static SharedPreferences prefs() {
         return ContextProvider.INSTANCE.getContext().getSharedPreferences("feature_flags", Context.MODE_PRIVATE);
     }
@@ -31,5 +33,31 @@ public class FeatureFlags {
 
     public static void setBranchLinkHandled(boolean value) {
         prefs().edit().putBoolean("branch_link_handled", value).apply();
+    }
+
+    public static boolean isDefaultConfig() {
+        return !prefs().getBoolean("config_fetched", false);
+    }
+
+    public static void setConfigFetched(boolean value) {
+        prefs().edit().putBoolean("config_fetched", value).apply();
+    }
+
+    public static void setAttributionUrl(String url) {
+        prefs().edit().putString("attribution_url", url).apply();
+    }
+
+    /** A deep link to open once the user reaches home. */
+    public static void setPendingDeepLink(String link) {
+        prefs().edit().putString("pending_deep_link", link).apply();
+    }
+
+    public static String getPendingDeepLink() {
+        return prefs().getString("pending_deep_link", null);
+    }
+
+    /** Whether the phone-number hint offers the SIM's own number first. */
+    public boolean isSimPhoneHintEnabled() {
+        return prefs().getBoolean("sim_phone_hint", false);
     }
 }

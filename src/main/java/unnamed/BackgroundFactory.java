@@ -60,6 +60,11 @@ public final class BackgroundFactory {
         return new GradientDrawable(orientation, new int[] {startColor, endColor});
     }
 
+    /** A gradient through the colours in the given direction. */
+    public static GradientDrawable getGradientDrawable(int[] colors, GradientDrawable.Orientation orientation) {
+        return new GradientDrawable(orientation, colors);
+    }
+
     /** A circle of the size in pixels, outlined strokeWidth pixels wide in the colour. */
     public static Drawable createCircleDrawable(int color, int strokeWidth, int size) {
         GradientDrawable circle = new GradientDrawable();

@@ -207,6 +207,8 @@ public class ImageLoader {
         private android.graphics.drawable.Drawable fallback;
         private boolean animated;
         private boolean animate = true;
+        private android.graphics.drawable.Drawable drawable;
+        private android.graphics.drawable.Drawable placeholderDrawable;
 
         Request(Context context) {
             this.context = context;
@@ -214,6 +216,21 @@ public class ImageLoader {
 
         public Request load(String url) {
             this.url = url;
+            return this;
+        }
+
+        public Request loadUrl(String url) {
+            return load(url);
+        }
+
+        /** A drawable to show in place of a url. */
+        public Request loadDrawable(android.graphics.drawable.Drawable drawable) {
+            this.drawable = drawable;
+            return this;
+        }
+
+        public Request placeholderDrawable(android.graphics.drawable.Drawable placeholder) {
+            this.placeholderDrawable = placeholder;
             return this;
         }
 
@@ -299,6 +316,11 @@ public class ImageLoader {
         public void start() {
             if (imageView == null) {
                 return;
+            }
+            if (drawable != null) {
+                imageView.setImageDrawable(drawable);
+            } else if (placeholderDrawable != null) {
+                imageView.setImageDrawable(placeholderDrawable);
             }
             if (placeholder != 0) {
                 imageView.setImageResource(placeholder);

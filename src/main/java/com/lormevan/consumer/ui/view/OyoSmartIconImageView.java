@@ -245,6 +245,12 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
     updateIcon(oyoIcon, (ImageView.ScaleType) null);
   }
 
+  /** updateIcon with its defaults: bit 2 of mask leaves the scale type at its default. */
+  public static void updateIconWithDefaults(OyoSmartIconImageView view, @Nullable OyoIcon oyoIcon,
+      @Nullable ImageView.ScaleType scaleType, int mask, Object marker) {
+    view.updateIcon(oyoIcon, (mask & 2) != 0 ? null : scaleType);
+  }
+
   // Unlike setIcon, hides this view when there is no icon to show
   public final void updateIcon(@Nullable OyoIcon oyoIcon, @Nullable ImageView.ScaleType scaleType) {
     if (oyoIcon == null || (oyoIcon.iconId == Resources.ID_NULL

@@ -18,6 +18,10 @@ data class IconActionCta @JvmOverloads constructor(
 
     override fun describeContents(): Int = 0
 
+    /** The font icon of [iconCode], or null without one. */
+    val icon: com.lormevan.consumer.api.model.OyoIcon?
+        get() = iconCode?.let { unnamed.IconResolver.getIcon(it) }
+
     companion object CREATOR : Parcelable.Creator<IconActionCta> {
         override fun createFromParcel(parcel: Parcel): IconActionCta = IconActionCta(
             parcel.readValue(Int::class.java.classLoader) as Int?,

@@ -45,11 +45,11 @@ import unnamed.ResourceUtils;
 import unnamed.SearchBarViewBinding;
 import unnamed.SearchBarViewHelper;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ko6;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import unnamed.r36;
-import unnamed.s92;
-import unnamed.vo6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
 
 /**
  * Header with a search bar, a city section and a widget list. Lifecycle and clicks are forwarded
@@ -62,7 +62,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
      * shadows this field, so it stays null until bindWidgets runs.
      */
     public Context context;
-    public final ko6 bindingLazy;
+    public final Lazy bindingLazy;
 
     @Inject
     public HomeHeaderPresenter presenter;
@@ -76,7 +76,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
     }
 
     // Default-argument constructor: bit 2 defaults the attribute set, bit 4 the style attribute.
-    public HomeHeaderViewV3(Context context, AttributeSet attributeSet, int i, int i2, s92 defaultConstructorMarker) {
+    public HomeHeaderViewV3(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -104,9 +104,9 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
 
     @Override
     public void setLogoUrl(String imageUrl) {
-        r36.j(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         UrlImageView ivHetLogo = getBinding().ivHetLogo;
-        r36.i(ivHetLogo, "ivHetLogo");
+        Intrinsics.checkNotNullExpressionValue(ivHetLogo, "ivHetLogo");
         // Uses the same bundled logo as the constructor, so the fallback matches what was shown
         // before the remote load.
         loadImageWithFallback(ivHetLogo, imageUrl, com.lormevan.app.theming.R.drawable.ic_oyo_logo_new_red);
@@ -175,13 +175,13 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         if (homeHeaderPresenter != null) {
             return homeHeaderPresenter;
         }
-        r36.x("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         return null;
     }
 
     public final SuperRecyclerView getRecyclerView() {
         SuperRecyclerView rvFhContent = getBinding().rvFhContent;
-        r36.i(rvFhContent, "rvFhContent");
+        Intrinsics.checkNotNullExpressionValue(rvFhContent, "rvFhContent");
         return rvFhContent;
     }
 
@@ -190,17 +190,17 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
 
     @Override
     public void setBackgroundImage(String imageUrl, int matchType) {
-        r36.j(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
     }
 
     public final void setMPresenter(HomeHeaderPresenter homeHeaderPresenter) {
-        r36.j(homeHeaderPresenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(homeHeaderPresenter, "<set-?>");
         this.presenter = homeHeaderPresenter;
     }
 
     public HomeHeaderViewV3(final Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.bindingLazy = vo6.a(new BindingInflater(context, this));
+        this.bindingLazy = LazyKt.lazy(new BindingInflater(context, this));
         // -1 is MATCH_PARENT, so the header fills its parent in both width and height.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         HomeHeaderV3Binding binding = getBinding();
@@ -210,12 +210,12 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         layoutTransition.enableTransitionType(0);
         binding.citySectionContainer.setLayoutTransition(layoutTransition);
         UrlImageView ivHetLogo = binding.ivHetLogo;
-        r36.i(ivHetLogo, "ivHetLogo");
+        Intrinsics.checkNotNullExpressionValue(ivHetLogo, "ivHetLogo");
         loadImageWithPlaceholder(ivHetLogo, com.lormevan.app.theming.R.drawable.ic_oyo_logo_new_red);
         // -1 is opaque white as an ARGB int. setBgGradient later replaces this background.
         binding.headerLayout.setBackgroundColor(-1);
         OyoSmartIconImageView ivHetNavigationImage = binding.ivHetNavigationImage;
-        r36.i(ivHetNavigationImage, "ivHetNavigationImage");
+        Intrinsics.checkNotNullExpressionValue(ivHetNavigationImage, "ivHetNavigationImage");
         OyoSmartIconImageView.updateIconWithDefaults(ivHetNavigationImage, IconResolver.getIcon(1119), null, 2, null);
         binding.btnHetNavigationMenu.setOnClickListener(this);
         binding.ivHetNavigationImage.setColor(-16777216);
@@ -236,26 +236,26 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
     @Override
     public void setHeaderConfig(HomeHeaderV2Config homeHeaderV2Config) {
         SearchBarViewBinding searchBarView = getBinding().searchBarView;
-        r36.i(searchBarView, "searchBarView");
+        Intrinsics.checkNotNullExpressionValue(searchBarView, "searchBarView");
         SearchBarViewHelper.bind(searchBarView, homeHeaderV2Config);
     }
 
     @Override
     public void setBgGradient(GradientData gradientData) {
-        r36.j(gradientData, "gradientData");
+        Intrinsics.checkNotNullParameter(gradientData, "gradientData");
         // Builds a two-stop gradient from the start color to the end color along the given
         // orientation.
         GradientDrawable gradientDrawable = BackgroundFactory.getGradientDrawable(new int[]{gradientData.getStartColor(), gradientData.getEndColor()}, gradientData.getOrientation());
-        r36.i(gradientDrawable, "getGradientDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(gradientDrawable, "getGradientDrawable(...)");
         getBinding().headerLayout.setBackground(gradientDrawable);
     }
 
     @Override
     public void setupMenuIcon(IconActionCta iconActionCta) {
-        r36.j(iconActionCta, "iconActionCta");
+        Intrinsics.checkNotNullParameter(iconActionCta, "iconActionCta");
         OyoIcon icon = iconActionCta.getIcon();
         OyoSmartIconImageView ivHetNavigationImage = getBinding().ivHetNavigationImage;
-        r36.i(ivHetNavigationImage, "ivHetNavigationImage");
+        Intrinsics.checkNotNullExpressionValue(ivHetNavigationImage, "ivHetNavigationImage");
         OyoSmartIconImageView.updateIconWithDefaults(ivHetNavigationImage, icon, null, 2, null);
         // Color.parseColor accepts #RRGGBB, #AARRGGBB or a known color name, and throws
         // IllegalArgumentException for any other string.
@@ -280,7 +280,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
     @Override
     public void onClick(View v) {
         String str;
-        r36.j(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == R.id.btn_het_navigation_menu) {
             getMPresenter().onNavigationMenuClick();
@@ -297,7 +297,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
             // intent. Otherwise null is passed.
             if (userSearchIntentConfig != null && (userSearchIntentConfig.getCityIntent() != null || userSearchIntentConfig.getLocalityIntent() != null)) {
                 SearchBarViewBinding searchBarView = getBinding().searchBarView;
-                r36.i(searchBarView, "searchBarView");
+                Intrinsics.checkNotNullExpressionValue(searchBarView, "searchBarView");
                 str = SearchBarViewHelper.getSearchQuery(searchBarView);
             } else {
                 str = null;
@@ -314,8 +314,8 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
 
     @Override
     public void setSearchHints(String searchHint, List<String> textList, int i, boolean z, int i2, int i3) {
-        r36.j(searchHint, "searchHint");
-        r36.j(textList, "textList");
+        Intrinsics.checkNotNullParameter(searchHint, "searchHint");
+        Intrinsics.checkNotNullParameter(textList, "textList");
     }
 
     public final void setDrawerListener(DrawerStateListener drawerStateListener) {
@@ -324,7 +324,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
 
     @Override
     public void setupRightIcon(IconActionCta rightIcon) {
-        r36.j(rightIcon, "rightIcon");
+        Intrinsics.checkNotNullParameter(rightIcon, "rightIcon");
     }
 
     public static final class BindingInflater extends Lambda<HomeHeaderV3Binding> implements Function0<HomeHeaderV3Binding> {
@@ -342,7 +342,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
             // attachToRoot is true, so the inflated layout is added as a child of the header on
             // the first getBinding() call.
             HomeHeaderV3Binding binding = HomeHeaderV3Binding.inflate(LayoutInflater.from(this.context), this.header, true);
-            r36.i(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return binding;
         }
     }

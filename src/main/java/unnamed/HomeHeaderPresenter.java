@@ -9,6 +9,7 @@ import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
 import com.lormevan.consumer.home.v2.model.configs.CitySectionV2Config;
 import com.lormevan.consumer.home.v2.model.configs.HomeHeaderV2Config;
+import com.lormevan.consumer.home.v2.model.configs.HomeHeaderWidgetConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,15 +31,25 @@ public class HomeHeaderPresenter extends BasePresenter {
 
     public void setWidgetConfigs(List<OyoWidgetConfig> configs) {
         widgetConfigs = configs == null ? new ArrayList<>() : configs;
-        CitySectionV2Config citySection = null;
         for (OyoWidgetConfig config : widgetConfigs) {
             if (config instanceof HomeHeaderV2Config) {
                 view.setHeaderConfig((HomeHeaderV2Config) config);
             } else if (config instanceof CitySectionV2Config) {
-                citySection = (CitySectionV2Config) config;
+                view.setCitySection((CitySectionV2Config) config);
             }
         }
-        view.setCitySection(citySection);
+    }
+
+    /** The header widget's menu icon. */
+    public void setHeaderWidgetConfig(HomeHeaderWidgetConfig config) {
+        if (config.getData() != null && config.getData().getIconCta() != null) {
+            view.setupMenuIcon(config.getData().getIconCta());
+        }
+    }
+
+    /** Opens a header icon's link. */
+    public void handleActionUrl(String url) {
+        AppUtils.openUrl(context, url);
     }
 
     public void updateWidgetConfigs(List<OyoWidgetConfig> configs) {

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
-import com.lormevan.consumer.ui.view.OyoFrameLayout;
+import com.lormevan.consumer.ui.view.OyoSmartIconImageView;
 import com.lormevan.consumer.ui.view.UrlImageView;
 
 public class HomeHeaderV2Binding extends ViewDataBinding {
 
     public final View btnHetNavigationMenu;
     public final UrlImageView ivHetLogo;
-    public final OyoFrameLayout ivHetNavigationImage;
-    public final OyoFrameLayout ivHetRightIcon;
+    public final OyoSmartIconImageView ivHetNavigationImage;
+    public final OyoSmartIconImageView ivHetRightIcon;
 
     public HomeHeaderV2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

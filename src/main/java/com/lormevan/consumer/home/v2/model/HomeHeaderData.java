@@ -16,6 +16,10 @@ public class HomeHeaderData {
         this.searchBarData = searchBarData;
     }
 
+    public IconActionCta getIconCta() {
+        return iconCta;
+    }
+
     public boolean shouldShowOldSearchBar() {
         return showOldSearchBar;
     }

@@ -34,11 +34,11 @@ import unnamed.IconResolver;
 import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ko6;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import unnamed.r36;
-import unnamed.s92;
-import unnamed.vo6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
 
 /**
  * Header view that binds its layout, forwards clicks and window lifecycle to the injected
@@ -51,7 +51,7 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
      * Holds the lazily created binding. It must be assigned before any getBinding() call, which is
      * why the three-argument constructor sets it first.
      */
-    public final ko6 bindingLazy;
+    public final Lazy bindingLazy;
 
     @Inject
     public HomeHeaderPresenter presenter;
@@ -65,7 +65,7 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
     }
 
     // Default-argument constructor: bit 2 defaults the attribute set, bit 4 the style attribute.
-    public HomeHeaderViewV2(Context context, AttributeSet attributeSet, int i, int i2, s92 defaultConstructorMarker) {
+    public HomeHeaderViewV2(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -75,11 +75,11 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
 
     @Override
     public void setCitySection(CitySectionV2Config cityConfig) {
-        r36.j(cityConfig, "cityConfig");
+        Intrinsics.checkNotNullParameter(cityConfig, "cityConfig");
     }
 
     /**
-     * Returns the injected presenter. If the field was never filled, control goes to r36.x and
+     * Returns the injected presenter. If the field was never filled, control goes to Intrinsics.throwUninitializedPropertyAccessException and
      * null falls through, so call this only once construction has completed.
      */
     public final HomeHeaderPresenter getMPresenter() {
@@ -87,7 +87,7 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
         if (homeHeaderPresenter != null) {
             return homeHeaderPresenter;
         }
-        r36.x("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         return null;
     }
 
@@ -101,11 +101,11 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
 
     @Override
     public void setBackgroundImage(String imageUrl, int matchType) {
-        r36.j(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
     }
 
     public final void setMPresenter(HomeHeaderPresenter homeHeaderPresenter) {
-        r36.j(homeHeaderPresenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(homeHeaderPresenter, "<set-?>");
         this.presenter = homeHeaderPresenter;
     }
 
@@ -113,15 +113,15 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
         super(context, attributeSet, i);
         // Order matters here: the lazy binding must exist before the first getBinding() below, and
         // that first call inflates the layout into this view.
-        this.bindingLazy = vo6.a(new BindingInflater(context, this));
+        this.bindingLazy = LazyKt.lazy(new BindingInflater(context, this));
         UrlImageView ivHetLogo = getBinding().ivHetLogo;
-        r36.i(ivHetLogo, "ivHetLogo");
+        Intrinsics.checkNotNullExpressionValue(ivHetLogo, "ivHetLogo");
         // Shows the bundled logo straight away. setLogoUrl may later replace it with a remote
         // image.
         loadImageWithPlaceholder(ivHetLogo, R.drawable.ic_oyo_logo_red);
         getBinding().ivHetNavigationImage.setColor(-16777216);
         OyoSmartIconImageView oyoSmartIconImageView = getBinding().ivHetNavigationImage;
-        r36.i(oyoSmartIconImageView, "ivHetNavigationImage");
+        Intrinsics.checkNotNullExpressionValue(oyoSmartIconImageView, "ivHetNavigationImage");
         OyoSmartIconImageView.updateIconWithDefaults(oyoSmartIconImageView, IconResolver.getIcon(1119), null, 2, null);
         // This is the only view given this listener, so onClick only needs to match the menu
         // button id.
@@ -143,23 +143,23 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
 
     @Override
     public void setLogoUrl(String str) {
-        r36.j(str, "imageUrl");
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
         UrlImageView ivHetLogo = getBinding().ivHetLogo;
-        r36.i(ivHetLogo, "ivHetLogo");
+        Intrinsics.checkNotNullExpressionValue(ivHetLogo, "ivHetLogo");
         loadImageWithFallback(ivHetLogo, str, R.drawable.ic_oyo_logo_red);
     }
 
     @Override
     public void setBgGradient(GradientData gradientData) {
-        r36.j(gradientData, "gradientData");
+        Intrinsics.checkNotNullParameter(gradientData, "gradientData");
     }
 
     @Override
     public void setupMenuIcon(IconActionCta iconActionCta) {
-        r36.j(iconActionCta, "iconActionCta");
+        Intrinsics.checkNotNullParameter(iconActionCta, "iconActionCta");
         OyoIcon icon = iconActionCta.getIcon();
         OyoSmartIconImageView oyoSmartIconImageView = getBinding().ivHetNavigationImage;
-        r36.g(oyoSmartIconImageView);
+        Intrinsics.checkNotNull(oyoSmartIconImageView);
         OyoSmartIconImageView.updateIconWithDefaults(oyoSmartIconImageView, icon, null, 2, null);
         // The menu icon is always tinted with the black color resource, whatever color the cta
         // carries.
@@ -167,7 +167,7 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
     }
 
     public void updateHeaderWidget(HomeHeaderWidgetConfig headerWidgetConfig) {
-        r36.j(headerWidgetConfig, "headerWidgetConfig");
+        Intrinsics.checkNotNullParameter(headerWidgetConfig, "headerWidgetConfig");
         getMPresenter().setHeaderWidgetConfig(headerWidgetConfig);
     }
 
@@ -219,7 +219,7 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
 
     @Override
     public void onClick(View v) {
-        r36.j(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (v.getId() == R.id.btn_het_navigation_menu) {
             getMPresenter().onNavigationMenuClick();
         }
@@ -235,9 +235,9 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
 
     @Override
     public void setupRightIcon(final IconActionCta rightIcon) {
-        r36.j(rightIcon, "rightIcon");
+        Intrinsics.checkNotNullParameter(rightIcon, "rightIcon");
         OyoSmartIconImageView oyoSmartIconImageView = getBinding().ivHetRightIcon;
-        r36.g(oyoSmartIconImageView);
+        Intrinsics.checkNotNull(oyoSmartIconImageView);
         OyoSmartIconImageView.updateIconWithDefaults(oyoSmartIconImageView, rightIcon.getIcon(), null, 2, null);
         // The listener captures this rightIcon. A later call replaces it, so clicks always act on
         // the last cta set.

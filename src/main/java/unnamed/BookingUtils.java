@@ -516,4 +516,9 @@ public class BookingUtils {
         if (android.text.TextUtils.isEmpty(booking.couponCode)) return "No Coupon";
         return booking.wizardInfo != null ? "Member Coupon" : "Coupon";
     }
+
+    /** Text with its HTML markup (bold, links...) as styled spans. */
+    public static android.text.Spanned fromHtml(String html) {
+        return android.text.Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
 }

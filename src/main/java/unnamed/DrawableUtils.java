@@ -24,4 +24,19 @@ public final class DrawableUtils {
         drawable.setTint(color);
         return drawable;
     }
+
+    /** A gradient of the given ARGB colours (one colour fills solid) with rounded corners of cornerRadius px. */
+    public static GradientDrawable createGradientDrawable(int[] colors, GradientDrawable.Orientation orientation, int cornerRadius) {
+        GradientDrawable drawable = colors.length == 1 ? new GradientDrawable() : new GradientDrawable(orientation, colors);
+        if (colors.length == 1) {
+            drawable.setColor(colors[0]);
+        }
+        drawable.setCornerRadius(cornerRadius);
+        return drawable;
+    }
+
+    /** A rectangle in fillColor with a border of thickness px in borderColor (none when white, -1) and round corners of radius px. */
+    public static Drawable createRoundedDrawable(int fillColor, int thickness, int borderColor, int radius) {
+        return DrawableFactory.createRoundedDrawable(fillColor, thickness, borderColor, radius, radius, radius, radius);
+    }
 }

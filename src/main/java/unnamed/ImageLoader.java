@@ -209,6 +209,7 @@ public class ImageLoader {
         private boolean animate = true;
         private android.graphics.drawable.Drawable drawable;
         private android.graphics.drawable.Drawable placeholderDrawable;
+        private com.bumptech.glide.request.RequestListener<android.graphics.drawable.BitmapDrawable> bitmapListener;
 
         Request(Context context) {
             this.context = context;
@@ -245,8 +246,10 @@ public class ImageLoader {
             return this;
         }
 
+        /** Told when the image loads; a load with no view to show it in goes to this listener alone, as a BitmapDrawable. */
         @SuppressWarnings("unchecked")
         public Request listener(com.bumptech.glide.request.RequestListener<?> listener) {
+            this.bitmapListener = (com.bumptech.glide.request.RequestListener<android.graphics.drawable.BitmapDrawable>) listener;
             return addListener((com.bumptech.glide.request.RequestListener<Object>) listener);
         }
 
@@ -314,6 +317,13 @@ public class ImageLoader {
 
         /** Shows the placeholder until the image has loaded; without a url only the placeholder. */
         public void start() {
+            if (imageView == null && bitmapListener != null && url != null && !url.isEmpty()) {
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.BitmapDrawable> request =
+                        com.bumptech.glide.Glide.with(context).as(android.graphics.drawable.BitmapDrawable.class).load(url);
+                if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
+                request.addListener(bitmapListener).preload();
+                return;
+            }
             if (imageView == null) {
                 return;
             }

@@ -76,7 +76,7 @@ public class AppConfigManager {
         return AppConfig.getInstance().isHomePageVariantOneOrTwo();
     }
 
-    /** The home page's switches, off unless a later version info sends them. */
+    /** The home page's switches that the version info doesn't send: off. */
     public boolean isFeedbackAsBottomWidgetEnabled() {
         return false;
     }
@@ -93,16 +93,16 @@ public class AppConfigManager {
         return false;
     }
 
-    /** The home cache's version; a change clears the cached widgets. */
+    /** The home cache's version from the AB data; a change clears the cached widgets. */
     public int getHomeCacheVersion() {
-        return 1;
+        return AppConfig.getInstance().getCacheVersion();
     }
 
     public int getInitD2P0() {
-        return 0;
+        return AppConfig.getInstance().getInitD2P0();
     }
 
     public boolean getDynamicGuestConfig() {
-        return false;
+        return AppConfig.getInstance().getDynamicGuestConfig();
     }
 }

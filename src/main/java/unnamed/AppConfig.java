@@ -1281,6 +1281,12 @@ public class AppConfig
         return ensureVersionLoaded() ? versionInfo : null;
     }
 
+    /** The server sends pre-permission dialogs when the app is to ask for permissions. */
+    public boolean isPermissionPromptEnabled() {
+        VersionInfoResponse info = getVersionInfo();
+        return info != null && info.getPrePermissionDialogs() != null;
+    }
+
     public int getNewSignUpAmount() {
         return ensureVersionLoaded() ? versionInfo.newSignUpAmount : 0;
     }

@@ -59,6 +59,10 @@ public final class AppLogger {
         Log.e(tag, join(messages));
     }
 
+    public static void error(String tag, Throwable throwable) {
+        Log.e(tag, throwable != null ? throwable.getMessage() : "", throwable);
+    }
+
     private static String join(String[] messages) {
         StringBuilder sb = new StringBuilder();
         for (String m : messages) {

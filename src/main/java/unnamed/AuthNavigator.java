@@ -10,19 +10,16 @@ import com.lormevan.consumer.activity.BaseActivity;
  * sign-in along: the provider's sign-in page in the browser (its redirect comes back as a deep link)
  * and the provider event.
  */
-public class AuthNavigator implements ProgressView {
+public class AuthNavigator extends Navigator implements ProgressView {
     public final BaseActivity activity;
 
     public AuthNavigator(BaseActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 
     @Override
     public void showProgress() {
-        activity.showProgressDialog();
-    }
-
-    public void showLoader() {
         activity.showProgressDialog();
     }
 

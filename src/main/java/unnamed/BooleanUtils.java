@@ -14,6 +14,11 @@ public final class BooleanUtils {
         return value != null ? value : 0;
     }
 
+    /** The value, or the default when it is null. */
+    public static long orDefault(Long value, long defaultValue) {
+        return value != null ? value : defaultValue;
+    }
+
     /** The int value of a nullable number; null is 0. */
     public static int orZero(Integer value) {
         return toInt(value);

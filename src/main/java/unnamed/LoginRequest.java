@@ -6,7 +6,7 @@ import com.lormevan.consumer.api.model.BaseModel;
  * A sign-in request being put together: the provider's mode, redirect URI and tokens, and the
  * token that proves the email was verified.
  */
-public class LoginRequest extends BaseModel {
+public class LoginRequest extends BaseModel implements OtpTokenInterface {
 
     @JsonField(name = "redirect_uri")
     public String redirectionUri;
@@ -41,5 +41,33 @@ public class LoginRequest extends BaseModel {
 
     public void setEmailVerificationToken(String emailVerificationToken) {
         this.emailVerificationToken = emailVerificationToken;
+    }
+
+    @JsonField(name = "otp")
+    public String otp;
+
+    @JsonField(name = "phone_verification_token")
+    public String phoneVerificationToken;
+
+    @Override
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+    @Override
+    public void setPhoneVerificationToken(String phoneVerificationToken) {
+        this.phoneVerificationToken = phoneVerificationToken;
+    }
+
+    public String getAuthMode() {
+        return authMode;
+    }
+
+    public String getEmailVerificationToken() {
+        return emailVerificationToken;
+    }
+
+    public String getPhoneVerificationToken() {
+        return phoneVerificationToken;
     }
 }

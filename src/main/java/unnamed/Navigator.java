@@ -1,11 +1,25 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.activity.BaseActivity;
+import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.auth.model.UserAnalyticsData;
 import com.lormevan.consumer.core.api.model.Country;
 import com.lormevan.consumer.core.auth.model.LoginOption;
 import com.lormevan.consumer.social_login.SecondaryAuthOptionInitConfig;
 import com.lormevan.consumer.social_login.landing.views.PrimaryAuthOptionsFragment2;
+import com.lormevan.consumer.social_login.models.LinkEmailRequest;
+import com.lormevan.consumer.social_login.otp.OTPBottomSheet;
+import com.lormevan.consumer.social_login.views.AuthEmailVerificationBottomSheet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,5 +110,96 @@ public class Navigator implements AuthLandingNavigator {
                         .orElse(new Country(result[0], result[1])));
             }
         });
+    }
+
+    @Override
+    public void showError(String message) {
+        activity.showSnackbar(message);
+    }
+
+    @Override
+    public void showLinkingError(String message) {
+        activity.showSnackbar(message);
+    }
+
+    @Override
+    public void showUserFetchError(String message) {
+        activity.showSnackbar(message);
+    }
+
+    @Override
+    public void showProgressDialog(String message, boolean cancelable) {
+        activity.showProgressDialog(message);
+    }
+
+    @Override
+    public void finishFlow() {
+        activity.finish();
+    }
+
+    @Override
+    public LinkingCallback findLinkingCallback(String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment instanceof LinkingCallback ? (LinkingCallback) fragment : null;
+    }
+
+    /** The OTP sheet for the number. */
+    @Override
+    public void startPhoneVerification(int flowType, OtpTokenInterface tokenHolder, String countryCode, String phone,
+                                       String email, PhoneVerificationListener listener, String screenName) {
+        new OTPBottomSheet().show(activity.getSupportFragmentManager(), screenName);
+    }
+
+    /** The email verification sheet, through the provider of the request. */
+    @Override
+    public void startEmailVerification(int flowType, LoginRequest request, LinkEmailRequest linkRequest,
+                                       EmailVerificationListener listener, String screenName) {
+        AuthEmailVerificationBottomSheet sheet = new AuthEmailVerificationBottomSheet();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString(AuthEmailVerificationBottomSheet.ARG_AUTH_PROVIDER, request != null ? request.authMode : null);
+        sheet.setArguments(args);
+        sheet.show(activity.getSupportFragmentManager(), screenName);
+    }
+
+    @Override
+    public void onProfileUpdateResult(String key, String emailVerificationToken, String authMode,
+                                      String phoneVerificationToken, boolean status) {
+        onProfileUpdateResult(key, emailVerificationToken, authMode, phoneVerificationToken, status, null);
+    }
+
+    /** Hands the outcome and its tokens back to the opener of the flow, which then ends. */
+    @Override
+    public void onProfileUpdateResult(String key, String emailVerificationToken, String authMode,
+                                      String phoneVerificationToken, boolean status, String reason) {
+        Intent data = new Intent().putExtra("key", key).putExtra("email_verification_token", emailVerificationToken)
+                .putExtra("auth_mode", authMode).putExtra("phone_verification_token", phoneVerificationToken)
+                .putExtra("reason", reason);
+        activity.setResult(status ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        activity.finish();
+    }
+
+    /** The user is applied and kept as OTPVerifyActivity does after a sign-in, and the flow ends. */
+    @Override
+    public void onSignInSuccess(SignInResult result, UserAnalyticsData analyticsData) {
+        onUserFetched(result.user, analyticsData);
+    }
+
+    @Override
+    public void onUserFetched(User user, UserAnalyticsData analyticsData) {
+        AppConfigManager.getInstance().applyUser(user);
+        UserSession.getInstance().updateUser(user);
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    @Override
+    public boolean canRequestPermissions() {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void showPermissionDialog() {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
     }
 }

@@ -71,6 +71,12 @@ public class UserSession {
         setUser(newUser);
     }
 
+    /** Stores the user updated on the named screen. */
+    public void updateUser(User newUser, String screenName) {
+        AppLogger.leaveBreadcrumb("user updated on " + screenName);
+        updateUser(newUser);
+    }
+
     public synchronized void clearUser() {
         setUser(null);
     }

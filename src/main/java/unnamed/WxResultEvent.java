@@ -13,7 +13,7 @@ public class WxResultEvent {
         this.weiXin = weiXin;
     }
 
-    public WeiXin a() {
+    public WeiXin getResponse() {
         return weiXin;
     }
 }

@@ -10,4 +10,5 @@ public class TrueProfile {
     public String email;
     public String payload;
     public String signature;
+    public String signatureAlgorithm;
 }

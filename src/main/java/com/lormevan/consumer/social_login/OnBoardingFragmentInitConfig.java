@@ -15,6 +15,12 @@ public class OnBoardingFragmentInitConfig implements Parcelable {
         this.data = data;
     }
 
+    /** Title and subtitle are the data's own; the form reads neither the sign-in mode nor the stay's ids. */
+    public OnBoardingFragmentInitConfig(String title, String mode, String hostId, String vibeCode, String roomType,
+                                        OnBoardingData data, String subtitle) {
+        this(data);
+    }
+
     protected OnBoardingFragmentInitConfig(Parcel in) {
         data = JsonUtils.fromJson(in.readString(), OnBoardingData.class);
     }

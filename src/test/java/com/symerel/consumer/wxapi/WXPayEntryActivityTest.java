@@ -24,7 +24,7 @@ public class WXPayEntryActivityTest {
     @Test
     public void payResultIsPostedAndScreenCloses() {
         List<WeiXin> results = new ArrayList<>();
-        Object subscription = AppEventBus.INSTANCE.subscribe(WxResultEvent.class, e -> results.add(e.a()));
+        Object subscription = AppEventBus.INSTANCE.subscribe(WxResultEvent.class, e -> results.add(e.getResponse()));
         try {
             WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
             PayResp resp = new PayResp();

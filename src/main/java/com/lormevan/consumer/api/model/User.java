@@ -11,6 +11,12 @@ import unnamed.JsonUtils;
  */
 public class User extends BaseUser {
 
+    @JsonField(name = "email_verified")
+    public boolean emailVerified;
+
+    @JsonField(name = "phone_verified")
+    public boolean phoneVerified;
+
     @JsonField(name = "features")
     public AppFeatures appFeatures;
 

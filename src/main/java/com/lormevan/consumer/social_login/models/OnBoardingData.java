@@ -10,8 +10,10 @@ import unnamed.JsonField;
  * The onboarding form the server asks a new user to fill: title, fields, policies to accept and
  * the footer button.
  */
-public class OnBoardingData {
+public class OnBoardingData extends AuthResponseData {
     public String title;
+
+    public String subtitle;
 
     public List<EditViewType> fields;
 

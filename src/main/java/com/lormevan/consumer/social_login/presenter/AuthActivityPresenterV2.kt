@@ -28,7 +28,7 @@ import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppPrefs
 import unnamed.AuthActivityInteractorV2
-import unnamed.AuthCallbackRunnable
+import unnamed.WxResultEvent as AuthCallbackRunnable
 import unnamed.AuthListener
 import unnamed.AuthModeArgs
 import unnamed.AuthNavigator
@@ -39,7 +39,7 @@ import unnamed.AuthViewV2
 import unnamed.BooleanUtils
 import unnamed.DialogView
 import unnamed.EmailVerificationListener
-import unnamed.FacebookLoginAssistant
+import com.lormevan.consumer.social_login.presenter.FacebookLoginHelper as FacebookLoginAssistant
 import unnamed.IntArrayUtils
 import unnamed.MainThread
 import unnamed.OtpTokenInterface
@@ -186,9 +186,9 @@ class AuthActivityPresenterV2(
 
     private val verifyCallback = object : UserApi.UserApiCallback {
         override fun onFailure(code: Int, error: ServerErrorModel) {
-            // While isAnalyticsPending is set, a failure returns here without hiding the loader or
+            // While the presenter is stopped, a failure returns here without hiding the loader or
             // showing an error.
-            if (isAnalyticsPending) {
+            if (isStopped) {
                 return
             }
             navigator.hideLoader()
@@ -222,14 +222,14 @@ class AuthActivityPresenterV2(
         fbAccessToken?.let {
             if (it.isNotEmpty()) {
                 delverAccessToken(fbAccessToken)
-                facebookLoginAssistant.release()
+                facebookLoginAssistant.logOut()
             }
         }
     }
 
     override fun onCancel() {
         AppLogger.debug(FacebookLoginAssistant.TAG, "facebook login cancelled by user.")
-        facebookLoginAssistant.release()
+        facebookLoginAssistant.logOut()
         // The first argument separates a cancel (true) from an error (false, which also carries
         // the exception message).
         analytics.trackFacebookLoginFailure(true, null)
@@ -238,7 +238,7 @@ class AuthActivityPresenterV2(
     }
 
     override fun onError(exception: FacebookException?) {
-        facebookLoginAssistant.release()
+        facebookLoginAssistant.logOut()
         AppLogger.debug(FacebookLoginAssistant.TAG,
                 "facebook login error occurred. Exception :" + "${exception?.message ?: ""}")
         AppLogger.error(FacebookLoginAssistant.TAG, exception)
@@ -292,7 +292,7 @@ class AuthActivityPresenterV2(
 
     override fun showLandingScreen() {
         navigator.hideLoader()
-        view.showLanding(landingInitConfig)
+        view.showLanding(createPrimaryAuthOptionInitConfig())
     }
 
     override fun onSocialLoginStarted(mode: String, redirectionUrl: String) {
@@ -615,7 +615,7 @@ class AuthActivityPresenterV2(
 
     /**
      * Shown at most once. It needs both the config switch and navigator permission, and is skipped
-     * once the shown flag is set or while isAnalyticsPending is set.
+     * once the shown flag is set or while the presenter is stopped.
      */
     private fun maybeShowPermissionDialog() {
         val requirePermissions = AppConfig.getInstance().isPermissionPromptEnabled() &&
@@ -626,7 +626,7 @@ class AuthActivityPresenterV2(
             return
         }
 
-        if (isAnalyticsPending) {
+        if (isStopped) {
             return
         }
 

@@ -44,7 +44,7 @@ abstract class BaseLandingPresenterV2(protected var navigator: AuthLandingNaviga
     private val loginService: LoginOptionsInteractor by lazy { LoginOptionsInteractor() }
 
     protected val analytics: AuthLandingAnalytics by lazy {
-        AuthLandingAnalytics(screenName)
+        AuthLandingAnalytics(getScreenName())
     }
     // business members
     private var loginOptions: List<LoginOption>? = null
@@ -212,7 +212,8 @@ abstract class BaseLandingPresenterV2(protected var navigator: AuthLandingNaviga
         )
     }
 
-    abstract fun onLoginOptionsLoaded()
+    /** Shows the landing with the loaded options, unless a screen does more. */
+    open fun onLoginOptionsLoaded() = showLandingScreen()
 
     fun isCountrySelectionEnabled(): Boolean {
         return loginOptionModel?.isCountrySelectionEnabled.orTrue()
@@ -315,7 +316,7 @@ abstract class BaseLandingPresenterV2(protected var navigator: AuthLandingNaviga
         }
     }
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     override fun parsePhoneNumberHintResult(
         context: AppCompatActivity,

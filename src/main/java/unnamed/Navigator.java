@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.auth.model.OtpVerificationModel;
 import com.lormevan.consumer.auth.model.UserAnalyticsData;
 import com.lormevan.consumer.core.api.model.Country;
 import com.lormevan.consumer.core.auth.model.LoginOption;
@@ -19,6 +20,7 @@ import com.lormevan.consumer.social_login.SecondaryAuthOptionInitConfig;
 import com.lormevan.consumer.social_login.landing.views.PrimaryAuthOptionsFragment2;
 import com.lormevan.consumer.social_login.models.LinkEmailRequest;
 import com.lormevan.consumer.social_login.otp.OTPBottomSheet;
+import com.lormevan.consumer.social_login.presenter.AuthEmailVerificationBottomSheetPresenter;
 import com.lormevan.consumer.social_login.views.AuthEmailVerificationBottomSheet;
 
 import java.util.ArrayList;
@@ -143,21 +145,60 @@ public class Navigator implements AuthLandingNavigator {
         return fragment instanceof LinkingCallback ? (LinkingCallback) fragment : null;
     }
 
-    /** The OTP sheet for the number. */
+    /**
+     * The OTP sheet for the number, in its phone-change mode; a verified OTP goes to the token
+     * holder and the listener, an error to the listener's result.
+     */
     @Override
-    public void startPhoneVerification(int flowType, OtpTokenInterface tokenHolder, String countryCode, String phone,
-                                       String email, PhoneVerificationListener listener, String screenName) {
-        new OTPBottomSheet().show(activity.getSupportFragmentManager(), screenName);
+    public void startPhoneVerification(int flowType, final OtpTokenInterface tokenHolder, String countryCode, String phone,
+                                       String email, final PhoneVerificationListener listener, String screenName) {
+        final OTPBottomSheet sheet = new OTPBottomSheet();
+        sheet.model = new OtpVerificationModel(2, phone, countryCode, null);
+        sheet.listener = new OtpVerificationListener() {
+            @Override
+            public void onOtpVerified(User user, boolean otpAutomaticallyDetected, String message) {
+                sheet.dismiss();
+                tokenHolder.setOtp(user != null ? user.code : null);
+                tokenHolder.setPhoneVerificationToken(user != null ? user.otpAuthToken : null);
+                listener.onVerified(true);
+            }
+
+            @Override
+            public void onError(String message) {
+                listener.onResult(false, false, message);
+            }
+        };
+        sheet.show(activity.getSupportFragmentManager(), screenName);
     }
 
-    /** The email verification sheet, through the provider of the request. */
+    /**
+     * The email verification sheet for the email of the link request, under the provider of the
+     * request; its presenter reports a success as verified and a failure or error as the result.
+     */
     @Override
     public void startEmailVerification(int flowType, LoginRequest request, LinkEmailRequest linkRequest,
-                                       EmailVerificationListener listener, String screenName) {
+                                       final EmailVerificationListener listener, String screenName) {
         AuthEmailVerificationBottomSheet sheet = new AuthEmailVerificationBottomSheet();
         android.os.Bundle args = new android.os.Bundle();
         args.putString(AuthEmailVerificationBottomSheet.ARG_AUTH_PROVIDER, request != null ? request.authMode : null);
         sheet.setArguments(args);
+        sheet.presenter = new AuthEmailVerificationBottomSheetPresenter(sheet, request, flowType, new AuthNavigator(activity),
+                new BottomSheetListener() {
+                    @Override
+                    public void setResult(boolean success) {
+                        if (success) {
+                            listener.onVerified(true);
+                        } else {
+                            listener.onResult(false, false, null);
+                        }
+                    }
+
+                    @Override
+                    public void showError(boolean isCancelable, boolean showToast, String message) {
+                        listener.onResult(false, false, message);
+                    }
+                }, screenName, flowType);
+        sheet.presenter.setEmail(linkRequest != null ? linkRequest.email : null);
         sheet.show(activity.getSupportFragmentManager(), screenName);
     }
 

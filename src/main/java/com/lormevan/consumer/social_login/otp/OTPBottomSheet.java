@@ -5,10 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lormevan.consumer.auth.model.OtpVerificationModel;
 import com.lormevan.consumer.auth.views.OtpVerificationUnitView;
 
-/** The phone OTP entry as a bottom sheet that its Hilt base injects: the OTP unit view. */
+import unnamed.OtpVerificationListener;
+
+/**
+ * The phone OTP entry as a bottom sheet that its Hilt base injects: the OTP unit view, set up with
+ * the opener's model and told the opener's listener.
+ */
 public class OTPBottomSheet extends Hilt_OTPBottomSheet {
+    public OtpVerificationModel model;
+    public OtpVerificationListener listener;
 
     @Override
     public String getScreenName() {
@@ -17,6 +25,9 @@ public class OTPBottomSheet extends Hilt_OTPBottomSheet {
 
     @Override
     public View createContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        return new OtpVerificationUnitView(requireActivity());
+        OtpVerificationUnitView view = new OtpVerificationUnitView(requireActivity());
+        view.setup(model);
+        view.setOtpVerificationListener(listener);
+        return view;
     }
 }

@@ -20,6 +20,21 @@ public class ScreenTracker {
         screens.remove(key);
     }
 
+    /** The tracked screen's name; a page's tracker gives its own. */
+    public String getScreenName() {
+        return null;
+    }
+
+    /** A new event's dimensions for the tracked screen. */
+    public com.lormevan.consumer.core.ga.models.GaEventPayload newEventData() {
+        return new com.lormevan.consumer.core.ga.models.GaEventPayload();
+    }
+
+    /** The tracked screen's event dimensions; a page's tracker gives its own. */
+    public com.lormevan.consumer.core.ga.models.GaEventPayload getEventData() {
+        return newEventData();
+    }
+
     public synchronized void put(String key, String screenName) {
         screens.put(key, screenName);
     }

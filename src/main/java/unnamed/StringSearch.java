@@ -20,4 +20,9 @@ public final class StringSearch {
         if (text == null || other == null) return text == other;
         return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
     }
+
+    /** Null, empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
 }

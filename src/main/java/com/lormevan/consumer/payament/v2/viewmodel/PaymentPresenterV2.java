@@ -781,13 +781,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     private void handleWeChatResponse(WxResultEvent weChatResponseEvent) throws Exception {
         // Only an error code equal to 0 counts as success. A null error code is treated as a
         // failure.
-        if (weChatResponseEvent.a().getErrCode() != null && weChatResponseEvent.a().getErrCode().intValue() == 0) {
+        if (weChatResponseEvent.getResponse().getErrCode() != null && weChatResponseEvent.getResponse().getErrCode().intValue() == 0) {
             // null goes in as the method and "WECHATPAY" as the type. completePayment only uses
             // the type.
             onPaymentDone(null, "WECHATPAY");
         } else {
             onPaymentFailed("WECHATPAY", "WECHATPAY", false, null, null);
-            notifyWeChatError(weChatResponseEvent.a());
+            notifyWeChatError(weChatResponseEvent.getResponse());
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the extractors to try on an input. */
+public interface MediaExtractorFactory {
+    MediaExtractor[] createExtractors();
+}

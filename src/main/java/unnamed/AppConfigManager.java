@@ -75,4 +75,10 @@ public class AppConfigManager {
     public boolean isHomePageVariantEligible() {
         return AppConfig.getInstance().isHomePageVariantOneOrTwo();
     }
+
+    /** Whether the rooms of a hotel can be set on the date picker, from the version info. */
+    public boolean isRoomsConfigurable() {
+        VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
+        return info != null && info.roomsConfigurable;
+    }
 }

@@ -63,6 +63,9 @@ public class VersionInfoResponse extends BaseModel {
     @JsonField(name = "disable_micro_service")
     public boolean disableMicroService;
 
+    @JsonField(name = "rooms_configurable")
+    public boolean roomsConfigurable;
+
     @JsonField(name = "forced_ssl")
     public boolean forcedSsl;
 

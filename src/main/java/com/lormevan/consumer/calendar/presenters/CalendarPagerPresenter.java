@@ -10,7 +10,7 @@ import com.lormevan.consumer.api.model.SearchDate;
 import com.lormevan.consumer.api.model.TimeSlot;
 import com.lormevan.consumer.base.BasePresenter;
 import com.lormevan.consumer.calendar.viewmodel.RoomConfigPayload;
-import com.lormevan.consumer.core.ga.models.GaEvent;
+import com.lormevan.consumer.core.ga.models.AnalyticsEvent;
 import com.lormevan.consumer.hotel_v2.model.MicroStaySlot;
 import com.lormevan.consumer.hotel_v2.model.vm.RoomCategorySelectionVm;
 import com.lormevan.consumer.hotel_v2.model.vm.RoomCategoryViewVm;
@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CalendarDateUtils;
+import unnamed.DateUtils;
 import unnamed.CalendarHelper;
 import unnamed.CalendarNavigator;
 import unnamed.CalendarPagerContract;
@@ -41,14 +41,14 @@ import unnamed.CheckInDateListener;
 import unnamed.DateSelectionAdapter;
 import unnamed.GaTracker;
 import unnamed.HotelRoomsView;
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.NoOpCalendarListener;
 import unnamed.RoomCategoryService;
 import unnamed.RoomSelectionListener;
 import unnamed.RoomSelectionTracker;
 import unnamed.SearchDataStore;
 import unnamed.SlotState;
-import unnamed.VersionConfigManager;
+import unnamed.AppConfigManager;
 
 /**
  * Presenter for the date and room picker. Check-in and check-out are two SearchDate objects that
@@ -86,27 +86,27 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * slotAvailable for when dates are confirmed. b stores the date as check-in first; c only
      * recomputes.
      */
-    public final CalendarPickerView.j checkInListener = new DateSelectionAdapter() {
+    public final CalendarPickerView.OnDateSelectedListener checkInListener = new DateSelectionAdapter() {
         @Override
-        public void b(Date date) {
+        public void onDateSelected(Date date) {
             setCheckIn(date, true);
             view.showSlotState(buildSlotState(apiDataInfo, checkInDate));
         }
 
         @Override
-        public void c(Date date) {
+        public void onDateUnselected(Date date) {
             view.showSlotState(buildSlotState(apiDataInfo, checkInDate));
         }
     };
-    public final CalendarPickerView.j checkOutListener = new DateSelectionAdapter() {
+    public final CalendarPickerView.OnDateSelectedListener checkOutListener = new DateSelectionAdapter() {
         @Override
-        public void b(Date date) {
+        public void onDateSelected(Date date) {
             setCheckOut(date, true);
         }
     };
-    public final CalendarPickerView.j rangeListener = new DateSelectionAdapter() {
+    public final CalendarPickerView.OnDateSelectedListener rangeListener = new DateSelectionAdapter() {
         @Override
-        public void b(Date date) {
+        public void onDateSelected(Date date) {
             handleRangeDate(date);
         }
     };
@@ -116,10 +116,10 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     public boolean selectingCheckIn = true;
 
     public CalendarPagerPresenter(CalendarPagerView calendarPagerView, CalendarNavigator calendarNavigator) {
-        this(calendarPagerView, calendarNavigator, VersionConfigManager.getInstance());
+        this(calendarPagerView, calendarNavigator, AppConfigManager.getInstance());
     }
 
-    public CalendarPagerPresenter(CalendarPagerView calendarPagerView, CalendarNavigator calendarNavigator, VersionConfigManager versionConfigManager) {
+    public CalendarPagerPresenter(CalendarPagerView calendarPagerView, CalendarNavigator calendarNavigator, AppConfigManager versionConfigManager) {
         CalendarHelper helper = new CalendarHelper();
         this.calendarHelper = helper;
         this.view = calendarPagerView;
@@ -312,7 +312,7 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     }
 
     @Override
-    public void trackGa(GaEvent gaEvent, String str, int i) {
+    public void trackGa(AnalyticsEvent gaEvent, String str, int i) {
         this.gaTracker.track(gaEvent, str, i);
     }
 
@@ -382,7 +382,7 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
             this.view.showError(9);
         } else if (this.checkOutDate == null) {
             this.view.showError(10);
-        } else if (CalendarDateUtils.daysBetween(searchDate.getCalendar(), this.checkOutDate.getCalendar()) < 0 && !this.microStay) {
+        } else if (DateUtils.daysBetween(searchDate.getCalendar(), this.checkOutDate.getCalendar()) < 0 && !this.microStay) {
             this.view.showError(11);
         } else {
             // From here check-out refers to the same object as check-in.
@@ -421,7 +421,7 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
                     }
                 } else {
                     SearchDataStore.INSTANCE.saveDates(this.checkInDate, this.checkOutDate, this.hotelView.getRoomsConfig());
-                    LocalBroadcaster.getInstance(this.navigator.getContext()).sendBroadcast(new Intent("action_refresh_search_widget"));
+                    LocalBroadcastManager.getInstance(this.navigator.getContext()).sendBroadcast(new Intent("action_refresh_search_widget"));
                     this.view.dismiss();
                 }
             } else {
@@ -442,7 +442,7 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
             this.view.showError(9);
         } else if (this.checkOutDate == null) {
             this.view.showError(10);
-        } else if (CalendarDateUtils.daysBetween(searchDate.getCalendar(), this.checkOutDate.getCalendar()) < 1 && !this.microStay) {
+        } else if (DateUtils.daysBetween(searchDate.getCalendar(), this.checkOutDate.getCalendar()) < 1 && !this.microStay) {
             this.view.showError(11);
         } else {
             if (this.microStay) {
@@ -544,9 +544,9 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * time already gone. A failed parse counts as past, which makes the slot unavailable.
      */
     public final boolean isPastSlot(String str, String str2) {
-        Date slotDate = CalendarDateUtils.parse(str, "yyyy-MM-dd");
-        Date today = CalendarDateUtils.normalize("yyyy-MM-dd", new Date());
-        if (slotDate == null || today == null || slotDate.before(today) || (today.equals(slotDate) && CalendarDateUtils.isTimePast(str2, "HH:mm"))) {
+        Date slotDate = DateUtils.parseToDate(str, "yyyy-MM-dd");
+        Date today = DateUtils.roundTripDate("yyyy-MM-dd", new Date());
+        if (slotDate == null || today == null || slotDate.before(today) || (today.equals(slotDate) && DateUtils.isBeforeToday(str2, "HH:mm"))) {
             return true;
         }
         return false;
@@ -569,7 +569,7 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
         }
         if (searchDate != null && timeSlot != null) {
             boolean isPastSlot = isPastSlot(searchDate.getDate(), timeSlot.end);
-            if (!CalendarDateUtils.isWithinWindow(searchDate.getDate(), apiDataInfo.metaData.window)) {
+            if (!DateUtils.isWithinDays(searchDate.getDate(), apiDataInfo.metaData.window)) {
                 z2 = true;
             } else {
                 z2 = false;
@@ -684,7 +684,7 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * listener.
      */
     @Override
-    public CalendarPickerView.j getListenerFor(int i) {
+    public CalendarPickerView.OnDateSelectedListener getListenerFor(int i) {
         if (i == 0) {
             return this.checkInListener;
         }

@@ -473,6 +473,23 @@ public class AppConfig
         return getAbData().isSp1DealsEnabled;
     }
 
+    public boolean isNearbyHotelPageEnabled() {
+        return getAbData().isNearbyHotelPageEnabled;
+    }
+
+    public boolean isNearbyLocalitiesPageEnabled() {
+        return getAbData().isNearbyLocalitiesPageEnabled;
+    }
+
+    public boolean isDirectCitySearchEnabled() {
+        return getAbData().isDirectCitySearchEnabled;
+    }
+
+    /** The extra search properties sent with a filtered search. */
+    public String getSearchProps() {
+        return getAbData().searchProps;
+    }
+
     public boolean isNewSearch2Enabled() {
         return getAbData().isNewSearch2Enabled;
     }

@@ -66,4 +66,8 @@ public final class BackgroundExecutor implements TaskExecutor {
     public Task newTask() {
         return createTask();
     }
+
+    public void runOnUiThread(Runnable task) {
+        runOnUi(task);
+    }
 }

@@ -8,4 +8,8 @@ public final class BackgroundTasks {
     public static BackgroundExecutor getInstance() {
         return BackgroundExecutor.getInstance();
     }
+
+    public static BackgroundExecutor get() {
+        return BackgroundExecutor.getInstance();
+    }
 }

@@ -60,4 +60,9 @@ public class FeatureFlags {
     public boolean isSimPhoneHintEnabled() {
         return prefs().getBoolean("sim_phone_hint", false);
     }
+
+    /** The last query that fetched suggestions. */
+    public static void setLastSearchQuery(String query) {
+        prefs().edit().putString("last_search_query", query).apply();
+    }
 }

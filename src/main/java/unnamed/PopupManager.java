@@ -58,4 +58,11 @@ public class PopupManager {
     public int getSignupIconCode() {
         return AppConfig.getInstance().getNewSignUpAmount() > 0 ? 1 : 0;
     }
+
+    private int minQueryLength = 2;
+
+    /** The shortest typed query that fetches suggestions. */
+    public int getMinQueryLength() {
+        return minQueryLength;
+    }
 }

@@ -7,4 +7,9 @@ public class SearchLogger {
     public void trackView(String pageName, int widgetId, String title, Integer position) {
         GaTrackingHelper.trackEvent(pageName, "Widget Viewed", widgetId + "|" + title + "|" + position);
     }
+
+    /** A query typed on the suggestion screen. */
+    public void logSearch(String query) {
+        GaTrackingHelper.trackEvent("Autocomplete Screen", "Search Typed", query);
+    }
 }

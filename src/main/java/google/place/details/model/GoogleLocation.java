@@ -27,6 +27,10 @@ public class GoogleLocation extends BaseModel implements Parcelable {
 
     private final int id ;
 
+    /** The suggestion or place the location came from, and its country (newer search flow). */
+    public String placeId;
+    public Integer countryId;
+
     @JsonField(value = "is_popular")
     public boolean isPopular;
 

@@ -289,4 +289,10 @@ public class CitiesManager {
         return CityUtils.filterByState(state, mCities.cities);
     }
 
+
+    /** A known city with localities offers its localities before the results. */
+    public boolean shouldShowLocalitiesSearch(int cityId) {
+        City city = getCityById(cityId);
+        return city != null && city.hasLocalities();
+    }
 }

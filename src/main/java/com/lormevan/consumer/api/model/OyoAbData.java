@@ -85,6 +85,10 @@ public class OyoAbData extends BaseModel {
     public boolean isSp1DealsEnabled;
     public boolean isNewSearch2Enabled;
     public boolean isMicroStayEnabled;
+    public boolean isNearbyHotelPageEnabled;
+    public boolean isNearbyLocalitiesPageEnabled;
+    public boolean isDirectCitySearchEnabled;
+    public String searchProps;
     public boolean shouldRedirectToOyoCoin;
     public boolean isNewHotelCouponPageEnabled;
     public boolean isShowLocationPermissionUpcomingBooking;

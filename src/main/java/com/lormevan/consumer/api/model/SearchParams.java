@@ -58,6 +58,36 @@ public class SearchParams implements Parcelable {
     public SearchParams() {
     }
 
+    /** The newer search flow's place: the suggestion's id, the city and county picked. */
+    public String searchId;
+    public int cityId;
+    public String countyName;
+
+    public void setCenterPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public void setSearchId(String searchId) {
+        this.searchId = searchId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
+
+    public void setCityName(String cityName) {
+        this.city = cityName;
+    }
+
+    public void setCountyName(String countyName) {
+        this.countyName = countyName;
+    }
+
+    public void setSearchQuery(String query) {
+        this.searchText = query;
+    }
+
     /** The params that a data or deep-link url carries (as parse reads them). */
     public SearchParams(Uri uri) {
         this(toParcel(parse(uri)));

@@ -34,6 +34,14 @@ public class CalendarData {
         return instance;
     }
 
+    public SearchDate getCheckInDate() {
+        return checkIn;
+    }
+
+    public SearchDate getCheckOutDate() {
+        return checkOut;
+    }
+
     /** The rooms chosen with the calendar's selection, when a screen sets them; else null. */
     public RoomsConfig getRoomsConfig() {
         return roomsConfig;

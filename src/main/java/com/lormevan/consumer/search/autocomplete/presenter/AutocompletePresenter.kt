@@ -515,7 +515,7 @@ class AutocompletePresenter(private val interactor: AutocompleteInteractor,
                 val values = suggestions.locations?.values
                 // Position is checked against the list held now, which may have been replaced
                 // since the list was drawn.
-                if (values != null && CommonUtils.isValidIndex(values, position)) {
+                if (values != null && CommonUtils.hasIndex(values, position)) {
                     handleLocationSelection(values[position])
                     tracker.trackItemClicked("Date & Guest Selector", 1002, position, searchText)
                     tracker.trackSuggestionClicked("Date & Guest Selector", position, values[position]?.name, searchText)
@@ -530,7 +530,7 @@ class AutocompletePresenter(private val interactor: AutocompleteInteractor,
         override fun onHotelClicked(position: Int) {
             BackgroundTasks.get().runInBackground {
                 val values = suggestions.hotels?.values
-                if (values != null && CommonUtils.isValidIndex(values, position)) {
+                if (values != null && CommonUtils.hasIndex(values, position)) {
                     // A V2 listener may consume the click by returning true from handleHotelClick.
                     // The hotel page is then skipped, but tracking and feedback below still run.
                     if (!(clickListener is AutocompleteClickListenerV2 &&
@@ -551,7 +551,7 @@ class AutocompletePresenter(private val interactor: AutocompleteInteractor,
         override fun onSentenceClicked(position: Int) {
             BackgroundTasks.get().runInBackground {
                 val values = suggestions.sentences?.values
-                if (values != null && CommonUtils.isValidIndex(values, position)) {
+                if (values != null && CommonUtils.hasIndex(values, position)) {
                     handleSentenceSelection(values[position])
                     tracker.trackItemClicked("Date & Guest Selector", 1001, position, searchText)
                     tracker.trackSuggestionClicked("Date & Guest Selector", position,

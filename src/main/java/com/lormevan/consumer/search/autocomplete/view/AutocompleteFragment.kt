@@ -11,14 +11,14 @@ import com.lormevan.consumer.api.model.City
 import com.lormevan.consumer.search.autocomplete.presenter.AutocompletePresenter
 import com.lormevan.consumer.search.calendar.CalendarData
 import com.lormevan.consumer.search_v2.presentation.ui.activity.SearchActivityV2
-import unnamed.AutocompleteContract
+import unnamed.AutocompletePresenterContract as AutocompleteContract
 import unnamed.AutocompleteView
 import unnamed.LandingFragment
 import unnamed.SearchListener
 import unnamed.SearchRequestListenerProvider
 import unnamed.ScreenNameProvider
-import unnamed.SuggestionClickListener
-import unnamed.SuggestionVm
+import unnamed.ItemClickListener as SuggestionClickListener
+import unnamed.SuggestionItem as SuggestionVm
 import unnamed.SuggestionsAdapter
 import unnamed.SuggestionsStore
 import unnamed.NearbyManager
@@ -35,7 +35,7 @@ class AutocompleteFragment : AutocompleteLandingFragment(), AutocompleteView {
      * are available.
      */
     private val presenter: AutocompleteContract by lazy {
-        AutocompletePresenter(SuggestionsStore(), NearbyManager(mContext), Tracker(mActivity))
+        AutocompletePresenter(SuggestionsStore(), NearbyManager(mContext), mActivity as SearchActivityV2)
     }
 
     private lateinit var mAdapter: SuggestionsAdapter
@@ -78,7 +78,7 @@ class AutocompleteFragment : AutocompleteLandingFragment(), AutocompleteView {
                 if (arguments != null) {
                     wizardMode = arguments.getBoolean("wizard_mode")
                     bookingSource = arguments.getString("booking_source")
-                    presenter.pendingQuery = arguments.getString("user_flow")
+                    presenter.setPendingQuery(arguments.getString("user_flow"))
                 }
                 // Without deal_id the filter text is explicitly set to null.
                 if (arguments?.containsKey("deal_id") == true) {

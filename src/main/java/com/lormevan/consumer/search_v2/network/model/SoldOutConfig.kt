@@ -12,6 +12,10 @@ data class SoldOutConfig(
     @SerializedName("is_sold_out") val id: Boolean?,
     @SerializedName("label") val title: String?,
 ) : Parcelable {
+    /** Whether a sold-out hotel opens as a nearby search around it. */
+    @SerializedName("is_nearby_algo")
+    var isNearbyAlgo: Boolean? = null
+
     override fun describeContents(): Int {
         return 0
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A host that hears the suggestions picked on its autocomplete. */
+public interface SearchRequestListenerProvider {
+    AutocompleteClickListener getAutocompleteClickListener();
+}

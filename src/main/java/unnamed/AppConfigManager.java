@@ -105,4 +105,10 @@ public class AppConfigManager {
     public boolean getDynamicGuestConfig() {
         return AppConfig.getInstance().getDynamicGuestConfig();
     }
+
+    /** Whether the rooms of a hotel can be set on the date picker, from the version info. */
+    public boolean isRoomsConfigurable() {
+        VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
+        return info != null && info.roomsConfigurable;
+    }
 }

@@ -18,7 +18,7 @@ import com.lormevan.consumer.accountdetail.profile.modal.UserDetailFields
 import com.lormevan.consumer.bookingconfirmation.model.widgets.GstnData
 import com.lormevan.consumer.core.api.model.GstDetails
 import com.lormevan.consumer.api.model.User
-import com.lormevan.consumer.social_login.models.FormValidation
+import com.lormevan.consumer.core.api.model.FormValidation
 import com.lormevan.consumer.social_login.models.MetaDataUserDetailFields
 
 import kotlinx.coroutines.runBlocking
@@ -28,7 +28,7 @@ class ProfileFieldMapper(
     val createCountryCodeFlagUseCase: CreateCountryCodeFlagUseCase,
     private val userData: UserSession = UserSession.get(),
     private val user: User = userData.user,
-    private val isQa: Boolean = AppConstants.IS_QA
+    private val isQa: Boolean = AppConfig.DEBUG
 ) {
 
     companion object {
@@ -80,8 +80,8 @@ class ProfileFieldMapper(
      */
     fun createToggles(userData: UserSession, user: User): List<EditViewItemToggle> {
         val list = mutableListOf<EditViewItemToggle>()
-        if (userData.isCorporateUser()) list.add(createCorporateToggle(user, userData.isCorporateModeOn()))
-        if (user.phoneVerified) list.add(createWhatsAppToggle(userData, user.whatsAppOptIn.asBoolean()))
+        if (userData.isCorporateUser()) list.add(createCorporateToggle(user, userData.isCorporateViewSelected()))
+        if (user.phoneVerified) list.add(createWhatsAppToggle(userData, user.whatsAppOptIn.orFalse()))
         return list
 
     }
@@ -90,7 +90,7 @@ class ProfileFieldMapper(
     fun createDobField(user: User): UserDetailFields {
 
         // Turns a "yyyy-MM-dd" value into an unpadded day, short month name and year.
-        val dob = DateFormatUtils.reformat(user.dob, "yyyy-MM-dd", "d MMM, yyyy")
+        val dob = DateUtils.changeDatePattern(user.dob, "yyyy-MM-dd", "d MMM, yyyy")
 
 
         return UserDetailFields(
@@ -133,7 +133,7 @@ class ProfileFieldMapper(
             value = user.fullName ?: "",
             tag = "name",
             showVerificationCta = true,
-            isVerified = user.phoneVerified.asBoolean(),
+            isVerified = user.phoneVerified.orFalse(),
             formValidation = FormValidation(
                 ResourceUtils.getString(R.string.profile_error_empty),
                 ResourceUtils.getString(R.string.profile_label_field_error_name),
@@ -148,7 +148,7 @@ class ProfileFieldMapper(
             user.email ?: "",
             "email",
             isPrimary = true,
-            isVerified = user.emailVerified.asBoolean(),
+            isVerified = user.emailVerified.orFalse(),
             showVerificationCta = user.phoneVerified.not(),
             shouldEnableEditField = true,
             value2 = if(user.emailVerified) user.email?: "" else null,

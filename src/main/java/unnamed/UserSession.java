@@ -147,6 +147,12 @@ public class UserSession {
         return isCorporateUser() && AppPreferences.isCorporateViewSelected();
     }
 
+    /** The server's feature flag for deleting the account from the account page. */
+    public boolean isDeleteAccountEnabled() {
+        User current = getUser();
+        return current != null && current.appFeatures != null && current.appFeatures.deleteAccountEnabled;
+    }
+
     public Boolean getShareFeedbacks() {
         User current = getUser();
         return current != null ? current.shareFeedbacks : null;

@@ -43,7 +43,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ColorResolver;
+import unnamed.ColorUtils;
 
 /**
  * This describes one on-screen display. It is built only through a Builder subclass, and the View
@@ -1137,7 +1137,7 @@ public class OnScreenDisplay implements Serializable {
             AppCompatTextView textView = new AppCompatTextView(getContext());
             textView.setTypeface(Typeface.MONOSPACE);
             // Titles use a fixed resource colour and ignore the display's textColor.
-            textView.setTextColor(ColorResolver.getColor(getContext(), R.color.text_primary_dark));
+            textView.setTextColor(ColorUtils.getColor(getContext(), R.color.text_primary_dark));
             textView.setText(text);
             textView.setPadding(0, ViewUtilOsd.dpToPx(getContext(), 8), 0, ViewUtilOsd.dpToPx(getContext(), 8));
             return textView;

@@ -38,6 +38,9 @@ public class AppFeatures implements Parcelable {
     @JsonField(name = "captain_inactive")
     public boolean captainInactive;
 
+    @JsonField(name = "enable_delete_account")
+    public boolean deleteAccountEnabled;
+
     @Override
     public int describeContents() {
         return 0;

@@ -56,6 +56,12 @@ public class User extends BaseUser {
     @JsonField(name = "device_web_token_v2")
     public String deviceWebTokenV2;
 
+    @JsonField(name = "whatsapp_opt_in")
+    public Boolean whatsAppOptIn;
+
+    @JsonField(name = "gst_details")
+    public com.lormevan.consumer.core.api.model.GstDetails gstDetails;
+
     public void setDeviceWebTokenV2(String token) {
         this.deviceWebTokenV2 = token;
     }

@@ -24,6 +24,20 @@ public class FormValidation extends BaseModel {
     @JsonField(name = "helper_text")
     public String helperText;
 
+    public FormValidation() {
+    }
+
+    public FormValidation(String emptyError, String error, String regex) {
+        this(emptyError, error, regex, null);
+    }
+
+    public FormValidation(String emptyError, String error, String regex, String helperText) {
+        this.emptyError = emptyError;
+        this.error = error;
+        this.regex = regex;
+        this.helperText = helperText;
+    }
+
     public Integer getMaxLength() {
         return maxLength;
     }

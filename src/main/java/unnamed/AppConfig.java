@@ -434,6 +434,10 @@ public class AppConfig
     }
 
     /** Whether the payment page leaves its loader and confirmation to the server's flow. */
+    public boolean isPaymentExitIntentEnabled() {
+        return getAbData().isPaymentExitIntentEnabled;
+    }
+
     public boolean isPaymentRemoteLoaderEnabled() {
         return getAbData().isPaymentRemoteLoaderEnabled;
     }

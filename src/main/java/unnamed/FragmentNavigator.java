@@ -37,4 +37,14 @@ public final class FragmentNavigator {
         }
         return null;
     }
+
+    /** Shows the fragment of this package with the given class name in the container, once, on the back stack. */
+    public void openFragment(FragmentActivity activity, int containerId, String name) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (manager.findFragmentByTag(name) != null) {
+            return;
+        }
+        Fragment fragment = manager.getFragmentFactory().instantiate(activity.getClassLoader(), "unnamed." + name);
+        manager.beginTransaction().replace(containerId, fragment, name).addToBackStack(name).commit();
+    }
 }

@@ -49,6 +49,11 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
         super(activity);
     }
 
+    /** The card gateway's client comes with the page; it stays unused here. */
+    public PaymentDialogNavigator(BaseActivity activity, com.razorpay.Razorpay razorpay) {
+        this(activity);
+    }
+
     private void toast(String message) {
         if (message != null) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The input of a payment flow set up on a presenter; Callback hears how a payment page loads. */
-public class PaymentFlowInput {
+public interface PaymentFlowInput {
 
     public interface Callback {
     }

@@ -83,6 +83,7 @@ public class OyoAbData extends BaseModel {
     public boolean isPaymentPageTrustEnabled;
     public boolean isPaymentPageModifyEnabled;
     public boolean isPaymentRemoteLoaderEnabled;
+    public boolean isPaymentExitIntentEnabled;
     public boolean isPaymentPageLazyDataEnabled;
     public boolean isPaymentExitPopupEnabled;
     public boolean isPaymentVerificationChangeEnabled;

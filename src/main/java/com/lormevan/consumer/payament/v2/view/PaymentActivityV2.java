@@ -22,28 +22,27 @@ import com.lormevan.consumer.ui.view.OyoProgressBar;
 import com.razorpay.Razorpay;
 
 import unnamed.AnalyticsParams;
-import unnamed.AppConfigHolder;
+import unnamed.AppConfig;
 import unnamed.BackHandlingFragment;
 import unnamed.BookingUtils;
 import unnamed.CardListFragment;
 import unnamed.CollectionUtils;
-import unnamed.ContextUtils;
-import unnamed.CrashReporter;
-import unnamed.EventManager;
+import unnamed.ContextResources;
+import unnamed.DebugLog;
+import unnamed.EventDispatcher;
 import unnamed.EventManagerProvider;
 import unnamed.FragmentNavigator;
-import unnamed.FragmentUtils;
 import unnamed.NetBankingCallback;
 import unnamed.NetBankingFragment;
 import unnamed.PaymentAssistant;
 import unnamed.PaymentConfigFactory;
-import unnamed.PaymentController;
+import unnamed.IntentResultReceiver;
 import unnamed.PaymentDialogNavigator;
 import unnamed.PaymentSessionProvider;
-import unnamed.PaymentUiState;
+import unnamed.OptionSelectionListener;
 import unnamed.ScreenNameProvider;
-import unnamed.SupportFragmentManager;
-import unnamed.SupportFragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.VerificationData;
 import unnamed.VerificationFragment;
 import unnamed.ViewAssistant;
@@ -64,19 +63,19 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   @Override
   protected void onCreate(Bundle savedInstance) {
     super.onCreate(savedInstance);
-    setStatusBarColor(ContextUtils.getColor(this, R.color.status_bar_grey), true);
+    setStatusBarColor(ContextResources.getColor(this, R.color.status_bar_grey), true);
     setContentView(R.layout.payment_card_list_layout);
     setToolbarTitle(R.string.activity_payment);
     progressBar = findViewById(R.id.payment_progress_bar);
     // The progress bar stays visible until the config arrives; startPayment hides it.
     progressBar.setVisibility(View.VISIBLE);
-    progressBar.startProgress();
+    progressBar.start();
     PaymentInteractor interactor = new PaymentInteractor();
     PaymentDialogNavigator navigator = new PaymentDialogNavigator(this, new Razorpay(this));
     presenter = new PaymentPresenterV2(interactor, navigator);
     PaymentConfigFactory factory = new PaymentConfigFactory();
     // The config is built from the intent extras; startPayment runs for each config emitted.
-    addSubscription(factory.loadConfig(getIntent().getExtras()).schedule()
+    addDisposable(factory.loadConfig(getIntent().getExtras()).schedule()
         .subscribe(new DisposableObserver<IOrderPaymentConfig>() {
           @Override
           public void onNext(IOrderPaymentConfig config) {
@@ -102,7 +101,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   }
 
   private void startPayment(IOrderPaymentConfig config) {
-    progressBar.stopProgress();
+    progressBar.stop();
     progressBar.setVisibility(View.GONE);
     PaymentConfigFactory factory = new PaymentConfigFactory();
     PaymentAssistant paymentAssistant = factory.createPaymentAssistant(this, config);
@@ -122,9 +121,9 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   }
 
   @Override
-  protected void onNewIntent(Intent intent) {
+  public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    PaymentController paymentController = presenter.getPaymentController();
+    IntentResultReceiver paymentController = presenter.getPaymentController();
     paymentController.onNewIntent(intent);
   }
 
@@ -147,7 +146,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
         + "config = " + config
         + ", paymentAssistant = " + paymentAssistant
         + ", viewAssistant = " + viewAssistant;
-    CrashReporter.logException(new RuntimeException(message));
+    DebugLog.logException(new RuntimeException(message));
     CollectionUtils.showToast(R.string.error_occurred);
     finish();
   }
@@ -170,13 +169,13 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   }
 
   @Override
-  public PaymentUiState getPaymentUiState() {
+  public OptionSelectionListener getPaymentUiState() {
     // The presenter's option selection listener serves as the payment UI state.
     return presenter.getOptionSelectionListener();
   }
 
   @Override
-  public EventManager getEventManager() {
+  public EventDispatcher getEventManager() {
     return presenter.getEventManager();
   }
 
@@ -191,7 +190,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   }
 
   @Override
-  public PaymentController getActivityResultHandler() {
+  public IntentResultReceiver getActivityResultHandler() {
     return presenter.getPaymentController();
   }
 
@@ -200,7 +199,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
     // The exit intent is handled only when no fragment is on the back stack and the config flag is
     // on; in that case the activity does not go back.
     boolean trackOnBackPress = getSupportFragmentManager().getBackStackEntryCount() == 0
-        && AppConfigHolder.getInstance().isPaymentExitIntentEnabled();
+        && AppConfig.getInstance().isPaymentExitIntentEnabled();
     if (trackOnBackPress) {
       presenter.onPaymentPageExitIntent();
       return;
@@ -215,7 +214,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
     if (isFinishingOrDestroyed()) {
       return;
     }
-    PaymentController paymentController = presenter.getPaymentController();
+    IntentResultReceiver paymentController = presenter.getPaymentController();
     paymentController.onActivityResult(requestCode, resultCode, data);
   }
 
@@ -227,7 +226,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   protected void navigateBack() {
     // if current fragment consumes back press, do nothing
     // else treat it as a normal back press
-    Fragment activeFragment = FragmentUtils.INSTANCE.getCurrentFragment(this);
+    Fragment activeFragment = FragmentNavigator.INSTANCE.getTopFragment(this);
     // The current fragment gets the first chance to handle back; true means it consumed the press.
     if (activeFragment instanceof BackHandlingFragment) {
       BackHandlingFragment backHandlingFragment = (BackHandlingFragment) activeFragment;
@@ -242,7 +241,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   public void showNetBankingFragment(NetBankingData data, NetBankingCallback callback) {
     NetBankingFragment netBankingFragment = NetBankingFragment.Companion.newInstance(data);
     netBankingFragment.setCallback(callback);
-    addFragment(netBankingFragment, R.id.payments_layout_frame, true, true, "net_banking_v2_tag");
+    addFragmentWithAnimation(netBankingFragment, R.id.payments_layout_frame, true, true, "net_banking_v2_tag");
   }
 
   @Override
@@ -254,7 +253,7 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   public void showVerificationFragment(VerificationData data) {
     verificationFragment = VerificationFragment.Companion.newInstance(data);
     // This tag must match the back stack name checked in showFragment.
-    addFragment(verificationFragment, R.id.payments_layout_frame, true, true, "payment_verification_fragment");
+    addFragmentWithAnimation(verificationFragment, R.id.payments_layout_frame, true, true, "payment_verification_fragment");
   }
 
   @Override
@@ -267,8 +266,8 @@ public class PaymentActivityV2 extends BaseActivity implements PaymentViewV2, Ev
   }
 
   private void showFragment(BackHandlingFragment fragment) {
-    SupportFragmentManager fragManager = getSupportFragmentManager();
-    SupportFragmentTransaction transaction = fragManager.beginTransaction();
+    FragmentManager fragManager = getSupportFragmentManager();
+    FragmentTransaction transaction = fragManager.beginTransaction();
     transaction.show(fragment);
     transaction.commit();
     // pop the back stack entry of the verification fragment when it is on top

@@ -41,4 +41,8 @@ public interface IPaymentPresenterV2 extends BasePresenter, PaymentVerificationN
 
     void onPaymentPageExitIntent();
 
+    unnamed.AnalyticsParams getPaymentSession();
+
+    unnamed.EventDispatcher getEventManager();
+
 }

@@ -107,6 +107,7 @@ import unnamed.EmiInstallmentsFetcher;
 import unnamed.EmiSelection;
 import unnamed.ErrorLogger;
 import unnamed.EventDispatcher;
+import unnamed.AnalyticsParams;
 import unnamed.ExitDialogs;
 import unnamed.GatewayResponse;
 import unnamed.GenericPaymentLookup;
@@ -723,6 +724,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final PaymentScreen paymentScreen;
     public final PaymentInteractor paymentInteractor;
     public final EventDispatcher eventDispatcher;
+    public final AnalyticsParams paymentSession = new AnalyticsParams();
 
     /**
      * Only the screen, the interactor and the dispatcher are set here. initializeWith or
@@ -2898,6 +2900,17 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     @Override
     public IntentResultReceiver getPaymentController() {
         return D();
+    }
+
+    /** The page's analytics session, kept while the page runs. */
+    @Override
+    public AnalyticsParams getPaymentSession() {
+        return paymentSession;
+    }
+
+    @Override
+    public EventDispatcher getEventManager() {
+        return eventDispatcher;
     }
 
     @Override

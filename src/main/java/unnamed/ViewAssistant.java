@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
+import com.lormevan.consumer.payament.model.OrderCoupon;
+import com.lormevan.consumer.payament.order.IOrderPaymentConfig;
+import com.lormevan.consumer.payament.v2.models.PaymentPageItemConfig;
+import com.lormevan.consumer.payament.v2.models.PaymentParamsConfig;
+
+/**
+ * The page side of a payment flow (its data source): the selected widget, the applied coupon and
+ * the page's CTAs, kept while the page runs. showCoupons tells whether the page offers coupons.
+ */
+public class ViewAssistant implements PaymentFlowOutput, PageDataSource {
+    private final IOrderPaymentConfig config;
+    private final boolean showCoupons;
+    private String selectedWidget;
+    private OrderCoupon coupon;
+
+    public ViewAssistant(IOrderPaymentConfig config, boolean showCoupons) {
+        this.config = config;
+        this.showCoupons = showCoupons;
+    }
+
+    @Override
+    public PaymentParamsConfig d() {
+        return null;
+    }
+
+    @Override
+    public void e(String widget) {
+        selectedWidget = widget;
+    }
+
+    @Override
+    public String h() {
+        return selectedWidget;
+    }
+
+    @Override
+    public CTA c() {
+        return null;
+    }
+
+    @Override
+    public CTA a() {
+        return null;
+    }
+
+    @Override
+    public PaymentPageItemConfig i() {
+        return null;
+    }
+
+    @Override
+    public Object g() {
+        return config.getOrder();
+    }
+
+    @Override
+    public void b(OrderCoupon coupon) {
+        this.coupon = coupon;
+    }
+
+    @Override
+    public boolean f() {
+        return showCoupons && coupon != null;
+    }
+}

@@ -165,9 +165,11 @@ public class PaymentAssistant extends BookingOrderAssistant implements PaymentFl
         return order instanceof Booking ? ((Booking) order).checkin : null;
     }
 
+    /** The hotel's country id, which the page's options and wallets are fetched for. */
     @Override
     public String a1() {
-        return getOrderId();
+        Integer countryId = order instanceof Booking ? ((Booking) order).getHotelCountryId() : null;
+        return countryId == null ? null : String.valueOf(countryId);
     }
 
     /** The exit dialog's message names the order. */

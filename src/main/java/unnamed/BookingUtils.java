@@ -40,6 +40,13 @@ public class BookingUtils {
 
     private static Booking savedBooking;
 
+    /** Logs the booking's status after a pending payment check. */
+    public static void logBookingStatus(Booking booking) {
+        if (booking != null) {
+            DebugLog.d("BookingUtils", "booking " + booking.id + " status " + booking.statusKey);
+        }
+    }
+
     public static void saveBooking(Booking booking) {
         savedBooking = booking;
     }

@@ -58,4 +58,12 @@ public class CommonUtils extends AppUtils {
     public static String formatDirection(String direction) {
         return direction == null ? "" : direction.trim();
     }
+
+    public static boolean isEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

@@ -17,8 +17,8 @@ public class FragmentCheckoutExperienceBinding extends ViewDataBinding {
     public final View coordinatorlayoutHceSheet;
     public final LinearLayout layoutHceFragmentContainer;
     public final LinearLayout layoutHceSheetContainer;
-    public final View lytBottomNav;
-    public final View viewHceStatus;
+    public final BottomNavView lytBottomNav;
+    public final com.lormevan.consumer.bookingconfirmation.view.custom.BcpStatusView viewHceStatus;
 
     public FragmentCheckoutExperienceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

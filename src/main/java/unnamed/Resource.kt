@@ -10,5 +10,9 @@ data class Resource<T>(val status: Status, val data: T?, val message: String?, v
 
         @JvmStatic
         fun <T> error(message: String?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
+
+        /** An error that the server described. */
+        @JvmStatic
+        fun <T> error(error: com.lormevan.consumer.api.model.ServerErrorModel): Resource<T> = Resource(Status.ERROR, null, error.message)
     }
 }

@@ -54,6 +54,11 @@ public class BookingConfirmationLogger extends BaseEventLogger {
         this.categoryName = categoryName;
     }
 
+    /** The page-viewed event under the name the checkout page uses. */
+    public void trackPageViewed() {
+        logBookingPageViewed();
+    }
+
     public void setBooking(Booking booking) {
         this.booking = booking;
     }

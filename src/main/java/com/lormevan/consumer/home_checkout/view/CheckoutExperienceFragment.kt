@@ -31,24 +31,25 @@ import com.lormevan.consumer.payament.listeners.PaymentVerificationStatusListene
 import com.lormevan.consumer.payament.model.NetBankingData
 import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig
 import com.lormevan.consumer.payament.v2.view.PaymentViewV2
-import unnamed.BaseFragment
+import unnamed.BackHandlingFragment
 import com.lormevan.consumer.home_checkout.view.BottomNavProvider
-import unnamed.DimensionUtils
+import unnamed.UiUtils
+import unnamed.AppUtils
 import unnamed.FragmentCheckoutExperienceBinding
 import unnamed.HceLogger
 import unnamed.HceSheet
 import unnamed.HceSheetListener
 import unnamed.HomeCheckoutNavigator
-import unnamed.NetBankingActionListener
+import unnamed.NetBankingCallback
 import unnamed.NumberUtils
 import unnamed.PaymentAttachNavigator
-import unnamed.PaymentVerificationViewModel
+import unnamed.VerificationData
 import unnamed.Resource
 import unnamed.SheetInteractionListener
 import unnamed.StatusViewAnimator
 import com.lormevan.consumer.home_checkout.view.ViewModelFactory
 
-class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
+class CheckoutExperienceFragment : BackHandlingFragment(), PaymentViewV2 {
 
     //region DI
 
@@ -109,7 +110,7 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
         // All setup runs only when a config argument is present. Without one the view is inflated
         // but stays empty and nothing is registered or observed.
         if (arguments != null && arguments!!.getParcelable<HceDataConfig>("hce_data_config") != null) {
-            viewModel.logger = HceLogger(viewModel.getCurrentBooking())
+            viewModel.logger = HceLogger(viewModel.currentBooking)
             viewModel.hceDataConfig = arguments!!.getParcelable<HceDataConfig>("hce_data_config")!!.apply {
                 // Location permission is read again on every view creation and overwrites whatever
                 // value came in the parcel.
@@ -170,7 +171,7 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
         payNavigator.resumeVerification()
     }
 
-    override fun onNetBankingSelected(netBankingData: NetBankingData, actionListener: NetBankingActionListener) {
+    override fun showNetBankingFragment(netBankingData: NetBankingData, actionListener: NetBankingCallback) {
         payNavigator.showNetBanking(netBankingData, actionListener)
     }
 
@@ -189,7 +190,7 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
         payNavigator.showCardList()
     }
 
-    override fun showVerificationFragment(vm: PaymentVerificationViewModel) {
+    override fun showVerificationFragment(vm: VerificationData) {
         payNavigator.showVerification(vm)
     }
 
@@ -257,7 +258,7 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
         }
 
         override fun onPaymentStart(amount: Int?, paymentTxt: String?) {
-            viewModel.getCurrentBooking()?.also { booking ->
+            viewModel.currentBooking?.also { booking ->
                 pendingPaymentResult = null
                 payPresenter?.attachBooking(booking)
                 payPresenter?.payWithAmount(NumberUtils.toDouble(amount?.toDouble()), paymentTxt)
@@ -350,14 +351,14 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
     }
 
     private fun observeViewModel() {
-        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             hceSheet?.setLoading(it)
         })
-        viewModel.getRefreshingState().observe(viewLifecycleOwner, Observer {
+        viewModel.refreshingState.observe(viewLifecycleOwner, Observer {
             hceSheet?.setRefreshing(it)
         })
 
-        viewModel.getWidgetsLiveData().observe(viewLifecycleOwner, Observer { widgetConfigs ->
+        viewModel.widgetsLiveData.observe(viewLifecycleOwner, Observer { widgetConfigs ->
             hceSheet?.setWidgets(widgetConfigs, Runnable {
                 // Once the widgets are set, peek height is set to the full sheet area height and
                 // then to 0, and only then is the sheet shown.
@@ -367,10 +368,10 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
             })
         })
 
-        viewModel.getSuccessBooking().observe(viewLifecycleOwner, Observer { booking ->
+        viewModel.successBooking.observe(viewLifecycleOwner, Observer { booking ->
             hceSheet?.setSuccessBooking(booking)
         })
-        viewModel.getBookingStatusLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.bookingStatusLiveData.observe(viewLifecycleOwner, Observer {
             binding.apply {
                 // Only SUCCESS updates the status view. Other states leave the last shown data in
                 // place.
@@ -379,7 +380,7 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
                 }
             }
         })
-        viewModel.getBookingLiveData().observe(viewLifecycleOwner, Observer { booking ->
+        viewModel.bookingLiveData.observe(viewLifecycleOwner, Observer { booking ->
             booking?.also {
                 hceSheet?.logger = HceLogger(it)
             }
@@ -394,7 +395,7 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
         val params = binding.coordinatorlayoutHceSheet.layoutParams as ViewGroup.MarginLayoutParams
         // The sheet area starts 48dp plus the status bar inset below the top. For example, at
         // density 3 with a 72px inset the margin is 144 + 72 = 216px.
-        params.setMargins(0, DimensionUtils.dpToPx(48f) + insetTop, 0, 0)
+        params.setMargins(0, UiUtils.dpToPx(48f) + insetTop, 0, 0)
         binding.coordinatorlayoutHceSheet.layoutParams = params
 
         binding.viewHceStatus.setPadding(0, insetTop, 0, 0)
@@ -424,7 +425,7 @@ class CheckoutExperienceFragment : BaseFragment(), PaymentViewV2 {
     inner class StatusLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
 
         override fun onGlobalLayout() {
-            DimensionUtils.removeGlobalLayoutListener(binding.viewHceStatus, this)
+            AppUtils.removeGlobalLayoutListener(binding.viewHceStatus, this)
             val params = binding.layoutHceFragmentContainer.layoutParams as ViewGroup.MarginLayoutParams
             // The status view's measured height already includes the inset padding. It is read
             // before the view is set to GONE.

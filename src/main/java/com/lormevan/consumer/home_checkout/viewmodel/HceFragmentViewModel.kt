@@ -12,6 +12,7 @@ import com.lormevan.consumer.bookingconfirmation.model.widgets.BcpSecondaryActio
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingStatusData
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.home_checkout.model.api.HceData
+import com.lormevan.consumer.home_checkout.model.api.HceRepository
 import com.lormevan.consumer.home_checkout.model.common.HceDataConfig
 import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,8 @@ import unnamed.UriUtils
 class HceFragmentViewModel : BaseViewModel() {
 
     //<editor-fold desc="variables">
-    private lateinit var hceDataConfig: HceDataConfig
+    lateinit var hceDataConfig: HceDataConfig
+    private val repository = HceRepository()
 
     private val _widgetsLiveData = AppMutableLiveData<List<OyoWidgetConfig>>()
     val widgetsLiveData: LiveData<List<OyoWidgetConfig>> get() = _widgetsLiveData
@@ -81,7 +83,7 @@ class HceFragmentViewModel : BaseViewModel() {
         _widgetsLiveData.update(widgets)
     }
 
-    private fun markFailed() {
+    fun markFailed() {
         _loadingState.update(false)
         _failureState.update(true)
     }
@@ -104,7 +106,7 @@ class HceFragmentViewModel : BaseViewModel() {
                 repository.updatePaymentMode(data)
                 // Logger calls are made on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    logger?.onPaymentMethodSelected(data.paymentMode)
+                    logger?.onPaymentMethodSelected(data.getPaymentMode())
                 }
             }
         }

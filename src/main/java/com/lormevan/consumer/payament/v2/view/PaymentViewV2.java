@@ -58,6 +58,11 @@ public interface PaymentViewV2 extends BaseView {
     return null;
   }
 
+  /** Whether the payment is attached to the home checkout page. */
+  default boolean isHomeCheckout() {
+    return false;
+  }
+
   /** Redraws the options after a selection changed. */
   default void refreshView() {
   }

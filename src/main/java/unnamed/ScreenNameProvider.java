@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Names the screen that opened the search, for its logs. */
+/** A screen that names itself for analytics and logs. */
 public interface ScreenNameProvider {
     String getScreenName();
 }

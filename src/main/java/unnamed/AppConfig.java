@@ -1449,6 +1449,14 @@ public class AppConfig
         return getAbData().isSp1DealsEnabled;
     }
 
+    public boolean isLocalityV2Enabled() {
+        return getAbData().isLocalityV2Enabled;
+    }
+
+    public boolean isLandingAnimationEnabled() {
+        return getAbData().isLandingAnimationEnabled;
+    }
+
     public boolean isRelModeListCardShown() {
         return getAbData().showRelModeListCard;
     }

@@ -14,7 +14,7 @@ public class BroadcastHelper {
 
     private final LocalBroadcastManager manager;
 
-    private BroadcastHelper(Context context) {
+    protected BroadcastHelper(Context context) {
         manager = LocalBroadcastManager.getInstance(context);
     }
 

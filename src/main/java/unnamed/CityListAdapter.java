@@ -397,4 +397,27 @@ public class CityListAdapter extends RecyclerView.Adapter
         }
         return 0;
     }
+
+    private List<com.lormevan.consumer.search.landing.models.SearchListItem> landingItems = new ArrayList<>();
+    private android.util.SparseArray<String> icons;
+
+    /** The landing's city page: on the V2 landing the leading current-location row is left out. */
+    public CityListAdapter(Context context, boolean isV2Landing) {
+        this(context);
+        hideLeadingItem = isV2Landing;
+    }
+
+    public void setRecentSearchItems(List<City> cities) {
+        setCities(cities);
+    }
+
+    public void setIcons(android.util.SparseArray<String> icons) {
+        this.icons = icons;
+        notifyDataSetChanged();
+    }
+
+    public void setItems(List<com.lormevan.consumer.search.landing.models.SearchListItem> items) {
+        landingItems = items;
+        notifyDataSetChanged();
+    }
 }

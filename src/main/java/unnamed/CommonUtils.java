@@ -58,4 +58,8 @@ public class CommonUtils extends AppUtils {
     public static String formatDirection(String direction) {
         return direction == null ? "" : direction.trim();
     }
+
+    public static void showKeyboard(android.app.Activity activity) {
+        showKeyboardIfInactive(activity);
+    }
 }

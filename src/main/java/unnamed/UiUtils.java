@@ -57,4 +57,16 @@ public final class UiUtils {
     public static void applySheetBackground(View view, Drawable sheet) {
         view.setBackground(sheet);
     }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static void hideSoftInput(android.app.Activity activity) {
+        AppUtils.hideKeyboard(activity);
+    }
+
+    public static void hideKeyboard(android.app.Activity activity) {
+        AppUtils.hideKeyboard(activity);
+    }
 }

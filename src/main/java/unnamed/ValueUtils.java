@@ -109,4 +109,8 @@ public class ValueUtils {
         params.putAll(holder.data);
         return params;
     }
+
+    public static int getOrDefault(Integer value, int fallback) {
+        return value == null ? fallback : value;
+    }
 }

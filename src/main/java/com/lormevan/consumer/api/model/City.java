@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Cities sort by name only; see equals for identity.
  */
-public class City extends BaseModel implements Comparable<City> {
+public class City extends BaseModel implements Comparable<City>, android.os.Parcelable {
     private static final String STATUS_INACTIVE = "inactive";
     private static final String STATUS_ACTIVE = "Active";
 
@@ -188,4 +188,27 @@ public class City extends BaseModel implements Comparable<City> {
     public boolean contiinsPopularTags() {
         return !CommonUtils.isEmpty(allTags) && allTags.contains("popular");
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as JSON, as the app stores its models. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(unnamed.JsonUtils.toJson(this));
+    }
+
+    public static final Creator<City> CREATOR = new Creator<City>() {
+        @Override
+        public City createFromParcel(android.os.Parcel in) {
+            return unnamed.JsonUtils.fromJson(in.readString(), City.class);
+        }
+
+        @Override
+        public City[] newArray(int size) {
+            return new City[size];
+        }
+    };
 }

@@ -90,6 +90,8 @@ public class OyoAbData extends BaseModel {
     public boolean isMopUxEnabled;
     public boolean payLaterEnable;
     public boolean isSp1DealsEnabled;
+    public boolean isLocalityV2Enabled;
+    public boolean isLandingAnimationEnabled;
     public boolean isNewSearch2Enabled;
     public boolean isMicroStayEnabled;
     public boolean isNearbyHotelPageEnabled;

@@ -5,7 +5,7 @@ import com.lormevan.consumer.api.model.SearchDate;
 import com.lormevan.consumer.core.api.model.HomesPaxConfig;
 
 /** The dates (and, for a home, the guests and the option) chosen on the search calendar. */
-public class CalendarData {
+public class CalendarData implements android.os.Parcelable {
     public final SearchDate checkIn;
     public final SearchDate checkOut;
     public final HomesPaxConfig paxConfig;
@@ -50,4 +50,42 @@ public class CalendarData {
     public void setRoomsConfig(RoomsConfig roomsConfig) {
         this.roomsConfig = roomsConfig;
     }
+
+    /** A calendar of no dates yet: the search starts from today's defaults. */
+    public static CalendarData createDefault() {
+        return new CalendarData(null, null, null, null);
+    }
+
+    public CalendarData copy() {
+        CalendarData copy = new CalendarData(checkIn, checkOut, paxConfig, option);
+        copy.roomsConfig = roomsConfig;
+        return copy;
+    }
+
+    public CalendarData duplicate() {
+        return copy();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as JSON, as the app stores its models. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(unnamed.JsonUtils.toJson(this));
+    }
+
+    public static final Creator<CalendarData> CREATOR = new Creator<CalendarData>() {
+        @Override
+        public CalendarData createFromParcel(android.os.Parcel in) {
+            return unnamed.JsonUtils.fromJson(in.readString(), CalendarData.class);
+        }
+
+        @Override
+        public CalendarData[] newArray(int size) {
+            return new CalendarData[size];
+        }
+    };
 }

@@ -38,4 +38,37 @@ public abstract class AutocompleteLandingFragment extends BaseFragment {
     public void showLocalities(City city, String filterText) {
         onCitySelected(city, filterText);
     }
+
+    /** The landing that shows this page. */
+    public unnamed.LandingView landingView;
+
+    public static AutocompleteLandingFragment newInstance(android.os.Bundle args) {
+        AutocompleteLandingFragment fragment = new AutocompleteFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The factory under the name the first landing calls it by. */
+    public static class Companion {
+        public static AutocompleteLandingFragment newInstance(android.os.Bundle args) {
+            return AutocompleteLandingFragment.newInstance(args);
+        }
+    }
+
+    public void setListener(unnamed.LandingView landingView) {
+        this.landingView = landingView;
+    }
+
+    public void setLandingView(unnamed.LandingView landingView) {
+        setListener(landingView);
+    }
+
+    /** A new query typed in the landing's header searches again, with history when tapped. */
+    public void updateSearchText(String text, boolean selectOnEdit) {
+        search(text, selectOnEdit);
+    }
+
+    public void updateQuery(String text, boolean isTapped) {
+        updateSearchText(text, isTapped);
+    }
 }

@@ -51,9 +51,10 @@ import unnamed.LandingState;
 import unnamed.LandingRouter;
 import unnamed.ObservableData;
 import unnamed.LandingArguments;
-import unnamed.LandingPresenterContract;
+import com.lormevan.consumer.search.landing.presenter.LandingPresenterContract;
 import unnamed.LandingBundleFactory;
 import unnamed.SearchHost;
+import unnamed.LandingCallback;
 
 /**
  * SEARCH LANDING FRAGMENT.
@@ -101,7 +102,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = LayoutInflater.from(mContext).inflate(R.layout_2.fragment_search_landing, container, false);
+        rootView = LayoutInflater.from(context).inflate(R.layout.fragment_search_landing, container, false);
         return rootView;
     }
 
@@ -243,7 +244,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
     public final BroadcastReceiver corporateToggleReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (isFragmentFinished()) {
+            if (isFragmentInactive()) {
                 return;
             }
             if (null == intent || null == intent.getAction()) {
@@ -257,7 +258,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
                 // Same guard as in isBackPressHandled: acts only with a non-empty child back stack
                 // and when hasNoChildFragments() is false.
                 if (fragmentManager.getBackStackEntryCount() > 0 && !hasNoChildFragments()) {
-                    fragmentManager.g1();
+                    fragmentManager.popBackStack();
                 }
 
                 // Drop the cached autocomplete page.
@@ -314,7 +315,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
         LandingArguments model = new LandingArguments(getArguments());
         // Must come before bindActivityCallbacks, which observes the presenter's calendar
         // observer.
-        landingPresenter = new LandingPresenter(this, model, calendarData, launchMode, new LandingResourceProvider(mContext), new LandingRouter(activity), userFlow, hint, searchText);
+        landingPresenter = new LandingPresenter(this, model, calendarData, launchMode, new LandingResourceProvider(context), new LandingRouter(activity), userFlow, hint, searchText);
         // Paired with the unregister in onPause.
         registerCorporateToggleReceiver();
 
@@ -327,7 +328,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
         landingPresenter.start();
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        childFragmentManager.l(new LandingBackStackListener(childFragmentManager));
+        childFragmentManager.addOnBackStackChangedListener(new LandingBackStackListener(childFragmentManager));
         bindActivityCallbacks();
 
         // Mode 1 is the mode newInstance fills from createAllHotelsBundle; only it slides in.
@@ -344,7 +345,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
         // hasNoChildFragments() blocks the call below; the header is resynced either way.
         if (fragmentManager.getBackStackEntryCount() > 0) {
             if (!hasNoChildFragments()) {
-                fragmentManager.g1();
+                fragmentManager.popBackStack();
             }
             syncHeaderVisibility();
             return true;
@@ -384,7 +385,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
             }
 
 
-            childManager.beginTransaction().remove(autocompleteFragment).m();
+            childManager.beginTransaction().remove(autocompleteFragment).commitAllowingStateLoss();
             int count = childManager.getBackStackEntryCount();
             if (count > 0) {
                 FragmentManager.BackStackEntry lastEntry = childManager.getBackStackEntryAt(count - 1);
@@ -392,7 +393,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
                 // "autocomplete_fragment" is the back stack name showAutocomplete uses; other top
                 // entries are left alone.
                 if (("autocomplete_fragment".equals(lastFragmentTag) && !hasNoChildFragments())) {
-                    childManager.j1();
+                    childManager.popBackStackImmediate();
                 }
             }
         }
@@ -603,7 +604,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
         // arguments.
         removeAutocomplete();
         showChildFragment(autocompleteFragment, false, "autocomplete_fragment", "autocomplete_fragment");
-        getChildFragmentManager().g0();
+        getChildFragmentManager().executePendingTransactions();
     }
 
     /**
@@ -640,7 +641,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
         if (previousFragment) {
             fragmentTransaction.addToBackStack(name);
         }
-        fragmentTransaction.k();
+        fragmentTransaction.commit();
     }
 
 
@@ -677,7 +678,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
      * Child fragment manager state that blocks popping the back stack.
      */
     public final boolean hasNoChildFragments() {
-        return getChildFragmentManager().T0();
+        return getChildFragmentManager().isStateSaved();
     }
 
     public final void bindActivityCallbacks() {
@@ -701,5 +702,10 @@ public class LandingFragment extends BaseFragment implements LandingView {
     public String getScreenName() {
         // The name comes from the header, so it follows the screen the header currently shows.
         return headerView.getActiveScreenName();
+    }
+
+    /** The city and locality pages report their choices to the landing's presenter. */
+    public LandingCallback getLandingCallback() {
+        return landingPresenter;
     }
 }

@@ -29,27 +29,28 @@ import com.lormevan.consumer.search_v2.domain.models.SearchResultInitData
 import com.lormevan.consumer.search_v2.sp1.presentation.fragment.SearchPage1Fragment
 import unnamed.AnimationHelper
 import unnamed.AppConfig
-import unnamed.BackStackChangeListener
+import unnamed.LandingBackStackListener as BackStackChangeListener
 import unnamed.BroadcastHelper
 import unnamed.CalendarLogParam
 import unnamed.CommonUtils
-import unnamed.DealsSetupHelper
-import unnamed.LandingArgs
+import unnamed.Sp1DealsBundleHelper as DealsSetupHelper
+import unnamed.LandingArguments as LandingArgs
 import unnamed.LandingArgsFactory
-import unnamed.LandingConfig
+import unnamed.LandingCallback
+import unnamed.SearchContext as LandingConfig
 import unnamed.LandingHeaderContract
-import unnamed.LandingNavigator
-import unnamed.LandingPresenterContract
+import unnamed.LandingRouter as LandingNavigator
+import com.lormevan.consumer.search.landing.presenter.LandingPresenterContract
 import unnamed.LandingState
 import unnamed.LandingView
-import unnamed.NavigationGuard
-import unnamed.ObservableValue
-import unnamed.ResourceProvider
+import unnamed.TransitionGuard as NavigationGuard
+import unnamed.ObservableData as ObservableValue
+import unnamed.LandingResourceProvider as ResourceProvider
 import unnamed.SearchRequestListener
 import unnamed.SearchRequestListenerProvider
 import unnamed.StringUtils
 import unnamed.TextUtil
-import unnamed.UserSessionManager
+import unnamed.UserSession as UserSessionManager
 import unnamed.ValueUtils
 
 class LandingFragmentV2 : BaseFragment(), LandingView {
@@ -70,8 +71,8 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false; the returned view is attached by the fragment system.
-        rootView = LayoutInflater.from(mContext).inflate(
-            R.layout_2.fragment_search_landing_v2,
+        rootView = LayoutInflater.from(context).inflate(
+            R.layout.fragment_search_landing_v2,
             container,
             false
         )
@@ -100,8 +101,8 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
             arguments,
             calendarData,
             launchMode,
-            ResourceProvider(mContext),
-            LandingNavigator(mActivity),
+            ResourceProvider(context),
+            LandingNavigator(activity),
             source ?: "",
             "",
             ""
@@ -115,11 +116,11 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         presenter?.setHeaderView(headerView)
         presenter?.start()
 
-        childFragmentManager.l(BackStackChangeListener(childFragmentManager))
+        childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(childFragmentManager))
         setupSearchRequestListener()
 
         // Only launch flow 1 slides the sub-fragment container in.
-        if (arguments.getLaunchFlow() == 1) {
+        if (arguments.getLaunchMode() == 1) {
             animateSubfragmentIn()
         }
     }
@@ -149,9 +150,9 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
 
     override fun isBackPressHandled(): Boolean {
         // Pop child backstack if possible
-        if (childFragmentManager.s0() > 0) {
+        if (childFragmentManager.backStackEntryCount > 0) {
             if (!isChildStackEmpty) {
-                childFragmentManager.g1()
+                childFragmentManager.popBackStack()
             }
 
             // The header is updated and true returned even when isChildStackEmpty prevented the
@@ -194,7 +195,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         if (navigationGuard == null)
             navigationGuard = NavigationGuard()
         // Only an explicit false blocks navigation; the guard is created lazily on first use.
-        if (navigationGuard?.canNavigate("locality_fragment") == false) {
+        if (navigationGuard?.canProceed("locality_fragment") == false) {
             return
         }
         // A null city does nothing, so the guard check above still runs for it.
@@ -290,17 +291,17 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         if (autocompleteFragment != null && autocompleteFragment?.isAdded == true) {
             val fragmentManager = childFragmentManager
             val ft: FragmentTransaction = fragmentManager.beginTransaction()
-            ft.s(autocompleteFragment!!)
-            ft.m()
-            if (fragmentManager.s0() > 0) {
+            ft.remove(autocompleteFragment!!)
+            ft.commitAllowingStateLoss()
+            if (fragmentManager.backStackEntryCount > 0) {
                 // If backstack at index-1 is autocomplete, finish it
-                val index = fragmentManager.s0() - 1
+                val index = fragmentManager.backStackEntryCount - 1
                 val entry = fragmentManager.getBackStackEntryAt(index)
                 // The name compared here must match the backstack name passed to
                 // replaceSubFragment in showAutocomplete.
                 if ("autocomplete_fragment" == entry.name && !isChildStackEmpty
                 ) {
-                    fragmentManager.j1()
+                    fragmentManager.popBackStackImmediate()
                 }
             }
         }
@@ -348,7 +349,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val isSubfragmentVisible =
-            fragmentManager.j0(R.id.subfragment_search_landing) != null
+            fragmentManager.findFragmentById(R.id.subfragment_search_landing) != null
 
         if (withAnimation) {
             transaction.setCustomAnimations(
@@ -364,9 +365,9 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         // tag.
         newFragment?.let { fragment ->
             if (fragment.isAdded) {
-                transaction.A(fragment)
+                transaction.show(fragment)
             } else {
-                transaction.c(
+                transaction.add(
                     R.id.subfragment_search_landing,
                     fragment,
                     fragmentTag
@@ -377,9 +378,9 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         // isSubfragmentVisible was read before this transaction was built, so it reflects the
         // container as it was before this change.
         if (isSubfragmentVisible) {
-            transaction.h(backstackName)
+            transaction.addToBackStack(backstackName)
         }
-        transaction.k()
+        transaction.commit()
     }
 
     private fun animateSubfragmentIn() {
@@ -390,7 +391,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
             subfragmentContainer,
             View.TRANSLATION_Y,
             slideUpDuration,
-            CommonUtils.dpToPx(700f),
+            CommonUtils.dpToPx(700f).toFloat(),
             0f
         )
         if (animationsEnabled) {
@@ -405,7 +406,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         if (animationsEnabled && presenter != null && presenter?.getFlowType() == 1) {
             var showHeader = true
             val searchPage1 =
-                childFragmentManager.k0("Search Page 1")
+                childFragmentManager.findFragmentByTag("Search Page 1")
             if (searchPage1 != null && searchPage1.isAdded && searchPage1
                     .isVisible
             ) {
@@ -416,14 +417,14 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
     }
 
     private val isChildStackEmpty: Boolean
-        get() = childFragmentManager.T0()
+        get() = childFragmentManager.isStateSaved
 
     private fun unregisterCorporateToggleReceiver() {
-        BroadcastHelper.getInstance(mActivity).unregister(corporateToggleReceiver)
+        BroadcastHelper.getInstance(activity).unregister(corporateToggleReceiver)
     }
 
     private fun registerCorporateToggleReceiver() {
-        val manager = BroadcastHelper.getInstance(mActivity)
+        val manager = BroadcastHelper.getInstance(activity)
         val intentFilter = IntentFilter()
         intentFilter.addAction("action_corporate_toggle")
         manager.register(corporateToggleReceiver, intentFilter)
@@ -433,7 +434,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         override fun onReceive(context: Context, intent: Intent) {
             // Broadcasts can arrive while the fragment is finishing; returning early keeps the
             // child fragment manager and presenter untouched then.
-            if (isFragmentFinishing) {
+            if (isFragmentInactive) {
                 return
             }
             if (intent.action == null) {
@@ -444,8 +445,8 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
             // "action_corporate_toggle" before anything runs.
             if (action != null && action.hashCode() == 1470610263 && action == "action_corporate_toggle") {
                 val fragmentManager = childFragmentManager
-                if (fragmentManager.s0() > 0 && !isChildStackEmpty) {
-                    fragmentManager.g1()
+                if (fragmentManager.backStackEntryCount > 0 && !isChildStackEmpty) {
+                    fragmentManager.popBackStack()
                 }
                 // Clearing the reference makes the next openAutocomplete go through
                 // showAutocomplete, which builds a new AutocompleteLandingFragment instead of
@@ -466,11 +467,11 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
     }
 
     private fun setupSearchRequestListener() {
-        if (mActivity is SearchRequestListenerProvider) {
+        if (activity is SearchRequestListenerProvider) {
             // When the activity is not a SearchRequestListenerProvider, the listener stays null,
             // so requestSearch and close do nothing.
-            searchRequestListener = (mActivity as SearchRequestListenerProvider?)?.getSearchRequestListener()
-            calendarDataHolder = (mActivity as SearchRequestListenerProvider?)?.getCalendarObservable()
+            searchRequestListener = (activity as SearchRequestListenerProvider?)?.getSearchRequestListener()
+            calendarDataHolder = (activity as SearchRequestListenerProvider?)?.getCalendarObservable()
             calendarDataHolder?.addObserver(presenter?.getCalendarObserver(), false)
         }
     }
@@ -508,7 +509,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
             "autocomplete_fragment",
             "autocomplete_fragment"
         )
-        childFragmentManager.g0()
+        childFragmentManager.executePendingTransactions()
     }
 
     private fun resumeChildFragments() {
@@ -527,8 +528,11 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
     }
 
     private fun hideKeyboard() {
-        CommonUtils.hideKeyboard(mActivity)
+        CommonUtils.hideKeyboard(activity)
     }
+
+    /** The city and locality pages report their choices to the landing's presenter. */
+    fun getLandingCallback(): LandingCallback? = presenter
 
     companion object Factory {
         /**
@@ -567,7 +571,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
                 if (bundle == null) {
                     bundle = Bundle()
                 }
-                DealsSetupHelper().putDealsSetup(
+                DealsSetupHelper().addDealsSetup(
                     intent,
                     deepLinkFlowModel,
                     bundle
@@ -593,7 +597,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         }
 
         private fun showSubfragment(v: LandingFragmentV2) {
-            CommonUtils.showKeyboard(v.mActivity)
+            CommonUtils.showKeyboard(v.activity)
         }
 
         fun resumeFragment(fragmentManager: FragmentManager) {
@@ -602,7 +606,7 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
 
         private fun resumeSubfragment(fragmentManager: FragmentManager) {
             val childFragment =
-                fragmentManager.j0(R.id.subfragment_search_landing)
+                fragmentManager.findFragmentById(R.id.subfragment_search_landing)
             // Calls onResume directly on whatever child currently occupies the sub-fragment
             // container; an empty container does nothing.
             childFragment?.onResume()

@@ -5,7 +5,7 @@ import com.lormevan.consumer.api.model.SearchDate;
 import com.lormevan.consumer.api.model.SearchParams;
 
 /** What the results page of the newer search flow opens with. */
-public class SearchResultInitData {
+public class SearchResultInitData implements android.os.Parcelable {
     public final SearchParams searchParams;
     public final Integer countryId;
     public final String props;
@@ -14,6 +14,8 @@ public class SearchResultInitData {
     public final String categoryId;
     public final String hotelId;
     public final String categoryName;
+    /** The flow the search came from (e.g. home, deep link), handed on to the search landing. */
+    public String userFlow;
 
     SearchResultInitData(Builder builder) {
         this.searchParams = builder.searchParams;
@@ -60,4 +62,31 @@ public class SearchResultInitData {
             return new SearchResultInitData(this);
         }
     }
+
+    public String getUserFlow() {
+        return userFlow;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as JSON, as the app stores its models. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(unnamed.JsonUtils.toJson(this));
+    }
+
+    public static final Creator<SearchResultInitData> CREATOR = new Creator<SearchResultInitData>() {
+        @Override
+        public SearchResultInitData createFromParcel(android.os.Parcel in) {
+            return unnamed.JsonUtils.fromJson(in.readString(), SearchResultInitData.class);
+        }
+
+        @Override
+        public SearchResultInitData[] newArray(int size) {
+            return new SearchResultInitData[size];
+        }
+    };
 }

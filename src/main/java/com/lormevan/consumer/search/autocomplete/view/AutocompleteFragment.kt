@@ -13,7 +13,7 @@ import com.lormevan.consumer.search.calendar.CalendarData
 import com.lormevan.consumer.search_v2.presentation.ui.activity.SearchActivityV2
 import unnamed.AutocompletePresenterContract as AutocompleteContract
 import unnamed.AutocompleteView
-import unnamed.LandingFragment
+import com.lormevan.consumer.search.landing.view.LandingFragment
 import unnamed.SearchListener
 import unnamed.SearchRequestListenerProvider
 import unnamed.ScreenNameProvider

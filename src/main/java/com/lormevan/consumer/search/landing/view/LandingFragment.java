@@ -55,6 +55,7 @@ import com.lormevan.consumer.search.landing.presenter.LandingPresenterContract;
 import unnamed.LandingBundleFactory;
 import unnamed.SearchHost;
 import unnamed.LandingCallback;
+import unnamed.SearchListener;
 
 /**
  * SEARCH LANDING FRAGMENT.
@@ -90,6 +91,9 @@ public class LandingFragment extends BaseFragment implements LandingView {
 
     // Search Page 1
     public SearchPage1Fragment searchPage1Fragment;
+
+    // A city picked on the autocomplete page opens its localities.
+    public final SearchListener searchListener = this::showLocalityPage;
 
     /**
      * Read once when the class loads; a later change in AppConfig has no effect on this field

@@ -71,4 +71,11 @@ public class PopupManager {
     public int getMinQueryLength() {
         return minQueryLength;
     }
+
+    private int maxRoomCount = 5;
+
+    /** The most rooms one booking may take. */
+    public int getMaxRoomCount() {
+        return maxRoomCount;
+    }
 }

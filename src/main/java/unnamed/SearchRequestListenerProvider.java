@@ -12,4 +12,12 @@ public interface SearchRequestListenerProvider {
     default ObservableData<com.lormevan.consumer.search.calendar.CalendarData> getCalendarObservable() {
         return null;
     }
+
+    default DatesListener getDatesListener() {
+        return null;
+    }
+
+    default RoomListener getRoomListener() {
+        return null;
+    }
 }

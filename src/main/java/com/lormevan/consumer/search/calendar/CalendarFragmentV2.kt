@@ -86,9 +86,9 @@ class CalendarFragmentV2 : BaseFragment() {
                 )
             // If the host activity does not implement the provider, both listeners stay null and
             // are skipped by the null-safe calls.
-            if (mActivity is SearchRequestListenerProvider) {
-                listener = (mActivity as SearchRequestListenerProvider).datesListener
-                roomListener = (mActivity as SearchRequestListenerProvider).roomListener
+            if (activity is SearchRequestListenerProvider) {
+                listener = (activity as SearchRequestListenerProvider).datesListener
+                roomListener = (activity as SearchRequestListenerProvider).roomListener
             }
             val searchData: SearchData? = arguments?.getParcelable("search_data")
             val hotelPageInitModel: HotelPageInitModel? = arguments?.getParcelable("hotel_page_init")
@@ -102,7 +102,7 @@ class CalendarFragmentV2 : BaseFragment() {
         // maxRoomCount lives in the companion and is shared by all instances. It is set here
         // before applyRoomSelection reads it for maxRooms.
         maxRoomCount = PopupManager.getInstance().maxRoomCount.toInt()
-        val calendarLayout = findViewById(R.id.cfs_calendar_viewV2) as CalendarPageLayoutV2
+        val calendarLayout = findView<View>(R.id.cfs_calendar_viewV2) as CalendarPageLayoutV2
         calendarPresenter = calendarLayout.calendarPagerPresenter
         calendarPresenter?.setParentCallback(parentCallback)
         calendarPresenter?.setRoomListener(roomListener)

@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.CalendarLogParam;
 
 /** How a calendar opens: the month range, the chosen dates, the longest stay, the blocked days and who opened it. */
-public class CalendarInitProvider {
+public class CalendarInitProvider implements android.os.Parcelable {
     public final int maxDate;
     public final int minDate;
     public final SearchDate startDate;
@@ -31,4 +31,41 @@ public class CalendarInitProvider {
         this.logParam = logParam;
         this.source = source;
     }
+
+    /** What the V2 calendar page opens with: the stay, the rooms and who opened it. */
+    public SearchDate checkInDate;
+    public SearchDate checkOutDate;
+    public com.lormevan.consumer.api.model.RoomsConfig roomsConfig;
+    public boolean isWizard;
+    public com.lormevan.consumer.api.model.ApiDataInfo apiDataInfo;
+    public com.lormevan.consumer.api.model.ApiDataInfo searchDataInfo;
+    public String flowKey;
+    public String sourceTag;
+    public String searchSource;
+    public com.lormevan.consumer.hotel_v2.model.MicroStaySlot microStaySlot;
+    public int selectionType;
+    public int roomIndex;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as JSON, as the app stores its models. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(unnamed.JsonUtils.toJson(this));
+    }
+
+    public static final Creator<CalendarInitProvider> CREATOR = new Creator<CalendarInitProvider>() {
+        @Override
+        public CalendarInitProvider createFromParcel(android.os.Parcel in) {
+            return unnamed.JsonUtils.fromJson(in.readString(), CalendarInitProvider.class);
+        }
+
+        @Override
+        public CalendarInitProvider[] newArray(int size) {
+            return new CalendarInitProvider[size];
+        }
+    };
 }

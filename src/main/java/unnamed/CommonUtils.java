@@ -66,4 +66,8 @@ public class CommonUtils extends AppUtils {
     public static boolean isEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    public static void showKeyboard(android.app.Activity activity) {
+        showKeyboardIfInactive(activity);
+    }
 }

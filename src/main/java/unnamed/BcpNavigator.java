@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.lormevan.consumer.activity.BaseActivity;
+import com.lormevan.consumer.api.model.PaymentResponseModel;
 import com.lormevan.consumer.api.model.inviteandearn.ShareAppsWidgetsConfig;
+import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData;
+import com.lormevan.consumer.bookingconfirmation.model.api.PriceBreakUp;
+import com.lormevan.consumer.bookingconfirmation.model.widgets.OfferData;
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 
 /** Opens what the booking confirmation page's widgets ask for (calls keep their short names). */
@@ -41,5 +45,37 @@ public class BcpNavigator extends Navigator {
     /** Copies the text to the clipboard. */
     public void f(String text) {
         AppUtils.copyToClipboard(activity, text);
+    }
+
+    /** The cta's url, as a(CTA) opens it. */
+    public void handleCta(CTA cta) {
+        a(cta);
+    }
+
+    /** Shows the price breakup's rows, then the amount payable. */
+    public void showPriceBreakup(BcpPriceBreakupData data) {
+        if (data == null) return;
+        StringBuilder rows = new StringBuilder();
+        if (data.getPriceBreakupList() != null) {
+            for (PriceBreakUp row : data.getPriceBreakupList()) {
+                rows.append(row.getTitle()).append(": ").append(row.getPrice()).append('\n');
+            }
+        }
+        if (data.getFinalAmount() != null) {
+            rows.append(data.getFinalAmount().getTitle()).append(": ").append(data.getFinalAmount().getSubtitle());
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(data.getHeading())
+                .setMessage(rows.toString().trim()).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Opens the payment page the server gave for the booking; a result without one does nothing. */
+    public void openPaymentPage(PaymentResponseModel model) {
+        if (model != null && model.amazonpayPayURL != null) {
+            openUrl(model.amazonpayPayURL);
+        }
+    }
+
+    /** Shows the loaded offers; OfferData holds none of its own yet, so there is nothing to list. */
+    public void openOffers(OfferData offers) {
     }
 }

@@ -12,8 +12,11 @@ import com.lormevan.consumer.R;
 
 public class PreferredPaymentMethodSelectBinding extends ViewDataBinding {
 
+    public final android.widget.TextView title;
+
     public PreferredPaymentMethodSelectBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.title = root.findViewById(R.id.preferred_payment_title);
     }
 
     public static PreferredPaymentMethodSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -317,6 +317,12 @@ public class OyoTextView extends BaseTextView {
         slashPaint.setColor(color);
     }
 
+    /** Draws the text again after its text or look changed. */
+    public void refreshStyle() {
+        requestLayout();
+        invalidate();
+    }
+
     @Override
     public void setSheetColor(int color) {
         getViewDecoration().getRoundedBackground().setBackgroundColor(color);

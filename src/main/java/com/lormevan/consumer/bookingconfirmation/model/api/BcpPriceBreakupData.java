@@ -3,6 +3,8 @@ package com.lormevan.consumer.bookingconfirmation.model.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.lormevan.consumer.bookingconfirmation.model.widgets.TitleIconCtaInfo;
+
 import java.util.List;
 
 import unnamed.JsonField;
@@ -11,14 +13,28 @@ import unnamed.JsonField;
 public class BcpPriceBreakupData implements Parcelable {
     @JsonField(name = "price_breakup")
     private List<PriceBreakUp> priceBreakupList;
+    private String heading;
+    private TitleIconCtaInfo finalAmount;
+
+    public BcpPriceBreakupData() {
+    }
+
+    public BcpPriceBreakupData(String heading, List<PriceBreakUp> priceBreakupList, TitleIconCtaInfo finalAmount) {
+        this.heading = heading;
+        this.priceBreakupList = priceBreakupList;
+        this.finalAmount = finalAmount;
+    }
 
     public List<PriceBreakUp> getPriceBreakupList() { return priceBreakupList; }
+    public String getHeading() { return heading; }
+    public TitleIconCtaInfo getFinalAmount() { return finalAmount; }
 
     public static final Creator<BcpPriceBreakupData> CREATOR = new Creator<BcpPriceBreakupData>() {
         @Override
         public BcpPriceBreakupData createFromParcel(Parcel in) {
             BcpPriceBreakupData data = new BcpPriceBreakupData();
             data.priceBreakupList = in.createTypedArrayList(PriceBreakUp.CREATOR);
+            data.heading = in.readString();
             return data;
         }
 
@@ -31,6 +47,7 @@ public class BcpPriceBreakupData implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeTypedList(priceBreakupList);
+        out.writeString(heading);
     }
 
     @Override

@@ -7,8 +7,14 @@ import android.os.Parcelable;
 public class PriceBreakUp implements Parcelable {
     private String title;
     private String price;
+    private String type;
+    private String amountColor;
 
+    public String getTitle() { return title; }
     public String getPrice() { return price; }
+    public String getType() { return type; }
+    public String getAmountColor() { return amountColor; }
+    public void setAmountColor(String amountColor) { this.amountColor = amountColor; }
 
     public static final Creator<PriceBreakUp> CREATOR = new Creator<PriceBreakUp>() {
         @Override
@@ -16,6 +22,8 @@ public class PriceBreakUp implements Parcelable {
             PriceBreakUp item = new PriceBreakUp();
             item.title = in.readString();
             item.price = in.readString();
+            item.type = in.readString();
+            item.amountColor = in.readString();
             return item;
         }
 
@@ -29,6 +37,8 @@ public class PriceBreakUp implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(title);
         out.writeString(price);
+        out.writeString(type);
+        out.writeString(amountColor);
     }
 
     @Override

@@ -26,11 +26,11 @@ import com.lormevan.consumer.hotel_v2.model.common.PaymentModeData
 import com.lormevan.consumer.hotel_v2.model.common.PaymentSelectModeData
 import com.lormevan.consumer.payament.v2.models.PaymentOptionItemConfig
 import unnamed.ApiResult
-import unnamed.BookingConfirmationNavigator
+import unnamed.BcpNavigator as BookingConfirmationNavigator
 import unnamed.BookingConfirmationView
 import unnamed.CollectionUtils
 import unnamed.ConfigurableWidgetView
-import unnamed.IconUtils
+import unnamed.IconResolver as IconUtils
 import unnamed.PaySelectViewListener
 import unnamed.PaymentModeBinder
 import unnamed.ResourceUtils
@@ -116,7 +116,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
         widgetPlugin = config?.widgetPlugin as WidgetPlugin2?
         if (changePayload == null) return
         // A non-null payload must be a DiffWidgetConfig, since the cast throws otherwise.
-        val changePayloadData = changePayload as DiffWidgetConfig
+        val changePayloadData = changePayload as DiffWidgetConfig<*>
         val ctaState = (changePayloadData.changeData as BookingPaymentWidgetCtaState?)
 
 
@@ -140,7 +140,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
                 val selectedPaymentOption = (changePayloadData.changeData as BookingPaymentWidgetCtaState?)?.data as? PaymentOptionItemConfig
                 if (selectedPaymentOption != null) {
                     PaymentModeBinder.bindPayMode(binding.preferredPayment,selectedPaymentOption)
-                    preferredPaymentMode = selectedPaymentOption.paymentMode
+                    preferredPaymentMode = selectedPaymentOption.getPaymentMode()
                 } else {
                     preferredPaymentShown = false
                     preferredPaymentMode = null
@@ -349,7 +349,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
 
     }
 
-    private fun bindPaymentData(livePaymentOptionTabList: List<PaymentOptionTabs>?, paymentOptionDataList: List<PaymentOptionData>?, pricingDetails: PricingDetail?, paymentModeData: PaymentModeData?) {
+    private fun bindPaymentData(livePaymentOptionTabList: List<PaymentOptionTabs?>?, paymentOptionDataList: List<PaymentOptionData?>?, pricingDetails: PricingDetail?, paymentModeData: PaymentModeData?) {
         // tabMap is never cleared, so entries from an earlier bind are updated in place and tab,
         // option data and price breakup are merged per category. The selection is rebuilt from
         // scratch on each call.

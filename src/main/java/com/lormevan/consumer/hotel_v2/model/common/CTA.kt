@@ -19,6 +19,10 @@ data class CTA(
     @SerializedName("shortlisted") val shortlisted: Boolean? = null,
     @SerializedName("cta_data") val ctaData: CTAData? = null
 ) : Parcelable {
+    @SerializedName("subtitle_color") var subtitleColor: String? = null
+    @SerializedName("alignment") var alignment: String? = null
+    @SerializedName("prepaid_payment_cta_type") var prepaidPaymentCTAType: String? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(subtitle)

@@ -47,6 +47,22 @@ public class BcpNavigator extends Navigator {
         AppUtils.copyToClipboard(activity, text);
     }
 
+    public void openPriceBreakup(BcpPriceBreakupData data) {
+        showPriceBreakup(data);
+    }
+
+    public void openPayment(String actionUrl) {
+        openUrl(actionUrl);
+    }
+
+    /** Asks before cancelling, in the model's words; yes runs the dialog's cancel. */
+    public void showCancelDialog(CancelDialog dialog, com.lormevan.consumer.home.v2.model.configs.CancelDialogModel model) {
+        if (model == null) return;
+        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(model.getTitle()).setMessage(model.getSubTitle())
+                .setPositiveButton(model.getPositiveText(), (d, which) -> dialog.onConfirm())
+                .setNegativeButton(model.getNegativeText(), null).show();
+    }
+
     /** The cta's url, as a(CTA) opens it. */
     public void handleCta(CTA cta) {
         a(cta);

@@ -310,6 +310,19 @@ public class ImageLoader {
             start();
         }
 
+        public Request url(String url) {
+            return load(url);
+        }
+
+        public Request crossFade(boolean crossFade) {
+            return useAnimation(crossFade);
+        }
+
+        /** Starts the load, as start() does. */
+        public void load() {
+            start();
+        }
+
         public Request into(ImageView imageView) {
             this.imageView = imageView;
             return this;

@@ -5,4 +5,11 @@ interface PartialDataContract {
     fun fetchPartialData(bookingId: String?)
 
     fun cancelUnprocessedBooking(bookingId: String)
+
+    /** Loads the partial-payment widget from the url a cta's request names. */
+    fun fetchData(url: String)
+
+    fun fetchApiCta(url: String) = fetchData(url)
+
+    fun cancelBooking(bookingId: String) = cancelUnprocessedBooking(bookingId)
 }

@@ -4,7 +4,8 @@ import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingPartialPay
 
 /** Where a booking's partial-payment data and its loading state are shown. */
 interface PartialDataView {
-    fun setLoading(isLoading: Boolean)
+    /** A view that shows no loading state leaves this as it is. */
+    fun setLoading(isLoading: Boolean) {}
 
     fun setPartialData(config: BookingPartialPaymentWidgetConfig?)
 }

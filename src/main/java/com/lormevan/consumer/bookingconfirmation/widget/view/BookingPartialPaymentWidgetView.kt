@@ -58,7 +58,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
      * Inflation attaches the layout to this view. The first access happens in init through
      * setupViews.
      */
-    private val binding: PartialPaymentWidgetBinding by lazy {
+    val binding: PartialPaymentWidgetBinding by lazy {
         PartialPaymentWidgetBinding.inflate(LayoutInflater.from(context), this, true)}
 
     /**

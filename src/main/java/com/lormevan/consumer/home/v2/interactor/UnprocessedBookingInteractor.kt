@@ -17,10 +17,13 @@ import kotlinx.coroutines.withContext
 class UnprocessedBookingInteractor {
 
     /** Hands the booking's partial-payment widget to the view, or null when it can't be had. */
-    suspend fun fetchPartialData(bookingId: String, view: PartialDataView) {
+    suspend fun fetchPartialData(bookingId: String, view: PartialDataView) =
+        fetchPartialDataFromUrl(ApiUrls.getBookingPartialPaymentUrl(bookingId), view)
+
+    /** The same, from the url that a widget's cta names. */
+    suspend fun fetchPartialDataFromUrl(url: String, view: PartialDataView) {
         onMain { view.setLoading(true) }
-        val config = send(BookingPartialPaymentWidgetConfig::class.java, Request.Method.GET,
-            ApiUrls.getBookingPartialPaymentUrl(bookingId), null)
+        val config = send(BookingPartialPaymentWidgetConfig::class.java, Request.Method.GET, url, null)
         onMain {
             view.setPartialData(config)
             view.setLoading(false)

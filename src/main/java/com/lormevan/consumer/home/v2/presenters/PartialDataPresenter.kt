@@ -53,6 +53,14 @@ class PartialDataPresenter(
         }
     }
 
+    override fun fetchData(url: String) {
+        launch {
+            withContext(ioDispatcher) {
+                interactor.fetchPartialDataFromUrl(url, this@PartialDataPresenter)
+            }
+        }
+    }
+
     override fun cancelUnprocessedBooking(bookingId: String) {
         launch {
             withContext(ioDispatcher) {

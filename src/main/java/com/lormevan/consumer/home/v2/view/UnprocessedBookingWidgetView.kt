@@ -33,9 +33,9 @@ import unnamed.CollectionUtils
 import unnamed.ConfigurableWidgetView
 import unnamed.DateUtils
 import unnamed.EventBusUtils
-import unnamed.IPartialDataPresenter
-import unnamed.IconImageTextModel
-import unnamed.ImageLoaderBuilder
+import unnamed.PartialDataContract as IPartialDataPresenter
+import unnamed.IconLabelModel as IconImageTextModel
+import unnamed.ImageLoader as ImageLoaderBuilder
 import unnamed.ResourceUtils
 import unnamed.StringUtils
 import unnamed.UnprocessedBookingViewBinding

@@ -8,6 +8,13 @@ public class UnprocessedBookingsConfig extends OyoWidgetConfig {
     @SerializedName("data")
     private UnprocessedBookingsData data;
 
+    @SerializedName("title")
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
     public UnprocessedBookingsData getData() {
         return data;
     }

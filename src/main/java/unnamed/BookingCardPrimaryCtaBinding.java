@@ -14,7 +14,7 @@ import com.lormevan.consumer.R;
 public class BookingCardPrimaryCtaBinding extends ViewDataBinding {
 
     public final View cardBackground;
-    public final TextView primaryCta;
+    public final com.lormevan.consumer.ui.view.IconTextView primaryCta;
 
     public BookingCardPrimaryCtaBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

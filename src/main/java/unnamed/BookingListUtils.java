@@ -13,4 +13,9 @@ public class BookingListUtils {
         return response == null || response.bookings == null || response.bookings.isEmpty()
                 ? null : response.bookings.get(0);
     }
+
+    /** The icon-font character of a CTA's icon code, or null when it has none. */
+    public String getIcon(Integer iconCode) {
+        return iconCode == null ? null : IconLibrary.createIcon(iconCode);
+    }
 }

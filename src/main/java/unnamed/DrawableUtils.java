@@ -39,4 +39,9 @@ public final class DrawableUtils {
     public static Drawable createRoundedDrawable(int fillColor, int thickness, int borderColor, int radius) {
         return DrawableFactory.createRoundedDrawable(fillColor, thickness, borderColor, radius, radius, radius, radius);
     }
+
+    /** createRoundedDrawable under the name the cards call. */
+    public static Drawable create(int fillColor, int thickness, int borderColor, int radius) {
+        return createRoundedDrawable(fillColor, thickness, borderColor, radius);
+    }
 }

@@ -69,4 +69,28 @@ public final class UiUtils {
     public static void hideKeyboard(android.app.Activity activity) {
         AppUtils.hideKeyboard(activity);
     }
+
+    /** The state list animator of resource animatorRes on view. */
+    public static void setStateListAnimator(View view, int animatorRes) {
+        AppUtils.applyStateListAnimator(view, animatorRes);
+    }
+
+    /** parseColor under the name the cards call. */
+    public static int parseColorOr(String color, int fallback) {
+        return parseColor(color, fallback);
+    }
+
+    /** The colour, or null when it is empty or malformed. */
+    public static Integer parseColorNullable(String color) {
+        try {
+            return TextUtils.isEmpty(color) ? null : Color.parseColor(color.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** dp in pixels. */
+    public static int parseDimen(float dp) {
+        return dpToPx(dp);
+    }
 }

@@ -689,6 +689,8 @@ public class Booking extends BaseModel implements Parcelable, Order {
     public String invoiceNumber;
     @JsonField(name = "status_key")
     public int statusKey;
+    /** Set when the booking card asks for a refund claim; not sent by the server. */
+    public transient boolean claimRefund;
     @JsonField(name = "is_slot_booking")
     private boolean slotBooking;
 

@@ -275,6 +275,11 @@ public class UrlImageView extends AppCompatImageView implements ViewDecoration.D
         return withSize(imageUrl, "medium");
     }
 
+    /** withSize under the name the booking card calls. */
+    public static String getImageUrl(String imageUrl, String size) {
+        return withSize(imageUrl, size);
+    }
+
     public static String withSize(String imageUrl, String size) {
         if (!TextUtils.isEmpty(size) && !TextUtils.isEmpty(imageUrl)) {
             try {

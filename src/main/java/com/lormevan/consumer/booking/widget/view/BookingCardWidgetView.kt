@@ -16,7 +16,7 @@ import com.lormevan.consumer.R
 import com.lormevan.consumer.api.model.Booking
 import com.lormevan.consumer.booking.model.widgets.BookingCardWidgetConfig
 import com.lormevan.consumer.booking.model.widgets.InfoView
-import com.lormevan.consumer.booking.utils.BookingListUtils
+import unnamed.BookingListUtils
 import com.lormevan.consumer.booking.widget.plugin.BookingCardWidgetViewPlugin
 import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData
 import com.lormevan.consumer.bookingconfirmation.model.api.PriceBreakUp
@@ -24,13 +24,13 @@ import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingInfoDirect
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingPartialPaymentWidgetConfig
 import com.lormevan.consumer.bookingconfirmation.model.widgets.PricingDetail
 import com.lormevan.consumer.bookingconfirmation.model.widgets.TitleIconCtaInfo
-import com.lormevan.consumer.databinding.BookingCardInfoViewBinding
-import com.lormevan.consumer.databinding.BookingCardPrimaryCtaBinding
-import com.lormevan.consumer.databinding.BookingCardWidgetViewBinding
+import unnamed.BookingCardInfoViewBinding
+import unnamed.BookingCardPrimaryCtaBinding
+import unnamed.BookingCardWidgetViewBinding
 import com.lormevan.consumer.home.v2.model.configs.BookingStatus
 import com.lormevan.consumer.home.v2.model.configs.CancelDialogModel
 import com.lormevan.consumer.home.v2.model.configs.ExpiryTime
-import com.lormevan.consumer.home.v2.presenters.IPartialDataPresenter
+import unnamed.PartialDataContract as IPartialDataPresenter
 import com.lormevan.consumer.home.v2.presenters.PartialDataPresenter
 import com.lormevan.consumer.hotel_v2.model.common.CTA
 import com.lormevan.consumer.ui.view.OyoLinearLayout
@@ -43,7 +43,7 @@ import unnamed.ConfigurableWidgetView
 import unnamed.DateUtils
 import unnamed.DrawableUtils
 import unnamed.ExpiryListener
-import unnamed.IconTextModel
+import unnamed.IconLabelModel as IconTextModel
 import unnamed.ImageLoader
 import unnamed.ResourceUtils
 import unnamed.StateListener
@@ -61,7 +61,7 @@ class BookingCardWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), ConfigurableWidgetView<BookingCardWidgetConfig>, TitleIconCtaAdapter.Listener, View.OnClickListener, ExpiryListener, StateListener {
+) : FrameLayout(context, attrs, defStyleAttr), ConfigurableWidgetView<BookingCardWidgetConfig>, TitleIconCtaAdapter.Listener, View.OnClickListener, ExpiryListener, StateListener, unnamed.PartialDataView {
 
     private var pricingDetail: PricingDetail? = null
     private var priceBreakupData: BcpPriceBreakupData? = null
@@ -97,7 +97,7 @@ class BookingCardWidgetView @JvmOverloads constructor(
         // Full width, height wrapping the content, in LinearLayout params.
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(binding.root)
-        UiUtils.setStateListAnimator(this, R.animator.hotel_card_state_list_animator)
+        UiUtils.setStateListAnimator(this, R.anim.hotel_card_state_list_animator)
     }
 
     private fun setCancelCta(cta: CTA?) {
@@ -432,9 +432,9 @@ class BookingCardWidgetView @JvmOverloads constructor(
                 visibility = View.VISIBLE
                 val flowLayoutManager = FlexboxLayoutManager(context)
                 flowLayoutManager.apply {
-                    p(0)
-                    q(0)
-                    r(2)
+                    flexDirection = 0
+                    justifyContent = 0
+                    alignItems = 2
                 }
                 layoutManager = flowLayoutManager
                 val adapter = TitleIconCtaAdapter()

@@ -22,6 +22,7 @@ data class CTA(
     @SerializedName("subtitle_color") var subtitleColor: String? = null
     @SerializedName("alignment") var alignment: String? = null
     @SerializedName("prepaid_payment_cta_type") var prepaidPaymentCTAType: String? = null
+    @SerializedName("cancel_dialog") var cancelDialog: com.lormevan.consumer.home.v2.model.configs.CancelDialogModel? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)

@@ -256,6 +256,8 @@ class IconImageTextView @JvmOverloads constructor(
         bindModel(data)
     }
 
+    fun setWidgetConfig(data: IconLabelModel?) = bindModel(data)
+
     fun setTextBold(bold: Boolean) {
         // Passing false leaves the current typeface as it is.
         if (bold) textView.setTypeface(null, Typeface.BOLD)

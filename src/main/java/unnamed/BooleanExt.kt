@@ -1,0 +1,4 @@
+package unnamed
+
+/** True only for a non-null true. */
+val Boolean?.isTrue: Boolean get() = this == true

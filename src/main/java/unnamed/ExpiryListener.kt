@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when something shown has expired. */
+interface ExpiryListener {
+    fun onExpired()
+}

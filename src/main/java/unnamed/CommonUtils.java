@@ -70,4 +70,16 @@ public class CommonUtils extends AppUtils {
     public static void showKeyboard(android.app.Activity activity) {
         showKeyboardIfInactive(activity);
     }
+
+    /** Shows a message to the user as a toast, when the activity is still there. */
+    public static void showMessage(String message, android.app.Activity activity, boolean isError, boolean longDuration) {
+        if (activity != null && !activity.isFinishing()) {
+            showToast(message, longDuration, activity);
+        }
+    }
+
+    /** True when index is a position of list. */
+    public static boolean isValidIndex(java.util.List<?> list, int index) {
+        return list != null && index >= 0 && index < list.size();
+    }
 }

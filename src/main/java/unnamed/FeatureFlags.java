@@ -23,6 +23,10 @@ public class FeatureFlags {
         prefs().edit().putBoolean("review_prompted", value).apply();
     }
 
+    public static void setRelationshipSelected(boolean value) {
+        prefs().edit().putBoolean("relationship_selected", value).apply();
+    }
+
     public static void setRelationshipBannerClosed(boolean value) {
         prefs().edit().putBoolean("relationship_banner_closed", value).apply();
     }

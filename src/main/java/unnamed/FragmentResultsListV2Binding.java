@@ -7,20 +7,24 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.lormevan.consumer.search_v2.sp1.presentation.view.SearchPage1DealBannerView;
+import com.lormevan.consumer.ui.view.OyoShimmerLayout;
 
 import com.lormevan.consumer.R;
 
 public class FragmentResultsListV2Binding extends ViewDataBinding {
 
-    public final View appBarLayout;
-    public final View collapsingToolbar;
-    public final View dealBannerView;
-    public final RecyclerView recyclerView;
+    public final AppBarLayout appBarLayout;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final SearchPage1DealBannerView dealBannerView;
+    public final PaginatedRecyclerView recyclerView;
     public final View scrollToTopButton;
     public final View searchCoordinator;
-    public final View shimmerLayout;
-    public final View toolbar;
+    public final OyoShimmerLayout shimmerLayout;
+    public final Toolbar toolbar;
 
     public FragmentResultsListV2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

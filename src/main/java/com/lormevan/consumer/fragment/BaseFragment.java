@@ -40,6 +40,11 @@ public abstract class BaseFragment
     public boolean isRtl;
     public Context context;
     public BaseActivity activity;
+
+    /** The host activity when it is a BaseActivity, else null. */
+    public BaseActivity getBaseActivity() {
+        return getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
+    }
     public LayoutInflater layoutInflater;
     public BaseFragment baseFragment;
     public OyoToolbar oyoToolbar;

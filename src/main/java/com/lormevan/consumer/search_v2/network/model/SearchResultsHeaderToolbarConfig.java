@@ -9,6 +9,17 @@ public class SearchResultsHeaderToolbarConfig extends OyoWidgetConfig {
     @SerializedName("data")
     private SearchResultsHeaderToolbarData data;
 
+    /** Whether the results were opened from a deal; the header shows the deal look then. */
+    private boolean dealFlow;
+
+    public boolean getDealFlow() {
+        return dealFlow;
+    }
+
+    public void setDealFlow(boolean dealFlow) {
+        this.dealFlow = dealFlow;
+    }
+
     public SearchResultsHeaderToolbarData getData() {
         return data;
     }

@@ -34,6 +34,28 @@ public class SearchResultsHotelConfig extends OyoWidgetConfig {
         return data != null && data.getMetaData() != null ? data.getMetaData().getId() : null;
     }
 
+    /** The card's shortlist state, as the shortlist broadcast gives it. */
+    private int shortlistState;
+
+    /** The card's position in the results list. */
+    private int position;
+
+    public int getShortlistState() {
+        return shortlistState;
+    }
+
+    public void setShortlistState(int shortlistState) {
+        this.shortlistState = shortlistState;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
     /** True only when the card's sold-out config says so. */
     public boolean soldOut() {
         return data != null && data.getSoldOutConfig() != null && Boolean.TRUE.equals(data.getSoldOutConfig().getId());

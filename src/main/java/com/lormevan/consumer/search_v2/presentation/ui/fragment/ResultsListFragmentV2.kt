@@ -149,7 +149,7 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
         // The dialog is closed for every selection. The relationship flag and the update are
         // applied only for a logged-in user, while analytics is always logged.
         dismissRelationshipDialog()
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             FeatureFlags.setRelationshipSelected(true)
             viewModel.updateRelationship(selectionData, true)
         }
@@ -220,10 +220,10 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
             setOnClickListener { v -> onScrollTopClicked(v) }
         }
         with(binding.recyclerView) {
-            k(createScrollListener())
+            addOnScrollListener(createScrollListener())
         }
         with(binding.appBarLayout) {
-            d { appBarLayout, offset -> onAppBarOffsetChanged(appBarLayout, offset) }
+            addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset -> onAppBarOffsetChanged(appBarLayout, offset) })
         }
     }
 
@@ -233,7 +233,7 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // A value of zero or below counts as being at the top, and in that case the button
                 // is hidden.
-                val shouldScrollToTop = layoutManager.i2() <= 0
+                val shouldScrollToTop = layoutManager.findFirstVisibleItemPosition() <= 0
                 viewModel.onListScrolledToTop(shouldScrollToTop)
                 setFloatingButtonVisible(!shouldScrollToTop)
             }
@@ -373,7 +373,7 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
         }
     }
 
-    private fun setToolbarTitle(title: String?) {
+    override fun setToolbarTitle(title: String?) {
         title?.let {
             ViewUtils.setVisible(binding.collapsingToolbar, true)
             // The collapsing toolbar's own title is turned off so only the toolbar shows the
@@ -470,7 +470,7 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
                 it.typeInt == 240 || it.typeInt == 246
             } ?: return false
             val toolbarIndex = list.indexOf(widgetData)
-            val view = binding.recyclerView.d0(toolbarIndex)?.itemView
+            val view = binding.recyclerView.findViewHolderForAdapterPosition(toolbarIndex)?.itemView
             return if (view is BackPressHandlerView) {
                 view.handleBackPress()
             } else {
@@ -492,7 +492,7 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
     }
 
     private fun resetList() {
-        binding.recyclerView.O1()
+        binding.recyclerView.resetPagination()
         hideLoadingFooter()
         adapter?.clearItems()
     }
@@ -538,8 +538,8 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
         // Broadcasts that arrive before any widgets have loaded are ignored.
         val currentList = currentWidgets ?: return
         val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleIndex = linearLayoutManager.i2()
-        val lastVisibleIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).l2()
+        val firstVisibleIndex = linearLayoutManager.findFirstVisibleItemPosition()
+        val lastVisibleIndex = (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
         // Stops when either bound is NO_POSITION or the range is inverted, so the loop below only
         // runs over a real visible range.
@@ -578,14 +578,14 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
 
     private fun notifyHotelItemChanged(hotelWidget: SearchResultsHotelConfig) {
         // Uses the position stored on the config, not the loop index.
-        adapter?.N1(hotelWidget.position)
+        adapter?.notifyItemChanged(hotelWidget.position)
     }
 
     /**
      * The default of 0 scrolls to the top of the list.
      */
     private fun scrollToPosition(position: Int = 0) {
-        binding.recyclerView.C1(position)
+        binding.recyclerView.smoothScrollToPosition(position)
     }
 
     private fun cancelAdapterLoad() {

@@ -76,21 +76,21 @@ public class AppConfigManager {
         return AppConfig.getInstance().isHomePageVariantOneOrTwo();
     }
 
-    /** The home page's switches that the version info doesn't send: off. */
+    /** The home page's switches, from the AB data (off when it doesn't send them). */
     public boolean isFeedbackAsBottomWidgetEnabled() {
-        return false;
+        return AppConfig.getInstance().getAbData().isFeedbackAsBottomWidgetEnabled;
     }
 
     public boolean isHotel2x2Enabled() {
-        return false;
+        return AppConfig.getInstance().getAbData().isHotel2x2Enabled;
     }
 
     public boolean isInStayFeedbackDisabled() {
-        return false;
+        return AppConfig.getInstance().getAbData().isInStayFeedbackDisabled;
     }
 
     public boolean isHomeLoadTrackingEnabled() {
-        return false;
+        return AppConfig.getInstance().getAbData().isHomeLoadTrackingEnabled;
     }
 
     /** The home cache's version from the AB data; a change clears the cached widgets. */

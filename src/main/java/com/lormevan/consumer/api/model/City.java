@@ -200,15 +200,5 @@ public class City extends BaseModel implements Comparable<City>, android.os.Parc
         dest.writeString(unnamed.JsonUtils.toJson(this));
     }
 
-    public static final Creator<City> CREATOR = new Creator<City>() {
-        @Override
-        public City createFromParcel(android.os.Parcel in) {
-            return unnamed.JsonUtils.fromJson(in.readString(), City.class);
-        }
-
-        @Override
-        public City[] newArray(int size) {
-            return new City[size];
-        }
-    };
+    public static final Creator<City> CREATOR = new unnamed.JsonParcelCreator<>(City.class);
 }

@@ -60,6 +60,10 @@ public class OyoAbData extends BaseModel {
     public int shouldShowNewSearchWidget;
     public int homeCacheVersion;
     public int initD2P0;
+    public boolean isFeedbackAsBottomWidgetEnabled;
+    public boolean isHotel2x2Enabled;
+    public boolean isInStayFeedbackDisabled;
+    public boolean isHomeLoadTrackingEnabled;
     public boolean dynamicGuestConfig;
     public int searchIntentLogMode;
     public boolean isHomePreloadEnabled;

@@ -5,7 +5,7 @@ import com.lormevan.consumer.api.model.SearchDate;
 import com.lormevan.consumer.core.api.model.HomesPaxConfig;
 
 /** The dates (and, for a home, the guests and the option) chosen on the search calendar. */
-public class CalendarData implements android.os.Parcelable {
+public class CalendarData extends unnamed.JsonParcelable {
     public final SearchDate checkIn;
     public final SearchDate checkOut;
     public final HomesPaxConfig paxConfig;
@@ -66,26 +66,7 @@ public class CalendarData implements android.os.Parcelable {
         return copy();
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
-    /** Written as JSON, as the app stores its models. */
-    @Override
-    public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeString(unnamed.JsonUtils.toJson(this));
-    }
 
-    public static final Creator<CalendarData> CREATOR = new Creator<CalendarData>() {
-        @Override
-        public CalendarData createFromParcel(android.os.Parcel in) {
-            return unnamed.JsonUtils.fromJson(in.readString(), CalendarData.class);
-        }
-
-        @Override
-        public CalendarData[] newArray(int size) {
-            return new CalendarData[size];
-        }
-    };
+    public static final Creator<CalendarData> CREATOR = new unnamed.JsonParcelCreator<>(CalendarData.class);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.CalendarLogParam;
 
 /** How a calendar opens: the month range, the chosen dates, the longest stay, the blocked days and who opened it. */
-public class CalendarInitProvider implements android.os.Parcelable {
+public class CalendarInitProvider extends unnamed.JsonParcelable {
     public final int maxDate;
     public final int minDate;
     public final SearchDate startDate;
@@ -46,26 +46,7 @@ public class CalendarInitProvider implements android.os.Parcelable {
     public int selectionType;
     public int roomIndex;
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
-    /** Written as JSON, as the app stores its models. */
-    @Override
-    public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeString(unnamed.JsonUtils.toJson(this));
-    }
 
-    public static final Creator<CalendarInitProvider> CREATOR = new Creator<CalendarInitProvider>() {
-        @Override
-        public CalendarInitProvider createFromParcel(android.os.Parcel in) {
-            return unnamed.JsonUtils.fromJson(in.readString(), CalendarInitProvider.class);
-        }
-
-        @Override
-        public CalendarInitProvider[] newArray(int size) {
-            return new CalendarInitProvider[size];
-        }
-    };
+    public static final Creator<CalendarInitProvider> CREATOR = new unnamed.JsonParcelCreator<>(CalendarInitProvider.class);
 }

@@ -5,7 +5,7 @@ import com.lormevan.consumer.api.model.SearchDate;
 import com.lormevan.consumer.api.model.SearchParams;
 
 /** What the results page of the newer search flow opens with. */
-public class SearchResultInitData implements android.os.Parcelable {
+public class SearchResultInitData extends unnamed.JsonParcelable {
     public final SearchParams searchParams;
     public final Integer countryId;
     public final String props;
@@ -67,26 +67,7 @@ public class SearchResultInitData implements android.os.Parcelable {
         return userFlow;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
-    /** Written as JSON, as the app stores its models. */
-    @Override
-    public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeString(unnamed.JsonUtils.toJson(this));
-    }
 
-    public static final Creator<SearchResultInitData> CREATOR = new Creator<SearchResultInitData>() {
-        @Override
-        public SearchResultInitData createFromParcel(android.os.Parcel in) {
-            return unnamed.JsonUtils.fromJson(in.readString(), SearchResultInitData.class);
-        }
-
-        @Override
-        public SearchResultInitData[] newArray(int size) {
-            return new SearchResultInitData[size];
-        }
-    };
+    public static final Creator<SearchResultInitData> CREATOR = new unnamed.JsonParcelCreator<>(SearchResultInitData.class);
 }

@@ -1506,4 +1506,26 @@ public class AppConfig
     public void initialize(long timeoutMillis, AppConfigCallback callback) {
         AppConfigManager.getInstance().fetchVersionConfig("AppConfig", timeoutMillis);
     }
+
+    /** The version info answer that the app's lazy init loads. */
+    public VersionInfoResponse getLazyInitResponse() {
+        return getVersionInfo();
+    }
+
+    /** The v3 home's switches, from the AB data (off when it doesn't send them). */
+    public boolean isUnprocessedBookingSheetEnabled() {
+        return getAbData().isUnprocessedBookingSheetEnabled;
+    }
+
+    public boolean shouldExpandUnprocessedBooking() {
+        return getAbData().shouldExpandUnprocessedBooking;
+    }
+
+    public boolean isSearchResultsOnHomeEnabled() {
+        return getAbData().isSearchResultsOnHomeEnabled;
+    }
+
+    public int getHomeShimmerVariant() {
+        return getAbData().homeShimmerVariant;
+    }
 }

@@ -775,4 +775,13 @@ public class AppPreferences {
   public static void setPaymentAttempted(boolean attempted) {
     putValue("payment_attempted", attempted);
   }
+
+  /** Set while the home has a pending action to finish; the home clears it on resume. */
+  public static boolean isPendingFlagSet() {
+    return getBoolean("pending_flag", false);
+  }
+
+  public static void setPendingFlag(boolean set) {
+    putValue("pending_flag", set);
+  }
 }

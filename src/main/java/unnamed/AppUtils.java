@@ -190,6 +190,10 @@ public class AppUtils {
         Toast.makeText(AppController.getAppContext(), message, Toast.LENGTH_LONG).show();
     }
 
+    public static void showToast(int resId, Context context) {
+        showToastResource(resId);
+    }
+
     public static void showToastResource(int resId) {
         showToast(AppController.getAppContext().getString(resId));
     }

@@ -44,4 +44,18 @@ public final class DrawableUtils {
     public static Drawable create(int fillColor, int thickness, int borderColor, int radius) {
         return createRoundedDrawable(fillColor, thickness, borderColor, radius);
     }
+
+    /** A list divider of the given height in dp and colour resource. */
+    public static Drawable createDividerDrawable(Context context, int heightDp, int colorRes) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        drawable.setSize(0, AppUtils.dpToPx(heightDp));
+        return drawable;
+    }
+
+    /** A rounded shape with its own radius at each corner. */
+    public static Drawable createRoundedDrawable(int fillColor, int thickness, int borderColor, int topLeft, int topRight,
+                                                 int bottomRight, int bottomLeft) {
+        return DrawableFactory.createRoundedDrawable(fillColor, thickness, borderColor, topLeft, topRight, bottomRight, bottomLeft);
+    }
 }

@@ -7,6 +7,10 @@ public class FeedbackHolder {
     public InStayFeedback feedback;
     public boolean show;
 
+    public InStayFeedback getFeedbackData() {
+        return feedback;
+    }
+
     public boolean getShouldShow() {
         return show;
     }

@@ -109,6 +109,13 @@ public class ResourceUtils {
         return value.resourceId != 0 ? ContextCompat.getColor(app(), value.resourceId) : value.data;
     }
 
+    /** The dimension, in pixels, that the theme attribute points at (0 when unset). */
+    public static int getDimensionFromAttr(int attr, Resources.Theme theme) {
+        TypedValue value = new TypedValue();
+        return theme != null && theme.resolveAttribute(attr, value, true)
+                ? TypedValue.complexToDimensionPixelSize(value.data, app().getResources().getDisplayMetrics()) : 0;
+    }
+
     public static float getDimension(int resId) {
         return res().getDimension(resId);
     }

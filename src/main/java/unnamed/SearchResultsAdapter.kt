@@ -128,4 +128,11 @@ class SearchResultsAdapter(
             SearchPage1DealBannerConfig::class.java
         )
     }
+
+    fun setWidgetConfigs(widgets: List<OyoWidgetConfig>?) = setWidgets(widgets)
+
+    fun submitList(widgets: List<OyoWidgetConfig>?) = setWidgets(widgets)
+
+    /** The result rows, without the loader row. */
+    fun getWidgetItemCount() = items.size
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.lormevan.consumer.search_v2.domain.SearchData
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.search_v2.network.model.HotelCardData
 import com.lormevan.consumer.search_v2.network.model.SearchResultsRelationshipDialogConfig
@@ -20,6 +21,9 @@ class SearchResultsViewModel : ViewModel() {
     var maxPages = 1
     var dealFlow = false
     var shimmer = 2
+    private var screenName: String? = null
+    private var searchData: SearchData? = null
+    private var appliedFilters: List<String>? = null
     var atTop = true
         private set
 
@@ -143,5 +147,34 @@ class SearchResultsViewModel : ViewModel() {
 
     fun refreshItems(position: Int, count: Int) {
         itemRange.value = Pair(position, count)
+    }
+
+    fun onFilterClicked() {
+        logger?.logResultAction("filter_clicked")
+    }
+
+    fun onHeaderFilterClicked() {
+        logger?.logResultAction("header_filter_clicked")
+    }
+
+    /** A new search from the search page: its data and where it came from; the results reload. */
+    fun onSearchDataReceived(data: SearchData, isCorporateView: Boolean, source: String?) {
+        searchData = data
+        logger?.logResultAction(if (isCorporateView) "corporate_search" else "search:" + source.orEmpty())
+        loadResults()
+    }
+
+    /** The search again with the given restrictions as its filters. */
+    fun applyRestrictions(data: SearchData, restrictions: List<String>) {
+        appliedFilters = restrictions
+        onSearchDataReceived(data, false, "restrictions")
+    }
+
+    fun setScreenName(name: String?) {
+        screenName = name
+    }
+
+    fun setAppliedFilters(filters: List<String>?) {
+        appliedFilters = filters
     }
 }

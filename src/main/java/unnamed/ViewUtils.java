@@ -165,4 +165,8 @@ public final class ViewUtils {
         android.util.TypedValue value = new android.util.TypedValue();
         return context.getTheme().resolveAttribute(attr, value, true) ? value.data : android.graphics.Color.BLACK;
     }
+
+    public static void setPadding(View view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
 }

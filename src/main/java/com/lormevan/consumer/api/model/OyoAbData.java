@@ -64,6 +64,10 @@ public class OyoAbData extends BaseModel {
     public boolean isHotel2x2Enabled;
     public boolean isInStayFeedbackDisabled;
     public boolean isHomeLoadTrackingEnabled;
+    public boolean isUnprocessedBookingSheetEnabled;
+    public boolean shouldExpandUnprocessedBooking;
+    public boolean isSearchResultsOnHomeEnabled;
+    public int homeShimmerVariant;
     public boolean dynamicGuestConfig;
     public int searchIntentLogMode;
     public boolean isHomePreloadEnabled;

@@ -29,6 +29,10 @@ public class CardView extends FrameLayout {
         setElevation(2 * getResources().getDisplayMetrics().density);
     }
 
+    public float getCardElevation() {
+        return getElevation();
+    }
+
     public void setCardElevation(float elevation) {
         setElevation(elevation);
     }

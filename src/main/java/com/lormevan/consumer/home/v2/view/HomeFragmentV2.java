@@ -10,4 +10,9 @@ public final class HomeFragmentV2 {
     public interface DrawerListener {
         void openActionUrl(String actionUrl);
     }
+
+    /** Hears a tap on a drawer entry. */
+    public interface NavigationItemListener {
+        void onItemClicked(com.lormevan.consumer.home.v2.model.configs.NavigationDrawerListItemConfig item);
+    }
 }

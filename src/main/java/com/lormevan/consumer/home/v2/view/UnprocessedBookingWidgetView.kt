@@ -27,6 +27,7 @@ import com.lormevan.consumer.ui.view.OyoLinearLayout
 import com.lormevan.consumer.ui.view.OyoShimmerLayout
 import com.lormevan.consumer.ui.view.OyoTextView
 import unnamed.BcpNavigator
+import unnamed.BookingDialogListener
 import unnamed.BookingCancelListener
 import unnamed.CancelDialog
 import unnamed.CollectionUtils
@@ -60,6 +61,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
     private var bottomSheetBehavior: BottomSheetBehavior<UnprocessedBookingWidgetView>? = null
     private var cancelDialogModel: CancelDialogModel? = null
     private var shimmerShowing = true
+    private var dialogListener: BookingDialogListener? = null
 
     private val presenter: IPartialDataPresenter by lazy {
         PartialDataPresenter(this)
@@ -373,6 +375,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
         // The loader is hidden on both outcomes; events are unregistered only after a successful
         // cancel.
         bcpNavigator.hideLoader()
+        dialogListener?.onDialogResult(success)
         if (success) {
             unregisterEvents()
             tracker?.trackBookingCancelled(bookingConfig)
@@ -505,5 +508,22 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
         binding.bookingCardView.partialView.binding.partialPaymentInfo.setVisible(false)
         binding.bookingCardView.partialView.binding.bottomDivider.setVisible(false)
         binding.bookingCardView.partialView.binding.infoIcon.setVisible(false)
+    }
+
+    fun setBookingsConfig(config: UnprocessedBookingsConfig?) = setConfig(config)
+
+    fun setDialogListener(listener: BookingDialogListener) {
+        dialogListener = listener
+    }
+
+    fun expand() {
+        setDetailsVisible(true)
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /** Takes the sheet off the page and stops its timer. */
+    fun dismiss() {
+        expiryTimer?.cancel()
+        visibility = GONE
     }
 }

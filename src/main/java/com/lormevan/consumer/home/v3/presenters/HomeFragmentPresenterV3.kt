@@ -77,6 +77,12 @@ import unnamed.SimplWalletState
 import unnamed.StringUtils
 import unnamed.UserSession
 import unnamed.ValueUtils
+import unnamed.HomePageInteractor
+import unnamed.HomeSearchManager
+import unnamed.HomeWidgetRepository
+import com.lormevan.consumer.home.v2.view.HomeFragmentView
+import com.lormevan.consumer.home.v2.model.configs.NavigationDrawerListItemConfig
+import unnamed.GaTrackingHelper
 import unnamed.LoadRequest as ViewIndexProvider
 import unnamed.WidgetConfigFactory
 import unnamed.WidgetEventListener
@@ -95,8 +101,18 @@ class HomeFragmentPresenterV3(
     private val context: BaseActivity?,
     private val genericViewModel: GenericViewModel,
     private val searchIntentHandler: SearchIntentHandler?
-) : BasePresenter(), HomePresenter, HomeInteractor.InStayFeedbackCallback,
+) : BasePresenter(), HomePresenter, HomePagePresenter, HomeInteractor.InStayFeedbackCallback,
     HomeInteractor.SearchWidgetCallback, HomeInteractor.FeedbackCollectionCallback {
+
+    /** The v3 home fragment's presenter: its own interactor, widget state, view, logger and navigator. */
+    constructor(
+        interactor: HomePageInteractor, repository: HomeWidgetRepository, view: HomeFragmentView, logger: HomeLogger,
+        navigator: HomeNavigator?, tracker: ScreenTracker?, searchManager: HomeSearchManager
+    ) : this(navigator!!, interactor, view, logger, repository.activity, repository, searchManager)
+
+    private var shimmerSnackBarShown = false
+
+    private var sosPresenter: unnamed.SosPresenter? = null
 
     private var feedbackCollectionData: FeedbackCollectionData? = null
 
@@ -1616,5 +1632,33 @@ class HomeFragmentPresenterV3(
 
     companion object {
         private const val TAG = "HomeFragPresenterV2"
+    }
+
+    override fun fetchHomePage() = refreshHomePage(true)
+    override fun onLanguageChanged() = refreshHomePage(true)
+    override fun refreshSearchWidget() = refreshSearchIntent()
+    override fun onPropertyViewed() = refreshSearchIntent()
+    override fun refreshCities() = refreshSearchIntent()
+    override fun onLazyInitResponse() = onLazyInitRequested()
+    override fun loadInstayFeedback(feedback: InStayFeedback?, isOnStay: Boolean) = handleInStayFeedback(feedback, isOnStay)
+    override fun onNavItemClicked(item: NavigationDrawerListItemConfig) = handleActionUrl(item.actionUrl)
+    override fun onPaused() = pauseWidgetsView()
+    override fun showPendingPopups() = showNextPopup()
+    override fun refreshUserState() = updateGuestSession()
+    override fun logPageVisit() = GaTrackingHelper.trackEvent(logger.screenName, "Page Visit")
+    override fun refresh() = refreshHomePage(false)
+    override fun reloadWidgets() = postRefreshEvent()
+    override fun isShimmerSnackBarShown() = shimmerSnackBarShown
+    override fun setShimmerSnackBarShown(shown: Boolean) {
+        shimmerSnackBarShown = shown
+    }
+    override fun getWidgetInteractionListener(): Any? = ctaListenerProvider
+    override fun updateShortlistState(hotelId: Int, state: Int) = onHotelShortlistChanged(hotelId, state)
+    override fun onInstayFeedbackClicked() = onInStayFeedbackClicked()
+    override fun onUnprocessedBookingCancelled() = refreshHomePage(true)
+    override fun onEmptySearchResults() = resetSearchIntent()
+    fun onVisibleRangeChanged(first: Int, last: Int) = updateVisibleRange(first, last)
+    fun setSosPresenter(sos: unnamed.SosPresenter?) {
+        sosPresenter = sos
     }
 }

@@ -79,18 +79,18 @@ import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.AppUtils
 import unnamed.BackgroundExecutor
-import unnamed.BaseNavigator
+import unnamed.Navigator as BaseNavigator
 import unnamed.BookingDialogListener
 import unnamed.BottomNavConfig
 import unnamed.BottomNavConfigFactory
-import unnamed.ConfigManager
+import unnamed.AppConfig as ConfigManager
 import unnamed.DateGuestPickerData
 import unnamed.DateGuestTextProvider
 import unnamed.DividerItemDecorator
 import unnamed.DrawableUtils
 import unnamed.AppConfig
 import unnamed.HomeDrawerListener
-import unnamed.HomeEventLogger
+import unnamed.HomeLogger as HomeEventLogger
 import unnamed.HomeNavigator
 import unnamed.HomeNavigatorImpl
 import unnamed.HomePageInteractor
@@ -98,10 +98,10 @@ import unnamed.HomeSearchManager
 import unnamed.HomeWidgetAdapter
 import unnamed.HomeWidgetRepository
 import unnamed.HotelUtils
-import unnamed.InAppUpdateClient
+import com.google.android.play.core.appupdate.AppUpdateManager as InAppUpdateClient
 import unnamed.InAppUpdateHelper
-import unnamed.InstallStateListener
-import unnamed.InstayFeedbackVM
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
+import unnamed.FeedbackHolder as InstayFeedbackVM
 import unnamed.LifecycleAwareViewHolder
 import unnamed.NavBarPresenter
 import unnamed.NavigationAdapter
@@ -110,7 +110,7 @@ import unnamed.Paginator
 import unnamed.PagingInfo
 import unnamed.ResourceUtils
 import unnamed.SearchListView
-import unnamed.SearchNavigator
+import unnamed.SearchResultsNavigatorImpl as SearchNavigator
 import unnamed.SearchResultState
 import unnamed.SearchResultsAdapter
 import unnamed.SearchResultsObserver
@@ -123,7 +123,7 @@ import unnamed.SosPresenter
 import unnamed.StringUtils
 import unnamed.TraceUtils
 import unnamed.UxCamAnalytics
-import unnamed.ViewModelFactory
+import unnamed.ViewModelInitializerFactory as ViewModelFactory
 import unnamed.ViewUtils
 import unnamed.WidgetNavigator
 
@@ -254,7 +254,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                     presenter?.fetchHomePage()
                 }
                 "action_corporate_toggle" -> {
-                    headerView?.setCorporateMode(intent.getBooleanExtra("corporate_mode", false))
+                    headerView?.setHeaderState(intent.getBooleanExtra("corporate_mode", false))
                 }
                 "instay_feedback_submitted" -> presenter?.loadInstayFeedback(null, false)
                 "action_refresh_version_info" ->
@@ -320,7 +320,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         // Pairs with registerReceiver in onCreateView.
         BroadcastManager.getInstance(mActivity).unregisterReceiver(actionReceiver)
         presenter?.let {
-            mActivity.lifecycle.d(it)
+            mActivity.lifecycle.removeObserver(it)
         }
         upgradeManager?.getUpdateClient()?.unregisterListener(onStateChange)
         // Runs before super.onDestroy while the layout manager and holders are still reachable.
@@ -401,7 +401,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     }
 
     override fun scrollToTop() {
-        recyclerView?.t1(0)
+        recyclerView?.scrollToPosition(0)
     }
 
     override fun showEmptyState() {
@@ -454,7 +454,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                 setBookingsConfig(unProcessedBookingsResponse)
                 // hideUnprocessedBooking and dismissUnprocessedBooking both put this margin back
                 // to 0 through resetScroll.
-                updateBottomMargin(ResourceUtils.getDimension(R.dimen.margin_minus_10_dp))
+                updateBottomMargin(ResourceUtils.getDimension(R.dimen.margin_minus_10_dp).toInt())
             }
         }
         if (AppConfig.getInstance().shouldExpandUnprocessedBooking()) {
@@ -471,7 +471,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         paginator?.reset()
         widgetAdapter?.apply {
             setWidgetConfigs(null)
-            G1()
+            notifyDataSetChanged()
         }
     }
 
@@ -523,8 +523,8 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         val trace = TraceUtils.startTrace("home_replace_config")
         showContent()
         homeAdapter?.replaceConfigList(coldStartConfigs)
-        concatAdapter?.G1()
-        widgetAdapter?.G1()
+        concatAdapter?.notifyDataSetChanged()
+        widgetAdapter?.notifyDataSetChanged()
         // A null list still replaces the configs and refreshes the adapters, but leaves padding
         // and the visible range untouched. The trace is stopped on both paths.
         if (coldStartConfigs == null) {
@@ -544,10 +544,10 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         // At most one sheet exists under this tag.
         val prev = childFragmentManager.findFragmentByTag("result_filter_fragment")
         // Removal is committed together with the new fragment
-        prev?.let { ft.s(it) }
+        prev?.let { ft.remove(it) }
         val fragment = SearchFilterFragment()
         fragment.arguments = bundleOf("filter_key" to filterKey)
-        ft.add(fragment, "result_filter_fragment").l()
+        ft.add(fragment, "result_filter_fragment").commitAllowingStateLoss()
     }
 
     override fun showHeaderFilterSheet(headerFilterKey: String?) {
@@ -558,11 +558,11 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
             "result_bottom_sheet_filter_fragment"
         )
         // Removal is committed together with the new fragment
-        if (prev != null) ft.s(prev)
+        if (prev != null) ft.remove(prev)
         val fragment = SearchResultBottomSheetFilterFragment()
         fragment.arguments = bundleOf("header_filter_key" to headerFilterKey)
         ft.add(fragment, "result_bottom_sheet_filter_fragment")
-            .l()
+            .commitAllowingStateLoss()
     }
 
     override fun showUserFeedback(
@@ -586,7 +586,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         feedbackBehavior = behavior
 
         // 3: expanded
-        behavior.S0(3)
+        behavior.setState(3)
         userFeedbackStub?.visibility = View.VISIBLE
 
         bottomSheetRef.bind(feedbackCollectionData, listener)
@@ -598,10 +598,10 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         if (headerLoader?.visibility == View.VISIBLE) {
             animateHeaderOut(headerConfig)
         } else {
-            headerView?.setConfigs(headerConfig, mContext)
+            headerView?.bindWidgets(headerConfig, mContext)
             headerView?.visibility = View.VISIBLE
         }
-        headerView?.setLoading(false)
+        headerView?.setLoadingState(false)
         scrollToIndex(0)
     }
 
@@ -663,7 +663,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                 // In the concat order (home, state, results), the home config count is the
                 // position right after the home widgets. With 5 home configs that is position 5,
                 // the state row. Any failure is only logged.
-                layoutManager?.K2(homeAdapter?.getConfigCount() ?: 0, 1)
+                layoutManager?.scrollToPositionWithOffset(homeAdapter?.getConfigCount() ?: 0, 1)
             }
         } catch (expc: Throwable) {
             AppLogger.logException(expc)
@@ -673,9 +673,9 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     @SuppressLint("WrongConstant")
     override fun onBackPressed(): Boolean {
         (getSafeFragmentManager().findFragmentByTag("in_app_popup_fragment") as? InAppPopupDialogFragment)
-            ?.handleBackPress()
-        if (drawerLayout?.C(Gravity.START) == true) {
-            drawerLayout?.d(Gravity.START)
+            ?.isBackPressHandled()
+        if (drawerLayout?.isDrawerOpen(Gravity.START) == true) {
+            drawerLayout?.closeDrawer(Gravity.START)
             return true
         }
         return super.onBackPressed()
@@ -703,7 +703,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
 
     override fun showReferralNudge(homeReferralNudgeConfig: HomeReferralNudgeConfig) {
         // The nudge is skipped and only logged when state is saved or the activity is not alive.
-        if (!isStateSaved && isActivityAlive() && !getSafeFragmentManager().L0()) {
+        if (!isStateSaved && isActivityAlive() && !getSafeFragmentManager().isStateSaved) {
             if (referralNudge?.isAdded == true) {
                 referralNudge?.dismiss()
             }
@@ -761,7 +761,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
             }
         }
         widgetAdapter?.apply {
-            G1()
+            notifyDataSetChanged()
             setWidgetConfigs(widgetConfigs)
         }
     }
@@ -777,7 +777,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
             retryButton?.visibility = View.GONE
             widgetAdapter?.let {
                 it.setWidgetConfigs(null)
-                widgetAdapter?.G1()
+                widgetAdapter?.notifyDataSetChanged()
             }
             if (errorConfig?.isServerError() == true) {
                 stateAdapter?.setState(SearchResultState.Error(errorConfig))
@@ -808,8 +808,8 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         paginator?.reset()
         recyclerView?.post {
             widgetAdapter?.submitList(null)
-            concatAdapter?.G1()
-            widgetAdapter?.G1()
+            concatAdapter?.notifyDataSetChanged()
+            widgetAdapter?.notifyDataSetChanged()
             showEmptyState()
         }
     }
@@ -825,7 +825,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     }
 
     override fun setDrawerLock(lockMode: Int) {
-        drawerLayout?.J(lockMode)
+        drawerLayout?.setDrawerLockMode(lockMode)
     }
 
     override fun updateHeaderWidgets(coldStartConfigs: List<OyoWidgetConfig>?) {
@@ -939,7 +939,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         val homeInteractor = HomePageInteractor(mActivity)
         val widgetRepository = HomeWidgetRepository(mActivity)
         val searchViewModel = viewModel
-        searchViewModel.setNavigator(SearchNavigator(mActivity))
+        searchViewModel.navigator = SearchNavigator(mActivity)
         // Must stay equal to getScreenName, which returns the same literal.
         searchViewModel.setScreenName("Home Page")
         mSearchManager.attachViewModel(viewModel)
@@ -954,7 +954,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
             mSearchManager
         )
         presenter = homePresenter
-        lifecycle.a(homePresenter)
+        lifecycle.addObserver(homePresenter)
         homePresenter.setSosPresenter(sosPresenter)
     }
 
@@ -1042,16 +1042,16 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         // Measure specs of 0 mean UNSPECIFIED with size 0, so the header is measured at its own
         // wanted size.
         headerView?.measure(0, 0)
-        recyclerView?.k(object : RecyclerView.OnScrollListener() {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             var previousFirst: Int = 0
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val first = layoutManager?.i2() ?: 0
-                val itemCount = layoutManager?.j0() ?: 0
-                val last = layoutManager?.l2() ?: 0
+                val first = layoutManager?.findFirstVisibleItemPosition() ?: 0
+                val itemCount = layoutManager?.itemCount ?: 0
+                val last = layoutManager?.findLastVisibleItemPosition() ?: 0
 
                 // The range is stored and reported only when the first or last visible position
                 // changes, not on every scroll pixel.
@@ -1065,7 +1065,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                 // because the total also counts home rows and the state row.
                 paginator?.onScrolled(
                     first,
-                    layoutManager?.U() ?: 0,
+                    layoutManager?.childCount ?: 0,
                     itemCount,
                     widgetAdapter?.getWidgetItemCount() ?: 0
                 )
@@ -1085,7 +1085,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         val decorator = DividerItemDecorator(mActivity, 1).apply {
             setDivider(DrawableUtils.createDividerDrawable(mActivity, 8, R.color.transparent))
         }
-        recyclerView?.g(decorator)
+        recyclerView?.addItemDecoration(decorator)
         homeAdapter = HomeWidgetAdapter(mContext, getScreenName(), presenter?.getWidgetInteractionListener())
         initAdapters()
     }
@@ -1096,13 +1096,13 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
 
             // The nav presenter runs while the drawer is open and stops when it closes. It is also
             // started once below.
-            layout.a(object : DrawerLayout.f() {
-                override fun a(drawerView: View) {
+            layout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+                override fun onDrawerOpened(drawerView: View) {
                     onDrawerToggled(true, mContext)
                     bottomNavPresenter?.start()
                 }
 
-                override fun b(drawerView: View) {
+                override fun onDrawerClosed(drawerView: View) {
                     bottomNavPresenter?.stop()
                     onDrawerToggled(false, mContext)
                 }
@@ -1119,7 +1119,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                 { items ->
                     navAdapter.setItems(items)
                     // Each new item list scrolls the drawer list back to its start.
-                    navRecycler.t1(0)
+                    navRecycler.scrollToPosition(0)
                 },
                 NavBarInteractor(),
                 navigator
@@ -1141,7 +1141,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     }
 
     private fun closeDrawer() {
-        drawerLayout?.h()
+        drawerLayout?.closeDrawers()
     }
 
     private fun updateBottomMargin(bottomMargin: Int) {
@@ -1222,7 +1222,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                     if (StringUtils.isEmpty(searchData.title))
                         ResourceUtils.getString(R.string.search_bar_fallback) else searchData.title
                 dateGuestTextView?.text = DateGuestTextProvider().getText()
-                assuranceTextView?.text = searchData.loadingText
+                assuranceTextView?.text = searchData.assuranceText
             }
         }
     }
@@ -1243,7 +1243,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         menuItem.setChecked(true)
         closeDrawer()
         bottomNavPresenter?.stop()
-        drawerLayout?.h()
+        drawerLayout?.closeDrawers()
         return true
     }
 
@@ -1254,7 +1254,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     private fun onInstallStateChanged(installState: InstallState) {
         val response = ConfigManager.getInstance().getLazyInitResponse()
         // 11: update downloaded
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             if (response.recommendedUpgrade) {
                 upgradeManager?.onUpdateDownloaded(false)
                 upgradeManager?.getUpdateClient()?.let { handleUpgrade(it) }
@@ -1322,7 +1322,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         // Negative indices are ignored and any exception is swallowed.
         runCatching {
             if (index >= 0) {
-                recyclerView?.C1(index)
+                recyclerView?.smoothScrollToPosition(index)
             }
         }
     }
@@ -1359,8 +1359,8 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
      * from a background executor, so the presenter callback runs off the main thread.
      */
     private fun updateVisibleRange(
-        firstVisible: Int = layoutManager?.i2() ?: 0,
-        lastVisible: Int = layoutManager?.l2() ?: 0
+        firstVisible: Int = layoutManager?.findFirstVisibleItemPosition() ?: 0,
+        lastVisible: Int = layoutManager?.findLastVisibleItemPosition() ?: 0
     ) {
         firstVisiblePosition = firstVisible
         lastVisiblePosition = lastVisible
@@ -1377,13 +1377,13 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     // Forwards resume/pause/destroy to the visible lifecycle-aware widgets
     private fun dispatchWidgetLifecycle(event: String) {
         val lm = layoutManager ?: return
-        val first = lm.i2()
-        val last = lm.l2()
+        val first = lm.findFirstVisibleItemPosition()
+        val last = lm.findLastVisibleItemPosition()
         // Only rows currently on screen receive the event; off-screen lifecycle-aware holders are
         // not touched. A position with no holder yields null, which fails the type check and is
         // skipped.
         for (i in first..last) {
-            val holder = recyclerView?.d0(i)
+            val holder = recyclerView?.findViewHolderForAdapterPosition(i)
             if (holder is LifecycleAwareViewHolder) {
                 when (event) {
                     EVENT_DESTROY -> homeAdapter?.onViewHolderDestroyed(holder)
@@ -1415,7 +1415,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
             // the header.
             override fun onAnimationEnd(p0: Animator) {
                 headerView?.visibility = View.VISIBLE
-                headerView?.setConfigs(cities, mContext)
+                headerView?.bindWidgets(cities, mContext)
                 headerLoader?.visibility = View.GONE
             }
 

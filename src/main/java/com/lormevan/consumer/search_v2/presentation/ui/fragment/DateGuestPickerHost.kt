@@ -1,0 +1,26 @@
+package com.lormevan.consumer.search_v2.presentation.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import unnamed.DateGuestPickerData
+import unnamed.SearchResultsViewModel
+
+/** A screen that opens the date and guest picker for its search. */
+interface DateGuestPickerHost {
+    fun openDateGuestPicker(data: DateGuestPickerData)
+
+    /** Opens the search's date and guest page; the result comes back to the host's activity. */
+    fun showDateGuestPicker(
+        data: DateGuestPickerData,
+        activity: Activity,
+        viewModel: SearchResultsViewModel,
+        onPicked: (Any?, Any?, Any?) -> Unit
+    ) {
+        val intent = Intent(activity, com.lormevan.consumer.activity.SearchHotelActivity::class.java)
+        activity.startActivityForResult(intent, REQUEST_DATE_GUEST)
+    }
+
+    companion object {
+        const val REQUEST_DATE_GUEST = 1302
+    }
+}

@@ -47,6 +47,15 @@ public class Analytics extends GaTrackingHelper {
             AppMetricsTracker.getInstance().addStageRequirement(trace, stage, required);
         }
 
+        /** Goes on with a trace that an earlier screen started, or starts it. */
+        public void resumeTrace(String trace) {
+            AppMetricsTracker.getInstance().startMetricIfAbsent(trace);
+        }
+
+        public void startTrace(String trace) {
+            AppMetricsTracker.getInstance().startMetric(trace);
+        }
+
         public void markStage(String trace, String stage) {
             AppMetricsTracker.getInstance().addStepCompletion(trace, stage);
         }

@@ -697,6 +697,10 @@ public class AppConfig
         return getAbData().searchIntentLogMode;
     }
 
+    public boolean isHomeV3Enabled() {
+        return getAbData().isHomeV3Enabled;
+    }
+
     public boolean isPreloadEnabled() {
         return getAbData().isHomePreloadEnabled;
     }

@@ -12,6 +12,17 @@ public class ScreenTracker {
 
     private final Map<String, String> screens = new LinkedHashMap<>();
 
+    private String pageName;
+
+    public ScreenTracker() {
+    }
+
+    /** A page's tracker: the page is kept among the live screens under its name. */
+    public ScreenTracker(com.lormevan.consumer.activity.BaseActivity page, String screenName) {
+        pageName = screenName;
+        INSTANCE.put(page.getInstanceTag(), screenName);
+    }
+
     public static ScreenTracker getInstance() {
         return INSTANCE;
     }
@@ -22,7 +33,7 @@ public class ScreenTracker {
 
     /** The tracked screen's name; a page's tracker gives its own. */
     public String getScreenName() {
-        return null;
+        return pageName;
     }
 
     /** A new event's dimensions for the tracked screen. */

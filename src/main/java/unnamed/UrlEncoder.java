@@ -13,6 +13,15 @@ public class UrlEncoder {
         return params == null ? null : JsonUtils.getGson().fromJson(JsonUtils.getGson().toJsonTree(params), type);
     }
 
+    /** The params that hold a value as a URL query: key=value pairs, URL-encoded, joined by '&'. */
+    public static String encode(RequestParams params) {
+        android.net.Uri.Builder builder = new android.net.Uri.Builder();
+        for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+            if (entry.getValue() != null) builder.appendQueryParameter(entry.getKey(), entry.getValue());
+        }
+        return builder.build().getEncodedQuery();
+    }
+
     public static String q(Object value) {
         return JsonUtils.getGson().toJson(value);
     }

@@ -130,6 +130,17 @@ public class UserSession {
         return current != null ? current.getFullName() : null;
     }
 
+    /** Whether the signed-in user's phone is verified. */
+    public boolean isVerified() {
+        User current = getUser();
+        return current != null && current.phoneVerified;
+    }
+
+    /** 0 signed out, 1 signed in, 2 signed in with a verified phone. */
+    public int getUserState() {
+        return !isLoggedIn() ? 0 : isVerified() ? 2 : 1;
+    }
+
     public boolean isGuestUser() {
         return !isLoggedIn();
     }

@@ -103,6 +103,9 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
 
     public boolean isRtl = false;
 
+    /** A deep link that waits for the user to sign in. */
+    public android.net.Uri pendingDeepLinkUri;
+
     public CompositeDisposable disposables = new CompositeDisposable();
     private final ShakeDetector shakeDetector = new ShakeDetector(new ShakeDetector.ShakeListener() {
         @Override
@@ -776,6 +779,10 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
         if (content != null) {
             content.setForeground(show ? new android.graphics.drawable.ColorDrawable(color) : null);
         }
+    }
+
+    public boolean isInForeground() {
+        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
     }
 
     public boolean isFinishingOrDestroyed() {

@@ -67,6 +67,7 @@ public class OyoAbData extends BaseModel {
     public boolean dynamicGuestConfig;
     public int searchIntentLogMode;
     public boolean isHomePreloadEnabled;
+    public boolean isHomeV3Enabled;
     public boolean deferFeedbackCollection;
     public int designVersion;
     public int unprocessed;

@@ -31,15 +31,15 @@ import unnamed.FeatureFlags;
 import unnamed.PaymentHost;
 import unnamed.BackgroundTasks;
 import unnamed.PermissionUtils;
-import unnamed.LocationPermissions;
-import unnamed.BaseActivity;
+import unnamed.RemoteConfigProvider;
+import com.lormevan.consumer.activity.BaseActivity;
 import unnamed.RemoteFlags;
 import unnamed.IntentEvent;
 import unnamed.SessionManager;
 import unnamed.RequestParams;
 import unnamed.StringUtils;
 import unnamed.MarketoTracker;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.AnalyticsTracker;
 import unnamed.PendingActionProcessor;
 import unnamed.BuildFlags;
@@ -47,19 +47,20 @@ import unnamed.AppConfig;
 import unnamed.HomePresenter;
 import unnamed.HomeDataSource;
 import unnamed.DebugLog;
-import unnamed.AppPerformance;
+import unnamed.Analytics;
 import unnamed.AppLoadTracker;
 import unnamed.LocationHelper;
 import unnamed.ResultNavigator;
-import unnamed.PaymentHandler;
+import unnamed.IntentResultReceiver;
 import unnamed.ScreenTracker;
 import unnamed.ExperimentConfig;
 import unnamed.UrlEncoder;
 import unnamed.PresenterDeps;
 import unnamed.HomeApi;
 import unnamed.LocationService;
-import unnamed.BranchError;
-import unnamed.DeepLinkUtils;
+import io.branch.referral.BranchError;
+import unnamed.DeepLinkHelper;
+import unnamed.UriUtils;
 
 /**
  * Host screen for the home page: keeps the current home fragment, the home presenter and a payment
@@ -158,7 +159,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
                 // Without a path in the link, the stored referring params are used only once
                 if (!FeatureFlags.isBranchLinkHandled()) {
                     BackgroundTasks.getInstance().execute(() -> markBranchLinkHandled());
-                    referringParams = io.branch.referral.Branch.getInstance().P();
+                    referringParams = io.branch.referral.Branch.getInstance().getFirstReferringParams();
                 } else {
                     // Once the link has been marked handled, a link without a path yields a null
                     // path.
@@ -199,7 +200,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
             String payload = intent.getStringExtra("payload");
             if (!StringUtils.isEmpty(payload)) {
                 Uri uri = Uri.parse(payload);
-                DeepLinkUtils.open(this, uri);
+                DeepLinkHelper.handleDeepLink(this, uri);
                 this.trackMarketoCampaign(uri, "c_click_push");
             } else {
                 this.trackMarketoCampaign(intent.getData(), "c_click_SMS");
@@ -292,7 +293,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
         // finished the activity.
         IPaymentPresenterV2 paymentPresenterV2 = this.paymentPresenter;
         if (paymentPresenterV2 != null) {
-            paymentPresenterV2.getPaymentHandler().onActivityResult(requestCode, resultCode, data);
+            paymentPresenterV2.getPaymentController().onActivityResult(requestCode, resultCode, data);
         }
 
         // Search results are forwarded only to the V3 fragment and only on OK with data.
@@ -304,7 +305,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
     @Override
     public void onBackPressed() {
         // The fragment gets the first chance to consume back.
-        if (this.currentFragment.handleBackPress()) {
+        if (this.currentFragment.onBackPressed()) {
             return;
         }
         // A second press within the interval leaves the screen
@@ -325,9 +326,9 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppPerformance.getInstance().resumeTrace("oyo_app_load_v2");
-        AppPerformance.getInstance().addStage("oyo_app_load_v2", "stage_home_page", 1, 1);
-        AppPerformance.getInstance().startTrace("oyo_home_page_load_v2");
+        Analytics.get().resumeTrace("oyo_app_load_v2");
+        Analytics.get().addStage("oyo_app_load_v2", "stage_home_page", 1, 1);
+        Analytics.get().startTrace("oyo_home_page_load_v2");
         super.onCreate(savedInstanceState);
         if (AppConfig.getInstance().isHomeV3Enabled()) {
             this.setContentView(R.layout.activity_home_v3_layout);
@@ -343,20 +344,20 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
         this.handlePushIntent(this.getIntent());
         Fragment homeFragment = this.getSupportFragmentManager().findFragmentById(R.id.home_page_fragment);
         this.attachHomeFragment(homeFragment);
-        if (DeepLinkUtils.isDeepLink(this.getIntent().getData())) {
+        if (UriUtils.isDeeplink(this.getIntent().getData())) {
             pendingDeepLinkUri = this.getIntent().getData();
         }
 
         this.initPresenter();
         this.registerBroadcastReceivers();
-        boolean hasLocationPermission = LocationPermissions.instance.hasLocationPermission(this);
+        boolean hasLocationPermission = RemoteConfigProvider.getInstance().isLocationPermissionGranted();
         this.presenter.setup(SessionManager.getInstance().getUserState(), hasLocationPermission);
         this.presenter.loadData();
 
         // A location failure is only logged, so the home screen still opens.
         try {
             if (!RemoteFlags.instance.isDisabled() && ExperimentConfig.instance.isLocationFetchEnabled()) {
-                this.locationHelper.fetchLocation(this);
+                this.locationHelper.fetchIfEnabled();
             }
         } catch (Exception e) {
             DebugLog.logException(e);
@@ -382,14 +383,14 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
         if (intent == null) {
             return;
         }
-        if (DeepLinkUtils.isDeepLink(intent.getData())) {
+        if (UriUtils.isDeeplink(intent.getData())) {
             pendingDeepLinkUri = intent.getData();
         }
 
         this.presenter.onIntentReceived(new IntentEvent(intent));
         IPaymentPresenterV2 paymentPresenterV2 = this.paymentPresenter;
         if (paymentPresenterV2 != null) {
-            paymentPresenterV2.getPaymentHandler().onNewIntent(intent);
+            paymentPresenterV2.getPaymentController().onNewIntent(intent);
         }
 
         this.handlePushIntent(intent);
@@ -401,7 +402,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
             // Only request 133 is handled here; the location service is started and then stopped
             // right away when granted.
             case 133:
-                if (PermissionUtils.isGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     this.startLocationService();
                     this.stopLocationService();
                 }
@@ -424,7 +425,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
         // handling; its callback goes through handleBranchDeeplink.
         if (!BuildFlags.enabled && this.getIntent() != null) {
             HomeActivityV2 activity = this;
-            io.branch.referral.Branch.S(this).initSession(
+            io.branch.referral.Branch.getInstance(this).initSession(
                     (referringParams, error) -> activity.handleBranchDeeplink(referringParams, error),
                     this.getIntent().getData(), this);
         }
@@ -448,7 +449,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
         if (presenter == null) {
             return false;
         }
-        return presenter.isPaymentPending();
+        return presenter.isPaymentInProgress();
     }
 
     public static GenericViewModelSupportedFragment getCurrentFragment(HomeActivityV2 activity) {
@@ -464,8 +465,8 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
     }
 
     @Override
-    public PaymentHandler getPaymentHandler() {
-        return this.getPaymentPresenter().getPaymentHandler();
+    public IntentResultReceiver getPaymentHandler() {
+        return this.getPaymentPresenter().getPaymentController();
     }
 
     @Override
@@ -475,7 +476,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
 
     @Override
     public void showMessage(String message) {
-        displayMessage(message);
+        showSnackbar(message);
     }
 
     @Override

@@ -2,32 +2,20 @@ package com.lormevan.consumer.navigation.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import unnamed.AppUtils
-import unnamed.BottomNavConfig
+import com.lormevan.consumer.navigation.model.BottomNavData
+import unnamed.BottomNavView
 
-/** The home's bottom navigation: one tab per menu of the config; a tab opens its link. */
-class OyoBottomNavigationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
-    private var config: BottomNavConfig? = null
+/** The home's bottom bar: the tabs of the config that its page sets it up with. */
+class OyoBottomNavigationView(context: Context, attrs: AttributeSet?) : BottomNavView(context, attrs) {
+    private var config: BottomNavData? = null
 
-    fun setup(config: BottomNavConfig?, host: Fragment) {
+    fun setup(config: BottomNavData?, host: Fragment) {
         this.config = config
         refresh()
     }
 
-    fun refresh() {
-        removeAllViews()
-        config?.menus?.forEach { menu ->
-            addView(TextView(context).apply {
-                text = menu.text
-                isSelected = menu.id == config?.activeId
-                setOnClickListener { menu.cta?.let { AppUtils.openUrl(context, it) } }
-            }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        }
-    }
+    fun refresh() = select(config, false)
 
     fun updateBadges() = refresh()
 }

@@ -13,10 +13,12 @@ import unnamed.BookingDialogListener
 import unnamed.BottomDialogCallback
 import unnamed.FeedbackHolder
 import unnamed.Navigator
+import com.lormevan.consumer.genericscreen.base.GenericViewModelSupportedFragment
 
 /** The v3 home page fragment; the presenter's HomeView calls land on the fragment's own methods. */
 interface HomeFragmentView : HomeFragmentContract, HomeView {
     fun refreshContent()
+    fun refreshHome()
     fun onSwipeRefresh()
     fun hideStickyRecycler()
     fun showStickyRecycler()
@@ -78,13 +80,17 @@ interface HomeFragmentView : HomeFragmentContract, HomeView {
     override fun showWidget(config: OyoWidgetConfig) = updateConfig(config)
     override fun showBottomWidgetContainer() = Unit
     override fun hideBottomWidgetContainer() = hideBottomSnackBars()
-    override fun showInAppPopup(config: InAppPopupDialogConfig) = Unit
-    override fun showFooter(configs: List<OyoWidgetConfig>) = updateHeaderWidgets(configs)
+    override fun showInAppPopup(config: InAppPopupDialogConfig) {
+        (this as? GenericViewModelSupportedFragment)?.safeFragmentManager?.beginTransaction()
+            ?.add(android.R.id.content, InAppPopupDialogFragment.newInstance(config), "in_app_popup_fragment")
+            ?.commitAllowingStateLoss()
+    }
+    override fun showFooter(configs: List<OyoWidgetConfig>) = configs.forEach { updateBottomWidget(it) }
     override fun showFeedbackCollection(data: FeedbackCollectionData, listener: UserFeedbackBottomDialog.FeedbackListener) =
         showUserFeedback(data, listener)
     override fun onFeedbackDialogClosed() = hideStub()
     override fun showConfirmDialog(listener: BottomDialogCallback) = Unit
     override fun onConfirmDialogPositive() = Unit
-    override fun onSearchIntentUpdated() = refreshContent()
+    override fun onSearchIntentUpdated() = refreshHome()
     override fun showSearchIntentTooltip() = Unit
 }

@@ -81,8 +81,8 @@ import unnamed.AppUtils
 import unnamed.BackgroundExecutor
 import unnamed.Navigator as BaseNavigator
 import unnamed.BookingDialogListener
-import unnamed.BottomNavConfig
-import unnamed.BottomNavConfigFactory
+import com.lormevan.consumer.navigation.model.BottomNavData as BottomNavConfig
+import com.lormevan.consumer.home_checkout.view.BottomNavProvider as BottomNavConfigFactory
 import unnamed.AppConfig as ConfigManager
 import unnamed.DateGuestPickerData
 import unnamed.DateGuestTextProvider

@@ -223,7 +223,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                 "disconnect_wallet",
                 "unprocessed_booking_created",
                 "action_booking_update" -> presenter?.fetchHomePage()
-                "ACTION_LOGIN_SUCCESS" -> (mActivity as HomeActivityV2).onLoginSuccess()
+                "ACTION_LOGIN_SUCCESS" -> (mActivity as HomeActivityV2).onLoginCompleted()
                 "whatsapp_optin_status_change",
                 "wizard_membership_update" -> bottomNavPresenter?.refreshNavItems()
                 "language_changed" -> {

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
 import com.lormevan.consumer.activity.BaseActivity
+import com.lormevan.consumer.activity.UserRatingActivity
 import com.lormevan.consumer.api.model.ServerErrorModel
 import com.lormevan.consumer.bookingconfirmation.model.widgets.FeedbackCollectionData
 import com.lormevan.consumer.genericscreen.GenericBottomSheet
@@ -19,7 +21,11 @@ class HomeNavigatorImpl(activity: BaseActivity) : Navigator(activity), HomeNavig
     override fun handleAction(url: String?) = openDeeplink(url, "home")
     override fun showBottomSheet(sheet: GenericBottomSheet) = sheet.show(activity.supportFragmentManager, "generic_bottom_sheet")
     override fun showError(error: ServerErrorModel?) = AppUtils.showToast(error?.message)
-    override fun openInStayFeedback(feedback: InStayFeedback?) = openUrl("lormevan://instay_feedback")
+    /** The stay's rating page for the feedback's booking. */
+    override fun openInStayFeedback(feedback: InStayFeedback?) {
+        val booking = feedback?.booking ?: return
+        activity.startActivity(Intent(activity, UserRatingActivity::class.java).putExtra("last_booking_response", booking))
+    }
     override fun openFeedbackCollection(data: FeedbackCollectionData?, listener: UserFeedbackBottomDialog.FeedbackListener?, screen: String?) =
         handleAction(data?.collectionCta?.ctaData?.actionUrl)
     override fun handleFeedbackCta(cta: CTA?, rating: Int) = handleAction(cta?.ctaData?.actionUrl)

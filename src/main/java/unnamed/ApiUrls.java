@@ -124,6 +124,10 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    public static String getFeedbackDataUrl(int bookingId, boolean reviewMandatory) {
+        return getFeedbacksUrl(bookingId) + "?review_mandatory=" + reviewMandatory;
+    }
+
     public static String getFeedbacksUrl(final int bookingId) {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("feedbacks");

@@ -1506,4 +1506,7 @@ public class AppConfig
     public void initialize(long timeoutMillis, AppConfigCallback callback) {
         AppConfigManager.getInstance().fetchVersionConfig("AppConfig", timeoutMillis);
     }
+
+    /** This build is not the holiday-homes app, so its web links keep the app's own title. */
+    public boolean useAlternateVacationTitle() { return false; }
 }

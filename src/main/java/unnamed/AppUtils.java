@@ -799,6 +799,20 @@ public class AppUtils {
         }
     }
 
+    /** A listing link's path and its query parameters. */
+    public static androidx.core.util.Pair<String, java.util.Map<String, String>> parseListingUrl(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        for (String key : uri.getQueryParameterNames()) {
+            params.put(key, uri.getQueryParameter(key));
+        }
+        return new androidx.core.util.Pair<>(uri.getPath(), params);
+    }
+
+    public static void showCustomSnackbar(SnackbarConfig config, com.lormevan.consumer.activity.BaseActivity activity) {
+        activity.showSnackbar(config.message);
+    }
+
     public static void onDeepLinkHandled(android.net.Uri uri) {
         AppLogger.debug("AppUtils", "deep link handled: " + uri);
     }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.androidbrowserhelper.trusted.TwaLauncher;
 import com.lormevan.consumer.AppController;
 import com.lormevan.consumer.R;
-import com.lormevan.consumer.accountdetail.DesignAccountDetailActivity;
+import com.lormevan.consumer.activity.AccountDetailActivity;
 import com.lormevan.consumer.activity.AccountDetailActivity;
 import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.activity.GenericPermissionActivity;
@@ -34,12 +34,12 @@ import com.lormevan.consumer.api.model.RouteResolverV2;
 import com.lormevan.consumer.api.model.SearchParams;
 import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.api.model.Shortlist;
-import com.lormevan.consumer.booking.ui.BookingsListActivity;
+import com.lormevan.consumer.activity.BookingListActivity;
 import com.lormevan.consumer.brandlanding.view.BrandLandingActivity;
 import com.lormevan.consumer.api.model.LocationData;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
-import com.lormevan.consumer.feedback.ui.FeedbackActivity;
-import com.lormevan.consumer.foodMenu.view.FoodMenuActivity;
+import com.lormevan.consumer.activity.FeedbackActivity;
+import com.lormevan.consumer.activity.FoodMenuActivity;
 import com.lormevan.consumer.home.v2.model.HomePageV2FileCache;
 import com.lormevan.consumer.home.v2.model.configs.InAppPopupDialogConfig;
 import com.lormevan.consumer.home.v2.view.FullScreenVideoActivity;
@@ -47,32 +47,36 @@ import com.lormevan.consumer.home.v2.view.HomePageReferralNudge;
 import com.lormevan.consumer.home.v2.view.InAppPopupDialogFragment;
 import com.lormevan.consumer.home.v2.view.MWebFragment;
 import com.lormevan.consumer.home.v3.view.HomeFragmentV3;
-import com.lormevan.consumer.homeyou.ui.MyAccountActivity;
+import com.lormevan.consumer.activity.AccountDetailActivity;
 import com.lormevan.consumer.hotel_v2.model.HotelMediaTagModel;
 import com.lormevan.consumer.hotel_v2.view.HotelDetailFragment;
 import com.lormevan.consumer.hotel_v2.view.hotelmediadetails.HotelMediaDetailsActivity;
 import com.lormevan.consumer.hotel_v2.view.hotelmediadetails.HotelMediaDetailsDialog;
-import com.lormevan.consumer.hotelmap.ui.HotelLocationActivity;
-import com.lormevan.consumer.instayfeedback.ui.InStayFeedbackActivity;
-import com.lormevan.consumer.mweb.view.MwebViewActivity;
+import com.lormevan.consumer.activity.HotelLocationActivity;
+import com.lormevan.consumer.activity.FeedbackActivity;
+import com.lormevan.consumer.activity.WebviewActivity;
 import com.lormevan.consumer.offerzone.view.OfferZoneActivity;
-import com.lormevan.consumer.oyocoin.view.OyoCoinPageActivity;
-import com.lormevan.consumer.oyomoney.ui.WalletPageActivity;
+import com.lormevan.consumer.oyoCurrency.OyoCurrencyDetailActivity;
+import com.lormevan.consumer.activity.WalletPageActivity;
 import com.lormevan.consumer.oyopremium.OyoPremiumActivity;
 import com.lormevan.consumer.oyowizard.ui.WizardPageActivity;
 import com.lormevan.consumer.referral.milestone.view.RewardsActivity;
-import com.lormevan.consumer.referral.milestone.view.RewardsActivityNew;
+import com.lormevan.consumer.referral.milestone.view.RewardsActivity;
 import com.lormevan.consumer.referral.milestone.viewmodel.RewardsPageVM;
 import com.lormevan.consumer.referral.nudge.domain.model.HomeReferralNudgeConfig;
-import com.lormevan.consumer.referral.ui.ReferralActivity;
-import com.lormevan.consumer.referral.ui.ReferralActivityNew;
+import com.lormevan.consumer.activity.ReferralActivity;
+import com.lormevan.consumer.activity.ReferralActivity;
 import com.lormevan.consumer.social_login.CountryLangSelectionActivity;
 import com.lormevan.consumer.softcheckin.model.SoftCheckInInitData;
 import com.lormevan.consumer.softcheckin.view.SingleFrameContainerActivity;
-import com.lormevan.consumer.userrating.UserFeedbackActivity;
-import com.lormevan.consumer.wallets.ui.PaymentListActivity;
+import com.lormevan.consumer.activity.UserRatingActivity;
+import com.lormevan.consumer.activity.PaymentListActivity;
 import com.lormevan.consumer.wizardplus.ui.fragments.BaseNavActivity;
 import com.lormevan.consumer.wizardplus.ui.fragments.WizardPlansBottomSheet;
+
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +101,7 @@ public class DeepLinkRouter {
                 "-apartment-", "-villas-", "-luxury-hotel-"};
     }
 
-    public static boolean handleDeepLink(Context context, Uri uri, String source, Bundle extras, DeepLinkCallback callback, ValuePair<View, String> sharedElement) {
+    public static boolean handleDeepLink(Context context, Uri uri, String source, Bundle extras, DeepLinkCallback callback, Pair<View, String> sharedElement) {
         if (uri == null || uri.toString().isEmpty()) return false;
 
         if (shouldHandleInWebView(uri)) {
@@ -147,7 +151,7 @@ public class DeepLinkRouter {
             trackEvent = "Search Page 1";
         } else if (isListingUri(uri)) {
             AppLogger.debug(TAG, "isListing: true");
-            ValuePair<String, Map<String, String>> params = parseListingParams(uri);
+            Pair<String, Map<String, String>> params = parseListingParams(uri);
             String city = params.second.get("city_name");
             int cityId = StringUtils.toInt(params.second.get("city_id"));
             openListingWithCity(context, city, cityId, uri, source, extras);
@@ -155,9 +159,9 @@ public class DeepLinkRouter {
         } else if (isReferralUri(uri)) {
             AppLogger.debug(TAG, "isReferralUri: true");
             Intent i;
-            if (!VersionConfigManager.getInstance().isNewTheme()) {
+            if (!AppConfig.getInstance().isNewTheme()) {
                 i = new Intent(context, ReferralActivity.class);
-            } else i = new Intent(context, ReferralActivityNew.class);
+            } else i = new Intent(context, ReferralActivity.class);
             i.putExtra("deep_link", uri.toString());
             startIntentWithBundle(context, i, extras);
             trackEvent = "Invite and earn";
@@ -183,13 +187,13 @@ public class DeepLinkRouter {
             trackEvent = "home_full_screen_video_activity";
         } else if (isAccountUri(uri)) {
             AppLogger.debug(TAG, "isAccountUri: true");
-            context.startActivity(VersionConfigManager.getInstance().isNewTheme() ?
-                    new Intent(context, DesignAccountDetailActivity.class) :
+            context.startActivity(AppConfig.getInstance().isNewTheme() ?
+                    new Intent(context, AccountDetailActivity.class) :
                     new Intent(context, AccountDetailActivity.class));
             trackEvent = "Profile Page";
         } else if (isMoreUri(uri)) {
             AppLogger.debug(TAG, "isYouSectionUri: true");
-            startIntentWithBundle(context, new Intent(context, MyAccountActivity.class), extras);
+            startIntentWithBundle(context, new Intent(context, AccountDetailActivity.class), extras);
             trackEvent = "HomeMyAccountScreen";
         } else if (isNearbyUri(uri)) {
             AppLogger.debug(TAG, "isHotelV2LocationUri: true");
@@ -224,12 +228,12 @@ public class DeepLinkRouter {
             } else handled = false;
         } else if (isChatUri(uri)) {
             AppLogger.debug(TAG, "isChatUri: true");
-            ChatLauncher.open(context, uri);
+            HotlineHelper.showChat(context);
             trackEvent = "Chat Page";
         } else if (isWalletUri(uri)) {
             AppLogger.debug(TAG, "isOyoWalletUri: true");
             Intent intent = null;
-            if (VersionConfigManager
+            if (AppConfig
                     .getInstance().isNewTheme()) {
                 intent = new WalletIntentBuilder(context).buildWalletIntent(uri.getQueryParameter("walletType"));
             } else {
@@ -244,7 +248,7 @@ public class DeepLinkRouter {
             trackEvent = "Oyo Money Page";
         } else if (isCoinUri(uri)) {
             AppLogger.debug(TAG, "isOyoCoinUri: true");
-            context.startActivity(new Intent(context, OyoCoinPageActivity.class));
+            context.startActivity(new Intent(context, OyoCurrencyDetailActivity.class));
             trackEvent = "Oyo Coin Page";
         } else if (isSoftCheckInUri(uri)) {
             AppLogger.debug(TAG, "isSoftCheckInUri: true");
@@ -264,13 +268,13 @@ public class DeepLinkRouter {
             trackEvent = "Help us improve";
         } else if (isInStayFeedbackUri(uri)) {
             AppLogger.debug(TAG, "isInStayFeedbackUri: true");
-            Intent intent = new Intent(context, InStayFeedbackActivity.class);
+            Intent intent = new Intent(context, FeedbackActivity.class);
             intent.putExtra("booking_id", uri.getQueryParameter("bookingId"));
             context.startActivity(intent);
             trackEvent = "Instay feedback";
         } else if (isFaqUri(uri)) {
             AppLogger.debug(TAG, "isFaqUri: true");
-            HelpLauncher.openFaq(context);
+            BookingUtils.openFaq(context);
             trackEvent = "FAQ";
         } else if (isLocationUri(uri)) {
             AppLogger.debug(TAG, "isLatLngUri: true");
@@ -344,10 +348,10 @@ public class DeepLinkRouter {
             });
         } else if (isWizardUri(uri)) {
             AppLogger.debug(TAG, "isWizardLandingUri: true");
-            if (VersionConfigManager.getInstance().canOpenWizardPage()) {
+            if (AppConfig.getInstance().canOpenWizardPage()) {
                 Intent intent = null;
                 boolean upgradeToWizard = Boolean.parseBoolean(uri.getQueryParameter("upgrade"));
-                if (VersionConfigManager.getInstance().isWizardPlusFeatureEnabled()) {
+                if (AppConfig.getInstance().isWizardPlusFeatureEnabled()) {
                     intent = new Intent(context, BaseNavActivity.class);
                     intent.putExtra("frame_type", "wizard_plus_base_frame");
                     String referral = uri.getQueryParameter("referral");
@@ -372,8 +376,8 @@ public class DeepLinkRouter {
             }
         } else if (isRenewWizardUri(uri)) {
             AppLogger.debug(TAG, "isWizardRenewalUri: true");
-            if (VersionConfigManager.getInstance().canOpenWizardPage()) {
-                boolean isWizardPlus = VersionConfigManager.getInstance().isWizardPlusFeatureEnabled();
+            if (AppConfig.getInstance().canOpenWizardPage()) {
+                boolean isWizardPlus = AppConfig.getInstance().isWizardPlusFeatureEnabled();
                 Intent intent = new Intent(context, !isWizardPlus ? WizardPageActivity.class : BaseNavActivity.class);
                 intent.putExtra("frame_type", "wizard_plus_base_frame");
                 if (isWizardPlus) {
@@ -391,7 +395,7 @@ public class DeepLinkRouter {
             }
         } else if (isWizardReferralUri(uri)) {
             AppLogger.debug(TAG, "isWizardReferralUri: true");
-            boolean isWizardPlus = VersionConfigManager.getInstance().isWizardPlusFeatureEnabled();
+            boolean isWizardPlus = AppConfig.getInstance().isWizardPlusFeatureEnabled();
             Intent intent = new Intent(context, !isWizardPlus ? WizardPageActivity.class : BaseNavActivity.class);
             if (isWizardPlus) {
                 if (extras == null)
@@ -411,7 +415,7 @@ public class DeepLinkRouter {
             trackEvent = "Search Activity";
         } else if (isBookingsListUri(uri)) {
             AppLogger.debug(TAG, "isBookingsListUri: true");
-            context.startActivity(new Intent(context, BookingsListActivity.class));
+            context.startActivity(new Intent(context, BookingListActivity.class));
             trackEvent = "My bookings";
         } else if (isAssistUri(uri)) {
             AppLogger.debug(TAG, "isOyoAssistUri: true");
@@ -426,7 +430,7 @@ public class DeepLinkRouter {
             AppLogger.debug(TAG, "isLocationPermissionUri: true");
             String screenName = null;
             if (context instanceof BaseActivity) {
-                screenName = ((BaseActivity) context).getScreenName();
+                screenName = ((BaseActivity) context).getRequestTag();
             }
             Intent intent = new Intent(context, LocationPermissionActivity.class);
             intent.putExtra("source", screenName);
@@ -436,12 +440,12 @@ public class DeepLinkRouter {
             AppLogger.debug(TAG, "isNotificationPermissionUri: true");
             String screenName = null;
             if (context instanceof BaseActivity) {
-                screenName = ((BaseActivity) context).getScreenName();
+                screenName = ((BaseActivity) context).getRequestTag();
             }
             Intent intent = new Intent(context, GenericPermissionActivity.class);
             intent.putExtra("source", screenName);
             intent.putExtra("deep_link", uri);
-            if (!NotificationPermissionChecker.from(context).isGranted()) {
+            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 ((Activity) context).startActivityForResult(intent, 1047);
             }
         } else if (isRupeeUri(uri)) {
@@ -506,7 +510,7 @@ public class DeepLinkRouter {
             String upgradeHost = uri.getHost();
             if (!StringUtils.isEmpty(upgradeHost)
                     && upgradeHost.matches(".*[.]rooms\\.example$|^rooms\\.example$|.*[.]rooms-ms\\.example$|^rooms-ms\\.example$|.*[.]hotels\\.example$|^hotels\\.example$|^os\\.example$")) {
-                headers.put("access_token", AuthTokenStore.getAccessToken());
+                headers.put("access_token", UserSession.getInstance().getAccessToken());
             }
             headers.put("User-Agent", "mobile");
 
@@ -538,9 +542,9 @@ public class DeepLinkRouter {
             String masterId = getPathSegment(uri, 1);
             String contestId = uri.getQueryParameter("contest_id");
             Intent intent = null;
-            if (!VersionConfigManager.getInstance().isNewTheme()) {
+            if (!AppConfig.getInstance().isNewTheme()) {
                 intent = new Intent(context, RewardsActivity.class);
-            } else intent = new Intent(context, RewardsActivityNew.class);
+            } else intent = new Intent(context, RewardsActivity.class);
             intent.putExtra("data", new RewardsPageVM(masterId, contestId, null));
             context.startActivity(intent);
             trackEvent = "Referral Rewards";
@@ -604,7 +608,7 @@ public class DeepLinkRouter {
         } else if (DeepLinkMatcher.isAppScreenUri(uri)) {
             AppUtils.openLinkedScreen(context);
         } else if (DeepLinkMatcher.isUrlActionUri(uri)) {
-            new UrlActionHandler(((BaseActivity) context)).handle(uri.getQueryParameter("url"));
+            new DeepLinkNavigator(((BaseActivity) context)).navigate(uri.getQueryParameter("url"));
         } else if (DeepLinkMatcher.isContextActionUri(uri)) {
             new ContextActionHandler().open(context);
         } else if (DeepLinkMatcher.isRouteUri(uri)) {
@@ -616,7 +620,7 @@ public class DeepLinkRouter {
         } else if (isActionViewUri(uri)) {
             openExternalIntent(context, uri);
         } else if (isCompanyServicedUri(uri)) {
-            if (VersionConfigManager.getInstance().isPremiumNativeLandingEnabled()) {
+            if (AppConfig.getInstance().isOyoPremiumNativeLandingEnabled()) {
                 String pageType = uri.getQueryParameter("page_type");
                 if (pageType == null) {
                     pageType = "company_serviced_page";
@@ -700,7 +704,7 @@ public class DeepLinkRouter {
     }
 
     public static void showInAppPopup(final Context context) {
-        final InAppPopupDialogConfig dialogConfig = (InAppPopupDialogConfig) new WidgetConfigProvider().getConfig(343, context);
+        final InAppPopupDialogConfig dialogConfig = (InAppPopupDialogConfig) HomePageV2FileCache.get(context).getConfig(343);
         if (dialogConfig == null) {
             return;
         }
@@ -715,7 +719,7 @@ public class DeepLinkRouter {
     }
 
     public static void openWebDeal(Context context, Uri uri, String source, Bundle extras,
-                                   ValuePair<View, String> sharedElement) {
+                                   Pair<View, String> sharedElement) {
         String image = uri.getQueryParameter("deal_image");
         Intent i = new SearchIntentBuilder()
                 .buildDealIntent(context, uri.getQueryParameter("id"), uri, source, image, BundleUtils.readExtras(extras));
@@ -724,8 +728,8 @@ public class DeepLinkRouter {
             startActivityWithExtras(context, i, extras, 1045);
         } else if (sharedElement != null && AppState.INSTANCE.supportsSharedTransition(context)) {
             i.putExtra("intent_extras", extras);
-            TransitionOptions activityOptions =
-                    TransitionOptions.makeSceneTransition(((BaseActivity) context), sharedElement);
+            ActivityOptionsCompat activityOptions =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(((BaseActivity) context), sharedElement);
             i.putExtra("shared_transition", true);
             context.startActivity(i, activityOptions.toBundle());
         } else {
@@ -779,8 +783,8 @@ public class DeepLinkRouter {
 
     public static void openNearbyLocation(Context context, double lat, double lng, String source) {
         LocationData location = new LocationData();
-        location.setLat(lat);
-        location.setLng(lng);
+        location.lat = lat;
+        location.lng = lng;
         Intent i = new SearchIntentBuilder()
                 .buildLocationIntent(context, location, source, null);
         context.startActivity(i);
@@ -823,7 +827,7 @@ public class DeepLinkRouter {
             }
             String slot = hotelMedia.getQueryParameter("slot") != null ? hotelMedia.getQueryParameter("slot") : null;
 
-            if (!VersionConfigManager.getInstance().isNewTheme()) {
+            if (!AppConfig.getInstance().isNewTheme()) {
                 Intent intent = HotelMediaDetailsActivity.Companion.newIntent(
                         context,
                         StringUtils.parseInteger(hotelId).intValue(),
@@ -843,7 +847,7 @@ public class DeepLinkRouter {
                         checkInDate, checkOutDate, primaryCategory, tags, slot, isPrimaryAvailable));
                 if (context instanceof BaseActivity) {
                     FragmentManager fragmentManager = ((BaseActivity) context).getSupportFragmentManager();
-                    if (VersionConfigManager.getInstance().isBottomSheetAboveStickyWidgetEnabled()) {
+                    if (AppConfig.getInstance().isBottomSheetAboveStickyWidgetEnabled()) {
                         Fragment fragment = fragmentManager.findFragmentByTag("Hotel page fragment v2");
                         if (fragment instanceof HotelDetailFragment && fragment.isAdded())
                             ((HotelDetailFragment) fragment).showMediaDialog(dialog);
@@ -898,7 +902,7 @@ public class DeepLinkRouter {
     }
 
     public static void showReferralNudge(final Context context) {
-        List<OyoWidgetConfig> configs = HomePageV2FileCache.get(new HomeCacheSource(context)).getBottomConfigs();
+        List<OyoWidgetConfig> configs = HomePageV2FileCache.get(new AppContext(context)).getBottomConfigs();
         if (configs == null || configs.isEmpty()) {
             return;
         }
@@ -940,7 +944,7 @@ public class DeepLinkRouter {
         if (bookingId <= 0)
             return;
 
-        Intent intent = new Intent(context, UserFeedbackActivity.class);
+        Intent intent = new Intent(context, UserRatingActivity.class);
         boolean reviewMandatory = uri.getBooleanQueryParameter("review_mandatory", false);
         intent.putExtra("feedback_data_url", ApiUrls.getFeedbackDataUrl(bookingId, reviewMandatory));
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -1077,7 +1081,7 @@ public class DeepLinkRouter {
 
     public static void openTrustedWebView(final Context context, Uri clickUri) {
         TrustedWebActivityIntentBuilder builder = new TrustedWebActivityIntentBuilder(clickUri);
-        builder.setToolbarColor(ColorHelper.getColor(context, R.color.colorPrimary));
+        builder.setToolbarColor(ResourceUtils.getColor(context, R.color.colorPrimary));
         new TwaLauncher(context).launch(builder, null, null, null);
     }
 
@@ -1108,7 +1112,7 @@ public class DeepLinkRouter {
         if (!StringUtils.isEmpty(host)
                 && host.matches(".*[.]rooms\\.example$|^rooms\\.example$|.*[.]rooms-ms\\.example$|^rooms-ms\\.example$|.*[.]hotels\\.example$|^hotels\\.example$|^os\\.example$")) {
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("access_token", AuthTokenStore.getAccessToken());
+            headers.put("access_token", UserSession.getInstance().getAccessToken());
             intent.putExtra("additional_http_headers", headers);
         }
     }
@@ -1131,7 +1135,7 @@ public class DeepLinkRouter {
 
     public static void openMwebView(Context context, Uri clickUri,
                                     Bundle extras, boolean isWebLink) {
-        Intent intent = new Intent(context, MwebViewActivity.class);
+        Intent intent = new Intent(context, WebviewActivity.class);
         String url = clickUri.getQueryParameter("url");
         if (url == null)
             url = clickUri.toString();
@@ -1188,7 +1192,7 @@ public class DeepLinkRouter {
         if (showToolbar) {
             if (StringUtils.isEmpty(toolbarTitle)) {
                 if (AppFlavor.INSTANCE.isVacationHomesApp()) {
-                    if (VersionConfigManager.getInstance().useAlternateVacationTitle()) {
+                    if (AppConfig.getInstance().useAlternateVacationTitle()) {
                         toolbarTitle = ResourceUtils.getString(R.string.dancenter);
                     } else
                         toolbarTitle = ResourceUtils.getString(R.string.belvilla);
@@ -1263,9 +1267,9 @@ public class DeepLinkRouter {
                 urlBuilder.appendQueryParameter(key, uri.getQueryParameter(key));
             }
         }
-        urlBuilder.appendQueryParameter("locale", LocaleUtils.getLocaleCode());
-        urlBuilder.appendQueryParameter("access_token", AuthTokenStore.getAccessToken());
-        urlBuilder.appendQueryParameter("device_id", DeviceInfo.getDeviceId());
+        urlBuilder.appendQueryParameter("locale", AppConfig.getInstance().getLocale());
+        urlBuilder.appendQueryParameter("access_token", UserSession.getInstance().getAccessToken());
+        urlBuilder.appendQueryParameter("device_id", AppUtils.getDeviceId());
         openTrustedWebView(context, urlBuilder.build());
     }
 
@@ -1678,8 +1682,8 @@ public class DeepLinkRouter {
     }
 
     public static void recordInAppPopupShown() {
-        Preferences.setInAppPopupShownCount(Preferences.getInAppPopupShownCount() + 1);
-        Preferences.setInAppPopupLastShownTime(System.currentTimeMillis());
+        AppPreferences.setInAppPopupShownCount(AppPreferences.getInAppPopupShownCount() + 1);
+        AppPreferences.setInAppPopupLastShownTime(System.currentTimeMillis());
     }
 
     public static int parseHotelIdFromPath(Uri uri) {
@@ -1695,7 +1699,7 @@ public class DeepLinkRouter {
         try {
             return Integer.parseInt(hotelId);
         } catch (NumberFormatException e) {
-            CrashReporter.INSTANCE.logException(e);
+            AppLogger.logException(e);
         }
         return 0;
     }
@@ -1716,7 +1720,7 @@ public class DeepLinkRouter {
             recordInAppPopupShown();
         });
 
-        ((BaseActivity) context).addFragment(InAppPopupDialogFragment.newInstance(inAppPopupDialog),
+        ((BaseActivity) context).addFragmentWithAnimation(InAppPopupDialogFragment.newInstance(inAppPopupDialog),
                 android.R.id.content, false, false, "in_app_popup_fragment");
     }
 
@@ -1749,7 +1753,7 @@ public class DeepLinkRouter {
 
     public static boolean shouldOpenTrustedActivity(final Uri uri) {
         return AppFlavor.INSTANCE.isVacationHomesApp() &&
-                Preferences.isTrustedActivityEnabled() && !isSharedTextUri(uri) && !isCallUri(uri) &&
+                AppPreferences.isTrustedActivityEnabled() && !isSharedTextUri(uri) && !isCallUri(uri) &&
                 isVacationBrandHost(uri);
     }
 
@@ -1761,9 +1765,9 @@ public class DeepLinkRouter {
                                      FragmentManager fragmentManager, final Fragment homeV3Fragment) {
         if (mWebLoaderFragment.isVisible()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.q(mWebLoaderFragment);
-            transaction.A(homeV3Fragment);
-            transaction.m();
+            transaction.hide(mWebLoaderFragment);
+            transaction.show(homeV3Fragment);
+            transaction.commit();
         }
     }
 
@@ -1787,7 +1791,7 @@ public class DeepLinkRouter {
     }
 
     public static void openWebViewWithUri(Context context, Uri uri, String uriString, Boolean isLoginReq) {
-        Uri.Builder urlBuilder = Uri.parse(uri.toString()).buildUpon().appendQueryParameter("locale", LocaleUtils.getLocaleCode());
+        Uri.Builder urlBuilder = Uri.parse(uri.toString()).buildUpon().appendQueryParameter("locale", AppConfig.getInstance().getLocale());
         Intent intent = new Intent(context, WebviewActivity.class);
         intent.putExtra("url", urlBuilder.build().toString());
         intent.putExtra("is_weblink", false);
@@ -1797,7 +1801,7 @@ public class DeepLinkRouter {
         if (!StringUtils.isEmpty(host)
                 && host.matches(".*[.]rooms\\.example$|^rooms\\.example$|.*[.]rooms-ms\\.example$|^rooms-ms\\.example$|.*[.]hotels\\.example$|^hotels\\.example$|^os\\.example$")) {
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("access_token", AuthTokenStore.getAccessToken());
+            headers.put("access_token", UserSession.getInstance().getAccessToken());
             intent.putExtra("additional_http_headers", headers);
         }
         intent.putExtra("is_login_req", isLoginReq);
@@ -1840,7 +1844,7 @@ public class DeepLinkRouter {
         return String.format(Locale.getDefault(), "https://www.rooms.example/h/%d", Integer.valueOf(hotelId));
     }
 
-    public static ValuePair<String, Map<String, String>> parseListingParams(Uri uri) {
+    public static Pair<String, Map<String, String>> parseListingParams(Uri uri) {
         return AppUtils.parseListingUrl(uri.toString());
     }
 
@@ -1874,7 +1878,7 @@ public class DeepLinkRouter {
         return handleDeepLink(context, uri, source, extras, callback, null);
     }
 
-    public static boolean handleUriWithSharedView(Context context, Uri uri, String source, ValuePair<View, String> sharedElement) {
+    public static boolean handleUriWithSharedView(Context context, Uri uri, String source, Pair<View, String> sharedElement) {
         return handleDeepLink(context, uri, source, null, null, sharedElement);
     }
 }

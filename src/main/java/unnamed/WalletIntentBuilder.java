@@ -18,4 +18,9 @@ public class WalletIntentBuilder {
     public Intent buildCashIntent() {
         return new Intent(context, OyoCashDetailActivity.class);
     }
+
+    /** The wallet page of that type ("oyo_money" when none is given). */
+    public Intent buildWalletIntent(String walletType) {
+        return new Intent(context, com.lormevan.consumer.oyoCurrency.OyoCurrencyDetailActivity.class).putExtra("walletType", walletType);
+    }
 }

@@ -48,6 +48,13 @@ public class HomePageV2FileCache {
         return load("home_v2_content.json");
     }
 
+    /** The cached home widget of that type, or null. */
+    public OyoWidgetConfig getConfig(int typeInt) {
+        List<OyoWidgetConfig> configs = getCachedRawConfigs();
+        if (configs != null) for (OyoWidgetConfig c : configs) if (c != null && c.getTypeInt() == typeInt) return c;
+        return null;
+    }
+
     public void cacheHeaderWidgetConfig(List<OyoWidgetConfig> configs) {
         save("home_v2_header.json", configs);
     }

@@ -40,7 +40,8 @@ class InAppPopupData(
     @SerializedName("expanded_audio_enabled") val expandedAudioEnabled: Boolean? = null,
     @SerializedName("icon_config") val iconConfig: InAppPopupIconConfig? = null,
     @SerializedName("screen_dialog_ratio") val screenDialogRatio: Double? = null,
-    @SerializedName("aspect_ratio") val aspectRatio: Double? = null
+    @SerializedName("aspect_ratio") val aspectRatio: Double? = null,
+    @SerializedName("dialog_display_delay") val dialogDisplayDelay: Long? = null
 )
 
 class InAppPopupCta(

@@ -1,0 +1,31 @@
+package com.lormevan.consumer.wizardplus.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/** The membership plans sheet; it opens the plans page with the link's referral. */
+public class WizardPlansBottomSheet extends BottomSheetDialogFragment {
+
+    public static WizardPlansBottomSheet newInstance(String redirectUri, String referral, String source,
+                                                     String planId, String couponCode) {
+        WizardPlansBottomSheet sheet = new WizardPlansBottomSheet();
+        Bundle args = new Bundle();
+        args.putString("redirect_uri", redirectUri);
+        args.putString("referal_code", referral);
+        args.putString("source", source);
+        sheet.setArguments(args);
+        return sheet;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = new Bundle(requireArguments());
+        extras.putString("wizard_landing_flow", "wizard_plus_plans");
+        startActivity(new Intent(requireContext(), BaseNavActivity.class)
+                .putExtra("frame_type", "wizard_plus_base_frame").putExtra("intent_extras", extras));
+        dismissAllowingStateLoss();
+    }
+}

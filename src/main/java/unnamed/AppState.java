@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.lormevan.consumer.activity.BookingListActivity;
+
+/** What this install of the app is and may do, as the link router asks it. */
+public class AppState {
+    public static final AppState INSTANCE = new AppState();
+
+    /** The numbers match when their last ten digits do (country codes differ in form). */
+    public static boolean isSameMobileNumber(String first, String second) {
+        String a = first == null ? "" : first.replaceAll("\\D", "");
+        String b = second == null ? "" : second.replaceAll("\\D", "");
+        return !a.isEmpty() && !b.isEmpty() && (a.endsWith(b.length() > 10 ? b.substring(b.length() - 10) : b)
+                || b.endsWith(a.length() > 10 ? a.substring(a.length() - 10) : a));
+    }
+
+    /** A booking made for another number is not this account's: the user's own list opens. */
+    public static void openBookingForOtherNumber(Context context, String deepLink) {
+        context.startActivity(new android.content.Intent(context, BookingListActivity.class).putExtra("deep_link", deepLink));
+    }
+
+    public boolean supportsSharedTransition(Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 21;
+    }
+
+    public boolean isAlternateVacationApp() {
+        return false;
+    }
+
+    public boolean isVacationApp() {
+        return false;
+    }
+
+    public boolean isMwebOnlyMode() {
+        return false;
+    }
+
+    /** A route link carries the link to open in its "url" parameter. */
+    public Uri toRouteUri(Uri uri) {
+        String url = uri.getQueryParameter("url");
+        return url == null ? uri : Uri.parse(url);
+    }
+}

@@ -11,10 +11,13 @@ public class AppState {
 
     /** The numbers match when their last ten digits do (country codes differ in form). */
     public static boolean isSameMobileNumber(String first, String second) {
-        String a = first == null ? "" : first.replaceAll("\\D", "");
-        String b = second == null ? "" : second.replaceAll("\\D", "");
-        return !a.isEmpty() && !b.isEmpty() && (a.endsWith(b.length() > 10 ? b.substring(b.length() - 10) : b)
-                || b.endsWith(a.length() > 10 ? a.substring(a.length() - 10) : a));
+        String a = lastTen(first), b = lastTen(second);
+        return !a.isEmpty() && a.equals(b);
+    }
+
+    private static String lastTen(String number) {
+        String digits = number == null ? "" : number.replaceAll("\\D", "");
+        return digits.substring(Math.max(0, digits.length() - 10));
     }
 
     /** A booking made for another number is not this account's: the user's own list opens. */

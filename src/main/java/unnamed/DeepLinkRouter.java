@@ -69,7 +69,7 @@ import com.lormevan.consumer.activity.ReferralActivity;
 import com.lormevan.consumer.social_login.CountryLangSelectionActivity;
 import com.lormevan.consumer.softcheckin.model.SoftCheckInInitData;
 import com.lormevan.consumer.softcheckin.view.SingleFrameContainerActivity;
-import com.lormevan.consumer.activity.UserRatingActivity;
+import com.lormevan.consumer.activity.FeedbackActivity;
 import com.lormevan.consumer.activity.PaymentListActivity;
 import com.lormevan.consumer.wizardplus.ui.fragments.BaseNavActivity;
 import com.lormevan.consumer.wizardplus.ui.fragments.WizardPlansBottomSheet;
@@ -689,6 +689,7 @@ public class DeepLinkRouter {
         hotel.latitude = lat;
         hotel.longitude = lng;
         intent.putExtra("hotel", hotel);
+        intent.putExtra("location_name", hotelName).putExtra("location_lat", lat).putExtra("location_long", lng);
         context.startActivity(intent);
         return true;
     }
@@ -944,7 +945,7 @@ public class DeepLinkRouter {
         if (bookingId <= 0)
             return;
 
-        Intent intent = new Intent(context, UserRatingActivity.class);
+        Intent intent = new Intent(context, FeedbackActivity.class);
         boolean reviewMandatory = uri.getBooleanQueryParameter("review_mandatory", false);
         intent.putExtra("feedback_data_url", ApiUrls.getFeedbackDataUrl(bookingId, reviewMandatory));
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

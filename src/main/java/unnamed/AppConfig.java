@@ -1406,6 +1406,9 @@ public class AppConfig
         return isNewThemeEnabled();
     }
 
+    /** This build is not the holiday-homes app, so its web links keep the app's own title. */
+    public boolean useAlternateVacationTitle() { return false; }
+
     public boolean useLegacyUi() {
         return !isNewThemeEnabled();
     }
@@ -1506,7 +1509,4 @@ public class AppConfig
     public void initialize(long timeoutMillis, AppConfigCallback callback) {
         AppConfigManager.getInstance().fetchVersionConfig("AppConfig", timeoutMillis);
     }
-
-    /** This build is not the holiday-homes app, so its web links keep the app's own title. */
-    public boolean useAlternateVacationTitle() { return false; }
 }

@@ -28,6 +28,15 @@ public class AmazonPayHandler {
         callback.onErrorResponse(error);
     }
 
+    /** Charges the wallet for the old payment page: the charge is refused. */
+    public void charge(long methodId, double amount, String orderId, String methodKey, BaseResponseListener<AmazonPayResponseModel> listener, String paymentType) {
+        listener.onErrorResponse(new com.android.volley.VolleyError("Amazon Pay is not available"));
+    }
+
+    /** Completes a callback of the SDK's: none comes without the SDK, so nothing is done. */
+    public void processCallback(String callbackType, String requestType, String requestData, Object presenter) {
+    }
+
     /** Opens the pay URL. */
     public void c(CharSequence payUrl) {
     }

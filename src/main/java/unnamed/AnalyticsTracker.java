@@ -28,7 +28,7 @@ public class AnalyticsTracker extends OtpVerificationLogger {
 
     private static final String PAYMENT_PAGE = "Payment Page";
 
-    private void pay(String action, String label) {
+    void pay(String action, String label) {
         sendEvent(PAYMENT_PAGE, action, label, null);
     }
 

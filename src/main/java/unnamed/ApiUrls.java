@@ -599,6 +599,14 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    public static String getPaymentModesUrl(String orderId) {
+        return new UrlBuilder().appendPath("bookings").appendPath(orderId).appendPath("payment_modes").build();
+    }
+
+    public static String getStoredCardUrl(String cardToken) {
+        return new UrlBuilder().appendPath("stored_cards").appendPath(cardToken).build();
+    }
+
     public static String getPaymentMethodsUrl() {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("payment_methods");

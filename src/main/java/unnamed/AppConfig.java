@@ -438,6 +438,14 @@ public class AppConfig
         return getAbData().isPaymentExitIntentEnabled;
     }
 
+    public boolean isNewFlowEnabled() {
+        return getAbData().isNewPaymentFlowEnabled;
+    }
+
+    public boolean isNewCheckoutUiEnabled() {
+        return getAbData().isNewCheckoutUiEnabled;
+    }
+
     public boolean isPaymentRemoteLoaderEnabled() {
         return getAbData().isPaymentRemoteLoaderEnabled;
     }

@@ -65,6 +65,15 @@ public class ErrorHandler {
         return message;
     }
 
+    /** A server's error model: its message, shown when showToast is set. */
+    public static String handleError(ServerErrorModel error, boolean showToast) {
+        String message = error != null && error.message != null ? error.message : getGenericMessage();
+        if (showToast) {
+            AppUtils.showToast(message);
+        }
+        return message;
+    }
+
     public static String handleError(Throwable error, boolean showToast) {
         return handleError(error, showToast, true);
     }

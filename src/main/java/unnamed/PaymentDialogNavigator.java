@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.lormevan.consumer.R;
 import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.api.model.AddToWalletRequest;
 import com.lormevan.consumer.api.model.Booking;
@@ -112,6 +113,32 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
     @Override public RequestParams getData() { return pageData; }
     @Override public void clearState() { }
     @Override public void v(BookingProgressDialogFragment dialog, ConfirmationCallback callback) { confirm(activity.getString(android.R.string.ok), callback::a, callback::D); }
+
+    // The old payment page's calls
+
+    public void hideProgressDialog() { loading = false; }
+    public void close() { activity.finish(); }
+    public void showRetryView() { M(R.string.payment_retry); }
+    public void showInvalidCardDatesError() { M(R.string.invalid_card_dates); }
+    public void showMembershipError(String error) { toast(error); }
+    public void showPaymentFailure(String message) { toast(message); }
+    public void showDeleteCardConfirmation(MessageDialog.Listener listener) { confirm(activity.getString(R.string.delete_card_confirmation), listener::onConfirm, listener::onCancel); }
+    public void showPaymentFailureDialog(CheckoutCallback callback, String message, boolean payAtHotel, CTA cta, CTA secondaryCta) { confirm(message, callback::onPrimaryAction, callback::onCancel); }
+    public void showWizardMembership(WizardMembershipSubOrder order, String message, MembershipCallbacks.Listener listener) { confirm(message, listener::onSuccess, () -> listener.onFailure(activity.getString(R.string.payment_cancelled))); }
+    public void showPolicies(com.lormevan.consumer.payament.model.PoliciesListModel model) {
+        new AlertDialog.Builder(activity).setTitle(model.title).setItems(model.policies.toArray(new String[0]), null).show();
+    }
+    public void showExitDialog(String message, android.content.DialogInterface.OnClickListener onExit, android.content.DialogInterface.OnClickListener onStay) {
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, onExit).setNegativeButton(android.R.string.cancel, onStay).show();
+    }
+
+    /** The page's result goes back to its opener; a failure's message is shown. */
+    public void onPaymentResult(boolean success, com.lormevan.consumer.interfaces.Order order, String method, int errorCode, String message) {
+        if (!success) {
+            toast(message);
+        }
+        activity.setResult(success ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+    }
 
     // PaymentContext
 

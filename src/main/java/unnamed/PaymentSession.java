@@ -6,6 +6,12 @@ import java.util.Map;
 
 import com.lormevan.consumer.api.model.PaymentResponseModel;
 import com.android.volley.VolleyError;
+import com.lormevan.consumer.api.model.Booking;
+import com.lormevan.consumer.payament.model.AvailablePaymentModes;
+import com.lormevan.consumer.payament.model.OrderVerificationResponse;
+import com.lormevan.consumer.payament.model.PayLaterPaymentInfo;
+import com.lormevan.consumer.payament.model.PaymentsMetadata;
+import com.lormevan.consumer.payament.order.IOrderPaymentConfig;
 
 import com.lormevan.consumer.api.model.CardInfo;
 import com.lormevan.consumer.api.model.IUserPaymentMethod;
@@ -30,6 +36,127 @@ public class PaymentSession {
         void onMethodUpdate(UserPaymentMethod method, boolean isPaymentAction);
     }
     private static final String TAG = "PaymentSession";
+
+    // The payment page's order: its modes, the order created for a mode, and its verification.
+    public Order order;
+    public PaymentEvents.Listener pageListener;
+    public final PaymentAnalytics analytics = new PaymentAnalytics();
+    public PaymentResponseModel gatewayParams;
+    public PaymentResponseModel paymentResponseModel;
+    public double prepaidDiscount;
+    public boolean offlinePaymentMode;
+    public int cardFailures;
+    public String cstClass;
+    public String walletPaymentInfo;
+    public PaymentPageState pageState;
+    public AvailablePaymentModes availableModes;
+    public String screen;
+
+    public void attach(PaymentEvents.Listener listener) {
+        pageListener = listener;
+    }
+
+    /** Loads the modes that the order can be paid with; a failure hands the page none. */
+    public void fetchPaymentModes() {
+        ApiClient.getRequest(AvailablePaymentModes.class, ApiUrls.getPaymentModesUrl(getOrderId()), new AbstractRequestCallback<AvailablePaymentModes>() {
+            @Override
+            public void onResponse(AvailablePaymentModes response) {
+                pageListener.onModesLoaded(response);
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                pageListener.onModesLoaded(null);
+            }
+        }, TAG);
+    }
+
+    /** Creates the order's transaction for the mode; its gateway params come back with the order. */
+    public void createOrder(int aggregator, boolean storeCardSelected, boolean walletPaymentSelected, String paymentCode,
+                            UserPaymentMethod method, PaymentsMetadata metadata, String screen, PayLaterPaymentInfo info) {
+        RequestParams body = new RequestParams();
+        body.put("payment_type", paymentCode);
+        body.put("stored_card", String.valueOf(storeCardSelected));
+        if (walletPaymentSelected && method != null) {
+            body.put("payment_method_preselect", method.getKey());
+        }
+        if (metadata != null && metadata.nbBank != null) {
+            body.put("bank_code", metadata.nbBank);
+        }
+        ApiClient.postRequest(PaymentResponseModel.class, ApiUrls.getBookingTransactionsUrl(getOrderId(), null), new AbstractRequestCallback<PaymentResponseModel>() {
+            @Override
+            public void onResponse(PaymentResponseModel response) {
+                gatewayParams = response;
+                pageListener.onOrderReady(order);
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                pageListener.onPaymentError(error);
+            }
+        }, body, TAG);
+    }
+
+    public void verifyOrder(String methodKey, boolean usedDortarix, OrderVerifier.Listener listener) {
+        verifyOrder(methodKey, usedDortarix, listener, getOrderId());
+    }
+
+    /** Reloads the booking: it is verified once nothing is left to pay. */
+    public void verifyOrder(String methodKey, boolean usedDortarix, OrderVerifier.Listener listener, String orderId) {
+        OrderVerificationResponse result = new OrderVerificationResponse();
+        result.paymentMethod = methodKey;
+        result.usedDortarix = usedDortarix;
+        ApiClient.getRequest(Booking.class, ApiUrls.getBookingByIdUrl(orderId), new AbstractRequestCallback<Booking>() {
+            @Override
+            public void onResponse(Booking booking) {
+                result.order = booking;
+                if (booking.getPayableAmount() <= 0) {
+                    listener.onVerificationSuccess(result);
+                } else {
+                    listener.onVerificationFailure(result);
+                }
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                result.error = ErrorHandler.getServerError(error);
+                listener.onVerificationFailure(result);
+            }
+        }, TAG);
+    }
+
+    public void onOrderPaid(Order paidOrder) {
+        order = paidOrder;
+        pageListener.onPaymentCompleted(paidOrder);
+    }
+
+    public void onCardPaymentFailed() {
+        cardFailures++;
+    }
+
+    public void setPaymentState(PaymentPageState state, AvailablePaymentModes modes, String screen) {
+        this.pageState = state;
+        this.availableModes = modes;
+        this.screen = screen;
+    }
+
+    public IOrderPaymentConfig getPaymentConfig() {
+        return () -> order;
+    }
+
+    public Order getOrder() { return order; }
+    public void setOrder(Order order) { this.order = order; }
+    public String getOrderId() { return order != null ? order.getOrderId() : null; }
+    public double getPayableAmount() { return order != null ? order.getPayableAmount() : 0; }
+    public String getCurrencySymbol() { return order instanceof Booking ? ((Booking) order).currencySymbol : null; }
+    public String getCheckInDate() { return order instanceof Booking ? ((Booking) order).checkin : null; }
+    public PaymentAnalytics getAnalytics() { return analytics; }
+    public PaymentResponseModel getGatewayParams() { return gatewayParams; }
+    public PaymentResponseModel getPaymentResponseModel() { return paymentResponseModel; }
+    public double getPrepaidDiscount() { return prepaidDiscount; }
+    public boolean isOfflinePaymentMode() { return offlinePaymentMode; }
+    public String getCstClass() { return cstClass; }
+    public String getWalletPaymentInfo() { return walletPaymentInfo; }
     private final Map<Long, UserPaymentUtility.PaymentListener> listeners = new HashMap<>();
 
     /** Pays the order with the user's method; the listener hears the transaction or the failure. */

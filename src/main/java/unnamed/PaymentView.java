@@ -15,4 +15,21 @@ public interface PaymentView {
     void onUpiPaymentFailed(int errorCode, String message);
 
     void onUpiPaymentResponse(PaymentResponseModel response);
+
+    /** The old payment page's screen side. */
+    android.app.Activity getHostActivity();
+
+    void hideProgress();
+
+    void onExitRequested();
+
+    void showNetBanking(com.lormevan.consumer.payament.model.NetBankingData data);
+
+    void showCreditDebit(com.lormevan.consumer.payament.viewmodel.PaymentCreditDebitFragmentVM vm);
+
+    void showVerification(VerificationData data);
+
+    void startUpiTransaction(UpiPaymentData data);
+
+    PaymentCallback getPaymentCallback(String gateway);
 }

@@ -172,6 +172,14 @@ public class StringUtils {
     }
 
     /** Whole percentages without decimals, e.g. 12.5 gives "12.5%" and 20.0 gives "20%". */
+    public static String formatPercentage(String percent) {
+        try {
+            return formatPercentage(Double.parseDouble(percent));
+        } catch (NumberFormatException | NullPointerException e) {
+            return nullSafe(percent);
+        }
+    }
+
     public static String formatPercentage(double percent) {
         return percent == Math.rint(percent) ? formatPercent((int) percent)
                 : String.format(Locale.ENGLISH, "%s%%", percent);

@@ -7,6 +7,11 @@ public class UpiPaymentData {
     public int bookingId;
     public long amount;
     public String userMode;
+    public String mode;
+    public String code;
+
+    public UpiPaymentData() {
+    }
 
     public UpiPaymentData(int bookingId, long amount, String userMode) {
         this.bookingId = bookingId;

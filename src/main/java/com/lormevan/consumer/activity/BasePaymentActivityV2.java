@@ -9,7 +9,14 @@ import com.lormevan.consumer.payament.upi.presenter.UpiPresenter;
 import com.lormevan.consumer.payament.upi.util.RazorPayUtil;
 import com.razorpay.Razorpay;
 
+import com.lormevan.consumer.payament.model.NetBankingData;
+import com.lormevan.consumer.payament.viewmodel.PaymentCreditDebitFragmentVM;
+import unnamed.CardListFragment;
+import unnamed.FragmentNavigator;
 import unnamed.MessageDialog;
+import unnamed.NetBankingFragment;
+import unnamed.VerificationData;
+import unnamed.VerificationFragment;
 import unnamed.PaymentCallback;
 import unnamed.PaymentCallbackAdapter;
 import unnamed.PaymentErrorInfo;
@@ -112,6 +119,33 @@ public abstract class BasePaymentActivityV2 extends BaseActivity implements Paym
   }
 
   public abstract double getPayableAmount();
+
+  // The old payment page's screens (net banking, cards, verification), shown over this one.
+
+  @Override
+  public android.app.Activity getHostActivity() {
+    return this;
+  }
+
+  @Override
+  public void onExitRequested() {
+    finish();
+  }
+
+  @Override
+  public void showNetBanking(NetBankingData data) {
+    addFragmentWithAnimation(NetBankingFragment.Companion.newInstance(data), android.R.id.content, true, true, "net_banking_v2_tag");
+  }
+
+  @Override
+  public void showCreditDebit(PaymentCreditDebitFragmentVM vm) {
+    FragmentNavigator.INSTANCE.openFragment(this, android.R.id.content, CardListFragment.class.getSimpleName());
+  }
+
+  @Override
+  public void showVerification(VerificationData data) {
+    addFragmentWithAnimation(VerificationFragment.Companion.newInstance(data), android.R.id.content, true, true, "payment_verification_fragment");
+  }
 
   public void showPaymentError(String errorText) {
     if (isFinishingOrDestroyed()) {

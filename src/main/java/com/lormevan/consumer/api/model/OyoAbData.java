@@ -88,6 +88,8 @@ public class OyoAbData extends BaseModel {
     public boolean isPaymentPageModifyEnabled;
     public boolean isPaymentRemoteLoaderEnabled;
     public boolean isPaymentExitIntentEnabled;
+    public boolean isNewPaymentFlowEnabled;
+    public boolean isNewCheckoutUiEnabled;
     public boolean isPaymentPageLazyDataEnabled;
     public boolean isPaymentExitPopupEnabled;
     public boolean isPaymentVerificationChangeEnabled;

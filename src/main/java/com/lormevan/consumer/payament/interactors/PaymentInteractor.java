@@ -2,6 +2,14 @@ package com.lormevan.consumer.payament.interactors;
 
 import android.app.Activity;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.lormevan.consumer.payament.model.StoredCard;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.payament.v2.models.PaymentPageResponse;
 
@@ -45,7 +53,83 @@ public class PaymentInteractor {
         void onError(String message);
         void r8(WizardMembershipSubOrder order, String mode);
     }
+    /** Hears the user's wallets with their balances. */
+    public interface PaymentModeBalanceListener {
+        void onPaymentModesBalanceReceived(List<UserPaymentMethod> methods);
+
+        void onError(String message);
+    }
+
+    /** Hears the saved cards deleted or reloaded. */
+    public interface StateListener {
+        void onCardDeleted(int cardPosition);
+
+        void onStoredCardsUpdated(List<StoredCard> cards);
+
+        void onErrorCode(int error, VolleyError e);
+    }
+
+    public interface CouponListener {
+        void onCouponApplied(OrderCoupon coupon);
+    }
+
     private static final String TAG = "PaymentInteractor";
+
+    /** Loads the user's wallets, with balances, for paying the amount. */
+    public void fetchPaymentModesBalance(PaymentModeBalanceListener listener, double amount) {
+        ApiClient.getRequest(UserPaymentMethod[].class, ApiUrls.getPaymentMethodsUrl(), new AbstractRequestCallback<UserPaymentMethod[]>() {
+            @Override
+            public void onResponse(UserPaymentMethod[] response) {
+                listener.onPaymentModesBalanceReceived(Arrays.asList(response));
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                listener.onError(ErrorHandler.getServerError(error).message);
+            }
+        }, TAG);
+    }
+
+    /** Deletes a saved card by its token. */
+    public void deleteCard(StateListener listener, int position, String cardToken) {
+        ApiClient.sendRequest(Object.class, Request.Method.DELETE, ApiUrls.getStoredCardUrl(cardToken),
+                cardCallback(listener, position), null, null, TAG);
+    }
+
+    /** Deletes a saved card from a gateway's vault (the request's JSON names both). */
+    public void deleteCardWithRequest(StateListener listener, int position, String requestJson) {
+        ApiClient.postRequest(Object.class, ApiUrls.getStoredCardUrl("delete"), cardCallback(listener, position), requestJson, TAG);
+    }
+
+    private AbstractRequestCallback<Object> cardCallback(StateListener listener, int position) {
+        return new AbstractRequestCallback<Object>() {
+            @Override
+            public void onResponse(Object response) {
+                listener.onCardDeleted(position);
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                listener.onErrorCode(104, error);
+            }
+        };
+    }
+
+    /** Reloads the saved cards of a provider. */
+    public void requestCardDetails(String provider, int cardId, String cardType, StateListener listener) {
+        String url = ApiUrls.getStoredCardUrl(String.valueOf(cardId)) + "?provider=" + provider + "&card_type=" + cardType;
+        ApiClient.getRequest(StoredCard[].class, url, new AbstractRequestCallback<StoredCard[]>() {
+            @Override
+            public void onResponse(StoredCard[] response) {
+                listener.onStoredCardsUpdated(new ArrayList<>(Arrays.asList(response)));
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                listener.onErrorCode(error.statusCode, error);
+            }
+        }, TAG);
+    }
 
     /** Cancels the page's requests still running. */
     public void stop() {

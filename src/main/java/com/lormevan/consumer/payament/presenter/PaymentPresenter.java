@@ -23,6 +23,7 @@ import com.lormevan.consumer.payament.model.AvailablePaymentModes;
 import com.lormevan.consumer.payament.model.NetBankingData;
 import com.lormevan.consumer.payament.model.OrderCoupon;
 import com.lormevan.consumer.payament.model.OrderVerificationResponse;
+import com.lormevan.consumer.payament.model.PayLaterOptionModelKt;
 import com.lormevan.consumer.payament.model.PayLaterPaymentInfo;
 import com.lormevan.consumer.payament.model.PaymentCallbackObject;
 import com.lormevan.consumer.payament.model.PaymentCallbackRequest;
@@ -48,7 +49,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ApiResponse;
+import unnamed.RequestParams;
 import unnamed.AppConfig;
 import unnamed.BaseResponseListener;
 import unnamed.BookingSession;
@@ -59,7 +60,7 @@ import unnamed.ErrorHandler;
 import unnamed.EventChannel;
 import unnamed.GatewayResult;
 import unnamed.GatewaySession;
-import unnamed.HostCallback;
+import unnamed.PaymentCallback;
 import unnamed.MainThread;
 import unnamed.MembershipCallbacks;
 import unnamed.MessageDialog;
@@ -107,7 +108,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
     public PaymentPageState pageState;
 
-    public ApiResponse paymentParams;
+    public RequestParams paymentParams;
 
     public String currentPaymentCode;
 
@@ -143,7 +144,7 @@ public class PaymentPresenter extends StoredCardPresenter
         public void onVerificationSuccess(OrderVerificationResponse response) {
             Order order = response.getOrder();
 
-            if (isDestroyed() || order == null || session.getOrder() == null) {
+            if (sb() || order == null || session.getOrder() == null) {
                 return;
             }
 
@@ -155,7 +156,7 @@ public class PaymentPresenter extends StoredCardPresenter
         // The failure is reported with the failure dialog allowed.
         @Override
         public void onVerificationFailure(OrderVerificationResponse response) {
-            if (isDestroyed()) {
+            if (sb()) {
                 return;
             }
             navigator.hideLoader();
@@ -303,7 +304,7 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
         PaymentOffer o = availablePaymentModes.offers.get(position);
-        navigator.showOfferTnc(o.tnc);
+        navigator.B0(o.tnc);
         analytics.trackOfferTncClicked(o.id);
     }
 
@@ -326,9 +327,9 @@ public class PaymentPresenter extends StoredCardPresenter
         navigator.hideProgressDialog();
 
         if (found) {
-            navigator.showMessage(ResourceUtils.getString(R.string.card_del_yes_msg));
+            navigator.N(ResourceUtils.getString(R.string.card_del_yes_msg));
         } else {
-            navigator.showMessage(ResourceUtils.getString(R.string.card_del_no_def_error));
+            navigator.N(ResourceUtils.getString(R.string.card_del_no_def_error));
         }
     }
 
@@ -353,7 +354,7 @@ public class PaymentPresenter extends StoredCardPresenter
         if (card == null) {
             return;
         }
-        navigator.showProgressDialog(R.string.please_wait);
+        navigator.C(R.string.please_wait);
 
         int paymentAggregator = availablePaymentModes.getPaymentAggregator();
         if (paymentAggregator != 3 && paymentAggregator != 4) {
@@ -391,8 +392,8 @@ public class PaymentPresenter extends StoredCardPresenter
         analytics.trackDeleteCardClicked(cardPosition);
     }
 
-    public final ApiResponse buildParams(String paymentMethod) {
-        ApiResponse p = new ApiResponse();
+    public final RequestParams buildParams(String paymentMethod) {
+        RequestParams p = new RequestParams();
         p.put("payment_method", paymentMethod);
         return p;
     }
@@ -429,7 +430,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
     @Override
     public void onError(String message) {
-        navigator.showMessage(message);
+        navigator.N(message);
     }
 
     /**
@@ -527,7 +528,7 @@ public class PaymentPresenter extends StoredCardPresenter
             UpiPaymentData upiRazorpayData = new UpiPaymentData();
             upiRazorpayData.mode = code;
             upiRazorpayData.code = vm.code;
-            view.showUpiDialog(upiRazorpayData);
+            view.startUpiTransaction(upiRazorpayData);
 
         } else if ("Others".equals(code)) {
             pageState.screen = "Wallets";
@@ -581,7 +582,7 @@ public class PaymentPresenter extends StoredCardPresenter
                                              String paymentExtra, String transactionDateTime, boolean extraAuth) {
         if (!StringUtils.isEmpty(paymentExtra) && !StringUtils.isEmpty(transactionDateTime)) {
             navigator.showLoader();
-            navigator.getUserPaymentUtility().verifyTransaction(paymentExtra, refId, transactionDateTime);
+            navigator.d0(false).verifyTransaction(paymentExtra, refId, transactionDateTime);
         } else {
             onPaymentTransactionComplete(mCode, refId, extraAuth);
         }
@@ -611,7 +612,7 @@ public class PaymentPresenter extends StoredCardPresenter
             if (StringUtils.isEmpty(errorMessage)) {
                 navigator.showError(paymentFailed ? R.string.payment_failed : R.string.payment_cancelled);
             } else {
-                navigator.showMessage(errorMessage);
+                navigator.N(errorMessage);
             }
         }
     }
@@ -629,7 +630,7 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        boolean isDortarixFlow = meta.isDortarixFlow();
+        boolean isDortarixFlow = meta.b();
         // Type 1001 comes from verifyWithOrder and carries an order id. Type 1002 comes from
         // startVerification, whose order id is null.
         if (meta.getType() == 1001) {
@@ -658,7 +659,7 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        if (meta.isDortarixFlow()) {
+        if (meta.b()) {
             GodelTracker.getInstance().trackPaymentStatus(getOrderId(), GodelTracker.FAILURE);
         }
 
@@ -688,7 +689,7 @@ public class PaymentPresenter extends StoredCardPresenter
         PaymentTracker.INSTANCE.reset();
 
         // Show loader before requesting availablePaymentModes
-        navigator.showProgress("", false, false);
+        navigator.F("", false, false);
         session.attach(this);
         session.fetchPaymentModes();
     }
@@ -741,7 +742,7 @@ public class PaymentPresenter extends StoredCardPresenter
     public final void rechargeBalance(UserPaymentMethod method) {
         navigator.hideLoader();
         IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod(method);
-        navigator.getAmazonPayHelper().recharge(userPaymentMethod, session.getPayableAmount());
+        navigator.W().e(userPaymentMethod, session.getPayableAmount());
     }
 
     public final void startVerification(String mCode, boolean isHybrid) {
@@ -785,8 +786,8 @@ public class PaymentPresenter extends StoredCardPresenter
         currentPaymentCode = method.getKey();
         paymentParams = null;
         this.selectedMethod = method;
-        navigator.getAmazonPayHelper().authorize(new IUserPaymentMethod(method), session.getPayableAmount());
-        navigator.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
+        navigator.W().a(new IUserPaymentMethod(method), session.getPayableAmount());
+        navigator.n0(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     /**
@@ -857,9 +858,9 @@ public class PaymentPresenter extends StoredCardPresenter
         return false;
     }
 
-    public final PaymentRequest createRequest(String mCode, ApiResponse mParams, PaymentsMetadata paymentsMetadata,
+    public final PaymentRequest createRequest(String mCode, RequestParams mParams, PaymentsMetadata paymentsMetadata,
                                               int paymentAggregator, PayLaterPaymentInfo info) {
-        HostCallback callback = view.getHostCallback(currentPaymentCode);
+        PaymentCallback callback = view.getPaymentCallback(currentPaymentCode);
 
         return requestFactory.create(mCode, callback, mParams,
                 paymentsMetadata, session.getOrder(), paymentAggregator, info, null);
@@ -889,16 +890,16 @@ public class PaymentPresenter extends StoredCardPresenter
                             session.onOrderPaid(o);
                         } else {
                             // Open Amazon pay click flow
-                            navigator.getAmazonPayHelper().openPayUrl(response.payurl);
+                            navigator.W().c(response.payurl);
                         }
                     }
                 };
 
         navigator.showLoader();
-        navigator.getAmazonPayHelper().charge(method.id, session.getPayableAmount(),
+        navigator.W().charge(method.id, session.getPayableAmount(),
                 session.getOrderId(), currentPaymentCode,
                 listener, null);
-        navigator.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
+        navigator.n0(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     @Override
@@ -924,7 +925,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     @Override
     public void onOrderReady(Order order) {
-        if (isDestroyed()) {
+        if (sb()) {
             return;
         }
 
@@ -948,11 +949,11 @@ public class PaymentPresenter extends StoredCardPresenter
                     order.updatePayableAmount(0);
                     session.onOrderPaid(order);
                 } else {
-                    navigator.getAmazonPayHelper().openPayUrl(redirectUrl);
+                    navigator.W().c(redirectUrl);
                 }
             } else if (session.getGatewayParams() != null) {
                 // Start payment
-                navigator.getUserPaymentUtility().startWalletPayment(true,
+                navigator.d0(false).startWalletPayment(true,
                         new IUserPaymentMethod(selectedMethod), session.getGatewayParams());
 
             } else {
@@ -973,7 +974,7 @@ public class PaymentPresenter extends StoredCardPresenter
         }
     }
 
-    public final void startPaymentByCode(String paymentCode, ApiResponse status,
+    public final void startPaymentByCode(String paymentCode, RequestParams status,
                                          PaymentsMetadata info, int aggType, PayLaterPaymentInfo payLaterPaymentInfo) {
         //Start payment flow
         startPaymentFlow(paymentCode, status, info, aggType, payLaterPaymentInfo);
@@ -1035,9 +1036,9 @@ public class PaymentPresenter extends StoredCardPresenter
         currentPaymentCode = method.getKey();
         paymentParams = null;
         this.selectedMethod = method;
-        navigator.getUserPaymentUtility().openWalletPayment(new IUserPaymentMethod(method),
+        navigator.d0(false).processPayment(new IUserPaymentMethod(method),
                 order.getPayableAmount(), session.getWalletPaymentInfo());
-        navigator.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
+        navigator.n0(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     /**
@@ -1120,7 +1121,7 @@ public class PaymentPresenter extends StoredCardPresenter
      * the request starts now with no response model.
      */
     @Override
-    public void startPaymentFlow(String mCode, ApiResponse mParams, PaymentsMetadata paymentsMetadata,
+    public void startPaymentFlow(String mCode, RequestParams mParams, PaymentsMetadata paymentsMetadata,
                                  int paymentAggregator, PayLaterPaymentInfo info) {
         navigator.showLoader();
         this.currentPaymentCode = mCode;
@@ -1129,8 +1130,8 @@ public class PaymentPresenter extends StoredCardPresenter
         this.payLaterInfo = info;
         this.selectedMethod = null;
         if (session.getPaymentConfig().isOrderCreationRequired()) {
-            ApiResponse params = this.paymentParams;
-            boolean storeCardSelected = params != null && params.has("stored_card");
+            RequestParams params = this.paymentParams;
+            boolean storeCardSelected = params != null && params.containsKey("stored_card");
             // selectedMethod was cleared just above, so this is false on this path.
             boolean walletPaymentSelected = selectedMethod != null;
             session.createOrder(availablePaymentModes.getPaymentAggregator(), storeCardSelected,
@@ -1238,7 +1239,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     @Override
     public void onPaymentError(VolleyError error) {
-        if (isDestroyed()) {
+        if (sb()) {
             return;
         }
 
@@ -1261,7 +1262,7 @@ public class PaymentPresenter extends StoredCardPresenter
         navigator.showLoader();
         OrderAmountCalculator calculator = new OrderAmountCalculator();
         int messageRes = calculator.getResultMessageRes(order, calculator.calculateAmount(order), getPayableAmount());
-        navigator.showPaymentSuccess(messageRes, () -> completePayment(true, order, currentPaymentCode, false), 2500);
+        navigator.E0(messageRes, () -> completePayment(true, order, currentPaymentCode, false), 2500);
     }
 
     /**
@@ -1312,11 +1313,11 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        navigator.showLoadingMessage(R.string.checking_balance);
-        navigator.getUserPaymentUtility().fetchWalletBalance(methodId, new UserPaymentUtility.PaymentListener() {
+        navigator.C(R.string.checking_balance);
+        navigator.d0(false).fetchWalletBalance(methodId, new UserPaymentUtility.PaymentListener() {
             @Override
-            public void onPaymentMethodFetched(IUserPaymentMethod method) {
-                if (isDestroyed()) {
+            public void onPaymentSuccess(IUserPaymentMethod method) {
+                if (sb()) {
                     return;
                 }
                 navigator.hideLoader();
@@ -1325,7 +1326,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
             @Override
             public void onPaymentCancelListener() {
-                if (isDestroyed()) {
+                if (sb()) {
                     return;
                 }
                 navigator.hideLoader();
@@ -1336,7 +1337,7 @@ public class PaymentPresenter extends StoredCardPresenter
     @Override
     public void startVerifyCallback(String callbackType, String requestType, String requestData) {
         navigator.showLoader();
-        navigator.getAmazonPayHelper().processCallback(callbackType, requestType, requestData, this);
+        navigator.W().processCallback(callbackType, requestType, requestData, this);
     }
 
     /**
@@ -1352,10 +1353,10 @@ public class PaymentPresenter extends StoredCardPresenter
         selectedMethod = method;
         payLaterInfo = null;
         if (session.getPaymentConfig().isOrderCreationRequired()) {
-            ApiResponse params = this.paymentParams;
+            RequestParams params = this.paymentParams;
             // paymentParams was cleared just above, so storeCardSelected is false and
             // walletPaymentSelected is true here.
-            boolean storeCardSelected = params != null && params.has("stored_card");
+            boolean storeCardSelected = params != null && params.containsKey("stored_card");
             boolean walletPaymentSelected = selectedMethod != null;
             navigator.showLoader();
             session.createOrder(1, storeCardSelected,
@@ -1512,14 +1513,14 @@ public class PaymentPresenter extends StoredCardPresenter
      * Checks run in the background, and their results come back through onEligibilityResult. Types
      * other than UPI_RAZOR and googlepay are ignored.
      */
-    public final void fetchEligibility(String type, ApiResponse params) {
+    public final void fetchEligibility(String type, RequestParams params) {
         MainThread.getInstance().runInBackground(() -> {
             if ("UPI_RAZOR".equalsIgnoreCase(type)) {
-                navigator.checkUpiEligibility(result ->
+                navigator.V(result ->
                         onEligibilityResult("UPI_RAZOR", result));
 
             } else if ("googlepay".equalsIgnoreCase(type)) {
-                navigator.checkGooglePayEligibility(params, result ->
+                navigator.U(params, result ->
                         onEligibilityResult("googlepay", result));
             }
         });
@@ -1576,7 +1577,7 @@ public class PaymentPresenter extends StoredCardPresenter
         }
 
         // Published through the main thread because this result can arrive on a background thread.
-        MainThread.getInstance().runOnMainThread(() -> {
+        MainThread.getInstance().runOnMain(() -> {
             optionsChannel.setValue(pageState.pageConfig.defaultOptions);
             othersChannel.setValue(pageState.otherOptions);
         });
@@ -1626,7 +1627,7 @@ public class PaymentPresenter extends StoredCardPresenter
         paymentParams = null;
         paymentsMetadata = null;
         this.selectedMethod = method;
-        navigator.getUserPaymentUtility().connectWallet(method, key);
+        navigator.d0(false).verifyWithGateway(method, key);
     }
 
     /**
@@ -1642,15 +1643,15 @@ public class PaymentPresenter extends StoredCardPresenter
         payLaterInfo = null;
 
         if (session.getPaymentConfig().isOrderCreationRequired()) {
-            ApiResponse params = this.paymentParams;
-            boolean storeCardSelected = params != null && params.has("stored_card");
+            RequestParams params = this.paymentParams;
+            boolean storeCardSelected = params != null && params.containsKey("stored_card");
             boolean walletPaymentSelected = selectedMethod != null;
             navigator.showLoader();
             session.createOrder(1, storeCardSelected,
                     walletPaymentSelected, currentPaymentCode, selectedMethod, paymentsMetadata,
                     currentScreen, null);
         } else {
-            navigator.getUserPaymentUtility().payWithWallet(session.getOrder(), new IUserPaymentMethod(method));
+            navigator.d0(false).payOrder(session.getOrder(), new IUserPaymentMethod(method));
         }
         analytics.trackPaymentInitiated(currentPaymentCode, currentScreen);
     }
@@ -1668,27 +1669,27 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        if (!validateCvv(card, cvv)) {
-            navigator.showMessage(ResourceUtils.getString(R.string.please_enter_valid_cvv));
+        if (!tb(card, cvv)) {
+            navigator.N(ResourceUtils.getString(R.string.please_enter_valid_cvv));
             return;
         }
 
         // Built as month-year to match the "MM-yyyy" pattern below, for example "12-2027".
         String expiry = card.cardExpMonth + "-" + card.cardExpYear;
-        if (!PayLaterPaymentInfo.Companion.datesValidForPayment(expiry, session.getCheckInDate(),
-                "MM-yyyy", info)) {
+        if (!PayLaterOptionModelKt.datesValidForPayment(info, expiry, session.getCheckInDate(),
+                "MM-yyyy")) {
             analytics.trackInvalidCardDates();
             navigator.showInvalidCardDatesError();
             return;
         }
 
-        startPaymentByCode(getCardType(card.cardType), buildCardParams(cvv, card, null),
-                buildCardInfo(card), availablePaymentModes.getPaymentAggregator(), info);
+        startPaymentByCode(ub(card.cardType), vb(cvv, card, null, null),
+                wb(card), availablePaymentModes.getPaymentAggregator(), info);
         analytics.trackStoredCardPayment(position);
     }
 
     @Override
-    public void payWithMetadata(String mode, ApiResponse params, PayLaterPaymentInfo info,
+    public void payWithMetadata(String mode, RequestParams params, PayLaterPaymentInfo info,
                                 PaymentOptionListener listener) {
         this.optionListener = listener;
         startPaymentByCode(mode, params, null, availablePaymentModes.getPaymentAggregator(), info);
@@ -1751,14 +1752,14 @@ public class PaymentPresenter extends StoredCardPresenter
                 !session.getPaymentConfig().isBookingFlow() &&
                 calculator.isAmountMismatch(freshOrder, freshTotalAmount, getPayableAmount())) {
             boolean done = completePayment(false, freshOrder,
-                    meta != null ? meta.getPaymentMethod() : null, false);
+                    meta != null ? meta.a() : null, false);
             if (!done) {
                 CollectionUtils.showToast(ResourceUtils.getString(R.string.payment_failed));
             }
             handleFailedOrder(freshOrder);
 
         } else {
-            if (meta != null && meta.isDortarixFlow()) {
+            if (meta != null && meta.b()) {
                 GodelTracker.getInstance().trackPaymentStatus(getOrderId(), GodelTracker.SUCCESS);
             }
             session.onOrderPaid(freshOrder);
@@ -1787,7 +1788,7 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        interactor.sendPaymentCallback(request.toJson());
+        interactor.E(request.toJson(), null);
     }
 
     /**

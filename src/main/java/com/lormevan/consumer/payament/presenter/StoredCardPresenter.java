@@ -5,7 +5,11 @@ import com.lormevan.consumer.payament.model.PaymentsMetadata;
 import com.lormevan.consumer.payament.model.StoredCard;
 import com.lormevan.consumer.payament.v2.models.EmiInstallment;
 
+import com.lormevan.consumer.R;
+
 import unnamed.CardValidator;
+import unnamed.ResourceUtils;
+import unnamed.StoredCardOption;
 import unnamed.RequestParams;
 
 /**
@@ -48,6 +52,15 @@ public abstract class StoredCardPresenter extends BasePresenter {
             params.put("emi_plan", emiInstallment.getTitle());
         }
         return params;
+    }
+
+    /** The row of a saved card at its position, its button paying the amount. */
+    public StoredCardOption fetchStoredCardOption(int position, StoredCard card, String formattedAmount) {
+        StoredCardOption option = new StoredCardOption();
+        option.position = position;
+        option.card = card;
+        option.payText = ResourceUtils.formatString(R.string.continue_to_pay, formattedAmount);
+        return option;
     }
 
     /** The metadata of a stored card payment: the card's ISIN and network. */

@@ -28,6 +28,10 @@ import net.one97.paytm.nativesdk.app.PaytmSDKCallbackListener;
 import net.one97.paytm.nativesdk.transcation.model.TransactionInfo;
 
 import unnamed.AmazonPayHandler;
+import unnamed.ApiError;
+import unnamed.AbstractRequestCallback;
+import unnamed.ApiUrls;
+import unnamed.ApiClient;
 import unnamed.AmountCalculator;
 import unnamed.AnalyticsTracker;
 import unnamed.DefaultAnalyticsTracker;
@@ -138,6 +142,35 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
                 new PaymentCallbackRequest(query2, PaymentCallbackType.VERIFY_CALLBACK,
                         new PaymentCallbackObject(null, null, method, null));
         paymentService.sendCallback(callbackURL, request, this);
+    }
+
+    /** Verifies a gateway's transaction through the callback endpoint (its extra data and time). */
+    public void verifyTransaction(String paymentExtra, String refId, String transactionDateTime) {
+        verifyCallback(paymentExtra + "&transaction_time=" + transactionDateTime, ApiUrls.getBillingCallbackUrl(), refId);
+    }
+
+    /** Pays with a wallet through the order's gateway params: its SDK flow, or its gateway page. */
+    public void startWalletPayment(boolean fromOrder, IUserPaymentMethod method, PaymentResponseModel params) {
+        if (params.paytmTxnToken != null) {
+            openPaytmWallet(params);
+        } else {
+            onPaymentResponse(true, method, params);
+        }
+    }
+
+    /** Reloads the wallet with its balance; the listener hears the wallet or that it could not. */
+    public void fetchWalletBalance(long methodId, PaymentListener listener) {
+        ApiClient.getRequest(UserPaymentMethod.class, ApiUrls.getPaymentMethodUrl(methodId), new AbstractRequestCallback<UserPaymentMethod>() {
+            @Override
+            public void onResponse(UserPaymentMethod response) {
+                listener.onPaymentSuccess(new IUserPaymentMethod(response));
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                listener.onPaymentCancelListener();
+            }
+        }, "UserPaymentUtility");
     }
 
     public void payOrder(Order order, IUserPaymentMethod method) {

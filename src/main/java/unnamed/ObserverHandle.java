@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A subscription to an EventChannel; dispose stops it. */
+public interface ObserverHandle {
+    void dispose();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds what the verification page opens with. */
+public interface VerificationRequestBuilder {
+    VerificationData build();
+}

@@ -80,7 +80,7 @@ public class PaymentInteractor {
         ApiClient.getRequest(UserPaymentMethod[].class, ApiUrls.getPaymentMethodsUrl(), new AbstractRequestCallback<UserPaymentMethod[]>() {
             @Override
             public void onResponse(UserPaymentMethod[] response) {
-                listener.onPaymentModesBalanceReceived(Arrays.asList(response));
+                listener.onPaymentModesBalanceReceived(response != null ? Arrays.asList(response) : null);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The buttons of the payment failure dialog. */
-public interface CheckoutCallback {
+/** The payment failure dialog's buttons as the confirmation's (OrderFlowCallback): retry b, dismiss a, cancel c, secondary d. */
+public interface CheckoutCallback extends OrderFlowCallback {
     void onPrimaryAction();
 
     void onSecondaryAction();
@@ -9,4 +9,24 @@ public interface CheckoutCallback {
     void onCancel();
 
     void onDismiss();
+
+    @Override
+    default void a() {
+        onDismiss();
+    }
+
+    @Override
+    default void b() {
+        onPrimaryAction();
+    }
+
+    @Override
+    default void c() {
+        onCancel();
+    }
+
+    @Override
+    default void d() {
+        onSecondaryAction();
+    }
 }

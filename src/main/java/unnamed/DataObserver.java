@@ -1,6 +1,5 @@
 package unnamed;
 
 /** Hears each new value of an EventChannel. */
-public interface DataObserver<T> {
-    void onChanged(T value);
+public interface DataObserver<T> extends ObservableData.Observer<T> {
 }

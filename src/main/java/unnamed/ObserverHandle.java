@@ -1,6 +1,5 @@
 package unnamed;
 
 /** A subscription to an EventChannel; dispose stops it. */
-public interface ObserverHandle {
-    void dispose();
+public interface ObserverHandle extends Subscription {
 }

@@ -1,12 +1,23 @@
 package unnamed;
 
 import com.lormevan.consumer.payament.model.OrderVerificationResponse;
+import com.lormevan.consumer.payament.v2.assistants.OrderPaymentAssistantV2;
 
-/** Hears whether a paid order was verified by the server. */
+/** Hears whether a paid order was verified by the server (the order assistant's listener: a verified, b failed). */
 public class OrderVerifier {
-    public interface Listener {
+    public interface Listener extends OrderPaymentAssistantV2.VerificationListener {
         void onVerificationSuccess(OrderVerificationResponse response);
 
         void onVerificationFailure(OrderVerificationResponse response);
+
+        @Override
+        default void a(OrderVerificationResponse response) {
+            onVerificationSuccess(response);
+        }
+
+        @Override
+        default void b(OrderVerificationResponse response) {
+            onVerificationFailure(response);
+        }
     }
 }

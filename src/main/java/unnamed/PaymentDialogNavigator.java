@@ -123,8 +123,6 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
     public void showMembershipError(String error) { toast(error); }
     public void showPaymentFailure(String message) { toast(message); }
     public void showDeleteCardConfirmation(MessageDialog.Listener listener) { confirm(activity.getString(R.string.delete_card_confirmation), listener::onConfirm, listener::onCancel); }
-    public void showPaymentFailureDialog(CheckoutCallback callback, String message, boolean payAtHotel, CTA cta, CTA secondaryCta) { confirm(message, callback::onPrimaryAction, callback::onCancel); }
-    public void showWizardMembership(WizardMembershipSubOrder order, String message, MembershipCallbacks.Listener listener) { confirm(message, listener::onSuccess, () -> listener.onFailure(activity.getString(R.string.payment_cancelled))); }
     public void showPolicies(com.lormevan.consumer.payament.model.PoliciesListModel model) {
         new AlertDialog.Builder(activity).setTitle(model.title).setItems(model.policies.toArray(new String[0]), null).show();
     }

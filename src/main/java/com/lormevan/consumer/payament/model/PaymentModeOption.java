@@ -1,10 +1,8 @@
 package com.lormevan.consumer.payament.model;
 
-/** A way to pay the order ("booking": pay now in full, "prepay": part now) with its amount text. */
+/** A way to pay the order: "booking" (in full now) or "prepay" (part now). */
 public class PaymentModeOption {
     public String type;
-    public String title;
-    public String amount;
 
     public String getType() {
         return type;

@@ -826,7 +826,7 @@ public class PaymentPresenter extends StoredCardPresenter
             CTA primaryCta = ctaProvider.getPrimaryCta();
             CTA secondaryCta = ctaProvider.getSecondaryCta();
             if (showFailureDialog) {
-                navigator.showPaymentFailureDialog(new CheckoutCallback() {
+                navigator.D0(new CheckoutCallback() {
                     @Override
                     public void onPrimaryAction() {
                         if (optionListener != null) {
@@ -1271,7 +1271,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     @Override
     public void onWizardMembershipPurchase(WizardMembershipSubOrder order, String message) {
-        navigator.showWizardMembership(order, message, new MembershipCallbacks.Listener() {
+        navigator.z0(order, message, new MembershipCallbacks.Listener() {
             @Override
             public void onSuccess() {
                 completePayment(true, session.getOrder(), currentPaymentCode, false);

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
-import com.lormevan.consumer.payament.v2.models.PaymentPageResponse;
+import com.lormevan.consumer.payament.v2.models.PaymentWalletsLazyResponse;
 
 import unnamed.AbstractRequestCallback;
 import unnamed.ApiClient;
@@ -137,14 +137,15 @@ public class PaymentInteractor {
     }
 
     /**
-     * Loads the payment page (the user's payment methods) for the order's amount; the presenter
-     * hears the page or the error.
+     * Refreshes the wallets (balances, eligibility) for the order's amount; the presenter hears
+     * them in o9, or the error.
      */
     public void D(PaymentPresenterV2 presenter, double amount, String orderId, Activity activity) {
-        ApiClient.getRequest(PaymentPageResponse.class, ApiUrls.getPaymentMethodsUrl(), new AbstractRequestCallback<PaymentPageResponse>() {
+        String url = ApiUrls.getPaymentMethodsUrl() + "?amount=" + amount + "&order_id=" + orderId;
+        ApiClient.getRequest(PaymentWalletsLazyResponse.class, url, new AbstractRequestCallback<PaymentWalletsLazyResponse>() {
             @Override
-            public void onResponse(PaymentPageResponse response) {
-                presenter.onPaymentPageResponse(response);
+            public void onResponse(PaymentWalletsLazyResponse response) {
+                presenter.o9(response);
             }
 
             @Override

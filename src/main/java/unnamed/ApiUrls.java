@@ -802,6 +802,11 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    /** The newer hotel page's details (widgets) for the POSTed request body. */
+    public static String hotelInfoV2(int hotelId) {
+        return new UrlBuilder().appendPath("v2").appendPath("hotels").appendPath(hotelId).appendPath("details").build();
+    }
+
     public static String getShortlistHotelUrl(int hotelId) {
         UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("shortlist").appendPath("hotel").appendPath(hotelId).

@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Hears each value of a source as onNext. */
-public abstract class DisposableObserver<T> implements ResultCallback<T> {
-    public abstract void onNext(T value);
+/** Hears each value of a source as onNext, or of the hotel page's event bus as onEvent. */
+public abstract class DisposableObserver<T> implements ResultCallback<T>, EventObserver<T> {
+    public void onNext(T value) {
+    }
+
+    @Override
+    public void onEvent(T value) {
+        onNext(value);
+    }
 
     @Override
     public void onResult(T result) {

@@ -26,6 +26,14 @@ public class HotelEventsManager {
         if (list != null) list.remove(observer);
     }
 
+    public void subscribe(int eventId, EventObserver<?> observer) {
+        register(eventId, observer);
+    }
+
+    public void unsubscribe(int eventId, EventObserver<?> observer) {
+        unregister(eventId, observer);
+    }
+
     @SuppressWarnings("unchecked")
     public void post(int eventId, Object value) {
         List<EventObserver<?>> list;

@@ -8,4 +8,10 @@ public interface HotelWidgetInfoProvider extends ActionEventsProvider, WidgetAna
     HotelFromListingAnalyticsInfo getHotelFromListingAnalyticsInfo();
 
     BottomSheetAnalyticsInfo getBottomSheetAnalyticsInfo();
+
+    /** No per-action events unless the page has them. */
+    @Override
+    default java.util.HashMap<String, java.util.List<com.lormevan.consumer.hotel_v2.model.widgetanalyticsinfo.EventsData>> getActionWiseEventsData() {
+        return null;
+    }
 }

@@ -36,6 +36,22 @@ public final class MainThread implements Executor {
         return BackgroundExecutor.getInstance().createTask();
     }
 
+    public void executeOnMain(Runnable task) {
+        runOnMain(task);
+    }
+
+    public void executeOnMainDelayed(Runnable task, long delayMs) {
+        runOnMainDelayed(task, delayMs);
+    }
+
+    public void executeInBackground(Runnable task) {
+        runInBackground(task);
+    }
+
+    public TaskExecutor.Task newChain() {
+        return chain();
+    }
+
     @Override
     public void execute(Runnable command) {
         handler.post(command);

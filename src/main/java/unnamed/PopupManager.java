@@ -15,6 +15,10 @@ public class PopupManager {
         return INSTANCE;
     }
 
+    public static PopupManager get() {
+        return INSTANCE;
+    }
+
     /**
      * The next popup for the slot that is still under its show frequency, or null.
      */
@@ -77,5 +81,10 @@ public class PopupManager {
     /** The most rooms one booking may take. */
     public int getMaxRoomCount() {
         return maxRoomCount;
+    }
+
+    /** Before this hour a same-day micro stay keeps today's slot check-in. */
+    public int getSameDayCutoffHour() {
+        return 20;
     }
 }

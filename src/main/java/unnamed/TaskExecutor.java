@@ -30,6 +30,14 @@ public interface TaskExecutor {
             return runInBackground(step);
         }
 
+        public Task background(Runnable step) {
+            return runInBackground(step);
+        }
+
+        public Task main(Runnable step) {
+            return runOnMain(step);
+        }
+
         public Task onMain(Runnable step) {
             return runOnMain(step);
         }

@@ -32,7 +32,7 @@ import com.lormevan.consumer.hotel_v2.model.DatesGuestsConfig
 import com.lormevan.consumer.hotel_v2.model.DatesGuestsData
 import com.lormevan.consumer.hotel_v2.model.GuestDetailWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelActivityResultModel
-import com.lormevan.consumer.hotel_v2.model.HotelBottomSheetData
+import com.lormevan.consumer.hotel_v2.model.HotelBottomSheetResponse as HotelBottomSheetData
 import com.lormevan.consumer.hotel_v2.model.HotelDetailRefreshRequest
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderAnchorWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderWidgetConfig
@@ -85,18 +85,18 @@ import com.lormevan.consumer.utils.exceptions.ListDiffException
 import google.place.details.model.SearchLocation
 import unnamed.AlertDialogUtils
 import unnamed.AnalyticsInfoProvider
-import unnamed.ApiUrlBuilder
+import unnamed.ApiUrls as ApiUrlBuilder
 import unnamed.AppConfig
 import unnamed.BookingUtils
 import unnamed.BooleanUtils
 import unnamed.CollectionUtils
 import unnamed.CouponDialogFragment
-import unnamed.CrashReporter
+import unnamed.AppLogger as CrashReporter
 import unnamed.DateUtils
 import unnamed.DiffItem
 import unnamed.DisposableObserver
 import unnamed.EnvironmentInfoProvider
-import unnamed.ErrorLogger
+import unnamed.DebugLog as ErrorLogger
 import unnamed.EventListenerProperty
 import unnamed.HotelEventHub
 import unnamed.HotelEventsManager
@@ -105,31 +105,31 @@ import unnamed.HotelPageAnalytics
 import unnamed.HotelPageNavigator
 import unnamed.HotelPageView
 import unnamed.HotelUtil
-import unnamed.JsonPayload
+import com.google.gson.JsonObject as JsonPayload
 import unnamed.JsonUtils
 import unnamed.LastViewedHotelsStore
-import unnamed.LazyInitData
+import unnamed.PopupManager as LazyInitData
 import unnamed.ListDiff
 import unnamed.LoadableScopeListenerProperty
 import unnamed.LoginListener
 import unnamed.MainThread
 import unnamed.MathUtils
-import unnamed.NetBankingActionListener
+import unnamed.NetBankingCallback as NetBankingActionListener
 import unnamed.NotificationUtils
 import unnamed.OyoWidgetUtil
 import unnamed.PageLoadTimer
 import unnamed.PaymentHelper
-import unnamed.PaymentVerificationVm
-import unnamed.RecentSearchUtils
+import unnamed.VerificationData as PaymentVerificationVm
+import unnamed.RecentSearches as RecentSearchUtils
 import unnamed.ResourceUtils
 import unnamed.RetryListener
 import unnamed.RoomCategoriesAnalyticsHelper
 import unnamed.StringUtils
 import unnamed.UserSession
-import unnamed.WidgetConfigProvider
-import unnamed.WidgetConfigUpdaterProperty
-import unnamed.WidgetPositionResolver
-import unnamed.WidgetVisibilityListener
+import unnamed.HotelWidgetInfoProvider as WidgetConfigProvider
+import unnamed.UpdatableWidgetPlugin as WidgetConfigUpdaterProperty
+import unnamed.LoadRequest as WidgetPositionResolver
+import unnamed.WidgetEventListener as WidgetVisibilityListener
 import java.util.Calendar
 
 class HotelPagePresenter(
@@ -236,7 +236,7 @@ class HotelPagePresenter(
     }
 
     private val widgetIndexResolver = object : WidgetPositionResolver {
-        override fun getPositionOf(widgetId: Int): Int {
+        override fun resolve(widgetId: Int): Int {
             return getWidgetPosition(widgetId)
         }
     }
@@ -520,7 +520,7 @@ class HotelPagePresenter(
                     val presenter = paymentPresenter
                     if (presenter != null) {
                         val amount: Double? = t?.let { BooleanUtils.getPayableAmount(it) }?.toDouble()
-                        presenter.updatePayableAmount(BooleanUtils.doubleOrZero(amount), null)
+                        presenter.payWithAmount(BooleanUtils.doubleOrZero(amount), null)
                     }
                 })
             }.execute()
@@ -689,13 +689,13 @@ class HotelPagePresenter(
      */
     private val widgetVisibilityListener = object : WidgetVisibilityListener {
 
-        override fun onWidgetUpdated(widgetConfig: OyoWidgetConfig) {
+        override fun onWidgetConfigUpdate(widgetConfig: OyoWidgetConfig) {
             MainThread.get().executeOnMain(Runnable {
                 view.updateWidget(widgetConfig)
             })
         }
 
-        override fun onWidgetRemoved(widgetConfig: OyoWidgetConfig) {
+        override fun removeWidget(widgetConfig: OyoWidgetConfig) {
             synchronized(lock) {
                 widgetConfigs?.remove(widgetConfig)
                 destroyWidget(widgetConfig)
@@ -707,9 +707,9 @@ class HotelPagePresenter(
             })
         }
 
-        override fun onWidgetLoaded(widgetConfig: OyoWidgetConfig) {}
+        override fun onWidgetLoadComplete(widgetConfig: OyoWidgetConfig) {}
 
-        override fun onWidgetRefreshed(widgetConfig: OyoWidgetConfig) {}
+        override fun onWidgetActive(widgetConfig: OyoWidgetConfig) {}
     }
 
     fun registerLoginCallback() {
@@ -1113,7 +1113,7 @@ class HotelPagePresenter(
         })
     }
 
-    override fun getFromListingAnalyticsInfo(): HotelFromListingAnalyticsInfo? = fromListingAnalytics
+    override fun getHotelFromListingAnalyticsInfo(): HotelFromListingAnalyticsInfo? = fromListingAnalytics
 
     override fun resume() {
         isPaused = false
@@ -1196,7 +1196,7 @@ class HotelPagePresenter(
     /**
      * The whole batch is read under lock, so the list cannot change between widget types.
      */
-    override fun getWidgetsAnalyticsInfo(widgetTypes: List<String>): List<HotelWidgetAnalyticsInfo> {
+    override fun getWidgetAnalyticsInfo(widgetTypes: List<String>): List<HotelWidgetAnalyticsInfo> {
         return synchronized(lock) {
             val list = ArrayList<HotelWidgetAnalyticsInfo>()
             for (widgetType in widgetTypes) {
@@ -1540,8 +1540,8 @@ class HotelPagePresenter(
                     val inScope = !(start > i || end < i)
                     if (inScope) {
                         if (loadStates!![i] != 2) {
-                            plugin.setPositionResolver(widgetIndexResolver)
-                            plugin.onLoadScopeChanged(inScope, widgetVisibilityListener)
+                            plugin.setViewIndexProvider(widgetIndexResolver)
+                            plugin.setLoadable(inScope, widgetVisibilityListener)
                             loadStates!![i] = if (inScope) 1 else 2
                         }
                     }
@@ -1655,8 +1655,8 @@ class HotelPagePresenter(
                     if (!inScope && visibilityStates!![i] == 2) {
                         continue
                     }
-                    plugin.setPositionResolver(widgetIndexResolver)
-                    plugin.onVisibleScopeChanged(inScope, widgetVisibilityListener)
+                    plugin.setViewIndexProvider(widgetIndexResolver)
+                    plugin.setVisible(inScope, widgetVisibilityListener)
                     visibilityStates!![i] = if (inScope) 1 else 2
                 }
             }
@@ -2022,7 +2022,7 @@ class HotelPagePresenter(
         MainThread.get().executeInBackground(Runnable {
             if (detail.isAddToRecentSearch && detail.data.hotelInfo != null) {
                 val hotelInfo = detail.data.hotelInfo
-                RecentSearchUtils.addRecentSearch(SearchLocation(hotelInfo.hotelName, hotelInfo.id, 1001))
+                RecentSearchUtils.add(SearchLocation(hotelInfo.hotelName, hotelInfo.id, 1001))
             }
             applyHotelDetails(detail.data)
             logPageLoad()
@@ -2074,7 +2074,7 @@ class HotelPagePresenter(
         if (data != null) {
             val presenter = paymentPresenter
             if (presenter != null) {
-                presenter.setPaymentModeData(data)
+                presenter.applyPaymentModeData(data)
                 return
             }
         }
@@ -2231,7 +2231,7 @@ class HotelPagePresenter(
         val oldConfig = list[diffItem.position]
         if (newConfig.id == oldConfig.id && newConfig.typeInt == oldConfig.typeInt
                 && widgetUtil.hasProperty(oldConfig, 16)) {
-            (oldConfig.widgetPlugin as WidgetConfigUpdaterProperty<OyoWidgetConfig>).updateConfig(newConfig)
+            (oldConfig.widgetPlugin as WidgetConfigUpdaterProperty).updateConfig(newConfig)
         } else {
             list[diffItem.position] = newConfig
             subscribeWidget(newConfig)
@@ -2266,7 +2266,7 @@ class HotelPagePresenter(
             requestJson = it
         }
         MainThread.get().executeOnMain(Runnable { eventsManager.post(18, false) })
-        paymentPresenter?.setPaymentModeData(PaymentModeData(response?.modeData,
+        paymentPresenter?.applyPaymentModeData(PaymentModeData(response?.modeData,
                 getDataCta = response?.lazyDataCta))
     }
 

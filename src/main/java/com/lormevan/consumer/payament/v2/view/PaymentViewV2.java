@@ -17,13 +17,27 @@ import unnamed.VerificationData;
  * presenter.
  */
 public interface PaymentViewV2 extends BaseView {
-  void showNetBankingFragment(NetBankingData netBankingData, NetBankingCallback callback);
+  default void showNetBankingFragment(NetBankingData netBankingData, NetBankingCallback callback) {
+    showNetBankingPage(netBankingData, callback);
+  }
+
+  /** The same steps under the names the hotel page's presenter gives them. */
+  default void showNetBankingPage(NetBankingData netBankingData, NetBankingCallback callback) {
+  }
+
+  default void showBankVerificationPage(VerificationData verificationData) {
+  }
+
+  default void onPaymentResult(boolean resultOk, Bundle extras) {
+  }
 
   void showCardListFragment();
 
   void onPaymentPageReady();
 
-  void showVerificationFragment(VerificationData verificationData);
+  default void showVerificationFragment(VerificationData verificationData) {
+    showBankVerificationPage(verificationData);
+  }
 
   PaymentVerificationStatusListener getVerificationListener();
 
@@ -34,7 +48,9 @@ public interface PaymentViewV2 extends BaseView {
   /**
    * resultOk picks RESULT_OK or RESULT_CANCELED; extras go into the result intent.
    */
-  void finishWithResult(boolean resultOk, Bundle extras);
+  default void finishWithResult(boolean resultOk, Bundle extras) {
+    onPaymentResult(resultOk, extras);
+  }
 
   void onPaymentConfigSelected(PaymentOptionItemConfig config);
 

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.lormevan.consumer.api.model.User
+
+interface LoginListener {
+    fun onLoginSuccess(user: User?)
+    fun onLoginFailed()
+    fun onLoginCancelled()
+}

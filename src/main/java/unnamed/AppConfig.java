@@ -1506,4 +1506,12 @@ public class AppConfig
     public void initialize(long timeoutMillis, AppConfigCallback callback) {
         AppConfigManager.getInstance().fetchVersionConfig("AppConfig", timeoutMillis);
     }
+
+    public boolean isPaymentRefreshEnabled() {
+        return getAbData().isPaymentRefreshEnabled;
+    }
+
+    public boolean isTaxInfoEnabled() {
+        return getAbData().isTaxInfoEnabled;
+    }
 }

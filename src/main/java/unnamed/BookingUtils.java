@@ -528,4 +528,27 @@ public class BookingUtils {
     public static android.text.Spanned fromHtml(String html) {
         return android.text.Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY);
     }
+
+    /** A search check-in date ("dd-MMM-yyyy"), moved up to today when missing or past. */
+    public static String sanitizeCheckInDate(String date) {
+        return notBeforeDay(date, 0);
+    }
+
+    /** A search check-out date, moved up to tomorrow when missing or earlier. */
+    public static String sanitizeCheckOutDate(String date) {
+        return notBeforeDay(date, 1);
+    }
+
+    /** A same-day micro stay checks in today. */
+    public static String getMicroStayCheckInDate() {
+        return notBeforeDay(null, 0);
+    }
+
+    private static String notBeforeDay(String date, int daysFromToday) {
+        Calendar min = Calendar.getInstance();
+        min.add(Calendar.DAY_OF_YEAR, daysFromToday);
+        Calendar given = date == null ? null : DateUtils.parseCalendar(date, "dd-MMM-yyyy");
+        if (given != null && DateUtils.daysBetween(min, given) >= 0) return date;
+        return DateUtils.formatDateUs(min.getTime(), "dd-MMM-yyyy");
+    }
 }

@@ -28,4 +28,29 @@ public final class BooleanUtils {
     public static int orDefault(Integer value) {
         return value == null ? 0 : value;
     }
+
+    public static boolean orFalse(Boolean value) {
+        return isTrue(value);
+    }
+
+    public static double doubleOrZero(Double value) {
+        return value == null ? 0 : value;
+    }
+
+    /** The list, or null when it is null or empty. */
+    public static <T> java.util.List<T> listOrNull(java.util.List<T> list) {
+        return list == null || list.isEmpty() ? null : list;
+    }
+
+    /** The text, or null when it is null or empty. */
+    public static String stringOrNull(String text) {
+        return text == null || text.isEmpty() ? null : text;
+    }
+
+    /** The "payable_amount" a payment CTA carries in its extra data, or null. */
+    public static String getPayableAmount(com.lormevan.consumer.hotel_v2.model.common.CTAData data) {
+        com.google.gson.JsonElement extra = data.getExtraData();
+        if (extra == null || !extra.isJsonObject() || !extra.getAsJsonObject().has("payable_amount")) return null;
+        return extra.getAsJsonObject().get("payable_amount").getAsString();
+    }
 }

@@ -374,4 +374,9 @@ public class DateUtils {
     public static String formatDayMonth(Calendar calendar) {
         return calendar == null ? "" : formatDate(calendar, "dd MMM");
     }
+
+    /** The day of a time, in the API pattern. */
+    public static String dateFromTime(java.util.Date time) {
+        return time == null ? null : formatDateUs(time, API_FORMAT);
+    }
 }

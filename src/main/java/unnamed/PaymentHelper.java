@@ -56,4 +56,10 @@ public class PaymentHelper {
     public static boolean k(RequestParams additionalData) {
         return "true".equals(read(additionalData, "disable_loader"));
     }
+
+    /** The page's payment request body for the chosen method, gateway and extra params. */
+    public interface RequestBodyProvider {
+        String provideBody(com.lormevan.consumer.api.model.FromPaymentMethod method,
+                com.lormevan.consumer.api.model.SourcePaymentGateway gateway, java.util.Map<String, Object> params);
+    }
 }

@@ -162,4 +162,9 @@ public class UserSession {
         com.lormevan.consumer.api.model.VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
         return info != null && info.shouldShowHotelCoupons();
     }
+
+    /** A corporate user in the corporate view goes back to the corporate listing after login. */
+    public boolean shouldRedirectAfterLogin() {
+        return hasCorporateProfile() && isCorporateViewSelected();
+    }
 }

@@ -334,4 +334,9 @@ public class Filters extends BaseModel implements Cloneable {
         }
         return amenities.toString();
     }
+
+    public boolean isPriceFilterAdded() {
+        return minSelectedPrice != null && !minSelectedPrice.equals(minPriceRange)
+                || maxSelectedPrice != null && !maxSelectedPrice.equals(maxPriceRange);
+    }
 }

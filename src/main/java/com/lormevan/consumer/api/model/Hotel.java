@@ -704,4 +704,19 @@ public class Hotel extends HotelListItem implements Parcelable {
     public int cityId;
     @JsonField(name = "wizard_info")
     public WizardInfo wizardInfo;
+
+    @JsonField(name = "deals_info")
+    public DealsInfo dealsInfo;
+
+    /** Days ahead a micro stay may be booked; -1 when any day may. */
+    @JsonField(name = "future_slot_validity_period")
+    public Integer futureSlotValidityPeriod;
+
+    public String getHotelName() {
+        return name;
+    }
+
+    public void isShortlisted(boolean shortlisted) {
+        this.shortlisted = shortlisted;
+    }
 }

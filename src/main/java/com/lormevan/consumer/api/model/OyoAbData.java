@@ -94,6 +94,7 @@ public class OyoAbData extends BaseModel {
     public boolean isSocialLoginDisabled;
     public boolean isMopUxEnabled;
     public boolean payLaterEnable;
+    public boolean isPaymentRefreshEnabled, isTaxInfoEnabled;
     public boolean isSp1DealsEnabled;
     public boolean isLocalityV2Enabled;
     public boolean isLandingAnimationEnabled;

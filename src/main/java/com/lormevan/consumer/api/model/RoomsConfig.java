@@ -254,4 +254,15 @@ public class RoomsConfig implements Parcelable {
     public String getGaString() {
         return getRoomCount() + "-" + getGuestCount();
     }
+
+    public int getTotalGuestsCount() {
+        return getGuestCount();
+    }
+
+    /** Each room's guests, all counted as adults. */
+    public java.util.List<GuestConfig> getBookingGuestsConfig() {
+        java.util.List<GuestConfig> list = new ArrayList<>();
+        for (Integer guests : guestCountList) list.add(new GuestConfig(guests, 0));
+        return list;
+    }
 }

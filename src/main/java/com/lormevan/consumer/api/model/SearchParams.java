@@ -417,4 +417,16 @@ public class SearchParams implements Parcelable {
             return new SearchParams[size];
         }
     };
+
+    /** A micro stay's slot: its check-in and check-out times and name. */
+    public String checkInTime, checkOutTime;
+    private String slotName;
+
+    public void setSlotName(String slotName) {
+        this.slotName = slotName;
+    }
+
+    public boolean isMicroStay() {
+        return checkInTime != null && checkOutTime != null;
+    }
 }

@@ -10,4 +10,11 @@ public class HeaderAnchorModel implements HeaderAnchorable {
     public String getHeaderText() {
         return headerText;
     }
+
+    @com.google.gson.annotations.SerializedName("widget_id")
+    private int widgetId;
+
+    public int getWidgetId() {
+        return widgetId;
+    }
 }

@@ -40,4 +40,9 @@ public class HotelActivityResultModel {
     public String getErrorMessage() { return errorMessage; }
 
     public Boolean getFinishActivity() { return finishActivity; }
+
+    /** A payment page's result, delivered to the page as type 10002. */
+    public static HotelActivityResultModel getPaymentResultModel(int resultCode, android.os.Bundle data) {
+        return new HotelActivityResultModel(10002, 10002, resultCode, new Intent().putExtras(data));
+    }
 }

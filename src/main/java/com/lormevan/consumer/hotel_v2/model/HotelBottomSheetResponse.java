@@ -47,4 +47,11 @@ public class HotelBottomSheetResponse implements Parcelable {
             return new HotelBottomSheetResponse[size];
         }
     };
+
+    @SerializedName("analytics_info")
+    private com.lormevan.consumer.hotel_v2.model.widgetanalyticsinfo.BottomSheetAnalyticsInfo bottomSheetAnalyticsInfo;
+
+    public com.lormevan.consumer.hotel_v2.model.widgetanalyticsinfo.BottomSheetAnalyticsInfo getBottomSheetAnalyticsInfo() {
+        return bottomSheetAnalyticsInfo;
+    }
 }

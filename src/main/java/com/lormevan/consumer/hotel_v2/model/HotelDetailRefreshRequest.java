@@ -22,4 +22,8 @@ public class HotelDetailRefreshRequest {
         this.roomsConfig = roomsConfig;
         this.selectedRoomCategoryVm = selectedRoomCategoryVm;
     }
+
+    public RoomsConfig getRoomConfig() {
+        return roomsConfig;
+    }
 }

@@ -17,4 +17,11 @@ public class HotelHeaderAnchorWidgetConfig extends OyoWidgetConfig {
     public static HotelHeaderAnchorWidgetConfig createFromParcel(Parcel in) {
         return new HotelHeaderAnchorWidgetConfig(in);
     }
+
+    @com.google.gson.annotations.SerializedName("data")
+    public HeaderAnchorData data;
+
+    public HeaderAnchorData getData() {
+        return data;
+    }
 }

@@ -17,4 +17,11 @@ public class HotelHeaderWidgetConfig extends OyoWidgetConfig {
     public static HotelHeaderWidgetConfig createFromParcel(Parcel in) {
         return new HotelHeaderWidgetConfig(in);
     }
+
+    @com.google.gson.annotations.SerializedName("data")
+    public HotelHeaderData data;
+
+    public HotelHeaderData getData() {
+        return data;
+    }
 }

@@ -14,4 +14,6 @@ public class MicroStaySlot {
     public boolean isSlotNull() {
         return checkInTime == null && checkOutTime == null;
     }
+
+    public String slotName;
 }

@@ -270,7 +270,7 @@ class HotelPagePresenter(
                 val combinedPricingMap = pricingState + priceUpdatePendingMap
                 val isPayLaterEnabled = AppConfig.get().isPayLaterEnabled()
                 val updateData = PriceUpdateData(requestJson, isPayLaterEnabled, combinedPricingMap,
-                        priceUpdateEventData.body, priceUpdateEventData.couponMap)
+                        priceUpdateEventData.policyName, priceUpdateEventData.body, priceUpdateEventData.couponMap)
                 // Any price update still in flight is cancelled first, so only the latest
                 // request's answer reaches onHotelUpdated.
                 interactor.cancelRequestWithTag("hotel_update_api_call_tag")
@@ -1096,7 +1096,7 @@ class HotelPagePresenter(
             background(Runnable {
                 (b as? UpiRazorPayOptionItemConfig)?.data?.upiAppModel = null
                 val paymentSelect = PaymentSelectRequest(PaymentDataRequestModel(b))
-                val info = buildUpdateInfo(JsonUtils.toJsonObject(paymentSelect))
+                val info = buildUpdateInfo(JsonUtils.toJsonTree(paymentSelect).asJsonObject)
                 interactor.updateHotel(info, this@HotelPagePresenter, "hotel_update_api_call_tag")
             })
         }.execute()
@@ -2252,7 +2252,7 @@ class HotelPagePresenter(
 
             background(Runnable {
                 if (b != null) {
-                    analytics.trackPaymentModeSelected(b.paymentMode)
+                    analytics.trackPaymentModeSelected(b.getPaymentMode())
                 }
             })
         }.execute()

@@ -6,6 +6,7 @@ import com.lormevan.consumer.hotel_v2.analytics.HotelWidgetAnalyticsInfo;
 public class HotelPricingAnalyticsInfo extends HotelWidgetAnalyticsInfo {
     public Double actualPrice, finalPrice, discount;
     public Boolean mysteryOffer;
+    public String couponCode;
 
     public Double getActualPrice() { return actualPrice; }
     public Double getFinalPrice() { return finalPrice; }

@@ -40,4 +40,17 @@ public interface IAttachablePaymentPresenter extends IPaymentPresenterV2 {
     default void initiatePayment(int amount, String currencyCode, String currencySymbol) {
         payWithAmount(amount, null);
     }
+
+    /** Sends the page's payment request, with the body its provider builds, to the CTA's url. */
+    default void makePayment(String url, unnamed.PaymentHelper.RequestBodyProvider provider) {
+        unnamed.ApiRequester.postRequest(com.google.gson.JsonObject.class, url, new unnamed.AbstractRequestCallback<com.google.gson.JsonObject>() {
+            @Override
+            public void onResponse(com.google.gson.JsonObject response) {
+            }
+
+            @Override
+            public void onErrorResponse(unnamed.ApiError error) {
+            }
+        }, provider.provideBody(null, null, null), "make_payment");
+    }
 }

@@ -804,7 +804,7 @@ public class ApiUrls {
 
     /** The newer hotel page's details (widgets) for the POSTed request body. */
     public static String hotelInfoV2(int hotelId) {
-        return new UrlBuilder().appendPath("v2").appendPath("hotels").appendPath(hotelId).appendPath("details").build();
+        return new UrlBuilder().appendPath("hotels").appendPath(hotelId).appendPath("details").build();
     }
 
     public static String getShortlistHotelUrl(int hotelId) {

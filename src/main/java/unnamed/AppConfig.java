@@ -478,6 +478,14 @@ public class AppConfig
         return getAbData().payLaterEnable;
     }
 
+    public boolean isPaymentRefreshEnabled() {
+        return getAbData().isPaymentRefreshEnabled;
+    }
+
+    public boolean isTaxInfoEnabled() {
+        return getAbData().isTaxInfoEnabled;
+    }
+
     public boolean isSp1DealsEnabled() {
         return getAbData().isSp1DealsEnabled;
     }
@@ -1505,13 +1513,5 @@ public class AppConfig
     /** Fetches the startup config, waiting at most timeoutMillis; the result is broadcast. */
     public void initialize(long timeoutMillis, AppConfigCallback callback) {
         AppConfigManager.getInstance().fetchVersionConfig("AppConfig", timeoutMillis);
-    }
-
-    public boolean isPaymentRefreshEnabled() {
-        return getAbData().isPaymentRefreshEnabled;
-    }
-
-    public boolean isTaxInfoEnabled() {
-        return getAbData().isTaxInfoEnabled;
     }
 }

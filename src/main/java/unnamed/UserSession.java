@@ -147,6 +147,11 @@ public class UserSession {
         return isCorporateUser() && AppPreferences.isCorporateViewSelected();
     }
 
+    /** A corporate user in the corporate view goes back to the corporate listing after login. */
+    public boolean shouldRedirectAfterLogin() {
+        return hasCorporateProfile() && isCorporateViewSelected();
+    }
+
     /** The server's feature flag for deleting the account from the account page. */
     public boolean isDeleteAccountEnabled() {
         User current = getUser();
@@ -161,10 +166,5 @@ public class UserSession {
     public boolean shouldShowHotelCoupons() {
         com.lormevan.consumer.api.model.VersionInfoResponse info = AppConfig.getInstance().getVersionInfoIfLoaded();
         return info != null && info.shouldShowHotelCoupons();
-    }
-
-    /** A corporate user in the corporate view goes back to the corporate listing after login. */
-    public boolean shouldRedirectAfterLogin() {
-        return hasCorporateProfile() && isCorporateViewSelected();
     }
 }

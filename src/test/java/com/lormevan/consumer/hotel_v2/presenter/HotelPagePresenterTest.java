@@ -1,0 +1,58 @@
+package com.lormevan.consumer.hotel_v2.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.lormevan.consumer.FakeApi;
+import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+import unnamed.HotelInteractor;
+import unnamed.HotelPageNavigator;
+import unnamed.HotelPageView;
+
+/** The newer hotel page's presenter with a fake view: it loads the hotel and hands its widgets on. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelPagePresenterTest {
+
+    @SuppressWarnings("unchecked")
+    private static <T> T fake(Class<T> type, Consumer<Object[]> onUpdateWidgets) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("updateWidgets")) onUpdateWidgets.accept(args);
+            Class<?> r = method.getReturnType();
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
+        });
+    }
+
+    @Test
+    public void startLoadsTheHotelAndShowsItsWidgets() throws Exception {
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("POST hotels/7/details", "{\"request_json\":\"{}\",\"hotel\":{\"id\":7,\"name\":\"Sea View\"},"
+                    + "\"content_widgets\":[{\"id\":1,\"type\":\"hotel_pricing\",\"type_int\":60},{\"id\":2,\"type_int\":61}]}");
+            List<List<OyoWidgetConfig>> shown = new CopyOnWriteArrayList<>();
+            HotelPageView view = fake(HotelPageView.class, args -> shown.add((List<OyoWidgetConfig>) args[0]));
+            Bundle intentData = new Bundle();
+            intentData.putInt("hotel_id", 7);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("intent_data", intentData);
+
+            new HotelPagePresenter(view, new HotelInteractor(), fake(HotelPageNavigator.class, args -> { }), null, bundle).start();
+            FakeApi.await(() -> !shown.isEmpty());
+
+            assertTrue(api.requests.get(0), api.requests.get(0).startsWith("POST hotels/7/details")
+                    && api.requests.get(0).contains("continue_to_book"));
+            assertEquals(1, shown.get(0).size());
+            assertEquals(1, shown.get(0).get(0).getId());
+        }
+    }
+}

@@ -810,6 +810,11 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    /** The newer hotel page's details (widgets) for the POSTed request body. */
+    public static String hotelInfoV2(int hotelId) {
+        return new UrlBuilder().appendPath("hotels").appendPath(hotelId).appendPath("details").build();
+    }
+
     public static String getShortlistHotelUrl(int hotelId) {
         UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("shortlist").appendPath("hotel").appendPath(hotelId).

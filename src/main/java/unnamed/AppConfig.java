@@ -486,6 +486,14 @@ public class AppConfig
         return getAbData().payLaterEnable;
     }
 
+    public boolean isPaymentRefreshEnabled() {
+        return getAbData().isPaymentRefreshEnabled;
+    }
+
+    public boolean isTaxInfoEnabled() {
+        return getAbData().isTaxInfoEnabled;
+    }
+
     public boolean isSp1DealsEnabled() {
         return getAbData().isSp1DealsEnabled;
     }

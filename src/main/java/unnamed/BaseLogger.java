@@ -10,7 +10,7 @@ public class BaseLogger {
         this.pageName = pageName;
     }
 
-    private void log(String action, Object... details) {
+    void log(String action, Object... details) {
         StringBuilder label = new StringBuilder();
         for (Object detail : details) {
             if (detail == null) continue;

@@ -8,12 +8,11 @@ import java.util.Map;
  * The booking button's analytics: each step of a booking (started, animation, created, failed,
  * purchase) goes to Google Analytics as an event of the page, labelled with its details.
  */
-public class HotelBookingLogger {
-    private final String pageName;
+public class HotelBookingLogger extends BaseLogger {
     private HotelWidgetInfoProvider widgetEnvironmentInfoProvider;
 
     public HotelBookingLogger(String pageName) {
-        this.pageName = pageName;
+        super(pageName);
     }
 
     public void setWidgetEnvironmentInfoProvider(HotelWidgetInfoProvider provider) {
@@ -22,16 +21,6 @@ public class HotelBookingLogger {
 
     public void sendEvent(String category, String action, String label) {
         GaTrackingHelper.trackEvent(category, action, label);
-    }
-
-    private void log(String action, Object... details) {
-        StringBuilder label = new StringBuilder();
-        for (Object detail : details) {
-            if (detail == null) continue;
-            if (label.length() > 0) label.append('|');
-            label.append(detail);
-        }
-        GaTrackingHelper.trackEvent(pageName, action, label.toString());
     }
 
     public void logWidgetViewed(int widgetId, String widgetName, String widgetType) {

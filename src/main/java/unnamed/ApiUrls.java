@@ -613,6 +613,11 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    /** The payment page of an order: its option widgets, EMI plans and values. */
+    public static String getPaymentPageUrl(String orderId) {
+        return new UrlBuilder().appendPath("payment_methods").appendPath("page").addParam("order_id", orderId).build();
+    }
+
 
     /**
      * ---------------------------- WALLET URLs ---------------------

@@ -10,7 +10,7 @@ import com.lormevan.consumer.payament.v2.models.WalletsPaymentOptionItemConfig;
 import java.util.ArrayList;
 
 /**
- * Adds lazily loaded wallets to the page's "wallets" widget. h(): the page changed and needs its
+ * Puts lazily loaded wallets in place of the page's "wallets" widget's options. h(): the page changed and needs its
  * data updated; j(): it is to be shown again; f(): a wallet is to be paid with at once (a()).
  */
 public class LazyWalletsUpdater {
@@ -41,6 +41,7 @@ public class LazyWalletsUpdater {
             widget.type = "wallets";
             page.getData().widgetList.add(widget);
         }
+        widget.options.clear();
         for (GenericPaymentOptionData wallet : response.wallets) {
             WalletsPaymentOptionItemConfig option = new WalletsPaymentOptionItemConfig();
             option.data = wallet;

@@ -95,10 +95,11 @@ public class PaymentAssistant extends BookingOrderAssistant implements PaymentFl
         return order == null ? 0 : order.getPayableAmount();
     }
 
-    /** Starts the order afresh: amount top-ups and references of an earlier try are dropped. */
+    /** Starts the order afresh (amount top-ups and references of an earlier try are dropped) and loads its payment page. */
     @Override
     public void P0() {
         d1();
+        presenter.loadPaymentPage(ApiUrls.getPaymentPageUrl(getOrderId()), null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
+import com.lormevan.consumer.payament.v2.models.PaymentPageResponse;
 import com.lormevan.consumer.payament.v2.models.PaymentWalletsLazyResponse;
 
 import unnamed.AbstractRequestCallback;
@@ -146,6 +147,21 @@ public class PaymentInteractor {
             @Override
             public void onResponse(PaymentWalletsLazyResponse response) {
                 presenter.o9(response);
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+                presenter.onPaymentPageError(error.statusCode, ErrorHandler.getServerError(error));
+            }
+        }, TAG);
+    }
+
+    /** Loads the order's payment page from its url; the presenter takes it, or the error. */
+    public void loadPage(String url, PaymentPresenterV2 presenter) {
+        ApiClient.getRequest(PaymentPageResponse.class, url, new AbstractRequestCallback<PaymentPageResponse>() {
+            @Override
+            public void onResponse(PaymentPageResponse response) {
+                presenter.onPaymentPageResponse(response);
             }
 
             @Override

@@ -18,12 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The payment page opens for the booking in its extras: once the config arrives its loader goes and the flow starts (no invalid-input finish). */
+/** The payment page opens for the booking in its extras: once the config arrives its loader goes, the flow starts (no invalid-input finish) and the booking's page shows its option rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityV2Test {
     @Test
     public void opensForTheBookingInItsExtras() throws Exception {
         try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("GET payment_methods/page?order_id=5", "{\"data\":{\"widgetList\":["
+                    + "{\"type\":\"cards\",\"options\":[{\"type\":\"new_card\",\"data\":{\"mode_name\":\"Credit / Debit card\"}}]},"
+                    + "{\"type\":\"wallets\",\"options\":[{\"type\":\"wallet\",\"data\":{\"display_name\":\"Paytm Wallet\"}}]}]}}");
             Booking booking = Booking.newInstance("{\"id\":5,\"booking_id\":\"BK5\",\"payable_amount\":2000,"
                     + "\"currency_symbol\":\"Rs\",\"hotel_country_id\":1,\"hotel\":{\"id\":3,\"name\":\"Sea View\"}}");
             Intent intent = new Intent().putExtra("booking_object", booking);
@@ -34,6 +37,8 @@ public class PaymentActivityV2Test {
             assertEquals(View.GONE, activity.findViewById(R.id.payment_progress_bar).getVisibility());
             assertFalse(activity.isFinishing());
             assertTrue(FakeApi.texts(activity.getWindow().getDecorView()).contains("Payment"));
+            FakeApi.await(() -> FakeApi.texts(activity.findViewById(R.id.payment_options_list)).contains("Paytm Wallet"));
+            assertEquals("Credit / Debit card\nPaytm Wallet\n", FakeApi.texts(activity.findViewById(R.id.payment_options_list)));
         }
     }
 }

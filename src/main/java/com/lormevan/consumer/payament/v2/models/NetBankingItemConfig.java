@@ -7,6 +7,8 @@ import java.util.List;
 /** The net banking option's data: its payment mode, the banks offered and the Dortarix flag. */
 public class NetBankingItemConfig {
     public String mode;
+    @com.google.gson.annotations.SerializedName("mode_name")
+    public String modeName;
     public List<Bank> bankList;
     public Boolean useDortarix;
 

@@ -7,9 +7,10 @@ import android.os.Parcelable
  * Base of the payment page's option items (cards, wallets, pay later...); the hotel page only passes
  * them on, parcelled. Subclasses with fields of their own write them in writeToParcel.
  */
+@com.google.gson.annotations.JsonAdapter(PaymentOptionTypes::class)
 abstract class PaymentOptionItemConfig : Parcelable {
 
-    open val type: String? = null
+    open val type: String? get() = null
 
     open fun isSingleClick(): Boolean = true
 

@@ -7,4 +7,14 @@ public class WalletsPaymentOptionItemConfig extends PaymentOptionItemConfig {
     public GenericPaymentOptionData getData() {
         return data;
     }
+
+    @Override
+    public int getTypeInt() {
+        return 2001;
+    }
+
+    @Override
+    public String getModeName() {
+        return data == null ? null : data.getName();
+    }
 }

@@ -2886,7 +2886,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     @Override
     public void loadPaymentPage(String url, PaymentFlowInput.Callback listener) {
-        refreshPaymentOptions();
+        paymentInteractor.loadPage(url, this);
     }
 
     /** The flow's input is its order assistant and its output the page's data source. */

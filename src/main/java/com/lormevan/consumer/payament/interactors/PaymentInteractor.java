@@ -138,11 +138,11 @@ public class PaymentInteractor {
     }
 
     /**
-     * Refreshes the wallets (balances, eligibility) for the order's amount; the presenter hears
+     * Refreshes the wallets (balances, eligibility) for the amount in the hotel's country; the presenter hears
      * them in o9, or the error.
      */
-    public void D(PaymentPresenterV2 presenter, double amount, String orderId, Activity activity) {
-        String url = ApiUrls.getPaymentMethodsUrl() + "?amount=" + amount + "&order_id=" + orderId;
+    public void D(PaymentPresenterV2 presenter, double amount, String countryId, Activity activity) {
+        String url = ApiUrls.getPaymentMethodsUrl() + "?amount=" + amount + "&country_id=" + countryId;
         ApiClient.getRequest(PaymentWalletsLazyResponse.class, url, new AbstractRequestCallback<PaymentWalletsLazyResponse>() {
             @Override
             public void onResponse(PaymentWalletsLazyResponse response) {

@@ -603,10 +603,23 @@ public class ApiUrls {
         return uriBuilder.build();
     }
 
+    public static String getPaymentModesUrl(String orderId) {
+        return new UrlBuilder().appendPath("bookings").appendPath(orderId).appendPath("payment_modes").build();
+    }
+
+    public static String getStoredCardUrl(String cardToken) {
+        return new UrlBuilder().appendPath("stored_cards").appendPath(cardToken).build();
+    }
+
     public static String getPaymentMethodsUrl() {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("payment_methods");
         return uriBuilder.build();
+    }
+
+    /** The payment page of an order: its option widgets, EMI plans and values. */
+    public static String getPaymentPageUrl(String orderId) {
+        return new UrlBuilder().appendPath("payment_methods").appendPath("page").addParam("order_id", orderId).build();
     }
 
 
@@ -804,6 +817,11 @@ public class ApiUrls {
         final UrlBuilder uriBuilder = new UrlBuilder();
         uriBuilder.appendPath("tickets");
         return uriBuilder.build();
+    }
+
+    /** The newer hotel page's details (widgets) for the POSTed request body. */
+    public static String hotelInfoV2(int hotelId) {
+        return new UrlBuilder().appendPath("hotels").appendPath(hotelId).appendPath("details").build();
     }
 
     public static String getShortlistHotelUrl(int hotelId) {

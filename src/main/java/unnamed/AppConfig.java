@@ -438,6 +438,14 @@ public class AppConfig
         return getAbData().isPaymentExitIntentEnabled;
     }
 
+    public boolean isNewFlowEnabled() {
+        return getAbData().isNewPaymentFlowEnabled;
+    }
+
+    public boolean isNewCheckoutUiEnabled() {
+        return getAbData().isNewCheckoutUiEnabled;
+    }
+
     public boolean isPaymentRemoteLoaderEnabled() {
         return getAbData().isPaymentRemoteLoaderEnabled;
     }
@@ -476,6 +484,14 @@ public class AppConfig
 
     public boolean isPayLaterEnabled() {
         return getAbData().payLaterEnable;
+    }
+
+    public boolean isPaymentRefreshEnabled() {
+        return getAbData().isPaymentRefreshEnabled;
+    }
+
+    public boolean isTaxInfoEnabled() {
+        return getAbData().isTaxInfoEnabled;
     }
 
     public boolean isSp1DealsEnabled() {
@@ -695,6 +711,10 @@ public class AppConfig
     /** 2 logs the search widget's intent with each home page answer. */
     public int getSearchIntentLogMode() {
         return getAbData().searchIntentLogMode;
+    }
+
+    public boolean isHomeV3Enabled() {
+        return getAbData().isHomeV3Enabled;
     }
 
     public boolean isPreloadEnabled() {

@@ -67,6 +67,7 @@ public class OyoAbData extends BaseModel {
     public boolean dynamicGuestConfig;
     public int searchIntentLogMode;
     public boolean isHomePreloadEnabled;
+    public boolean isHomeV3Enabled;
     public boolean deferFeedbackCollection;
     public int designVersion;
     public int unprocessed;
@@ -88,12 +89,15 @@ public class OyoAbData extends BaseModel {
     public boolean isPaymentPageModifyEnabled;
     public boolean isPaymentRemoteLoaderEnabled;
     public boolean isPaymentExitIntentEnabled;
+    public boolean isNewPaymentFlowEnabled;
+    public boolean isNewCheckoutUiEnabled;
     public boolean isPaymentPageLazyDataEnabled;
     public boolean isPaymentExitPopupEnabled;
     public boolean isPaymentVerificationChangeEnabled;
     public boolean isSocialLoginDisabled;
     public boolean isMopUxEnabled;
     public boolean payLaterEnable;
+    public boolean isPaymentRefreshEnabled, isTaxInfoEnabled;
     public boolean isSp1DealsEnabled;
     public boolean isLocalityV2Enabled;
     public boolean isLandingAnimationEnabled;

@@ -438,6 +438,14 @@ public class AppConfig
         return getAbData().isPaymentExitIntentEnabled;
     }
 
+    public boolean isNewFlowEnabled() {
+        return getAbData().isNewPaymentFlowEnabled;
+    }
+
+    public boolean isNewCheckoutUiEnabled() {
+        return getAbData().isNewCheckoutUiEnabled;
+    }
+
     public boolean isPaymentRemoteLoaderEnabled() {
         return getAbData().isPaymentRemoteLoaderEnabled;
     }
@@ -476,6 +484,14 @@ public class AppConfig
 
     public boolean isPayLaterEnabled() {
         return getAbData().payLaterEnable;
+    }
+
+    public boolean isPaymentRefreshEnabled() {
+        return getAbData().isPaymentRefreshEnabled;
+    }
+
+    public boolean isTaxInfoEnabled() {
+        return getAbData().isTaxInfoEnabled;
     }
 
     public boolean isSp1DealsEnabled() {
@@ -1409,6 +1425,9 @@ public class AppConfig
     public boolean isNewLayout() {
         return isNewThemeEnabled();
     }
+
+    /** This build is not the holiday-homes app, so its web links keep the app's own title. */
+    public boolean useAlternateVacationTitle() { return false; }
 
     public boolean useLegacyUi() {
         return !isNewThemeEnabled();

@@ -26,6 +26,14 @@ public class AppPreferences {
     return (Integer) getValue(pref, Integer.class);
   }
 
+  public static int getInAppPopupShownCount() { return getIntPref("in_app_popup_shown_count"); }
+
+  public static void setInAppPopupShownCount(int count) { putValue("in_app_popup_shown_count", count); }
+
+  public static void setInAppPopupLastShownTime(long time) { putValue("in_app_popup_last_shown", time); }
+
+  public static boolean isTrustedActivityEnabled() { return getBoolean("trusted_activity_enabled", false); }
+
 
   public static String getString(String pref) {
     return getString(pref, getDefaultPrefs());

@@ -158,6 +158,11 @@ public class UserSession {
         return isCorporateUser() && AppPreferences.isCorporateViewSelected();
     }
 
+    /** A corporate user in the corporate view goes back to the corporate listing after login. */
+    public boolean shouldRedirectAfterLogin() {
+        return hasCorporateProfile() && isCorporateViewSelected();
+    }
+
     /** The server's feature flag for deleting the account from the account page. */
     public boolean isDeleteAccountEnabled() {
         User current = getUser();

@@ -93,12 +93,15 @@ public class OyoAbData extends BaseModel {
     public boolean isPaymentPageModifyEnabled;
     public boolean isPaymentRemoteLoaderEnabled;
     public boolean isPaymentExitIntentEnabled;
+    public boolean isNewPaymentFlowEnabled;
+    public boolean isNewCheckoutUiEnabled;
     public boolean isPaymentPageLazyDataEnabled;
     public boolean isPaymentExitPopupEnabled;
     public boolean isPaymentVerificationChangeEnabled;
     public boolean isSocialLoginDisabled;
     public boolean isMopUxEnabled;
     public boolean payLaterEnable;
+    public boolean isPaymentRefreshEnabled, isTaxInfoEnabled;
     public boolean isSp1DealsEnabled;
     public boolean isLocalityV2Enabled;
     public boolean isLandingAnimationEnabled;

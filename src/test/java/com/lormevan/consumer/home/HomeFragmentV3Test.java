@@ -1,11 +1,13 @@
 package com.lormevan.consumer.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.home.v2.view.HomeActivityV2;
 
@@ -15,17 +17,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConfig;
+import unnamed.UserSession;
 
-/** The v3 home page in its host: it loads its page and offers a retry when the page fails. */
+/**
+ * The v2 home activity with the v3 page: the page loads and offers a retry when it fails; the
+ * activity's presenter refreshes the signed-in user.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentV3Test {
     @Test
-    public void homePageOffersRetryWhenItsPageFails() {
+    public void homePageOffersRetryWhenItsPageFailsAndTheUserIsRefreshed() throws Exception {
         AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
-        HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = activity.getSupportFragmentManager().findFragmentById(R.id.home_page_fragment).getView();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.home_retry_button).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.content_loader).getVisibility());
+        try (FakeApi api = FakeApi.signedIn()) {
+            UserSession.getInstance().getUser().id = 7;
+            HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View page = activity.getSupportFragmentManager().findFragmentById(R.id.home_page_fragment).getView();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.home_retry_button).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.content_loader).getVisibility());
+            FakeApi.await(() -> api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
+            assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
+        } finally {
+            AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
+        }
     }
 }

@@ -5,8 +5,7 @@ import unnamed.SearchRequestListenerProvider;
 
 /**
  * The newer search flow's host screen, as its fragments see it: it opens pages for the
- * autocomplete and gives it the listener of picked suggestions. The screen itself is not in the
- * tree.
+ * autocomplete and gives it the listener of picked suggestions; SearchLandingActivity is that screen.
  */
 public interface SearchActivityV2 extends AutocompleteNavigator, SearchRequestListenerProvider {
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.AnalyticsManager;
 import unnamed.AppPreferences;
 import unnamed.BlueshiftEventTracker;
@@ -17,7 +18,7 @@ import unnamed.ContextProvider;
  * The application: holds the process-wide context, the analytics tracker and which activity is in
  * front.
  */
-public class AppController extends Application {
+public class AppController extends Application implements GeneratedComponentManager<Object> {
 
     private static AppController instance;
     private static Class<? extends Activity> currentActivityClass;
@@ -25,6 +26,13 @@ public class AppController extends Application {
     private static int createdActivities;
 
     private Tracker tracker;
+    private final Object hiltComponent = new AppController_HiltComponents.SingletonC();
+
+    /** The Hilt component that the Hilt fragments' bases read their flags from. */
+    @Override
+    public Object generatedComponent() {
+        return hiltComponent;
+    }
 
     @Override
     public void onCreate() {

@@ -1,0 +1,140 @@
+package com.lormevan.consumer.social_login;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.lormevan.consumer.AppController_HiltComponents;
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.activity.BaseActivity;
+import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.auth.model.AuthMessageModel;
+import com.lormevan.consumer.auth.model.PhoneNumberLoginOption;
+import com.lormevan.consumer.core.auth.model.LoginOption;
+import com.lormevan.consumer.social_login.guest.AuthWithMessageFragmentV2;
+import com.lormevan.consumer.social_login.models.OnBoardingData;
+import com.lormevan.consumer.social_login.onboarding.OnBoardingFragment;
+import com.lormevan.consumer.social_login.presenter.AuthActivityPresenterV2;
+import com.lormevan.consumer.social_login.presenter.FacebookLoginHelper;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ActivityAuthV2Binding;
+import unnamed.AuthListener;
+import unnamed.AuthNavigator;
+import unnamed.AuthOptionsProvider;
+import unnamed.AuthViewV2;
+import unnamed.UserSession;
+import unnamed.WeChatLoginAssistant;
+
+/**
+ * The auth activity that AuthActivityPresenterV2 drives: its landing page is the guest sign-in page
+ * with the intent's message; the intent's link (an outside account's redirect or a phone sign-in
+ * link) goes to the presenter; a picked phone option goes to the phone verification.
+ */
+public class AuthActivityV2 extends BaseActivity implements AuthViewV2, AuthListener, AuthOptionsProvider,
+        GeneratedComponentManager<Object> {
+    private AuthActivityPresenterV2 presenter;
+    private final Object hiltComponent = new AppController_HiltComponents.ActivityC();
+
+    /** The Hilt component that its Hilt fragments are injected from. */
+    @Override
+    public Object generatedComponent() {
+        return hiltComponent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ActivityAuthV2Binding.inflate(getLayoutInflater()).getRoot());
+        presenter = new AuthActivityPresenterV2(this, new AuthNavigator(this), new FacebookLoginHelper(this),
+                new WeChatLoginAssistant(this));
+        // The presenter shows the landing page once the login options are there.
+        presenter.start();
+        Uri link = getIntent().getData();
+        if (savedInstanceState == null && link != null) {
+            presenter.handleDeepLink(link);
+        }
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Auth Screen";
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+    }
+
+    @Override
+    public void showLanding(PrimaryAuthOptionInitConfig config) {
+        AuthMessageModel model = getIntent().getParcelableExtra(AuthWithMessageFragmentV2.ARG_MESSAGE_DATA);
+        if (model == null) {
+            model = new AuthMessageModel(getString(R.string.login_create_account), null, null);
+        }
+        show(AuthWithMessageFragmentV2.Companion.newInstance(model));
+    }
+
+    @Override
+    public void showOnBoarding(OnBoardingData data, String mode, String hostId, String vibeCode, String roomType, int source) {
+        show(OnBoardingFragment.Companion.newInstance(
+                presenter.createOnBoardingConfig(data, mode, hostId, vibeCode, roomType), source));
+    }
+
+    /** No linking page is in this build: the sign-in ends as its error would. */
+    @Override
+    public void showLinking(LinkingFragmentInitModel model) {
+        closeScreen();
+    }
+
+    /** The OTP sheet for the config's user, whose verified code the presenter signs in with. */
+    @Override
+    public void showPhoneOtp(PhoneOtpFragmentInitConfig config) {
+        presenter.verifyPhone(config.user);
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public AuthOptionsProvider getAuthOptionsProvider() {
+        return this;
+    }
+
+    @Override
+    public void onLoginOptionClicked(LoginOption option, String sourceScreen) {
+        presenter.trackAuthSource(sourceScreen);
+        if (option instanceof PhoneNumberLoginOption) {
+            PhoneNumberLoginOption phoneOption = (PhoneNumberLoginOption) option;
+            User user = UserSession.getInstance().getUser();
+            if (phoneOption.phoneNumber != null || user == null) {
+                user = new User();
+                user.phone = phoneOption.phoneNumber;
+                user.countryCode = phoneOption.countryCode;
+            }
+            presenter.showPhoneVerification(user, sourceScreen, System.currentTimeMillis());
+        }
+    }
+
+    @Override
+    public void onOtpEntered(String source, String orign, String enteredCode, String phoneOrEmail,
+                             String countryCode, String screenName, boolean isProfilePending) {
+        presenter.getAuthListener().onOtpEntered(source, orign, enteredCode, phoneOrEmail, countryCode,
+                screenName, isProfilePending);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.stop();
+        super.onDestroy();
+    }
+}

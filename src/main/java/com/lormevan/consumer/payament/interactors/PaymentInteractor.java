@@ -86,7 +86,7 @@ public class PaymentInteractor {
 
             @Override
             public void onErrorResponse(ApiError error) {
-                listener.onError(ErrorHandler.getServerError(error).message);
+                listener.onError(ErrorHandler.getErrorMessage(error));
             }
         }, TAG);
     }
@@ -181,7 +181,7 @@ public class PaymentInteractor {
             @Override
             public void onErrorResponse(ApiError error) {
                 if (listener != null) {
-                    listener.onError(ErrorHandler.getServerError(error).message);
+                    listener.onError(ErrorHandler.getErrorMessage(error));
                 }
             }
         }, callbackJson, TAG);

@@ -56,6 +56,7 @@ public class PaymentPresenterTest {
             assertEquals("Wallets", state.pageConfig.defaultOptions.options.get(2).title);
             assertEquals("mobikwik_wallet0", codes(state.otherOptions.options));
             assertEquals(2001, state.requestCode);
+            presenter.stop(); // cancels the balance refresh, which would otherwise answer in a later test
         }
     }
 }

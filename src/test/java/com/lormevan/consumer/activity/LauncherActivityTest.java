@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ApiRequester;
 import unnamed.ApiUrls;
 import unnamed.AppPreferences;
 import unnamed.UserSession;
@@ -120,6 +121,7 @@ public class LauncherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!waiting.get().isFinishing());
         waiting.destroy();
+        ApiRequester.cancelAll(waiting.get().getRequestTag()); // else its reset reaches AppConfig in a later test
 
         // A version response is broadcast with status 2, which marks the version invalid.
         answer = true;

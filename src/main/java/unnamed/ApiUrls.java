@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class ApiUrls {
@@ -609,6 +610,15 @@ public class ApiUrls {
 
     public static String getStoredCardUrl(String cardToken) {
         return new UrlBuilder().appendPath("stored_cards").appendPath(cardToken).build();
+    }
+
+    /** The home page's widgets (header, content, bottom, popups), with the page's params. */
+    public static String getHomePageUrl(Map<String, String> params) {
+        UrlBuilder builder = new UrlBuilder().appendPath("home").appendPath("page");
+        if (params != null) {
+            for (Map.Entry<String, String> param : params.entrySet()) builder.addParam(param.getKey(), param.getValue());
+        }
+        return builder.build();
     }
 
     public static String getPaymentMethodsUrl() {

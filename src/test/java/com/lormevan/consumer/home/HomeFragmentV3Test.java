@@ -20,21 +20,23 @@ import unnamed.AppConfig;
 import unnamed.UserSession;
 
 /**
- * The v2 home activity with the v3 page: the page loads and offers a retry when it fails; the
- * activity's presenter refreshes the signed-in user.
+ * The v2 home activity with the v3 page: the page shows the server's widgets; the activity's
+ * presenter refreshes the signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentV3Test {
     @Test
-    public void homePageOffersRetryWhenItsPageFailsAndTheUserIsRefreshed() throws Exception {
+    public void homePageShowsTheServersWidgetsAndTheUserIsRefreshed() throws Exception {
         AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
         try (FakeApi api = FakeApi.signedIn()) {
             UserSession.getInstance().getUser().id = 7;
+            api.answers.put("GET home/page", "{\"data\":{\"home_content_widgets\":[{\"id\":3,\"type\":\"monsoon_deals\"}]}}");
             HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             View page = activity.getSupportFragmentManager().findFragmentById(R.id.home_page_fragment).getView();
-            assertEquals(View.VISIBLE, page.findViewById(R.id.home_retry_button).getVisibility());
-            assertEquals(View.GONE, page.findViewById(R.id.content_loader).getVisibility());
+            FakeApi.await(() -> FakeApi.texts(page).contains("monsoon_deals"));
+            assertTrue(FakeApi.texts(page), FakeApi.texts(page).contains("monsoon_deals"));
+            assertEquals(View.GONE, page.findViewById(R.id.home_retry_button).getVisibility());
             FakeApi.await(() -> api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
             assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
         } finally {

@@ -85,7 +85,7 @@ interface HomeFragmentView : HomeFragmentContract, HomeView {
             ?.add(android.R.id.content, InAppPopupDialogFragment.newInstance(config), "in_app_popup_fragment")
             ?.commitAllowingStateLoss()
     }
-    override fun showFooter(configs: List<OyoWidgetConfig>) = configs.forEach { updateBottomWidget(it) }
+    override fun showFooter(configs: List<OyoWidgetConfig>?) = configs.orEmpty().forEach { updateBottomWidget(it) }
     override fun showFeedbackCollection(data: FeedbackCollectionData, listener: UserFeedbackBottomDialog.FeedbackListener) =
         showUserFeedback(data, listener)
     override fun onFeedbackDialogClosed() = hideStub()

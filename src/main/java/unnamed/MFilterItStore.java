@@ -108,7 +108,7 @@ public class MFilterItStore {
 		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
 			// Matches the running service by class name only.
-			if ("com.talvemex.mfilterit.service.MFilterIt".equals(service.service.getClassName())) {
+			if ("com.talvemex.mfilterit.MFilterIt".equals(service.service.getClassName())) {
 				return true;
 			}
 		}

@@ -40,7 +40,8 @@ import java.util.function.Consumer;
 /**
  * The payment page's screen side, from its activity: toasts for messages, a loader state, plain
  * dialogs for confirmations; Google Pay and UPI apps are not on this device, so they are reported
- * not eligible. Option lists, sheets and timers that need their own views are left to the host.
+ * not eligible; price breakups show in the app's price dialogs. Option lists, sheets and timers
+ * that need their own views are left to the host.
  */
 public class PaymentDialogNavigator extends Navigator implements PaymentScreen, PaymentContext {
     private boolean loading;
@@ -71,8 +72,8 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
     // PaymentScreen
 
     @Override public void f() { loading = false; }
-    @Override public void p(BcpPriceBreakupData data) { }
-    @Override public void A0(Booking booking) { }
+    @Override public void p(BcpPriceBreakupData data) { new BcpNavigator(activity).showPriceBreakup(data); }
+    @Override public void A0(Booking booking) { PriceDetailsDialog.showPriceDetails(activity, booking); }
     @Override public void e0(String title, String description) { confirm(title + "\n" + description, () -> { }, () -> { }); }
     @Override public void o0() { }
     @Override public void y0(OfferData offer, OfferCallback callback) { }
@@ -101,7 +102,7 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
     @Override public void h() { }
     @Override public void E0(int messageId, Runnable then, int delayMs) { M(messageId); BackgroundTasks.getInstance().runOnMainThreadDelayed(then, delayMs); }
     @Override public void g() { }
-    @Override public void p0() { }
+    @Override public void p0() { showInvalidCardDatesError(); }
     @Override public Context j() { return activity; }
     @Override public void C(int messageId) { loading = true; }
     @Override public void F(String title, boolean showLoader, boolean cancelable) { loading = showLoader; }

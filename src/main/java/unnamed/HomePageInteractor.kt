@@ -6,7 +6,9 @@ import com.lormevan.consumer.home.v2.model.configs.HomePageResponseV2
 
 /**
  * The home page's data for the v3 home: the page's widgets from the server (a failure reaches the
- * page's retry); the feedback, booking and search-widget requests find nothing.
+ * page's retry); feedback is collected as the older home does it (BookingRatingLauncher: the last
+ * checked-out stay not yet rated opens its rating page), so no collection form reaches the presenter;
+ * the in-stay feedback, booking and search-widget requests find nothing.
  */
 class HomePageInteractor(private val activity: BaseActivity) : HomeInteractor {
     override fun fetchHomePage(callback: HomeInteractor.HomePageCallback, params: Map<String, String>?, fromCache: Boolean, silent: Boolean) {
@@ -20,13 +22,17 @@ class HomePageInteractor(private val activity: BaseActivity) : HomeInteractor {
 
     override fun fetchHomePage(callback: HomeInteractor.HomePageCallback, requestTag: String?, fromCache: Boolean, silent: Boolean) =
         fetchHomePage(callback, null as Map<String, String>?, fromCache, silent)
-    override fun requestFeedbackCollection(listener: HomeInteractor.FeedbackDataListener) = listener.onFeedbackCollectionData(null)
+    override fun requestFeedbackCollection(listener: HomeInteractor.FeedbackDataListener) =
+        fetchFeedbackCollection { listener.onFeedbackCollectionData(it) }
     override fun requestBookingUpdate(bookingId: Int, listener: HomeInteractor.HomeDataListener) = listener.onInStayFeedbackReceived(null)
     override fun requestInStayFeedback(listener: HomeInteractor.HomeDataListener) = listener.onInStayFeedbackReceived(null)
     override fun stop() = ApiRequester.cancelAll(TAG)
     override fun fetchInStayFeedback(bookingId: Int, callback: HomeInteractor.InStayFeedbackCallback) = callback.onInStayFeedbackReceived(null)
     override fun fetchSearchWidgets(callback: HomeInteractor.SearchWidgetCallback) = callback.onSearchWidgetsReceived(null)
-    override fun fetchFeedbackCollection(callback: HomeInteractor.FeedbackCollectionCallback) = callback.onFeedbackCollectionReceived(null)
+    override fun fetchFeedbackCollection(callback: HomeInteractor.FeedbackCollectionCallback) {
+        BookingRatingLauncher.newInstance(activity).loadLastBooking()
+        callback.onFeedbackCollectionReceived(null)
+    }
 
     private companion object {
         const val TAG = "home_page"

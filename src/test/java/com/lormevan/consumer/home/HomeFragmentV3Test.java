@@ -1,14 +1,17 @@
 package com.lormevan.consumer.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.activity.UserRatingActivity;
 import com.lormevan.consumer.home.v2.view.HomeActivityV2;
 
 import org.junit.Test;
@@ -39,6 +42,27 @@ public class HomeFragmentV3Test {
             assertEquals(View.GONE, page.findViewById(R.id.home_retry_button).getVisibility());
             FakeApi.await(() -> api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
             assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
+        } finally {
+            AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
+        }
+    }
+
+    /** The page's feedback collection: the last checked-out stay not yet rated opens its rating page. */
+    @Test
+    public void homeOpensTheLastStaysRating() throws Exception {
+        AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("GET feedbacks/last_checkedout_booking", FakeApi.booking(5001, "Checked Out", "Lake View"));
+            HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
+            Intent[] rating = new Intent[1];
+            FakeApi.await(() -> {
+                for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(UserRatingActivity.class.getName())) rating[0] = i;
+                }
+                return rating[0] != null;
+            });
+            assertNotNull("rating page opened", rating[0]);
+            assertNotNull(rating[0].getParcelableExtra("last_booking_response"));
         } finally {
             AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
         }

@@ -10,9 +10,14 @@ import android.view.ViewGroup;
 
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.CitiesManager;
+import com.lormevan.consumer.api.model.City;
 import com.lormevan.consumer.search.autocomplete.view.AutocompleteFragment;
+import com.lormevan.consumer.search.landing.fragment.city.view.CityFragment;
 import com.lormevan.consumer.search.landing.view.LandingFragment;
 import com.lormevan.consumer.search_v2.presentation.ui.activity.SearchLandingActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +43,30 @@ public class SearchLandingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             LandingFragment landing = (LandingFragment) activity.getSupportFragmentManager().getFragments().get(0);
             assertTrue(landing.getChildFragmentManager().findFragmentByTag("autocomplete_fragment") instanceof AutocompleteFragment);
+        }
+    }
+
+    /** A city row on the city page opens that city's locality page. */
+    @Test
+    public void cityRowOpensItsLocalities() throws Exception {
+        try (FakeApi api = new FakeApi()) {
+            api.answers.put("GET cities", "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\"}]}");
+            FakeApi.await(() -> !CitiesManager.get().getChangeableList().isEmpty());
+            City city = CitiesManager.get().getChangeableList().get(0);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchLandingActivity.class);
+            SearchLandingActivity activity = Robolectric.buildActivity(SearchLandingActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            LandingFragment landing = (LandingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            RecyclerView rows = landing.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof CityFragment).findFirst().get().getView().findViewById(R.id.rv_search_citylanding);
+            View row = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (FakeApi.texts(rows.getChildAt(i)).contains(city.name.replace("-", " "))) row = rows.getChildAt(i);
+            }
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View locality = landing.getChildFragmentManager().findFragmentByTag("locality_base_fragment").getView();
+            assertTrue(FakeApi.texts(locality), FakeApi.texts(locality).contains(city.name));
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.City;
 import com.lormevan.consumer.fragment.BaseFragment;
 import com.lormevan.consumer.search.landing.fragment.city.presenter.LandingCityPresenter;
 import com.lormevan.consumer.search.landing.models.SearchListItem;
@@ -22,6 +23,8 @@ import com.lormevan.consumer.search.landing.view.LandingFragment;
 import com.lormevan.consumer.search.landing.view.LandingFragmentV2;
 
 import java.util.List;
+
+import google.place.details.model.SearchLocation;
 
 import unnamed.CityCache;
 import unnamed.CityFilter;
@@ -98,6 +101,17 @@ public class CityFragment extends BaseFragment implements CityView {
 
 		adapter = new CityListAdapter(context,isV2Landing);
 		adapter.setRecentSearchItems(presenter.getRecentSearchItems());
+		adapter.setListener(new CityListAdapter.CitySearchListener() {
+			@Override
+			public void onCityClick(City city) {
+				parentCallback.onCityChanged(city.name, city.id, null);
+			}
+
+			// The only location row is the leading current-location one; the page takes no location fix.
+			@Override
+			public void onLocationClick(SearchLocation location) {
+			}
+		});
 		recyclerView.setAdapter(adapter);
 		new RecyclerViewSetup().apply(recyclerView);
 	}

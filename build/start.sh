@@ -6,5 +6,5 @@ cd "$(dirname "$0")/.."
 mkdir -p target
 java stubs/server/ApiServer.java "${PORT:-8080}" > target/server.log 2>&1 &
 server=$!
-trap 'kill $server' EXIT
+trap 'kill $server; wait $server' EXIT
 mvn -B -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="${1:-}"

@@ -156,9 +156,9 @@ public class AppRunner {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = "-";
             try {
-                id = v.getResources().getResourceEntryName(v.getId());
+                if (v.getId() != View.NO_ID) id = v.getResources().getResourceEntryName(v.getId());
             } catch (RuntimeException noName) {
-                // a view without an id, or with one made at run time
+                // a view with an id made at run time
             }
             System.out.println("   [" + id + "] " + ((TextView) v).getText());
         }

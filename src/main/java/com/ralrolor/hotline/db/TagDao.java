@@ -76,7 +76,8 @@ public class TagDao extends DatabaseAccess {
 				// The statement is compiled once and reused, so old bindings are cleared before
 				// each row.
 				statement.clearBindings();
-				statement.bindString(1, tag.getTagName());
+				// Stored lower-cased, the form that buildTagFilter searches for.
+				statement.bindString(1, tag.getTagName().toLowerCase());
 				statement.bindString(2, tag.getTaggedItemId());
 				statement.bindString(3, Integer.toString(tag.getTaggedItemType().asInt()));
 				statement.execute();

@@ -44,8 +44,8 @@ public class ChatStorageTest {
         assertEquals(1, events.loadEvents(context).length());
 
         TagDao tags = new TagDao(context);
-        tags.insertTags(Arrays.asList(new Tag("vip", "7", Tag.TaggedType.CHANNEL), new Tag("say \"hi\"", "8", Tag.TaggedType.CHANNEL)));
-        String where = TagDao.buildTagFilter(Arrays.asList("VIP", "say \"hi\""), Tag.TaggedType.CHANNEL);
+        tags.insertTags(Arrays.asList(new Tag("Goa", "7", Tag.TaggedType.CHANNEL), new Tag("O'Hare \"hi\"", "8", Tag.TaggedType.CHANNEL)));
+        String where = TagDao.buildTagFilter(Arrays.asList("Goa", "O'Hare \"hi\""), Tag.TaggedType.CHANNEL);
         Cursor cursor = tags.getDatabase().query("tags", new String[]{"tagged_id"}, where, null, null, null, "tagged_id");
         assertEquals(2, cursor.getCount());
         cursor.close();

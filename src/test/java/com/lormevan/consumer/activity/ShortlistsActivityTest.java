@@ -1,0 +1,50 @@
+package com.lormevan.consumer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.widget.TextView;
+
+import com.lormevan.consumer.FakeApi;
+import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.custom.MultiTypefaceSpan;
+import com.lormevan.consumer.ui.view.OyoCheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.TypefaceManager;
+
+/** The saved-hotels page's empty state draws its icon in the app's fonts, loaded from the assets. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortlistsActivityTest {
+
+    @Test
+    public void noSavedHotelsShowsTheEmptyStateAndABoldCheckBoxIsBold() throws Exception {
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("GET shortlists", "{\"shortlists\":[]}");
+            ShortlistsActivity page = Robolectric.buildActivity(ShortlistsActivity.class).setup().get();
+            FakeApi.await(() -> page.findViewById(R.id.shortlist_desc) != null);
+            TextView desc = page.findViewById(R.id.shortlist_desc);
+            assertTrue(desc.getText().toString().startsWith("Nothing saved yet"));
+            MultiTypefaceSpan[] icon = ((Spanned) desc.getText()).getSpans(0, desc.length(), MultiTypefaceSpan.class);
+            assertEquals(1, icon.length);
+            TextPaint paint = new TextPaint();
+            icon[0].updateMeasureState(paint);
+            assertSame(TypefaceManager.iconFont, paint.getTypeface());
+
+            OyoCheckBox box = new OyoCheckBox(page);
+            box.setTypeface(Typeface.DEFAULT_BOLD);
+            box.applyTypeface();
+            assertNotNull(box.getTypeface());
+            assertSame(TypefaceManager.boldFont, box.getTypeface());
+        }
+    }
+}

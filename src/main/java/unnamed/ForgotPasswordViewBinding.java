@@ -9,11 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.ui.view.button.OyoButtonView;
 
 public class ForgotPasswordViewBinding extends ViewDataBinding {
 
+    public final EditTextInputBinding userIdSection;
+    public final OyoButtonView sendButton;
+
     public ForgotPasswordViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.userIdSection = new EditTextInputBinding(bindingComponent, root.findViewById(R.id.user_id_section));
+        this.sendButton = root.findViewById(R.id.send_button);
     }
 
     public static ForgotPasswordViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -28,7 +28,8 @@ import unnamed.UserSession;
 /**
  * A local socket the app is pointed at that answers its API requests in the stub server's shape: a
  * request is "METHOD path" with the leading "/v2/" dropped ("GET bookings/5001?x=1"); the answer with
- * the longest key that starts it is sent, a JSON 404 when none does. Each request and body is kept.
+ * the longest key that starts it is sent, a JSON 404 when none does; an answer in the server's error
+ * shape ({"code":401,"status":"error",...}) goes with its code as the status. Each request and body is kept.
  */
 public class FakeApi implements AutoCloseable {
     public final Map<String, String> answers = new ConcurrentHashMap<>();
@@ -87,7 +88,9 @@ public class FakeApi implements AutoCloseable {
             String json = key == null ? "{\"code\":404,\"message\":\"No endpoint\"}" : answers.get(key);
             byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
             OutputStream out = s.getOutputStream();
-            out.write(("HTTP/1.1 " + (key == null ? "404 Not Found" : "200 OK") + "\r\nContent-Type: application/json"
+            String status = key == null ? "404 Not Found"
+                    : json.contains("\"status\":\"error\"") ? json.replaceFirst(".*\"code\":(\\d+).*", "$1 Error") : "200 OK";
+            out.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/json"
                     + "\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(bytes);
             out.flush();

@@ -1,13 +1,19 @@
 package com.lormevan.consumer.social_login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import com.google.android.material.textfield.TextInputLayout;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ApiUrls;
 import unnamed.UserSession;
 
 import com.lormevan.consumer.FakeApi;
@@ -54,6 +60,70 @@ public class AuthActivityV2Test {
             assertTrue(activity.getSupportFragmentManager().getFragments().toString(), sheet != null);
             assertTrue(FakeApi.texts(sheet.requireView()).contains("+919812345678"));
             assertTrue(api.requests.toString(), api.requests.get(1).startsWith("GET users/generate_otp?phone=9812345678"));
+        }
+    }
+
+    /** The server's email option: its user id and password form, whose CTAs call the fake API. */
+    private static AuthActivityV2 openEmailForm(FakeApi api) throws Exception {
+        String base = ApiUrls.getBaseUrl();
+        api.answers.put("GET app/versions/info", "{\"login_options\":{\"primary_count\":1,\"login_options\":[{\"type\":5,"
+                + "\"label\":\"Continue with email\",\"data\":{\"mode\":\"EMAIL\",\"user_id_input\":{\"placeholder\":\"Email\","
+                + "\"api_param\":\"user_id\"},\"password_input\":{\"api_param\":\"password\"},"
+                + "\"verify_cta\":{\"title\":\"Sign in\",\"type\":\"api\",\"cta_data\":{\"request\":{\"url\":\"" + base
+                + "/users/password_sign_in\",\"type\":\"POST\"}}},\"forgot_password\":{\"cta\":{\"title\":\"Forgot password?\"},"
+                + "\"next_page_data\":{\"cta\":{\"title\":\"Send link\",\"cta_data\":{\"request\":{\"url\":\"" + base
+                + "/users/forgot_password\",\"type\":\"POST\"}}}}}}}]}}");
+        AuthActivityV2 activity = Robolectric.buildActivity(AuthActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthActivityV2.class)).setup().get();
+        FakeApi.await(() -> FakeApi.texts(activity.findViewById(R.id.fragment_container)).contains("Continue with email"));
+        ((ViewGroup) activity.findViewById(R.id.options_container)).getChildAt(0).performClick();
+        type(ShadowDialog.getLatestDialog(), R.id.user_id_section, "neha@example.com");
+        return activity;
+    }
+
+    private static void type(Dialog dialog, int section, String text) {
+        ((TextView) dialog.findViewById(section).findViewById(R.id.text_input)).setText(text);
+    }
+
+    /** The email option's form: a wrong password shows the server's error, the right one signs the user in. */
+    @Test
+    public void emailFormSignsInWithTheRightPassword() throws Exception {
+        try (FakeApi api = new FakeApi()) {
+            AuthActivityV2 activity = openEmailForm(api);
+            Dialog form = ShadowDialog.getLatestDialog();
+            api.answers.put("POST users/password_sign_in", "{\"code\":401,\"status\":\"error\",\"message\":\"The email or password is wrong\"}");
+            type(form, R.id.password_section, "nope");
+            form.findViewById(R.id.verify_button).performClick();
+            TextInputLayout password = form.findViewById(R.id.password_section).findViewById(R.id.text_inputlayout);
+            FakeApi.await(() -> password.getError() != null);
+            assertEquals("The email or password is wrong", String.valueOf(password.getError()));
+
+            api.answers.put("POST users/password_sign_in", "{\"auth_mode\":\"EMAIL\",\"data\":{\"type\":3,\"user\":{\"id\":901,"
+                    + "\"email\":\"neha@example.com\",\"access_token\":\"t901\"}}}");
+            type(form, R.id.password_section, "sea-breeze-42");
+            form.findViewById(R.id.verify_button).performClick();
+            FakeApi.await(activity::isFinishing);
+            assertTrue(activity.isFinishing());
+            assertEquals("t901", UserSession.getInstance().getUser().accessToken);
+            String sent = api.requests.get(api.requests.size() - 1);
+            assertTrue(sent, sent.contains("\"user_id\":\"neha@example.com\"") && sent.contains("\"password\":\"sea-breeze-42\""));
+        }
+    }
+
+    /** Forgot password opens its form with the typed id, sends the reset request and shows the answer. */
+    @Test
+    public void forgotPasswordSendsTheResetRequest() throws Exception {
+        try (FakeApi api = new FakeApi()) {
+            openEmailForm(api);
+            ShadowDialog.getLatestDialog().findViewById(R.id.forgot_button).performClick();
+            Dialog form = ShadowDialog.getLatestDialog();
+            api.answers.put("POST users/forgot_password", "{\"title\":\"Check your email\",\"subtitle\":\"We have sent a link to neha@example.com\"}");
+            form.findViewById(R.id.send_button).performClick();
+            FakeApi.await(() -> ShadowDialog.getLatestDialog() != form);
+            String texts = FakeApi.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(texts, texts.contains("Check your email") && texts.contains("We have sent a link to neha@example.com"));
+            String sent = api.requests.get(api.requests.size() - 1);
+            assertTrue(sent, sent.startsWith("POST users/forgot_password") && sent.contains("\"user_id\":\"neha@example.com\""));
         }
     }
 }

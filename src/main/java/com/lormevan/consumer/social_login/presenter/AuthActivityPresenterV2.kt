@@ -149,7 +149,7 @@ class AuthActivityPresenterV2(
         linkPendingAccounts(token)
     }
 
-    private val authResponseCallback = object : AuthActivityInteractorV2.AuthResponseCallback {
+    val authResponseCallback = object : AuthActivityInteractorV2.AuthResponseCallback {
         override fun onSuccess(data: AuthenticateApiResponse?) {
             navigator.hideLoader()
             // Elapsed time since startTime; for example, startTime 1000 and now 4500 give 3500 ms.

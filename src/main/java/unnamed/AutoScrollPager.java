@@ -100,6 +100,17 @@ public class AutoScrollPager {
         if (pageListener && adapter.getCount() > 0) {
             this.viewPager.setOnPageChangeListener(pageChangeListener);
         }
+
+        // Auto-scroll: every intervalMs the pager moves on a page and posts the runnable again.
+        handler = new Handler();
+        autoScrollRunnable = new Runnable() {
+            @Override
+            public void run() {
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+                handler.postDelayed(this, intervalMs);
+            }
+        };
+        handler.postDelayed(autoScrollRunnable, intervalMs);
     }
 
     private int getStartPosition() {

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.gms.tagmanager.Container;
 
 /**
- * Values from the tag manager container that the launcher loads. Until a container is set, each
- * key reads as unset: false, or the default expiry.
+ * Values from the tag manager container that the launcher loads. Until a container is set, or
+ * where it has no value, each key reads as unset: null, or the default expiry.
  */
 public class ContainerConfig {
 
@@ -17,13 +17,16 @@ public class ContainerConfig {
         container = value;
     }
 
-    /** A boolean flag of the container, or null when no container is loaded. */
+    /**
+     * A value in the form the container holds it: "use_dortarix" a "1"/"0" string, the other flags
+     * booleans; null when no container is loaded.
+     */
     public static Object getValue(String key) {
-        return container != null ? container.getBoolean(key) : null;
+        return container != null ? container.getValue(key) : null;
     }
 
     public static boolean isDortarixEnabled() {
-        return Boolean.TRUE.equals(getValue("use_dortarix"));
+        return "1".equals(getValue("use_dortarix"));
     }
 
     /** Whether guided filters are on. */

@@ -27,8 +27,9 @@ public class Container {
         this.values = values;
     }
 
-    public boolean getBoolean(String key) {
-        return values.optBoolean(key, false);
+    /** The value as the container holds it (a string, a boolean or a number), or null when it has none. */
+    public Object getValue(String key) {
+        return values.opt(key);
     }
 
     public long getLong(String key) {

@@ -9,11 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.activity.BookingDetailActivity;
+import com.lormevan.consumer.activity.PaymentRechargeActivity;
 import com.lormevan.consumer.api.model.Booking;
+import com.google.android.gms.tagmanager.TagManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ContainerConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingDetailActivityTest {
@@ -85,5 +90,40 @@ public class BookingDetailActivityTest {
         FakeApi.await(() -> !FakeApi.texts(charges).isEmpty());
         String texts = FakeApi.texts(charges);
         assertTrue(texts, texts.contains("Deducted from payment Rs2,000"));
+    }
+
+    /**
+     * Pay now with the launcher's container loaded offers the cards, net banking and the user's
+     * wallets; a linked wallet holding less than the booking opens the top-up.
+     */
+    @Test
+    public void payNowOffersTheWalletsAndTopsUpAShortOne() throws Exception {
+        ContainerConfig.setContainer(TagManager.getInstance(activity)
+                .loadContainerPreferNonDefault("GTM-XXXXXX", R.raw.gtm_default_container).await().getContainer());
+        try {
+            String json = FakeApi.booking(5003, "Confirm Booking", "Sea View Inn").replace("\"latitude\"",
+                    "\"available_user_payment_methods\":[{\"id\":701,\"provider\":\"paytm_wallet\","
+                    + "\"display_name\":\"Paytm Wallet\",\"connected\":true,\"verified\":true}],\"latitude\"");
+            api.answers.put("GET bookings/BK5003", json);
+            api.answers.put("GET payment_methods/701", "{\"id\":701,\"provider\":\"paytm_wallet\","
+                    + "\"display_name\":\"Paytm Wallet\",\"connected\":true,\"verified\":true,\"check_balance\":0}");
+            BookingDetailActivity detail = Robolectric.buildActivity(BookingDetailActivity.class,
+                    new Intent().putExtra("booking_object", Booking.newInstance(json))).setup().get();
+            TextView payNow = detail.findViewById(R.id.pay_now_button_layout);
+            assertEquals("Pay now", payNow.getText().toString());
+            payNow.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            String texts = FakeApi.texts(dialog.getWindow().getDecorView());
+            assertTrue(texts, texts.contains("Paytm Wallet") && texts.contains("Credit Card") && texts.contains("Net Banking"));
+
+            ViewGroup firstRow = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.grid_view_payment_options)).getChildAt(0);
+            firstRow.getChildAt(0).performClick();
+            FakeApi.await(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+            Intent topUp = shadowOf(detail).getNextStartedActivityForResult().intent;
+            assertEquals(PaymentRechargeActivity.class.getName(), topUp.getComponent().getClassName());
+            assertEquals(701L, topUp.getLongExtra("user_payment_method_id", 0));
+        } finally {
+            ContainerConfig.setContainer(null);
+        }
     }
 }

@@ -40,7 +40,7 @@ public class AddGeoFenceService extends IntentService {
             Address home = found.get(0);
             Intent alert = new Intent("com.lormevan.consumer.action.GEOFENCE_HOME").setPackage(getPackageName());
             PendingIntent pending = PendingIntent.getBroadcast(this, 0, alert,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
             if (manager != null) {
                 manager.addProximityAlert(home.getLatitude(), home.getLongitude(), RADIUS_METERS, -1, pending);

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.lormevan.consumer.AppController;
 import com.lormevan.consumer.hotel_v2.model.HDPBottomSheetState;
+import com.moengage.core.Properties;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import java.util.Map;
 
 /**
  * The booking button's analytics: each step of a booking (started, animation, created, failed,
- * purchase) goes to Google Analytics as an event of the page, labelled with its details.
+ * purchase) goes to Google Analytics as an event of the page, labelled with its details; the
+ * messaging SDK's events go to its event tracking.
  */
 public class HotelBookingLogger extends BaseLogger {
     private HotelWidgetInfoProvider widgetEnvironmentInfoProvider;
@@ -101,6 +105,14 @@ public class HotelBookingLogger extends BaseLogger {
 
     public void logMoengageEvent(int bookingId, long amount, String contestId, String checkinTime, Integer countryId,
                                  Map<String, String> metaData, String name) {
-        log("Moengage " + name, bookingId, amount, contestId, checkinTime, countryId, metaData);
+        Properties properties = new Properties().addAttribute("booking_id", bookingId).addAttribute("amount", amount)
+                .addAttribute("contest_id", contestId).addAttribute("checkin_time", checkinTime)
+                .addAttribute("country_id", countryId);
+        if (metaData != null) {
+            for (Map.Entry<String, String> entry : metaData.entrySet()) {
+                properties.addAttribute(entry.getKey(), entry.getValue());
+            }
+        }
+        MoEAnalyticsHelper.INSTANCE.trackEvent(AppController.getAppContext(), name, properties);
     }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.moengage.core.MoEngage;
+import com.moengage.core.config.NotificationConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.AnalyticsManager;
@@ -16,7 +18,7 @@ import unnamed.ContextProvider;
 
 /**
  * The application: holds the process-wide context, the analytics tracker and which activity is in
- * front.
+ * front, and starts the messaging SDK.
  */
 public class AppController extends Application implements GeneratedComponentManager<Object> {
 
@@ -39,6 +41,9 @@ public class AppController extends Application implements GeneratedComponentMana
         super.onCreate();
         instance = this;
         ContextProvider.INSTANCE.setContext(this);
+        MoEngage.initialiseDefaultInstance(new MoEngage.Builder(this, getString(R.string.messaging_app_id))
+                .configureNotificationMetaData(new NotificationConfig(R.drawable.ic_oyo_small, R.drawable.ic_launcher))
+                .build());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

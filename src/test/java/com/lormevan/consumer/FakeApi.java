@@ -28,11 +28,14 @@ import unnamed.UserSession;
 /**
  * A local socket the app is pointed at that answers its API requests in the stub server's shape: a
  * request is "METHOD path" with the leading "/v2/" dropped ("GET bookings/5001?x=1"); the answer with
- * the longest key that starts it is sent, a JSON 404 when none does. Each request and body is kept.
+ * the longest key that starts it is sent, a JSON 404 when none does. Each request and body is kept, but
+ * the device registration of the app's own messaging SDK instance (AppController starts it in every
+ * test, and it may reach the test's server).
  */
 public class FakeApi implements AutoCloseable {
     public final Map<String, String> answers = new ConcurrentHashMap<>();
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    private final String appSdkPath = "sdk/device/" + AppController.getAppContext().getString(R.string.messaging_app_id);
     private final ServerSocket server;
 
     public FakeApi() throws Exception {
@@ -79,7 +82,7 @@ public class FakeApi implements AutoCloseable {
             char[] body = new char[length];
             for (int n = 0; n < length; ) n += in.read(body, n, length - n);
             String request = line[0] + " " + line[1].replaceFirst("^/(v2/)?", "");
-            requests.add(request + " " + new String(body));
+            if (!request.contains(appSdkPath)) requests.add(request + " " + new String(body));
             String key = null;
             for (String k : answers.keySet()) {
                 if (request.startsWith(k) && (key == null || k.length() > key.length())) key = k;

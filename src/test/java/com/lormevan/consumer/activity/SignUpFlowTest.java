@@ -83,7 +83,7 @@ public class SignUpFlowTest {
         char[] body = new char[length];
         for (int n = 0; n < length; ) n += in.read(body, n, length - n);
         String request = line + " " + new String(body);
-        requests.add(request);
+        if (!line.contains("/sdk/")) requests.add(request); // not the device registration of the app's messaging SDK
         String status = "200 OK", json = "{}";
         if (request.contains("generate_otp")) {
             json = "{\"status\":\"success\",\"is_user_present\":" + request.contains("phone=9812345600") + "}";

@@ -60,6 +60,7 @@ public class PushAmpSyncJobTest {
         SdkInstance instance = new SdkInstance(new InstanceMeta("app-1", true), new InitConfig("app-1"), new RemoteConfig());
         instance.getInitConfig().getPush().setMeta(new com.moengage.core.config.NotificationConfig(android.R.drawable.ic_dialog_info));
         ((Map<String, SdkInstance>) SdkInstanceManager.INSTANCE.getAllInstances()).put("app-1", instance);
+        com.moengage.core.internal.global.GlobalState.INSTANCE.setForeground(false); // the app's screens of other tests stay started
         try {
             for (int run = 0; run < 2; run++) {
                 PushAmpSyncJob job = Robolectric.setupService(PushAmpSyncJob.class);

@@ -51,6 +51,7 @@ public class TriggeredPushTest {
         instance.getInitConfig().getPush().setMeta(new NotificationConfig(android.R.drawable.ic_dialog_info));
         ((Map<String, SdkInstance>) SdkInstanceManager.INSTANCE.getAllInstances()).put("trg-push", instance);
         Map<String, String> push = new HashMap<>();
+        push.put("moe_app_id", "trg-push"); // not the app's own default instance
         push.put("campaign_id", "c9");
         push.put("title", "Your room");
         push.put("text", "Pay now to keep it");

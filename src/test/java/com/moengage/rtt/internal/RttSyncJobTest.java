@@ -51,6 +51,7 @@ public class RttSyncJobTest {
         SdkInstance instance = new SdkInstance(new InstanceMeta("rtt-app", true), new InitConfig("rtt-app"), new RemoteConfig());
         instance.getInitConfig().getPush().setMeta(new com.moengage.core.config.NotificationConfig(android.R.drawable.ic_dialog_info));
         ((Map<String, SdkInstance>) SdkInstanceManager.INSTANCE.getAllInstances()).put("rtt-app", instance);
+        com.moengage.core.internal.global.GlobalState.INSTANCE.setForeground(false); // the app's screens of other tests stay started
         try (FakeApi api = new FakeApi()) {
             api.answers.put("POST v1/rtt/sync/rtt-app", "{\"global_delay\":0,\"campaigns\":[{\"campaign_id\":\"c1\","
                     + "\"trigger\":{\"event_name\":\"Booking Abandoned\",\"condition\":{}},\"delivery_controls\":"

@@ -20,6 +20,9 @@ import com.lormevan.consumer.api.model.Booking;
 import com.lormevan.consumer.api.model.Hotel;
 import com.lormevan.consumer.api.model.RoomsConfig;
 import com.lormevan.consumer.api.model.SearchParams;
+import com.moengage.core.internal.CoreInstanceProvider;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.repository.CoreRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,12 @@ public class BookingBtnPresenterTest {
             assertEquals(BookingDetailActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(next.getBooleanExtra("is_booking_confirm_screen", false));
             assertEquals(5003, ((Booking) next.getParcelableExtra("booking_object")).id);
+            // The app's messaging SDK keeps the booking event for its next report batch.
+            CoreRepository sdk = CoreInstanceProvider.INSTANCE.getRepositoryForInstance$core_release(page,
+                    SdkInstanceManager.INSTANCE.getDefaultInstance());
+            FakeApi.await(() -> sdk.getDataPoints().toString().contains("\"booking_id\":5003"));
+            String points = sdk.getDataPoints().toString();
+            assertTrue(points, points.contains("\"event_name\":\"booking_success\"") && points.contains("\"booking_id\":5003"));
         }
     }
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
  * Follows each screen that opens, prints its visible texts with their view ids, saves a PNG of it
  * to target/screens, and takes the steps given in -Dsteps, comma-separated:
  * wait:MS (moves the main clock on), tap:ID, taptext:TEXT (the shown view with that text, or its clickable ancestor), type:ID=TEXT, otp:ID (types the last OTP that the stub server sent, as its log shows it:
- * the user reading the SMS), back.
+ * the user reading the SMS), back, home (the user leaves the app: every screen stops). Services
+ * that the app starts run as they would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,11 +40,13 @@ public class AppRunner {
     private int shot;
     /** The screens below the current one, each with the intent that started the one above it. */
     private final java.util.Deque<Object[]> backStack = new java.util.ArrayDeque<>();
+    /** Every screen started, for the home step. */
+    private final java.util.List<ActivityController<? extends Activity>> started = new java.util.ArrayList<>();
 
     @Test
     public void run() throws Exception {
-        current = Robolectric.buildActivity(Class.forName("com.lormevan.consumer.activity.LauncherActivity")
-                .asSubclass(Activity.class)).setup().get();
+        current = start(Robolectric.buildActivity(Class.forName("com.lormevan.consumer.activity.LauncherActivity")
+                .asSubclass(Activity.class)));
         settle();
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(",")) {
@@ -51,6 +55,8 @@ public class AppRunner {
             if (step.equals("back")) {
                 current.onBackPressed();
                 shadowOf(Looper.getMainLooper()).idle();
+            } else if (step.equals("home")) {
+                for (ActivityController<? extends Activity> screen : started) screen.pause().stop();
             } else if (step.startsWith("wait:")) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(step.substring(5))));
             } else if (step.startsWith("tap:")) {
@@ -102,10 +108,19 @@ public class AppRunner {
         return null;
     }
 
-    /** Lets the main looper and background requests run, then follows a newly started screen. */
+    private Activity start(ActivityController<? extends Activity> screen) {
+        started.add(screen);
+        return screen.setup().get();
+    }
+
+    /** Lets the main looper, started services and background requests run, then follows a newly started screen. */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (Intent service; (service = shadowOf(current.getApplication()).getNextStartedService()) != null; ) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+            }
             Thread.sleep(50);
         }
         ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
@@ -114,7 +129,7 @@ public class AppRunner {
             Class<? extends Activity> cls =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             if (!current.isFinishing()) backStack.push(new Object[] {current, next});
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            current = start(Robolectric.buildActivity(cls, next));
             settle();
             return;
         }

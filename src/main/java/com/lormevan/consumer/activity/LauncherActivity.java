@@ -20,6 +20,7 @@ import com.google.android.gms.tagmanager.Container;
 import com.google.android.gms.tagmanager.ContainerHolder;
 import com.google.android.gms.tagmanager.TagManager;
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.service.RegistrationIntentService;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -89,6 +90,10 @@ public class LauncherActivity extends BaseActivity {
         loadTagManagerContainer();
         initAttribution();
         initAnalytics();
+        // No push token stored yet: register for one, so that sign-up sends it.
+        if (TextUtils.isEmpty(AppPreferences.getGcmRegId())) {
+            startService(new Intent(this, RegistrationIntentService.class));
+        }
     }
 
     private boolean isVersionCheckEnabled() {

@@ -7,6 +7,8 @@ import com.ralrolor.hotline.Hotline;
 import com.google.android.gms.iid.InstanceID;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.firebase.internal.FcmInstanceProvider;
 
 import unnamed.AppPreferences;
 import unnamed.BlueshiftEventTracker;
@@ -47,5 +49,7 @@ public class RegistrationIntentService extends IntentService {
 		}
 		BookingUtils.registerGcmToken(token);
 		Hotline.getInstance(getApplicationContext()).updateGcmRegistrationToken(token);
+		FcmInstanceProvider.INSTANCE.getControllerForInstance(SdkInstanceManager.INSTANCE.getDefaultInstance())
+				.processPushToken(getApplicationContext(), token, "App");
 	}
 }

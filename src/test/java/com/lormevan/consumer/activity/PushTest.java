@@ -15,6 +15,9 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blueshift.rich_push.Message;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.firebase.internal.FcmInstanceProvider;
+import com.moengage.firebase.internal.FcmRepository;
 import com.lormevan.consumer.service.OyoGcmListenerService;
 import com.lormevan.consumer.service.OyoInstanceIDListenerService;
 import com.lormevan.consumer.service.OyoMicroAnalyticsService;
@@ -78,10 +81,27 @@ public class PushTest {
         Intent register = shadowOf(app).getNextStartedService();
         assertEquals(RegistrationIntentService.class.getName(), register.getComponent().getClassName());
         Robolectric.buildService(RegistrationIntentService.class, register).create().startCommand(0, 1);
-        await(() -> !server.requests.isEmpty());
+        await(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST users/device_tokens/register ")));
         String token = AppPreferences.getGcmRegId();
-        String post = server.requests.get(0);
-        assertTrue(post, post.startsWith("POST users/device_tokens/register ") && post.contains(token));
+        String post = server.requests.stream().filter(r -> r.startsWith("POST users/device_tokens/register ")).findFirst().get();
+        assertTrue(post, post.contains(token));
+    }
+
+    /** The app's start with no token stored registers one, which the messaging SDK gets too; with one stored it doesn't. */
+    @Test
+    public void startWithoutATokenRegistersOne() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent register = shadowOf(app).getNextStartedService();
+        assertEquals(RegistrationIntentService.class.getName(), register.getComponent().getClassName());
+        Robolectric.buildService(RegistrationIntentService.class, register).create().startCommand(0, 1);
+        FcmRepository sdk = FcmInstanceProvider.INSTANCE.getRepositoryForInstance(app, SdkInstanceManager.INSTANCE.getDefaultInstance());
+        BooleanSupplier sent = () -> !android.text.TextUtils.isEmpty(AppPreferences.getGcmRegId())
+                && AppPreferences.getGcmRegId().equals(sdk.getPushToken());
+        await(sent);
+        assertTrue(sent.getAsBoolean());
+        launcher.finish();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(null, shadowOf(app).getNextStartedService());
     }
 
     @Test

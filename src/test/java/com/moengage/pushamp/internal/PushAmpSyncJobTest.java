@@ -48,7 +48,7 @@ public class PushAmpSyncJobTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/v1/getAndroidInboxMessages/app-1", ex -> {
             bodies.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] out = ("{\"messagesInfo\":[{\"data\":{\"campaign_id\":\"c1\",\"title\":\"Booking confirmed\","
+            byte[] out = ("{\"messagesInfo\":[{\"data\":{\"moe_app_id\":\"app-1\",\"campaign_id\":\"c1\",\"title\":\"Booking confirmed\","
                     + "\"text\":\"See you soon\"}}]}").getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);

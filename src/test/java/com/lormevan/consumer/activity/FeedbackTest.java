@@ -2,6 +2,7 @@ package com.lormevan.consumer.activity;
 
 import com.lormevan.consumer.FakeApi;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
 
@@ -54,6 +56,15 @@ public class FeedbackTest {
         FoodOrderTest.await(activity, () -> !server.requests.isEmpty());
         String post = server.requests.get(0);
         assertTrue(post, post.startsWith("POST feedbacks/app/feedback ") && post.contains("\"content\":\"Great app\""));
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSentAndAsksForText() {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.message_field)).setText("   ");
+        assertTrue(shadowOf(activity).clickMenuItem(Menu.FIRST));
+        assertEquals("Enter feedback", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -887,6 +887,11 @@ public class HomeActivity extends BaseSidebarActivity
 		return true;
 	}
 
+	@Override
+	protected void onShakeDetected() {
+		onShake();
+	}
+
 	protected void onShake() {
 		if (homeTracker != null) {
 			homeTracker.requestLocation();

@@ -3,9 +3,13 @@ package com.lormevan.consumer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,25 +19,31 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app from LauncherActivity as a device would (not a test: `build/start.sh` runs it).
  * Follows each screen that opens, prints its visible texts with their view ids, saves a PNG of it
  * to target/screens, and takes the steps given in -Dsteps, comma-separated:
- * wait:MS (moves the main clock on), tap:ID, taptext:TEXT (the shown view with that text, or its clickable ancestor), type:ID=TEXT, otp:ID (types the last OTP that the stub server sent, as its log shows it:
- * the user reading the SMS), back.
+ * wait:MS (moves the main clock on), tap:ID, taptext:TEXT or taptext:ID/TEXT (the shown view with that text, under
+ * the view ID if given, or its clickable ancestor or list row), type:ID=TEXT, otp:ID (types the last OTP that the stub
+ * server sent, as its log shows it: the user reading the SMS), back. A shown dialog's views come before the screen's;
+ * a disabled or hidden view is not clicked. A screen coming back to the top is restarted and resumed, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
+    private ActivityController<? extends Activity> controller;
     private Activity current;
     private int shot;
     /** The screens below the current one, each with the intent that started the one above it. */
@@ -41,8 +51,9 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
-        current = Robolectric.buildActivity(Class.forName("com.lormevan.consumer.activity.LauncherActivity")
-                .asSubclass(Activity.class)).setup().get();
+        controller = Robolectric.buildActivity(Class.forName("com.lormevan.consumer.activity.LauncherActivity")
+                .asSubclass(Activity.class)).setup();
+        current = controller.get();
         settle();
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(",")) {
@@ -54,20 +65,19 @@ public class AppRunner {
             } else if (step.startsWith("wait:")) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(step.substring(5))));
             } else if (step.startsWith("tap:")) {
-                find(step.substring(4)).performClick();
+                click(find(step.substring(4)), step.substring(4));
             } else if (step.startsWith("taptext:")) {
-                View v = findText(current.getWindow().getDecorView(), step.substring(8));
-                if (v == null) throw new IllegalStateException("no text " + step.substring(8) + " on " + current);
+                String text = step.substring(8);
+                View under = text.matches("[a-z]\\w*/.*") ? byId(text.substring(0, text.indexOf('/'))) : null;
+                String wanted = under == null ? text : text.substring(text.indexOf('/') + 1);
+                // The first shown one that is on screen (not on another page of a pager), else the first shown.
+                View v = first(under == null ? roots() : java.util.List.of(under), f -> f instanceof TextView && f.isShown()
+                        && wanted.equals(((TextView) f).getText().toString()), f -> f.getGlobalVisibleRect(new Rect()));
+                if (v == null) throw new IllegalStateException("no text " + text + " on " + current);
                 while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                     v = (View) v.getParent();
                 }
-                if (v.getParent() instanceof AdapterView) { // a list row
-                    AdapterView<?> list = (AdapterView<?>) v.getParent();
-                    int at = list.getPositionForView(v);
-                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
-                } else {
-                    v.performClick();
-                }
+                click(v, text);
             } else if (step.startsWith("otp:")) {
                 String otp = "";
                 for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/server.log"))) {
@@ -82,24 +92,55 @@ public class AppRunner {
         }
     }
 
-    private View find(String idName) {
+    /** Clicks v (a list row through its list) as a finger would: not at all when it is disabled or hidden. */
+    private void click(View v, String name) {
+        if (!v.isEnabled() || !v.isShown()) {
+            System.out.println("   not tapped: " + name + (v.isEnabled() ? " is not shown" : " is disabled"));
+        } else if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        } else {
+            v.performClick();
+        }
+    }
+
+    /** The decor views of the current screen's shown dialogs, the latest first, then the screen's. */
+    private java.util.List<View> roots() {
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialog.isShowing() && owner == current) roots.add(0, dialog.getWindow().getDecorView());
+        }
+        roots.add(current.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The shown view with that id, else the first (null if none). */
+    private View byId(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View v = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
-        if (v == null && id != 0) v = current.getWindow().getDecorView().findViewById(id);
+        return id == 0 ? null : first(roots(), v -> v.getId() == id, View::isShown);
+    }
+
+    private View find(String idName) {
+        View v = byId(idName);
         if (v == null) throw new IllegalStateException("no view " + idName + " on " + current);
         return v;
     }
 
-    /** The first shown TextView under v whose text is text. */
-    private View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
+    /** Of the views under roots that match, the first that is preferred, else the first (null if none). */
+    private static View first(java.util.List<View> roots, Predicate<View> match, Predicate<View> preferred) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        java.util.Deque<View> todo = new java.util.ArrayDeque<>(roots);
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (match.test(v)) found.add(v);
+            for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+                todo.push(((ViewGroup) v).getChildAt(i));
+            }
         }
-        return null;
+        return found.stream().filter(preferred).findFirst().orElse(found.isEmpty() ? null : found.get(0));
     }
 
     /** Lets the main looper and background requests run, then follows a newly started screen. */
@@ -113,18 +154,30 @@ public class AppRunner {
         if (next != null && next.getComponent() != null) {
             Class<? extends Activity> cls =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!current.isFinishing()) backStack.push(new Object[] {current, next});
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            controller.pause();
+            ActivityController<? extends Activity> above = Robolectric.buildActivity(cls, next).setup();
+            if (current.isFinishing()) {
+                controller.stop().destroy();
+            } else {
+                controller.stop();
+                backStack.push(new Object[] {controller, next});
+            }
+            controller = above;
+            current = above.get();
             settle();
             return;
         }
         if (current.isFinishing() && !backStack.isEmpty()) {
-            // Back to the screen below, with the result that the finished one set.
+            // Back to the screen below, which gets the result that the finished one set and comes to the top again.
             show();
             Object[] below = backStack.pop();
-            ShadowActivity finished = shadowOf(current);
-            current = (Activity) below[0];
-            shadowOf(current).receiveResult((Intent) below[1], finished.getResultCode(), finished.getResultIntent());
+            ActivityController<? extends Activity> finished = controller.pause();
+            controller = (ActivityController<? extends Activity>) below[0];
+            current = controller.restart().get();
+            shadowOf(current).receiveResult((Intent) below[1], shadowOf(finished.get()).getResultCode(),
+                    shadowOf(finished.get()).getResultIntent());
+            controller.resume();
+            finished.stop().destroy();
             settle();
             return;
         }
@@ -132,23 +185,28 @@ public class AppRunner {
     }
 
     private void show() throws Exception {
-        View root = current.getWindow().getDecorView();
         System.out.println("== screen " + current.getClass().getSimpleName()
                 + (current.isFinishing() ? " (finishing)" : ""));
-        print(root);
+        java.util.List<View> roots = roots();
+        java.util.Collections.reverse(roots);
+        for (View root : roots) {
+            if (root != roots.get(0)) System.out.println("== dialog over it");
+            print(root);
+            int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            File png = new File(dir, String.format("%02d-%s%s.png", ++shot, current.getClass().getSimpleName(),
+                    root == roots.get(0) ? "" : "-dialog"));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   png: " + png);
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
-        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", ++shot, current.getClass().getSimpleName()));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("   png: " + png);
     }
 
     private void print(View v) {

@@ -73,9 +73,14 @@ public class AppRunner {
                 String text = step.substring(8);
                 View under = text.matches("[a-z]\\w*/.*") ? byId(text.substring(0, text.indexOf('/'))) : null;
                 String wanted = under == null ? text : text.substring(text.indexOf('/') + 1);
-                // The first shown one that is on screen (not on another page of a pager), else the first shown.
-                View v = first(under == null ? roots() : java.util.List.of(under), f -> f instanceof TextView && f.isShown()
-                        && wanted.equals(((TextView) f).getText().toString()), f -> f.getGlobalVisibleRect(new Rect()));
+                // The first shown one that is on screen (not on another page of a pager), else the first shown; a
+                // user waits a few seconds for it to show.
+                View v = null;
+                for (int tries = 0; v == null && tries < 20; tries++) {
+                    if (tries > 0) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idle(); }
+                    v = first(under == null ? roots() : java.util.List.of(under), f -> f instanceof TextView && f.isShown()
+                            && wanted.equals(((TextView) f).getText().toString()), f -> f.getGlobalVisibleRect(new Rect()));
+                }
                 if (v == null) throw new IllegalStateException("no text " + text + " on " + current);
                 while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                     v = (View) v.getParent();

@@ -53,7 +53,8 @@ import java.util.List;
 
 /**
  * The hotel page opened from the search results, a booking or a link: the hotel's name, address
- * and directions, from the "hotel" extra or fetched by "hotel_id". The address opens the hotel on a
+ * and directions, fetched by "hotel_id" or by the id of the "hotel" extra, which shows until the
+ * details come (with a coupon extra applied once they do). The address opens the hotel on a
  * map, the photos open the gallery and the amenity cards open the amenities pager. The price is for
  * the "search_params" dates and rooms (hotels/availability); a coupon typed in is validated by the
  * server (coupons/validate) and taken off the price; "see hotels without restrictions" returns the
@@ -115,23 +116,27 @@ public class HotelPageActivity extends BaseActivity implements ListLoadCallback,
         searchParams = getIntent().getParcelableExtra("search_params");
         if (searchParams == null) searchParams = new SearchParams();
         Hotel hotel = getIntent().getParcelableExtra("hotel");
-        if (hotel != null) {
-            showHotel(hotel);
-        } else {
-            int hotelId = getIntent().getIntExtra("hotel_id", 0);
-            ApiRequester.getRequest(Hotel.class, ApiUrls.getHotelDetailUrl(hotelId, null, null, null, null, null),
-                    new AbstractRequestCallback<Hotel>() {
-                        @Override
-                        public void onResponse(Hotel response) {
-                            if (!isFinishing()) showHotel(response);
+        if (hotel != null) showHotel(hotel);
+        int hotelId = hotel != null ? hotel.id : getIntent().getIntExtra("hotel_id", 0);
+        ApiRequester.getRequest(Hotel.class, ApiUrls.getHotelDetailUrl(hotelId, null, null, null, null, null),
+                new AbstractRequestCallback<Hotel>() {
+                    @Override
+                    public void onResponse(Hotel response) {
+                        if (isFinishing()) return;
+                        showHotel(response);
+                        String couponCode = getIntent().getStringExtra("coupon_code");
+                        if (couponCode != null && !couponCode.isEmpty() && !couponLayout.isNotApplicable()) {
+                            couponLayout.getEditText().setText(couponCode);
+                            couponLayout.startLoading();
+                            showMessage(couponCode);
                         }
+                    }
 
-                        @Override
-                        public void onErrorResponse(ApiError error) {
-                            ErrorHandler.handleError(error, true);
-                        }
-                    }, getRequestTag());
-        }
+                    @Override
+                    public void onErrorResponse(ApiError error) {
+                        ErrorHandler.handleError(error, true);
+                    }
+                }, getRequestTag());
     }
 
     private void showHotel(Hotel hotel) {
@@ -139,12 +144,6 @@ public class HotelPageActivity extends BaseActivity implements ListLoadCallback,
         fetchAvailability(hotel.id);
         couponLayout.setHotel(hotel);
         couponLayout.setCouponApplicable(!hotel.isRestrictionAvailable("no_coupons"));
-        String couponCode = getIntent().getStringExtra("coupon_code");
-        if (couponCode != null && !couponCode.isEmpty() && !couponLayout.isNotApplicable()) {
-            couponLayout.getEditText().setText(couponCode);
-            couponLayout.startLoading();
-            showMessage(couponCode);
-        }
         HotelRestrictionsCard restrictions = (HotelRestrictionsCard) findViewById(R.id.hotel_page_restrictions);
         List<String> tags = getIntent().getStringArrayListExtra("search_tag_list");
         restrictions.setTagFilters(tags != null ? tags : new ArrayList<>(), null);

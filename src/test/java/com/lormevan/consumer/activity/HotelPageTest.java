@@ -137,7 +137,8 @@ public class HotelPageTest {
             HotelPageActivity page = page(server, new Intent().putExtra("search_params", params));
             TextView price = page.findViewById(R.id.hotel_page_price);
             assertTrue(price.getText().toString(), price.getText().toString().contains("4400 for 2 night(s), 2 room(s)"));
-            assertTrue(server.requests.get(0), server.requests.get(0).contains("checkin=10-Jan-2030"));
+            String availability = server.requests.stream().filter(r -> r.startsWith("GET hotels/availability")).findFirst().orElse("");
+            assertTrue(availability, availability.contains("checkin=10-Jan-2030"));
             page.findViewById(R.id.rb_apply_coupon).performClick();
             ((EditText) page.findViewById(R.id.et_coupon)).setText("WELCOME100");
             page.findViewById(R.id.cpn_apply).performClick();
@@ -148,6 +149,23 @@ public class HotelPageTest {
             server.answers.put("GET coupons/validate", "{\"code\":\"GROUP500\",\"type\":\"Cashback\",\"discount\":500}");
             page.findViewById(R.id.cpn_apply).performClick();
             FoodOrderTest.await(page, () -> price.getText().toString().contains("4400"));
+        }
+    }
+
+    @Test
+    public void aListedHotelShowsUntilItsDetailsComeWithRestrictionsAndPhotos() throws Exception {
+        try (FakeApi server = new FakeApi(Map.of("GET hotels/7", "{\"id\":7,\"name\":\"Sea View\",\"images\":[\"a\"],"
+                + "\"restrictions\":[{\"name\":\"no_coupons\",\"notes\":[\"No coupons here\"]}]}"))) {
+            Hotel listed = new Hotel();
+            listed.id = 7;
+            listed.name = "Sea View";
+            HotelPageActivity page = Robolectric.buildActivity(HotelPageActivity.class,
+                    new Intent().putExtra("hotel", listed).putExtra("coupon_code", "GOA20")).setup().get();
+            assertEquals("Sea View", ((TextView) page.findViewById(R.id.hotel_page_name)).getText().toString());
+            FoodOrderTest.await(page, () -> page.findViewById(R.id.hotel_page_photos).getVisibility() == android.view.View.VISIBLE);
+            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET hotels/7?")));
+            assertTrue(((com.lormevan.consumer.ui.view.CustomCouponLayout) page.findViewById(R.id.hotel_page_coupon)).isNotApplicable());
+            assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET coupons")));
         }
     }
 

@@ -39,6 +39,7 @@ public class BookingBtnPresenterTest {
     private static HotelPageActivity page(FakeApi api, boolean roomsLeft) throws Exception {
         api.answers.put("GET hotels/availability",
                 "{\"pricing\":[1000,1200,300],\"available_rooms\":[5],\"is_hotel_available\":" + roomsLeft + "}");
+        api.answers.put("GET hotels/7", "{\"id\":7,\"name\":\"Sea View\"}");
         SearchParams params = new SearchParams();
         params.setDates("10-Jan-2030", "12-Jan-2030");
         params.setRoomsConfig(RoomsConfig.get(new ArrayList<>(Arrays.asList(2, 1))));

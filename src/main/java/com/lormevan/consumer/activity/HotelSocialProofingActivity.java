@@ -114,8 +114,8 @@ public class HotelSocialProofingActivity extends BaseActivity implements View.On
 
                     public void handleResponse(SocialInfo response) {
                         if (!isActivityDead()) {
-                            updateLoadingState(false, false);
                             showSocialInfo(response);
+                            updateLoadingState(false, false);
                         }
                     }
 

@@ -78,6 +78,8 @@ public class SearchHotelActivityTest {
                         .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[900,1100,300],\"available_rooms\":[5]}");
             }
             body = "{\"count\":25,\"hotels\":[" + hotels + "]}";
+        } else if (path.contains("/social_rating/friends")) {
+            body = "{\"users\":[{\"name\":\"Ravi K\"},{\"name\":\"Meera S\"},{\"name\":\"Fatima N\"}]}";
         } else if (path.contains("/cities")) {
             body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\"}]}]}";
         } else if (path.contains("/deals/sections")) {
@@ -215,6 +217,27 @@ public class SearchHotelActivityTest {
         assertEquals(2, searches().size());
         assertEquals("10", param(searches().get(1), "format_response[batch][offset]", null));
         assertEquals(20, list.getAdapter().getItemCount() - 2);
+    }
+
+    /** A hotel's friends card: its "+N more" row opens all the hotel's friends, fetched from the server. */
+    @Test
+    public void friendsCardOpensAllTheHotelsFriends() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        awaitSearches(1);
+        com.lormevan.consumer.api.model.Hotel hotel = unnamed.JsonUtils.fromJson("{\"id\":1001,\"social_rating\":{\"data\":"
+                + "{\"type\":\"friends\",\"count\":3,\"users\":[{\"name\":\"Ravi K\"},{\"name\":\"Meera S\"}]}}}",
+                com.lormevan.consumer.api.model.Hotel.class);
+        activity.onFriendsClicked(activity.findViewById(R.id.tv_search_text), hotel);
+        find(activity.getWindow().getDecorView(), "+1 more").performClick();
+        HotelSocialProofingActivity friends = Robolectric.buildActivity(HotelSocialProofingActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = friends.findViewById(R.id.hotel_social_list_recycler);
+        for (int i = 0; i < 10 && list.getAdapter().getItemCount() < 3; i++) {
+            awaitSearches(0);
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, friends.findViewById(R.id.more_text).getVisibility());
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/social_rating/friends?hotel_id=1001")));
     }
 
     private static RecyclerView hotelList(SearchHotelActivity activity) {

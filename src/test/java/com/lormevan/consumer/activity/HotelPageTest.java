@@ -105,14 +105,17 @@ public class HotelPageTest {
     }
 
     @Test
-    public void savedHotelsAreFetchedOnEachResume() throws Exception {
+    public void savedHotelsListEachCityAndAreFetchedOnEachResume() throws Exception {
         User u = new User();
         u.accessToken = "t";
         UserSession.getInstance().setUser(u);
         try (FakeApi server = new FakeApi(Map.of("GET shortlists",
-                "{\"shortlists\":[{\"id\":2,\"name\":\"Goa\",\"shortlist_count\":1}]}"))) {
+                "{\"shortlists\":[{\"id\":2,\"name\":\"Goa\",\"shortlist_count\":1},{\"id\":1,\"name\":\"Bengaluru\",\"shortlist_count\":1}]}"))) {
             ActivityController<ShortlistsActivity> controller = Robolectric.buildActivity(ShortlistsActivity.class).setup();
-            FoodOrderTest.await(controller.get(), () -> server.requests.size() == 1);
+            androidx.recyclerview.widget.RecyclerView list = controller.get().findViewById(R.id.shortlists_rv);
+            FoodOrderTest.await(controller.get(), () -> list.getChildCount() > 0);
+            // Both cities' rows fit on the page.
+            assertEquals(2, list.getChildCount());
             controller.pause().resume();
             FoodOrderTest.await(controller.get(), () -> server.requests.size() == 2);
             assertEquals(2, server.requests.size());

@@ -65,8 +65,9 @@ public class SearchHotelActivityTest {
 
     private void answer(Socket socket) throws Exception {
         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-        String path = URLDecoder.decode(in.readLine().split(" ")[1], "UTF-8");
-        requests.add(path);
+        String[] line = in.readLine().split(" ");
+        String path = URLDecoder.decode(line[1], "UTF-8");
+        requests.add(line[0].equals("GET") ? path : line[0] + " " + path);
         String body = "{}";
         if (path.contains("/search/hotels")) {
             int offset = Integer.parseInt(param(path, "format_response[batch][offset]", "0"));
@@ -75,7 +76,7 @@ public class SearchHotelActivityTest {
             for (int i = offset; i < Math.min(25, offset + count); i++) {
                 hotels.append(hotels.length() == 0 ? "" : ",").append("{\"id\":").append(i + 1)
                         .append(",\"name\":\"Hotel ").append(i + 1).append("\",\"city\":\"")
-                        .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[900,1100,300],\"available_rooms\":[5]}");
+                        .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[900,1100,300],\"available_rooms\":[5],\"shortlisted\":").append(i == 0).append("}");
             }
             body = "{\"count\":25,\"hotels\":[" + hotels + "]}";
         } else if (path.contains("/social_rating/friends")) {
@@ -217,6 +218,18 @@ public class SearchHotelActivityTest {
         assertEquals(2, searches().size());
         assertEquals("10", param(searches().get(1), "format_response[batch][offset]", null));
         assertEquals(20, list.getAdapter().getItemCount() - 2);
+    }
+
+    /** The user's saved hotel shows saved, so its heart's tap removes it. */
+    @Test
+    public void aSavedHotelsHeartRemovesIt() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        awaitSearches(1);
+        activity.findViewById(R.id.shortlist_button).performClick();
+        for (int i = 0; i < 10 && requests.stream().noneMatch(r -> r.contains("shortlist/hotel/1")); i++) {
+            awaitSearches(0);
+        }
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("DELETE /v2/shortlist/hotel/1?")));
     }
 
     /** A hotel's friends card: its "+N more" row opens all the hotel's friends, fetched from the server. */

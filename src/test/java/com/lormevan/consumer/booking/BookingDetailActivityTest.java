@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.FakeApi;
@@ -57,14 +58,17 @@ public class BookingDetailActivityTest {
                 + "\"applicable_cancellation_charge\":2000,\"wallet_amount\":0,\"net_cancellation_charge\":2000,"
                 + "\"cancellation_reason\":[{\"id\":1,\"name\":\"Change of plans\"},{\"id\":2,\"name\":\"Booked by mistake\"}]}");
         api.answers.put("PUT bookings/5001", "{\"id\":5001,\"status\":\"Cancelled Booking\"}");
-        activity.findViewById(R.id.cancel_booking).findViewById(R.id.cancel).performClick();
+        TextView cancel = activity.findViewById(R.id.cancel_booking).findViewById(R.id.cancel);
+        assertEquals("Cancel", cancel.getText().toString());
+        cancel.performClick();
         FakeApi.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String texts = FakeApi.texts(dialog.getWindow().getDecorView());
         assertTrue(texts, texts.contains("2000 will be refunded to you."));
 
         ViewGroup reasons = dialog.findViewById(R.id.cancellation_reason_list);
-        reasons.getChildAt(1).performClick();
+        // A tap on a reason's radio button picks it.
+        reasons.getChildAt(1).findViewById(R.id.cancellation_reason).performClick();
         dialog.findViewById(R.id.cancel_button).performClick();
         FakeApi.await(activity::isFinishing);
         String put = api.requests.stream().filter(r -> r.startsWith("PUT bookings/5001"))

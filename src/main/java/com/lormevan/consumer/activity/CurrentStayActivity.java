@@ -17,6 +17,7 @@ import com.lormevan.consumer.api.model.FoodOrder;
 import com.lormevan.consumer.receiver.AutoConnectWifiReceiver;
 import com.lormevan.consumer.ui.custom.BookingContainerLayout;
 
+import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BaseDialog;
 import unnamed.BookingCardsView;
@@ -333,6 +334,8 @@ public class CurrentStayActivity extends BaseBookingDetailActivity
         // Receiver registration, the dialog and auto-connect happen only for bookings that handle
         // wifi details.
         if (booking.shouldHandleWifiDetails()) {
+            // The hotel's wifi_autoconnect turns auto-connect on.
+            AppPreferences.setShouldWifiAutoConnected(booking.wifiDetails.wifiAutoConnect);
             if (wifiStateReceiver != null) {
                 BroadcastHelper.getInstance(context)
                         .registerReceiver(wifiStateReceiver,

@@ -27,7 +27,7 @@ public class CurrentStayActivityTest {
     }
 
     @Test
-    public void currentStayShowsTheBookingAndSendsARoomServiceRequest() throws Exception {
+    public void currentStayShowsTheBookingJoinsItsWifiAndSendsARoomServiceRequest() throws Exception {
         api = FakeApi.signedIn();
         String json = FakeApi.booking(5002, "Checked In", "Townhouse 7 Lake View")
                 .replace("\"booking_rooms\":[]", "\"booking_rooms\":[{\"room_number\":\"204\",\"no_of_person\":1}],\"guest_id\":0,"
@@ -42,6 +42,9 @@ public class CurrentStayActivityTest {
         String texts = FakeApi.texts(activity.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Townhouse 7 Lake View\n12 MG Road\n\nRoom No. 204"));
         assertTrue(texts, texts.contains("Tea / Coffee\nRoom service\nWI-FI DETAILS"));
+        // The hotel's Wi-Fi turns auto-connect on: the stay listens for its network.
+        assertTrue(org.robolectric.Shadows.shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.broadcastReceiver instanceof com.lormevan.consumer.receiver.AutoConnectWifiReceiver));
 
         activity.findViewById(R.id.rl_room_service).performClick();
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);

@@ -105,14 +105,17 @@ public class HotelPageTest {
     }
 
     @Test
-    public void savedHotelsAreFetchedOnEachResume() throws Exception {
+    public void savedHotelsListEachCityAndAreFetchedOnEachResume() throws Exception {
         User u = new User();
         u.accessToken = "t";
         UserSession.getInstance().setUser(u);
         try (FakeApi server = new FakeApi(Map.of("GET shortlists",
-                "{\"shortlists\":[{\"id\":2,\"name\":\"Goa\",\"shortlist_count\":1}]}"))) {
+                "{\"shortlists\":[{\"id\":2,\"name\":\"Goa\",\"shortlist_count\":1},{\"id\":1,\"name\":\"Bengaluru\",\"shortlist_count\":1}]}"))) {
             ActivityController<ShortlistsActivity> controller = Robolectric.buildActivity(ShortlistsActivity.class).setup();
-            FoodOrderTest.await(controller.get(), () -> server.requests.size() == 1);
+            androidx.recyclerview.widget.RecyclerView list = controller.get().findViewById(R.id.shortlists_rv);
+            FoodOrderTest.await(controller.get(), () -> list.getChildCount() > 0);
+            // Both cities' rows fit on the page.
+            assertEquals(2, list.getChildCount());
             controller.pause().resume();
             FoodOrderTest.await(controller.get(), () -> server.requests.size() == 2);
             assertEquals(2, server.requests.size());
@@ -137,7 +140,8 @@ public class HotelPageTest {
             HotelPageActivity page = page(server, new Intent().putExtra("search_params", params));
             TextView price = page.findViewById(R.id.hotel_page_price);
             assertTrue(price.getText().toString(), price.getText().toString().contains("4400 for 2 night(s), 2 room(s)"));
-            assertTrue(server.requests.get(0), server.requests.get(0).contains("checkin=10-Jan-2030"));
+            String availability = server.requests.stream().filter(r -> r.startsWith("GET hotels/availability")).findFirst().orElse("");
+            assertTrue(availability, availability.contains("checkin=10-Jan-2030"));
             page.findViewById(R.id.rb_apply_coupon).performClick();
             ((EditText) page.findViewById(R.id.et_coupon)).setText("WELCOME100");
             page.findViewById(R.id.cpn_apply).performClick();
@@ -148,6 +152,23 @@ public class HotelPageTest {
             server.answers.put("GET coupons/validate", "{\"code\":\"GROUP500\",\"type\":\"Cashback\",\"discount\":500}");
             page.findViewById(R.id.cpn_apply).performClick();
             FoodOrderTest.await(page, () -> price.getText().toString().contains("4400"));
+        }
+    }
+
+    @Test
+    public void aListedHotelShowsUntilItsDetailsComeWithRestrictionsAndPhotos() throws Exception {
+        try (FakeApi server = new FakeApi(Map.of("GET hotels/7", "{\"id\":7,\"name\":\"Sea View\",\"images\":[\"a\"],"
+                + "\"restrictions\":[{\"name\":\"no_coupons\",\"notes\":[\"No coupons here\"]}]}"))) {
+            Hotel listed = new Hotel();
+            listed.id = 7;
+            listed.name = "Sea View";
+            HotelPageActivity page = Robolectric.buildActivity(HotelPageActivity.class,
+                    new Intent().putExtra("hotel", listed).putExtra("coupon_code", "GOA20")).setup().get();
+            assertEquals("Sea View", ((TextView) page.findViewById(R.id.hotel_page_name)).getText().toString());
+            FoodOrderTest.await(page, () -> page.findViewById(R.id.hotel_page_photos).getVisibility() == android.view.View.VISIBLE);
+            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET hotels/7?")));
+            assertTrue(((com.lormevan.consumer.ui.view.CustomCouponLayout) page.findViewById(R.id.hotel_page_coupon)).isNotApplicable());
+            assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET coupons")));
         }
     }
 

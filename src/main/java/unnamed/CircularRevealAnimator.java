@@ -1,90 +1,50 @@
 package unnamed;
 
 import android.animation.Animator;
-import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 
 /**
- * Runs a circular reveal (see PropertyFactory.createCircularReveal) behind the plain Animator
- * interface, so that sets and listeners treat it like any other animator.
+ * Runs a circular reveal (see PropertyFactory.createCircularReveal) as a plain animator of the same
+ * duration and delay, so that sets and listeners treat it like any other animator. The reveal runs
+ * on the render thread and tells of its end only from there; this one ends on the UI thread's
+ * animation clock when the reveal's time is up, which is when sets and listeners hear of it.
  */
-public class CircularRevealAnimator extends Animator {
+public class CircularRevealAnimator extends ValueAnimator {
 
     private final Animator reveal;
 
     public CircularRevealAnimator(Animator reveal) {
         this.reveal = reveal;
+        setFloatValues(0f, 1f);
     }
 
     @Override
     public void start() {
         reveal.start();
+        super.start();
     }
 
     @Override
     public void cancel() {
         reveal.cancel();
+        super.cancel();
     }
 
     @Override
     public void end() {
         reveal.end();
-    }
-
-    @Override
-    public long getStartDelay() {
-        return reveal.getStartDelay();
+        super.end();
     }
 
     @Override
     public void setStartDelay(long startDelay) {
         reveal.setStartDelay(startDelay);
+        super.setStartDelay(startDelay);
     }
 
     @Override
-    public Animator setDuration(long duration) {
+    public ValueAnimator setDuration(long duration) {
         reveal.setDuration(duration);
-        return this;
-    }
-
-    @Override
-    public long getDuration() {
-        return reveal.getDuration();
-    }
-
-    @Override
-    public void setInterpolator(TimeInterpolator value) {
-        reveal.setInterpolator(value);
-    }
-
-    @Override
-    public boolean isRunning() {
-        return reveal.isRunning();
-    }
-
-    /** Listeners hear of this animator, not the reveal inside it: an AnimatorSet ends a child by
-     *  the animator that its listener is given. */
-    @Override
-    public void addListener(final AnimatorListener listener) {
-        super.addListener(listener);
-        reveal.addListener(new AnimatorListener() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                if (getListeners() != null && getListeners().contains(listener)) listener.onAnimationStart(CircularRevealAnimator.this);
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (getListeners() != null && getListeners().contains(listener)) listener.onAnimationEnd(CircularRevealAnimator.this);
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                if (getListeners() != null && getListeners().contains(listener)) listener.onAnimationCancel(CircularRevealAnimator.this);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animator animation) {
-            }
-        });
+        return super.setDuration(duration);
     }
 }

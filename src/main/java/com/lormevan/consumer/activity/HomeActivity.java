@@ -783,10 +783,10 @@ public class HomeActivity extends BaseSidebarActivity
 	@Override
 	public void onBackPressed() {
 
-		// While the popup reports isCollapsed(), back only calls hideMenu and does not count
-		// toward exit.
+		// While the popup is open (isCollapsed()), back only closes it with showMenu and does not
+		// count toward exit.
 		if (fabPopupLayout != null && fabPopupLayout.isCollapsed()) {
-			fabPopupLayout.hideMenu(true);
+			fabPopupLayout.showMenu(true);
 
 		} else {
 			// A second press within 3700 ms exits. Presses at 0 and 3000 ms exit. Presses at 0 and

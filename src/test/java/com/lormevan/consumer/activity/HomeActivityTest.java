@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ApiUrls;
 import unnamed.AppPreferences;
@@ -40,7 +41,7 @@ import unnamed.UserSession;
 
 /**
  * Home for a signed-in user: the cards from the server's sections, wallet and closest booking answers, the alarm at
- * the earliest deal expiry, a refresh by local broadcast, the side bar; and the sign-up redirect.
+ * the earliest deal expiry, a refresh by local broadcast, the side bar and back closing it; and the sign-up redirect.
  * The API server is a socket that answers by path.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +146,26 @@ public class HomeActivityTest {
         home.findViewById(R.id.item_account).performClick();
         assertEquals(AccountDetailActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Under the start's native graphics (no render thread ends the reveal) the side bar opens; back closes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sideBarOpensAndBackClosesIt() throws Exception {
+        HomeActivity home = startHome();
+        home.findViewById(R.id.window_toggle).performClick();
+        runFrames();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.window_list_container).getVisibility());
+        home.onBackPressed();
+        runFrames();
+        assertEquals(View.GONE, home.findViewById(R.id.window_list_container).getVisibility());
+    }
+
+    /** Runs the main looper's due tasks, at most 200 frames' worth: an animation that never ends stops here. */
+    private static void runFrames() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     @Test

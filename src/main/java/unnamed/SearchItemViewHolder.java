@@ -22,15 +22,18 @@ import com.lormevan.consumer.api.model.HomePageItem;
 
 import google.place.details.model.GoogleLocation;
 import google.place.details.model.SearchLocation;
+import google.place.model.OyoPlaces;
 import google.place.model.PredictionInterface;
+import google.place.model.PredictionOyo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The search bar of the hotel search screen: a query field over one list, which shows the recent
- * searches while the field is empty, the cities matching the query while typing, the cities of a
- * deal, or the popular localities of a city. A pick is reported to the {@link SearchListener}.
+ * searches while the field is empty, the cities and popular localities matching the query and the
+ * server's place and hotel predictions while typing, the cities of a deal, or the popular
+ * localities of a city. A pick is reported to the {@link SearchListener}.
  */
 public class SearchItemViewHolder {
 
@@ -269,7 +272,58 @@ public class SearchItemViewHolder {
                     }
                 }));
             }
+            for (final GoogleLocation location : city.popularLocations) {
+                if (location.matchesSearchCriteria(lower)) {
+                    adapter.add(new Row(location.name, new Runnable() {
+                        @Override
+                        public void run() {
+                            closeCityList();
+                            if (listener != null) {
+                                listener.onGoogleLocationSelected(location, location.name, "Search Bar", 2);
+                            }
+                        }
+                    }));
+                }
+            }
         }
+        fetchPredictions(lower);
+    }
+
+    /**
+     * Adds the server's place and hotel predictions for a query of 3 characters or more once they
+     * come, if the query is still the one typed; a place whose name before its first comma is listed
+     * already is left out.
+     */
+    private void fetchPredictions(final String query) {
+        ApiRequester.cancelAll("SearchItemViewHolder");
+        if (query.length() < 3) return;
+        ApiRequester.getRequest(OyoPlaces.class, ApiUrls.getAutocompleteUrl(query), new AbstractRequestCallback<OyoPlaces>() {
+            @Override
+            public void onResponse(OyoPlaces places) {
+                if (!searchOpen || places == null || !query.equals(queryField.getText().toString().trim().toLowerCase())) return;
+                for (final PredictionOyo prediction : places.predictions) {
+                    boolean listed = false;
+                    for (int i = 0; i < adapter.getCount(); i++) listed |= adapter.getItem(i).label.equalsIgnoreCase(AppUtils.firstCommaValue(prediction.name));
+                    if (listed) continue;
+                    adapter.add(new Row(prediction.name, new Runnable() {
+                        @Override
+                        public void run() {
+                            closeCityList();
+                            if (listener == null) return;
+                            if ("hotel".equals(prediction.type)) {
+                                listener.onHotelSelected(((Number) prediction.id).intValue(), prediction.name, "Search Bar");
+                            } else {
+                                listener.onPredictionSelected(prediction, "Search Bar");
+                            }
+                        }
+                    }));
+                }
+            }
+
+            @Override
+            public void onErrorResponse(ApiError error) {
+            }
+        }, "SearchItemViewHolder");
     }
 
     private void pickCity(String name, String displayName, String source, boolean showLocalities) {

@@ -37,7 +37,7 @@ import unnamed.AppPreferences;
 import unnamed.UserSession;
 
 /**
- * The search results screen: home's city card, the hotel list request, sort and
+ * The search results screen: home's city card, the search bar's suggestions, the hotel list request, sort and
  * paging. A socket answers search/hotels like the stub server: 25 hotels in pages of the size asked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,10 @@ public class SearchHotelActivityTest {
             }
             body = "{\"count\":25,\"hotels\":[" + hotels + "]}";
         } else if (path.contains("/cities")) {
-            body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\"}]}]}";
+            body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\",\"lat\":24.58,\"lng\":73.68}]}]}";
+        } else if (path.contains("/geocode/autocomplete")) {
+            body = "{\"results\":[{\"type\":\"locality\",\"name\":\"Old City, Udaipur\",\"id\":1},"
+                    + "{\"type\":\"hotel\",\"name\":\"Lake Palace, Old City\",\"id\":5}]}";
         } else if (path.contains("/deals/sections")) {
             body = "{\"sections\":[{\"id\":\"c\",\"widget_type\":\"city_regular\",\"items\":[{\"id\":9}]}]}";
         }
@@ -175,6 +178,27 @@ public class SearchHotelActivityTest {
         localities.performItemClick(find(localities, "All of Udaipur"), 0, 0);
         awaitSearches(1);
         assertEquals("Udaipur", param(searches().get(0), "filters[coordinates][city]", null));
+    }
+
+    /** Typing lists a city's matching locality and the server's hotel (its locality once); the locality searches there. */
+    @Test
+    public void typedQueryListsLocalitiesAndHotels() throws Exception {
+        for (int i = 0; i < 60 && CitiesManager.get().getCity("Udaipur") == null; i++) {
+            awaitSearches(0);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchHotelActivity.class);
+        intent.putExtra("booking_source", "Search Bar");
+        SearchHotelActivity search = Robolectric.buildActivity(SearchHotelActivity.class, intent).setup().get();
+        ((TextView) search.findViewById(R.id.search_query)).setText("Old");
+        for (int i = 0; i < 60 && !requests.stream().anyMatch(r -> r.contains("autocomplete?text=old")); i++) {
+            awaitSearches(0);
+        }
+        awaitSearches(0);
+        android.widget.ListView list = search.findViewById(R.id.search_list);
+        assertEquals("Old City|Lake Palace, Old City|", texts(list));
+        list.performItemClick(find(list, "Old City"), 0, 0);
+        awaitSearches(1);
+        assertEquals("24.58", param(searches().get(0), "filters[coordinates][latitude]", null));
     }
 
     /** The first shown TextView under v with the text. */

@@ -1761,7 +1761,6 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                 trackHotelImpressions(hotelListResponse != null ? hotelListResponse.hotels : null);
                 clearPageOpenPending();
                 refreshListViews();
-                listFragment.clearList();
             } else {
                 refreshSearch();
             }

@@ -38,7 +38,7 @@ import unnamed.UserSession;
 
 /**
  * The search results screen: home's city card, the search bar's suggestions, the hotel list request, sort and
- * paging. A socket answers search/hotels like the stub server: 25 hotels in pages of the size asked.
+ * paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty) in pages of the size asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelActivityTest {
@@ -72,12 +72,14 @@ public class SearchHotelActivityTest {
             int offset = Integer.parseInt(param(path, "format_response[batch][offset]", "0"));
             int count = Integer.parseInt(param(path, "format_response[batch][count]", "10"));
             StringBuilder hotels = new StringBuilder();
-            for (int i = offset; i < Math.min(25, offset + count); i++) {
+            int total = "Ooty".equals(param(path, "filters[coordinates][city]", "")) ? 3 : 25;
+            for (int i = offset; i < Math.min(total, offset + count); i++) {
                 hotels.append(hotels.length() == 0 ? "" : ",").append("{\"id\":").append(i + 1)
                         .append(",\"name\":\"Hotel ").append(i + 1).append("\",\"city\":\"")
-                        .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[900,1100,300],\"available_rooms\":[5]}");
+                        .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[").append(900 + 100 * i)
+                        .append(",1100,300],\"available_rooms\":[5]}");
             }
-            body = "{\"count\":25,\"hotels\":[" + hotels + "]}";
+            body = "{\"count\":" + total + ",\"hotels\":[" + hotels + "]}";
         } else if (path.contains("/cities")) {
             body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\",\"lat\":24.58,\"lng\":73.68}]}]}";
         } else if (path.contains("/geocode/autocomplete")) {
@@ -227,6 +229,19 @@ public class SearchHotelActivityTest {
         assertEquals("false", param(request, "format_response[sort_params][ascending]", null));
         assertEquals("0", param(request, "format_response[batch][offset]", null));
         assertEquals("Goa", param(request, "filters[coordinates][city]", null));
+    }
+
+    /** With all the results held, a sort reorders the shown list without asking again. */
+    @Test
+    public void sortWithAllResultsHeldReordersTheShownList() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Ooty");
+        awaitSearches(1);
+        activity.findViewById(R.id.btn_sort).performClick();
+        activity.findViewById(R.id.highToLowSortLayout).performClick();
+        awaitSearches(1);
+        assertEquals(1, searches().size());
+        assertEquals(3, hotelList(activity).getAdapter().getItemCount() - 2);
+        assertTrue(texts(hotelList(activity)), texts(hotelList(activity)).startsWith("Hotel 3|"));
     }
 
     @Test

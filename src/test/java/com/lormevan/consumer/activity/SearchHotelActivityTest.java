@@ -37,8 +37,8 @@ import unnamed.AppPreferences;
 import unnamed.UserSession;
 
 /**
- * The search results screen: home's city card, the search bar's suggestions, the hotel list request, sort and
- * paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty) in pages of the size asked.
+ * The search results screen: home's city card, the search bar's suggestions, the hotel list request, sort,
+ * the filter sheet and paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty) in pages of the size asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelActivityTest {
@@ -79,7 +79,8 @@ public class SearchHotelActivityTest {
                         .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[").append(900 + 100 * i)
                         .append(",1100,300],\"available_rooms\":[5]}");
             }
-            body = "{\"count\":" + total + ",\"hotels\":[" + hotels + "]}";
+            body = "{\"count\":" + total + ",\"new_applicable_filters\":[{\"server_key_name\":\"property_type\","
+                    + "\"display_name\":\"Property type\",\"priority\":3,\"items\":[{\"id\":\"2\",\"name\":\"Premium\"}]}],\"hotels\":[" + hotels + "]}";
         } else if (path.contains("/cities")) {
             body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\",\"lat\":24.58,\"lng\":73.68}]}]}";
         } else if (path.contains("/geocode/autocomplete")) {
@@ -242,6 +243,27 @@ public class SearchHotelActivityTest {
         assertEquals(1, searches().size());
         assertEquals(3, hotelList(activity).getAdapter().getItemCount() - 2);
         assertTrue(texts(hotelList(activity)), texts(hotelList(activity)).startsWith("Hotel 3|"));
+    }
+
+    /** The filter sheet's buttons show their words on its background; Apply asks again with the picked filter. */
+    @Test
+    public void filterSheetApplyAsksWithThePickedFilter() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        awaitSearches(1);
+        activity.findViewById(R.id.btn_filter).performClick();
+        awaitSearches(1);
+        View sheet = activity.findViewById(R.id.filters_layout);
+        assertTrue(sheet.getBackground() != null);
+        assertEquals("Reset all|Apply|", texts(activity.findViewById(R.id.resetAll)) + texts(activity.findViewById(R.id.apply)));
+        assertTrue(activity.findViewById(R.id.apply).getWidth() > 0 && activity.findViewById(R.id.back_button).getWidth() > 0);
+        View premium = find(sheet, "Premium");
+        while (!premium.isClickable()) {
+            premium = (View) premium.getParent();
+        }
+        premium.performClick();
+        activity.findViewById(R.id.apply).performClick();
+        awaitSearches(2);
+        assertTrue(searches().get(1), searches().get(1).contains("filters[property_type]=2"));
     }
 
     @Test

@@ -37,8 +37,8 @@ import unnamed.AppPreferences;
 import unnamed.UserSession;
 
 /**
- * The search results screen: home's city card, the hotel list request, sort and
- * paging. A socket answers search/hotels like the stub server: 25 hotels in pages of the size asked.
+ * The search results screen: home's city card, the search bar's suggestions, the hotel list request, sort,
+ * the filter sheet and paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty) in pages of the size asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelActivityTest {
@@ -73,16 +73,22 @@ public class SearchHotelActivityTest {
             int offset = Integer.parseInt(param(path, "format_response[batch][offset]", "0"));
             int count = Integer.parseInt(param(path, "format_response[batch][count]", "10"));
             StringBuilder hotels = new StringBuilder();
-            for (int i = offset; i < Math.min(25, offset + count); i++) {
+            int total = "Ooty".equals(param(path, "filters[coordinates][city]", "")) ? 3 : 25;
+            for (int i = offset; i < Math.min(total, offset + count); i++) {
                 hotels.append(hotels.length() == 0 ? "" : ",").append("{\"id\":").append(i + 1)
                         .append(",\"name\":\"Hotel ").append(i + 1).append("\",\"city\":\"")
-                        .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[900,1100,300],\"available_rooms\":[5],\"shortlisted\":").append(i == 0).append("}");
+                        .append(param(path, "filters[coordinates][city]", "")).append("\",\"pricing\":[").append(900 + 100 * i)
+                        .append(",1100,300],\"available_rooms\":[5],\"shortlisted\":").append(i == 0).append("}");
             }
-            body = "{\"count\":25,\"hotels\":[" + hotels + "]}";
+            body = "{\"count\":" + total + ",\"new_applicable_filters\":[{\"server_key_name\":\"property_type\","
+                    + "\"display_name\":\"Property type\",\"priority\":3,\"items\":[{\"id\":\"2\",\"name\":\"Premium\"}]}],\"hotels\":[" + hotels + "]}";
         } else if (path.contains("/social_rating/friends")) {
             body = "{\"users\":[{\"name\":\"Ravi K\"},{\"name\":\"Meera S\"},{\"name\":\"Fatima N\"}]}";
         } else if (path.contains("/cities")) {
-            body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\"}]}]}";
+            body = "{\"cities\":[{\"id\":9,\"name\":\"Udaipur\",\"popular_location\":[{\"Location\":\"Old City\",\"lat\":24.58,\"lng\":73.68}]}]}";
+        } else if (path.contains("/geocode/autocomplete")) {
+            body = "{\"results\":[{\"type\":\"locality\",\"name\":\"Old City, Udaipur\",\"id\":1},"
+                    + "{\"type\":\"hotel\",\"name\":\"Lake Palace, Old City\",\"id\":5}]}";
         } else if (path.contains("/deals/sections")) {
             body = "{\"sections\":[{\"id\":\"c\",\"widget_type\":\"city_regular\",\"items\":[{\"id\":9}]}]}";
         }
@@ -180,6 +186,27 @@ public class SearchHotelActivityTest {
         assertEquals("Udaipur", param(searches().get(0), "filters[coordinates][city]", null));
     }
 
+    /** Typing lists a city's matching locality and the server's hotel (its locality once); the locality searches there. */
+    @Test
+    public void typedQueryListsLocalitiesAndHotels() throws Exception {
+        for (int i = 0; i < 60 && CitiesManager.get().getCity("Udaipur") == null; i++) {
+            awaitSearches(0);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchHotelActivity.class);
+        intent.putExtra("booking_source", "Search Bar");
+        SearchHotelActivity search = Robolectric.buildActivity(SearchHotelActivity.class, intent).setup().get();
+        ((TextView) search.findViewById(R.id.search_query)).setText("Old");
+        for (int i = 0; i < 60 && !requests.stream().anyMatch(r -> r.contains("autocomplete?text=old")); i++) {
+            awaitSearches(0);
+        }
+        awaitSearches(0);
+        android.widget.ListView list = search.findViewById(R.id.search_list);
+        assertEquals("Old City|Lake Palace, Old City|", texts(list));
+        list.performItemClick(find(list, "Old City"), 0, 0);
+        awaitSearches(1);
+        assertEquals("24.58", param(searches().get(0), "filters[coordinates][latitude]", null));
+    }
+
     /** The first shown TextView under v with the text. */
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
@@ -206,6 +233,40 @@ public class SearchHotelActivityTest {
         assertEquals("false", param(request, "format_response[sort_params][ascending]", null));
         assertEquals("0", param(request, "format_response[batch][offset]", null));
         assertEquals("Goa", param(request, "filters[coordinates][city]", null));
+    }
+
+    /** With all the results held, a sort reorders the shown list without asking again. */
+    @Test
+    public void sortWithAllResultsHeldReordersTheShownList() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Ooty");
+        awaitSearches(1);
+        activity.findViewById(R.id.btn_sort).performClick();
+        activity.findViewById(R.id.highToLowSortLayout).performClick();
+        awaitSearches(1);
+        assertEquals(1, searches().size());
+        assertEquals(3, hotelList(activity).getAdapter().getItemCount() - 2);
+        assertTrue(texts(hotelList(activity)), texts(hotelList(activity)).startsWith("Hotel 3|"));
+    }
+
+    /** The filter sheet's buttons show their words on its background; Apply asks again with the picked filter. */
+    @Test
+    public void filterSheetApplyAsksWithThePickedFilter() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        awaitSearches(1);
+        activity.findViewById(R.id.btn_filter).performClick();
+        awaitSearches(1);
+        View sheet = activity.findViewById(R.id.filters_layout);
+        assertTrue(sheet.getBackground() != null);
+        assertEquals("Reset all|Apply|", texts(activity.findViewById(R.id.resetAll)) + texts(activity.findViewById(R.id.apply)));
+        assertTrue(activity.findViewById(R.id.apply).getWidth() > 0 && activity.findViewById(R.id.back_button).getWidth() > 0);
+        View premium = find(sheet, "Premium");
+        while (!premium.isClickable()) {
+            premium = (View) premium.getParent();
+        }
+        premium.performClick();
+        activity.findViewById(R.id.apply).performClick();
+        awaitSearches(2);
+        assertTrue(searches().get(1), searches().get(1).contains("filters[property_type]=2"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lormevan.consumer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ import unnamed.UserSession;
 
 /**
  * The search results screen: home's city card, the search bar's suggestions, the hotel list request, sort,
- * the filter sheet and paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty) in pages of the size asked.
+ * the filter sheet, couple mode and paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty, none of the couple collection) in pages of the size asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelActivityTest {
@@ -72,7 +73,7 @@ public class SearchHotelActivityTest {
             int offset = Integer.parseInt(param(path, "format_response[batch][offset]", "0"));
             int count = Integer.parseInt(param(path, "format_response[batch][count]", "10"));
             StringBuilder hotels = new StringBuilder();
-            int total = "Ooty".equals(param(path, "filters[coordinates][city]", "")) ? 3 : 25;
+            int total = path.contains("android-app-couple-collection") ? 0 : "Ooty".equals(param(path, "filters[coordinates][city]", "")) ? 3 : 25;
             for (int i = offset; i < Math.min(total, offset + count); i++) {
                 hotels.append(hotels.length() == 0 ? "" : ",").append("{\"id\":").append(i + 1)
                         .append(",\"name\":\"Hotel ").append(i + 1).append("\",\"city\":\"")
@@ -264,6 +265,20 @@ public class SearchHotelActivityTest {
         activity.findViewById(R.id.apply).performClick();
         awaitSearches(2);
         assertTrue(searches().get(1), searches().get(1).contains("filters[property_type]=2"));
+    }
+
+    /** Couple mode asks for the couple collection; with none there, its empty state offers all hotels, asked for again. */
+    @Test
+    public void coupleModeWithNoneThereOffersAllHotels() throws Exception {
+        AppPreferences.setCoupleModeStatus(true);
+        SearchHotelActivity activity = startCitySearch("Ooty");
+        awaitSearches(1);
+        assertTrue(searches().get(0), searches().get(0).contains("android-app-couple-collection"));
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("No couple-friendly hotels here|"));
+        find(activity.getWindow().getDecorView(), "Shake or tap to see all hotels").performClick();
+        awaitSearches(2);
+        assertFalse(searches().get(1), searches().get(1).contains("android-app-couple-collection"));
     }
 
     @Test

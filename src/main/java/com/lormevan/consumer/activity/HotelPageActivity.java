@@ -140,8 +140,14 @@ public class HotelPageActivity extends BaseActivity implements ListLoadCallback,
     }
 
     private void showHotel(Hotel hotel) {
+        // The details keep the price asked for the list's hotel (its answer, if still to come, goes to them).
+        if (this.hotel == null) {
+            fetchAvailability(hotel.id);
+        } else {
+            hotel.pricing = this.hotel.pricing;
+            hotel.available_rooms = this.hotel.available_rooms;
+        }
         this.hotel = hotel;
-        fetchAvailability(hotel.id);
         couponLayout.setHotel(hotel);
         couponLayout.setCouponApplicable(!hotel.isRestrictionAvailable("no_coupons"));
         HotelRestrictionsCard restrictions = (HotelRestrictionsCard) findViewById(R.id.hotel_page_restrictions);

@@ -52,7 +52,12 @@ public class SearchHotelActivityTest {
         Thread accept = new Thread(() -> {
             try {
                 while (true) {
-                    answer(server.accept());
+                    java.net.Socket socket = server.accept();
+                    try {
+                        answer(socket);
+                    } catch (Exception dropped) {
+                        // a connection dropped by its client (the app's messaging SDK may reach this server too)
+                    }
                 }
             } catch (Exception closed) {
                 // the test is over
@@ -252,7 +257,7 @@ public class SearchHotelActivityTest {
     /** The filter sheet's buttons show their words on its background; Apply asks again with the picked filter. */
     @Test
     public void filterSheetApplyAsksWithThePickedFilter() throws Exception {
-        SearchHotelActivity activity = startCitySearch("Goa");
+        SearchHotelActivity activity = startCitySearch("Pune");
         awaitSearches(1);
         activity.findViewById(R.id.btn_filter).performClick();
         awaitSearches(1);

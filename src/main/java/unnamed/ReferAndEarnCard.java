@@ -11,8 +11,8 @@ import com.lormevan.consumer.activity.ReferralActivity;
 import com.lormevan.consumer.api.model.WalletInfo;
 
 /**
- * Home card for the wallet: shows the wallet balance (or the sign-up bonus still to come) and
- * invites the user to refer friends. A tap opens the referral screen.
+ * Home card for the wallet: shows the wallet balance (or the sign-up bonus still to come) and,
+ * while refer-and-earn is active, invites the user to refer friends. A tap opens the referral screen.
  */
 public class ReferAndEarnCard extends LinearLayout implements View.OnClickListener {
 
@@ -37,14 +37,14 @@ public class ReferAndEarnCard extends LinearLayout implements View.OnClickListen
     }
 
     /**
-     * Shows the wallet of userData; before the wallet loads, a pending sign-up bonus is shown.
-     * A logged-out user sees only the invite.
+     * Shows the wallet of userData; before the wallet loads, a pending sign-up bonus is shown. The
+     * invite shows while refer-and-earn is active (AppPreferences.shouldShowInviteAndEarn: no
+     * wallet, a zero balance or no expiry date), as in DealTagLayout.
      */
-    public void bindWalletInfo(PersistedUserData userData, boolean balanceChanged, boolean userLoggedIn) {
+    public void bindWalletInfo(PersistedUserData userData, boolean balanceChanged, boolean referAndEarnActive) {
         WalletInfo info = userData == null ? null : userData.walletInfo;
-        if (!userLoggedIn) {
-            balanceText.setVisibility(GONE);
-        } else if (info != null) {
+        inviteText.setVisibility(referAndEarnActive ? VISIBLE : GONE);
+        if (info != null) {
             String symbol = info.currencySymbol == null ? "" : info.currencySymbol;
             balanceText.setText(getContext().getString(R.string.wallet_balance, symbol + info.getOyoMoney()));
             balanceText.setVisibility(VISIBLE);

@@ -1131,7 +1131,7 @@ public class HomeActivity extends BaseSidebarActivity
 				public void onWalletLoaded(WalletInfo walletInfo) {
 					if (!ViewUtils.isCollectionEmpty(homeItems)) {
 						HomePageSections.updateWalletInfo(homeItems,
-														  homeSessionData.walletInfo);
+														  walletInfo);
 					}
 					handleWalletInfo(walletInfo);
 				}

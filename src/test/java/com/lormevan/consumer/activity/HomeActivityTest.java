@@ -40,7 +40,7 @@ import unnamed.AppPreferences;
 import unnamed.UserSession;
 
 /**
- * Home for a signed-in user: the cards from the server's sections, wallet and closest booking answers, the alarm at
+ * Home for a signed-in user: the cards from the server's sections, wallet (also after a sign-in) and closest booking answers, the alarm at
  * the earliest deal expiry, a refresh by local broadcast, the side bar and back closing it; and the sign-up redirect.
  * The API server is a socket that answers by path.
  */
@@ -132,6 +132,14 @@ public class HomeActivityTest {
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("action_refresh_deal"));
         settle();
         assertEquals(sections + 1, paths.stream().filter(p -> p.endsWith("deals/sections")).count());
+    }
+
+    /** After a sign-in the last session has left refer-and-earn off (its wallet had an expiring balance): the balance shows. */
+    @Test
+    public void walletCardShowsTheBalanceAfterASignIn() throws Exception {
+        AppPreferences.setShouldShowInviteAndEarn(false);
+        String cards = texts(startHome().findViewById(R.id.cards_container));
+        assertTrue(cards, cards.contains("Wallet balance: ") && cards.contains("250"));
     }
 
     @Test

@@ -23,8 +23,8 @@ import unnamed.AppConfig;
 import unnamed.UserSession;
 
 /**
- * The v2 home activity with the v3 page: the page shows the server's widgets; the activity's
- * presenter refreshes the signed-in user.
+ * The v2 home activity with the v3 page: the page shows the server's widgets (none: empty); the
+ * activity's presenter refreshes the signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentV3Test {
@@ -42,6 +42,22 @@ public class HomeFragmentV3Test {
             assertEquals(View.GONE, page.findViewById(R.id.home_retry_button).getVisibility());
             FakeApi.await(() -> api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
             assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("GET users/7")));
+        } finally {
+            AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
+        }
+    }
+
+    /** A page without widgets shows empty: the loader goes, no retry. */
+    @Test
+    public void homePageWithoutWidgetsShowsEmpty() throws Exception {
+        AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("GET home/page", "{\"data\":{\"home_content_widgets\":[]}}");
+            HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
+            View page = activity.getSupportFragmentManager().findFragmentById(R.id.home_page_fragment).getView();
+            FakeApi.await(() -> page.findViewById(R.id.content_loader).getVisibility() == View.GONE);
+            assertEquals(View.GONE, page.findViewById(R.id.content_loader).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.home_retry_button).getVisibility());
         } finally {
             AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
         }

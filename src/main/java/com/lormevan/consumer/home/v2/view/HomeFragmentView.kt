@@ -74,7 +74,7 @@ interface HomeFragmentView : HomeFragmentContract, HomeView {
     override fun onPresenterStart() = Unit
     override fun showHomeLoading(forceRefresh: Boolean) = showLoading(forceRefresh)
     override fun setHeaderWidgets(configs: List<OyoWidgetConfig>) = updateHeaderConfigs(configs)
-    override fun setActiveWidgets(configs: List<OyoWidgetConfig>) = replaceConfigs(configs)
+    override fun setActiveWidgets(configs: List<OyoWidgetConfig>?) = replaceConfigs(configs)
     override fun updateActiveWidgets(configs: List<OyoWidgetConfig>) = updateConfigs(configs)
     override fun refreshWidgetAt(position: Int) = refreshWidgets()
     override fun showWidget(config: OyoWidgetConfig) = updateConfig(config)

@@ -38,7 +38,7 @@ import unnamed.AppPreferences;
 import unnamed.UserSession;
 
 /**
- * The search results screen: home's city card, the search bar's suggestions, the hotel list request, sort,
+ * The search results screen: home's city and deal cards, the search bar's suggestions, the hotel list request, sort,
  * the filter sheet, couple mode and paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty, none of the couple collection) in pages of the size asked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,8 @@ public class SearchHotelActivityTest {
             body = "{\"results\":[{\"type\":\"locality\",\"name\":\"Old City, Udaipur\",\"id\":1},"
                     + "{\"type\":\"hotel\",\"name\":\"Lake Palace, Old City\",\"id\":5}]}";
         } else if (path.contains("/deals/sections")) {
-            body = "{\"sections\":[{\"id\":\"c\",\"widget_type\":\"city_regular\",\"items\":[{\"id\":9}]}]}";
+            body = "{\"sections\":[{\"id\":\"c\",\"widget_type\":\"city_regular\",\"items\":[{\"id\":9}]},{\"id\":\"d\","
+                    + "\"widget_type\":\"deal_regular\",\"items\":[{\"id\":7,\"meta_data\":{\"title\":\"Lake weekend\",\"city\":\"Udaipur\"}}]}]}";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         OutputStream out = socket.getOutputStream();
@@ -180,6 +181,24 @@ public class SearchHotelActivityTest {
         android.widget.ListView localities = search.findViewById(R.id.search_list);
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_panel).getVisibility());
         localities.performItemClick(find(localities, "All of Udaipur"), 0, 0);
+        awaitSearches(1);
+        assertEquals("Udaipur", param(searches().get(0), "filters[coordinates][city]", null));
+    }
+
+    /** Home's deal card opens the deal's search, which asks for its city's hotels. */
+    @Test
+    public void homeDealCardSearchesTheDealsCity() throws Exception {
+        User user = new User();
+        user.accessToken = "token";
+        UserSession.getInstance().setUser(user);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        awaitSearches(0);
+        View card = find(home.findViewById(R.id.cards_container), "Lake weekend");
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Robolectric.buildActivity(SearchHotelActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         awaitSearches(1);
         assertEquals("Udaipur", param(searches().get(0), "filters[coordinates][city]", null));
     }

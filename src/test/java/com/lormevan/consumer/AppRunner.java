@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * to target/screens, and takes the steps given in -Dsteps, comma-separated:
  * wait:MS (moves the main clock on), tap:ID, taptext:TEXT or taptext:ID/TEXT (the shown view with that text, under
  * the view ID if given, or its clickable ancestor or list row), type:ID=TEXT, otp:ID (types the last OTP that the stub
- * server sent, as its log shows it: the user reading the SMS), back, home (the user leaves the app: the screen
+ * server sent, as its log shows it: the user reading the SMS), back, shake (the user shakes the phone), home (the user leaves the app: the screen
  * stops; services that the app starts run as they would on a device). A shown dialog's views come before the screen's;
  * a disabled or hidden view is not clicked. A screen coming back to the top is restarted and resumed, as on a device.
  */
@@ -52,6 +57,9 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        // The device has an accelerometer, which a shake step moves.
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(accelerometer);
         controller = Robolectric.buildActivity(Class.forName("com.lormevan.consumer.activity.LauncherActivity")
                 .asSubclass(Activity.class)).setup();
         current = controller.get();
@@ -63,6 +71,14 @@ public class AppRunner {
             if (step.equals("back")) {
                 current.onBackPressed();
                 shadowOf(Looper.getMainLooper()).idle();
+            } else if (step.equals("shake")) {
+                // Half a second of strong to-and-fro movement, a reading every 20 ms.
+                long start = System.nanoTime();
+                for (int i = 0; i <= 25; i++) {
+                    shadowOf((SensorManager) current.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                            SensorEventBuilder.newBuilder(accelerometer, new float[] {i % 2 == 0 ? 20f : -20f, 0f, 9.8f})
+                                    .setTimestamp(start + i * 20_000_000L).build());
+                }
             } else if (step.equals("home")) {
                 controller.pause().stop();
             } else if (step.startsWith("wait:")) {

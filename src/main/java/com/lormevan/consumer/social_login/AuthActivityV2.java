@@ -21,6 +21,7 @@ import com.lormevan.consumer.core.api.model.EditTextInputModel;
 import com.lormevan.consumer.core.auth.model.LoginOption;
 import com.lormevan.consumer.social_login.guest.AuthWithMessageFragmentV2;
 import com.lormevan.consumer.social_login.models.AuthenticateApiResponse;
+import com.lormevan.consumer.social_login.models.LinkEmailRequest;
 import com.lormevan.consumer.social_login.models.OnBoardingData;
 import com.lormevan.consumer.social_login.onboarding.OnBoardingFragment;
 import com.lormevan.consumer.social_login.presenter.AuthActivityPresenterV2;
@@ -39,6 +40,8 @@ import unnamed.AuthNavigator;
 import unnamed.AuthOptionsProvider;
 import unnamed.AuthViewV2;
 import unnamed.ForgotPasswordViewBinding;
+import unnamed.LoginRequest;
+import unnamed.ProfileIntentData;
 import unnamed.UserSession;
 import unnamed.WeChatLoginAssistant;
 
@@ -46,11 +49,13 @@ import unnamed.WeChatLoginAssistant;
  * The auth activity that AuthActivityPresenterV2 drives: its landing page is the guest sign-in page
  * with the intent's message; the intent's link (an outside account's redirect or a phone sign-in
  * link) goes to the presenter; a picked phone option goes to the phone verification, a picked email
- * option to its user id and password form, whose answer signs the user in through the presenter.
+ * option to its user id and password form, whose answer signs the user in through the presenter; an
+ * intent's e-mail to add to the profile opens its verification sheet.
  */
 public class AuthActivityV2 extends BaseActivity implements AuthViewV2, AuthListener, AuthOptionsProvider,
         AuthFlowListener, AuthForgotPasswordView, ForgotPasswordPresenter.ForgotPasswordCallback,
         GeneratedComponentManager<Object> {
+    public static final String EXTRA_LINK_EMAIL = "link_email";
     private AuthActivityPresenterV2 presenter;
     private ForgotPasswordViewBinding forgotPasswordForm;
     private AlertDialog forgotPasswordDialog;
@@ -73,6 +78,16 @@ public class AuthActivityV2 extends BaseActivity implements AuthViewV2, AuthList
         Uri link = getIntent().getData();
         if (savedInstanceState == null && link != null) {
             presenter.handleDeepLink(link);
+        }
+        // A profile's e-mail to add: its verification sheet, whose verified token goes back to the opener.
+        String linkEmail = getIntent().getStringExtra(EXTRA_LINK_EMAIL);
+        if (savedInstanceState == null && linkEmail != null) {
+            ProfileIntentData profile = new ProfileIntentData();
+            profile.verificationRequest = new LoginRequest();
+            LinkEmailRequest emailRequest = new LinkEmailRequest();
+            emailRequest.email = linkEmail;
+            profile.linkAccountRequest = emailRequest;
+            presenter.updateProfile(profile);
         }
     }
 

@@ -22,6 +22,7 @@ import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.auth.model.AuthMessageModel;
 import com.lormevan.consumer.social_login.guest.AuthWithMessageFragmentV2;
 import com.lormevan.consumer.social_login.otp.OTPBottomSheet;
+import com.lormevan.consumer.social_login.views.AuthEmailVerificationBottomSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +125,22 @@ public class AuthActivityV2Test {
             assertTrue(texts, texts.contains("Check your email") && texts.contains("We have sent a link to neha@example.com"));
             String sent = api.requests.get(api.requests.size() - 1);
             assertTrue(sent, sent.startsWith("POST users/forgot_password") && sent.contains("\"user_id\":\"neha@example.com\""));
+        }
+    }
+
+    /** An e-mail to add to the profile, given in the intent, opens its verification sheet with the providers. */
+    @Test
+    public void profileEmailOpensItsVerificationSheet() throws Exception {
+        try (FakeApi api = new FakeApi()) {
+            AuthActivityV2 activity = Robolectric.buildActivity(AuthActivityV2.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AuthActivityV2.class)
+                            .putExtra(AuthActivityV2.EXTRA_LINK_EMAIL, "neha@example.com")).setup().get();
+            FakeApi.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof AuthEmailVerificationBottomSheet && f.getView() != null));
+            Fragment sheet = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AuthEmailVerificationBottomSheet).findFirst().get();
+            assertEquals("neha@example.com", ((AuthEmailVerificationBottomSheet) sheet).presenter.email);
+            assertTrue(sheet.requireView().findViewById(R.id.google_button).isShown());
         }
     }
 }

@@ -223,17 +223,22 @@ public class SearchItemViewHolder {
                 pickCity(city.name, city.name, "Popular Locations", false);
             }
         }));
-        for (final GoogleLocation location : city.popularLocations) {
-            adapter.add(new Row(location.name, new Runnable() {
-                @Override
-                public void run() {
-                    closeCityList();
-                    if (listener != null) {
-                        listener.onGoogleLocationSelected(location, location.name, "Popular Locations", 2);
-                    }
-                }
-            }));
+        for (GoogleLocation location : city.popularLocations) {
+            adapter.add(locationRow(location, "Popular Locations"));
         }
+    }
+
+    /** A row that searches around the location, reported under source. */
+    private Row locationRow(final GoogleLocation location, final String source) {
+        return new Row(location.name, new Runnable() {
+            @Override
+            public void run() {
+                closeCityList();
+                if (listener != null) {
+                    listener.onGoogleLocationSelected(location, location.name, source, 2);
+                }
+            }
+        });
     }
 
     private void showMatches(String query) {
@@ -272,17 +277,9 @@ public class SearchItemViewHolder {
                     }
                 }));
             }
-            for (final GoogleLocation location : city.popularLocations) {
+            for (GoogleLocation location : city.popularLocations) {
                 if (location.matchesSearchCriteria(lower)) {
-                    adapter.add(new Row(location.name, new Runnable() {
-                        @Override
-                        public void run() {
-                            closeCityList();
-                            if (listener != null) {
-                                listener.onGoogleLocationSelected(location, location.name, "Search Bar", 2);
-                            }
-                        }
-                    }));
+                    adapter.add(locationRow(location, "Search Bar"));
                 }
             }
         }

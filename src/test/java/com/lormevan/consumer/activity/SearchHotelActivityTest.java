@@ -177,11 +177,7 @@ public class SearchHotelActivityTest {
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         awaitSearches(0);
-        View card = find(home.findViewById(R.id.cards_container), "Udaipur");
-        while (!card.isClickable()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        tapCard(home, "Udaipur");
         Intent next = shadowOf(home).getNextStartedActivity();
         SearchHotelActivity search = Robolectric.buildActivity(SearchHotelActivity.class, next).setup().get();
         awaitSearches(0);
@@ -193,6 +189,15 @@ public class SearchHotelActivityTest {
         assertEquals("Udaipur", param(searches().get(0), "filters[coordinates][city]", null));
     }
 
+    /** Taps home's card that shows the text, as a finger would: its clickable holder. */
+    private static void tapCard(HomeActivity home, String text) {
+        View card = find(home.findViewById(R.id.cards_container), text);
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+    }
+
     /** Home's deal card opens the deal's search, which asks for its city's hotels. */
     @Test
     public void homeDealCardSearchesTheDealsCity() throws Exception {
@@ -201,11 +206,7 @@ public class SearchHotelActivityTest {
         UserSession.getInstance().setUser(user);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         awaitSearches(0);
-        View card = find(home.findViewById(R.id.cards_container), "Lake weekend");
-        while (!card.isClickable()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        tapCard(home, "Lake weekend");
         Robolectric.buildActivity(SearchHotelActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         awaitSearches(1);
         assertEquals("Udaipur", param(searches().get(0), "filters[coordinates][city]", null));

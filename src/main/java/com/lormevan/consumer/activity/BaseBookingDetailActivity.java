@@ -474,7 +474,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
                     showCancellationSummary();
                     break;
                 case 1004:
-                    ErrorHandler.getMessage(error);
+                    AppUtils.showTopToast(ErrorHandler.getMessage(error));
                     hideProgress();
                     break;
                 case 1005:
@@ -482,7 +482,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
                     AppUtils.showTopToast("Request failed. try again");
                     break;
                 case 1006:
-                    ErrorHandler.getMessage(error);
+                    AppUtils.showTopToast(ErrorHandler.getMessage(error));
                     hideProgress();
                     break;
                 case 1002:
@@ -757,7 +757,7 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         }
         cancelBooking(booking, reason);
         Intent intent = new Intent();
-        intent.putExtra("booking_id", booking.id);
+        intent.putExtra("booking_id", booking != null ? booking.id : bookingId);
         intent.putExtra("came_from", "Cancel");
         activity.setResult(RESULT_OK, intent);
         activity.finish();
@@ -1359,7 +1359,8 @@ public abstract class BaseBookingDetailActivity extends BasePaymentActivity impl
         try {
             bindBooking(false);
         } catch (NullPointerException e) {
-            // NA
+            // The bind stopped before its last step, so the API stage is completed here.
+            endApiStage();
         }
     }
 

@@ -508,7 +508,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
             // is tracked as Pay Now Click.
             GaTrackingHelper.trackEvent(screenName, TextUtils.isEmpty(booking.status) ||
                     "Confirm Booking".equals(booking.status) ? "Pre Pay Click" : "Pay Now Click",
-                    booking.hotel.name, dimensions);
+                    booking.hotel != null ? booking.hotel.name : null, dimensions);
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class BaseSidebarActivity extends BaseActivity {
         switch (requestCode) {
             case 132:
                 if (PermissionUtils.allGranted(results)) {
-                    BookingUtils.makePhoneCall(this, "+910000000000");
+                    BookingUtils.makePhoneCall(this, BookingUtils.getSupportPhone());
                 }
                 break;
             default:

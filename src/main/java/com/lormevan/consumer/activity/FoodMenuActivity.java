@@ -345,6 +345,9 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
                     }
                 }
                 if (!TextUtils.isEmpty(menuItem.name) || menuItem.quantity != 0) {
+                    if (category.menuItems == null) {
+                        category.menuItems = new ArrayList<>();
+                    }
                     category.menuItems.add(0, menuItem);
                 }
             }

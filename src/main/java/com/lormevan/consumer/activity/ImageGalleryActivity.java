@@ -56,11 +56,11 @@ public class ImageGalleryActivity extends BaseActivity {
 
         viewPager.addOnPageChangeListener(new SimplePageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int state) {
-                super.onPageScrollStateChanged(state);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
 
-                if (state > currentPosition) {
-                    currentPosition = state;
+                if (position > currentPosition) {
+                    currentPosition = position;
                 }
             }
         });

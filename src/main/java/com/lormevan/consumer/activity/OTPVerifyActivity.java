@@ -588,7 +588,7 @@ public class OTPVerifyActivity extends BaseActivity{
             resetSubmitState();
             EcommerceDimensions ecommerceDimensions = new EcommerceDimensions();
             ecommerceDimensions.put(83, otpAutoDetected);
-            GaTrackingHelper.trackEvent("Sign Up", "Failed", message, ecommerceDimensions);
+            GaTrackingHelper.trackEvent(isNewUser ? "Sign Up" : "Sign In", "Failed", message, ecommerceDimensions);
         }
     };
 

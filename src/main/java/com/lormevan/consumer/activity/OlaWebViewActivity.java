@@ -42,6 +42,7 @@ public class OlaWebViewActivity extends BasePaymentWebViewActivity {
         phone = getIntent().getStringExtra("phone");
         if(TextUtils.isEmpty(url) || TextUtils.isEmpty(bill) || TextUtils.isEmpty(phone)) {
             finishWithoutPayment();
+            return;
         }
         // The page script must call the bridge by the name "AndroidOyo".
         webView.addJavascriptInterface(new PaymentBridge(), "AndroidOyo");
@@ -60,6 +61,7 @@ public class OlaWebViewActivity extends BasePaymentWebViewActivity {
     }
 
     private void finishWithPayment(String transactionId) {
+        hideProgress();
         Intent intent = new Intent();
         intent.putExtra("payment_method", paymentMethod);
         intent.putExtra("payment_gateway", paymentGateway);
@@ -71,8 +73,8 @@ public class OlaWebViewActivity extends BasePaymentWebViewActivity {
         StringBuilder sb = new StringBuilder(url);
         // bill goes as Base64 of its default-charset bytes; phone goes URL-encoded.
         byte[] data = bill.getBytes();
-        String base64 = Base64.encodeToString(data,Base64.DEFAULT);
-        sb.append("?bill=").append(base64);
+        String base64 = Base64.encodeToString(data,Base64.NO_WRAP);
+        sb.append("?bill=").append(URLEncoder.encode(base64));
         sb.append("&phone=").append(URLEncoder.encode(phone));
         return sb.toString();
     }
@@ -81,7 +83,8 @@ public class OlaWebViewActivity extends BasePaymentWebViewActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // The receiver is registered in every onCreate. A failure here is only logged.
+            // The receiver is not registered when onCreate finished early. A failure here is only
+            // logged.
             unregisterReceiver(smsReceiver);
         } catch (Exception e) {
             Crashlytics.logException(e);

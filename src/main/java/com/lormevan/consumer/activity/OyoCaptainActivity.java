@@ -131,8 +131,8 @@ public class OyoCaptainActivity extends BaseActivity implements CaptainIssueCall
     private void showIssueDetailFragment(CaptainIssueItem captainIssueItem, boolean firstPage) {
         BaseFragment details = CaptainIssueResolutionFragment.newInstance(captainIssueItem,
                 (firstPage ? 0 : 1) + (getSupportFragmentManager().getBackStackEntryCount() + 1));
-        // Always replaced as non-root, even on the first page, unlike showIssueFragment.
-        replaceFragment(details, false);
+        // Replaced as root on the first page, like showIssueFragment.
+        replaceFragment(details, firstPage);
     }
 
     /**

@@ -294,7 +294,9 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
 
         // Facebook is shared as a link with its own title and description instead of a plain-text
         // send intent.
-        if ("com.facebook.katana".equals(appPackage)) {
+        ReferralMessages inviteMessages = referralResponse.referralData.inviteMessages;
+        if ("com.facebook.katana".equals(appPackage) && inviteMessages != null
+                && inviteMessages.facebook != null) {
             AnalyticsUtils.shareLink(this, referralResponse.link, referralResponse.referralData.inviteMessages.facebook.title,
                     referralResponse.referralData.inviteMessages.facebook.description, null);
         } else {
@@ -309,8 +311,8 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
                 intent.setAction(Intent.ACTION_SEND);
 
                 if (ShareHelper.isEmailPackage(appPackage)) {
-                    intent.putExtra(Intent.EXTRA_SUBJECT, referralResponse.referralData.inviteMessages.emailMessage.title);
-                    intent.putExtra(Intent.EXTRA_TEXT, referralResponse.referralData.inviteMessages.emailMessage.description);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, emailTitle);
+                    intent.putExtra(Intent.EXTRA_TEXT, emailDescription);
                 } else {
                     intent.putExtra(Intent.EXTRA_TEXT, imMessage);
                 }

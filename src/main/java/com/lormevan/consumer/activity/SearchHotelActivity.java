@@ -1025,6 +1025,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                             if (isActivityDead()) {
                                 return;
                             }
+                            resultsView.onSearchFinished(false);
                             ErrorHandler.handle(volleyError);
                         }
 
@@ -1095,10 +1096,10 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
 
     public void searchDealCities(final List<String> cities, boolean showPopularLocalities) {
         // Tag-search variant. An empty list searches the tags with the deal's subtitle, and a
-        // single city without localities becomes searchCity first. homePageItem must be set on
+        // single city without localities becomes searchCity first. homePageItem may be null on
         // these two paths.
         if (AppUtils.isCollectionEmpty(cities)) {
-            searchByTag(searchTags, homePageItem.metaData == null ? "" : homePageItem.metaData
+            searchByTag(searchTags, homePageItem == null || homePageItem.metaData == null ? "" : homePageItem.metaData
                     .subTitle);
         } else if (cities.size() > 1) {
             searchBar.showCities(cities, showPopularLocalities);
@@ -1107,7 +1108,7 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
             searchPopularLocation(cities.get(0));
         } else {
             searchCity = cities.get(0);
-            searchByTag(searchTags, homePageItem.metaData == null ? "" : homePageItem.metaData
+            searchByTag(searchTags, homePageItem == null || homePageItem.metaData == null ? "" : homePageItem.metaData
                     .subTitle);
         }
     }
@@ -1359,8 +1360,8 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
                         }
                         SearchHotelActivity.this.searchParams.setRoomsConfig(params.getRoomsConfig());
                     }
-                    if ((views[3] != null && views[3].isActivated())
-                            || finalCount == 1) {
+                    if (views[3] != null && (views[3].isActivated()
+                            || finalCount == 1)) {
                         changed = true;
                         SearchHotelActivity.this.searchParams.isEarlyCheckIn = params.isEarlyCheckIn;
                     }
@@ -3935,10 +3936,10 @@ public class SearchHotelActivity extends BaseActivity implements LocationCallbac
         }
         for (Hotel hotel : hotels) {
             if (hotel != null && hotel.id == hotelId) {
-                if (!hotel.showAsShortlisted() && (shortlistState == 1 || shortlistState == 2)) {
+                if (hotelListResponse != null && !hotel.showAsShortlisted() && (shortlistState == 1 || shortlistState == 2)) {
                     hotelListResponse.shortListCount++;
                     resultsView.updateShortlistCount(hotelListResponse);
-                } else if (hotel.showAsShortlisted() && (shortlistState == 3 || shortlistState == 4)) {
+                } else if (hotelListResponse != null && hotel.showAsShortlisted() && (shortlistState == 3 || shortlistState == 4)) {
                     hotelListResponse.shortListCount--;
                     resultsView.updateShortlistCount(hotelListResponse);
                 }

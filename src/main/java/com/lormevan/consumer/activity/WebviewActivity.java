@@ -67,7 +67,7 @@ public class WebviewActivity extends BaseActivity {
         webClient.setBookingSource(getIntent().getStringExtra("booking_source"));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         String url;

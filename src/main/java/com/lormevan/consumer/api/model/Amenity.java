@@ -190,20 +190,24 @@ public class Amenity extends BaseModel implements Parcelable {
     }
 
     /**
-     * Writes id, iconCode and descId in this order. The Parcel constructor reads the same three in
-     * the same order, so both sides must change together.
+     * Writes id, iconCode, descId, name and isNotAvailable in this order. The Parcel constructor
+     * reads the same fields in the same order, so both sides must change together.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(id);
         parcel.writeInt(iconCode);
         parcel.writeInt(descId);
+        parcel.writeString(name);
+        parcel.writeByte((byte) (isNotAvailable ? 1 : 0));
     }
 
     protected Amenity(Parcel in) {
         id = in.readInt();
         iconCode = in.readInt();
         descId = in.readInt();
+        name = in.readString();
+        isNotAvailable = in.readByte() != 0;
     }
 
     /**

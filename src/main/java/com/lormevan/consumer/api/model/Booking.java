@@ -256,8 +256,8 @@ public class Booking extends BaseModel implements Parcelable, Order {
         // Hotels count as equal when they are the same reference, including both null, or when
         // both are present with the same id.
         return booking.id == id &&
-                booking.status.equals(status) &&
-                booking.checkout.equals(checkout) &&
+                TextUtils.equals(booking.status, status) &&
+                TextUtils.equals(booking.checkout, checkout) &&
                 booking.finalAmount == finalAmount &&
                 booking.payableAmount == payableAmount &&
                 CurrencyFormatter.isSameString(booking.expectedCheckinTime, expectedCheckinTime) &&

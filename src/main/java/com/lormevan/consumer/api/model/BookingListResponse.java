@@ -42,8 +42,8 @@ public class BookingListResponse extends BaseModel {
     };
 
     /**
-     * Both bookings need a non-null checkin. The same reference gives 0. The raw checkin strings
-     * decide equality, and the day-only calendars decide the direction.
+     * Both bookings need a non-null checkin. The same reference gives 0. The day-only calendars
+     * decide both equality and the direction.
      */
     private static int compareBookings(Booking bookingOne, Booking bookingTwo,
                                        boolean isDescending) {
@@ -56,7 +56,7 @@ public class BookingListResponse extends BaseModel {
             DateUtils.clearTime(calendar2);
 
             boolean greaterThan = calendar1.after(calendar2);
-            boolean equals = bookingOne.checkin.equals(bookingTwo.checkin);
+            boolean equals = calendar1.compareTo(calendar2) == 0;
             if (isDescending) {
                 if (!equals) {
                     returnCode = greaterThan ? 1 : -1;

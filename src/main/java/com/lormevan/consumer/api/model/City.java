@@ -72,7 +72,8 @@ public class City extends BaseModel implements Comparable<City>, android.os.Parc
 
     @Override
     public int hashCode() {
-        return id;
+        // equals matches on id or on name, so only a constant hash stays consistent with it.
+        return 0;
     }
 
     public int getType() {

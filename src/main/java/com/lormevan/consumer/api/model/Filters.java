@@ -159,8 +159,8 @@ public class Filters extends BaseModel implements Cloneable {
     }
 
     public void updatePriceOnDateChange() {
-        minPriceRange = isMinPriceRangeChanged() ? minPriceRange : null;
-        maxPriceRange = isMaxPriceRangeChanged() ? maxPriceRange : null;
+        minSelectedPrice = isMinPriceRangeChanged() ? minSelectedPrice : null;
+        maxSelectedPrice = isMaxPriceRangeChanged() ? maxSelectedPrice : null;
     }
 
     /**

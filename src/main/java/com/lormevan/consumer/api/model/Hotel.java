@@ -596,6 +596,7 @@ public class Hotel extends HotelListItem implements Parcelable {
         dest.writeString(this.countryName);
         dest.writeString(this.country);
         dest.writeString(this.currencySymbol);
+        dest.writeString(this.currencyCode);
         dest.writeString(this.bestImage);
         dest.writeTypedList(this.richAmenities);
         dest.writeTypedList(this.availablePaymentModes);
@@ -624,6 +625,9 @@ public class Hotel extends HotelListItem implements Parcelable {
         dest.writeParcelable(this.roomLimitInfo, flags);
         dest.writeParcelable(this.additionalInfo, flags);
         dest.writeParcelable(this.ratingInfo, flags);
+        dest.writeInt(this.cityId);
+        dest.writeString(JsonUtils.toJson(this.wizardInfo));
+        dest.writeString(JsonUtils.toJson(this.dealsInfo));
     }
 
     protected Hotel(Parcel in) {
@@ -660,6 +664,7 @@ public class Hotel extends HotelListItem implements Parcelable {
         this.countryName = in.readString();
         this.country = in.readString();
         this.currencySymbol = in.readString();
+        this.currencyCode = in.readString();
         this.bestImage = in.readString();
         this.richAmenities = in.createTypedArrayList(RichAmenity.CREATOR);
         this.availablePaymentModes = in.createTypedArrayList(PaymentMethod.CREATOR);
@@ -686,6 +691,9 @@ public class Hotel extends HotelListItem implements Parcelable {
         this.roomLimitInfo = in.readParcelable(RoomLimitInfo.class.getClassLoader());
         this.additionalInfo = in.readParcelable(HotelAdditionalInfo.class.getClassLoader());
         this.ratingInfo = in.readParcelable(RatingInfo.class.getClassLoader());
+        this.cityId = in.readInt();
+        this.wizardInfo = JsonUtils.fromJson(in.readString(), WizardInfo.class);
+        this.dealsInfo = JsonUtils.fromJson(in.readString(), DealsInfo.class);
     }
 
     public static final Creator<Hotel> CREATOR = new Creator<Hotel>() {

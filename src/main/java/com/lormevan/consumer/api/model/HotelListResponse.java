@@ -425,8 +425,9 @@ public class HotelListResponse extends BaseModel {
             ApplicableFilter filter, int locationType) {
         FilterSection filterSection = new FilterSection();
         setSectionObject(filterSection, filter);
-        // No header means the key is not in SERVER_KEYS, so the whole section is dropped.
-        if (filterSection.header == null) {
+        // No header means the key is not in SERVER_KEYS, so the whole section is dropped, as is a
+        // filter that carries no item list.
+        if (filterSection.header == null || filter.guidedFilterItemList == null) {
             return null;
         }
         filterSection.setSelectedIds(filters.getFilterBasedOnGuidedKey(filter.serverKeyName));
@@ -474,6 +475,9 @@ public class HotelListResponse extends BaseModel {
 
     public ApiDataInfo getEarlyCheckInData() {
         List<ApiDataInfo> infoList = getItemsForKey("value_filters");
+        if (infoList == null) {
+            return null;
+        }
         for (ApiDataInfo info : infoList) {
             if ("early_checkin".equals(info.id)) {
                 return info;

@@ -56,6 +56,14 @@ public class PaymentResponseModel extends BaseModel implements Parcelable {
         dest.writeString(gatewayUrl);
         dest.writeString(paymentFailUrl);
         dest.writeString(paymentCompleteUrl);
+        dest.writeString(amazonpayPayURL);
+        dest.writeString(callbackTxnId);
+        dest.writeInt(isOfflinePaymentMode ? 1 : 0);
+        dest.writeString(paymentTxnId);
+        dest.writeString(paytmMerchantId);
+        dest.writeString(paytmOrderId);
+        dest.writeString(paytmTxnToken);
+        dest.writeString(prepaidPaymentType);
         dest.writeString(data != null ? data.toString() : null);
     }
 
@@ -77,6 +85,14 @@ public class PaymentResponseModel extends BaseModel implements Parcelable {
             model.gatewayUrl = in.readString();
             model.paymentFailUrl = in.readString();
             model.paymentCompleteUrl = in.readString();
+            model.amazonpayPayURL = in.readString();
+            model.callbackTxnId = in.readString();
+            model.isOfflinePaymentMode = in.readInt() != 0;
+            model.paymentTxnId = in.readString();
+            model.paytmMerchantId = in.readString();
+            model.paytmOrderId = in.readString();
+            model.paytmTxnToken = in.readString();
+            model.prepaidPaymentType = in.readString();
             String json = in.readString();
             model.data = json != null ? com.google.gson.JsonParser.parseString(json).getAsJsonObject() : null;
             return model;

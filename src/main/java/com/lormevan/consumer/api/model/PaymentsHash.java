@@ -30,6 +30,7 @@ public class PaymentsHash implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeInt(this.amount);
+        dest.writeString(this.displayAmount);
         dest.writeString(this.paymentDate);
         dest.writeInt(this.currency);
     }
@@ -41,6 +42,7 @@ public class PaymentsHash implements Parcelable {
         this.id = in.readString();
         this.name = in.readString();
         this.amount = in.readInt();
+        this.displayAmount = in.readString();
         this.paymentDate = in.readString();
         this.currency = in.readInt();
     }

@@ -180,6 +180,11 @@ public class SearchDate implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        return mApiText != null ? mApiText.hashCode() : 0;
+    }
+
     public static final Parcelable.Creator<SearchDate> CREATOR = new Parcelable.Creator<SearchDate>() {
         @Override
         public SearchDate createFromParcel(Parcel in) {

@@ -108,10 +108,9 @@ public class SearchParams implements Parcelable {
     public static SearchParams parse(Uri uri) {
         if (uri == null) return null;
         SearchParams searchParams = new SearchParams();
-        searchParams.mCheckInDate = SearchDate.getDefaultSearchDate
-                (uri.getQueryParameter("checkin"));
-        searchParams.mCheckOutDate = SearchDate.getDefaultSearchDate
-                (uri.getQueryParameter("checkout"));
+        searchParams.setDates(SearchDate.getDefaultSearchDate
+                (uri.getQueryParameter("checkin")), SearchDate.getDefaultSearchDate
+                (uri.getQueryParameter("checkout")));
 
         searchParams.city = uri.getQueryParameter("city");
         searchParams.latitude = ParseUtils.parseDouble(uri.getQueryParameter("latitude"));
@@ -315,6 +314,13 @@ public class SearchParams implements Parcelable {
 
         copy.showShortlisted = this.showShortlisted;
 
+        copy.searchId = this.searchId;
+        copy.cityId = this.cityId;
+        copy.countyName = this.countyName;
+        copy.checkInTime = this.checkInTime;
+        copy.checkOutTime = this.checkOutTime;
+        copy.slotName = this.slotName;
+
         return copy;
     }
 
@@ -372,6 +378,12 @@ public class SearchParams implements Parcelable {
         dest.writeByte(this.showCouponExpanded ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.shortlist, flags);
         dest.writeByte(this.showShortlisted ? (byte) 1 : (byte) 0);
+        dest.writeString(this.searchId);
+        dest.writeInt(this.cityId);
+        dest.writeString(this.countyName);
+        dest.writeString(this.checkInTime);
+        dest.writeString(this.checkOutTime);
+        dest.writeString(this.slotName);
 
     }
 
@@ -401,6 +413,12 @@ public class SearchParams implements Parcelable {
         this.showCouponExpanded = in.readByte() != 0;
         this.shortlist = in.readParcelable(Shortlist.class.getClassLoader());
         this.showShortlisted = in.readByte() != 0;
+        this.searchId = in.readString();
+        this.cityId = in.readInt();
+        this.countyName = in.readString();
+        this.checkInTime = in.readString();
+        this.checkOutTime = in.readString();
+        this.slotName = in.readString();
     }
 
     /**

@@ -72,7 +72,7 @@ public class UtmParams {
     }
 
     private static String getKey(String key, HashMap<String, Object> map) {
-        if (map != null && map.containsKey(key)) {
+        if (map != null && map.get(key) != null) {
             return map.get(key).toString();
         } else {
             return null;

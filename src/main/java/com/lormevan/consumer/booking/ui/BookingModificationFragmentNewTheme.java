@@ -180,6 +180,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
     ) {
         FragmentBookingModificationNewThemeBinding newBinding = FragmentBookingModificationNewThemeBinding.inflate(inflater);
         setBinding(newBinding);
+        faqAdded = false;
         // Hides the sheet and applies the base padding before any data arrives.
         // showStickyCtaIfReady reveals the sheet again later.
         resetView();

@@ -134,6 +134,7 @@ class BookingCardWidgetView @JvmOverloads constructor(
             // none.
             if (date == 0L || date - System.currentTimeMillis() < 0) {
                 ViewExtensions.setVisible(binding.expiryTimer, false)
+                countDownTimer?.cancel()
                 return
             }
             // Cancels any timer from an earlier bind, so two timers never write to the same view.
@@ -352,10 +353,8 @@ class BookingCardWidgetView @JvmOverloads constructor(
                 // paymentOptionData makes get(0) throw.
                 setPaymentCta(config.data?.paymentOptionData?.get(0)?.cta)
                 val pricingDetails = config.data?.pricingDetails
-                // Keeps the first pricing details it sees. Later calls leave it unchanged.
-                if (pricingDetail == null) {
-                    pricingDetail = pricingDetails
-                }
+                // Each call replaces the pricing details with the latest ones.
+                pricingDetail = pricingDetails
                 ViewExtensions.setVisible(binding.partialView.binding.infoIcon, true)
                 showPartialPaymentView()
             }
@@ -462,6 +461,7 @@ class BookingCardWidgetView @JvmOverloads constructor(
         // every later step may call them.
         widgetPlugin = config?.widgetPlugin as BookingCardWidgetViewPlugin
         listener = widgetPlugin?.actionListener
+        shimmerActive = true
         setShimmerVisible(true)
 
         config?.data?.let {
@@ -694,5 +694,15 @@ class BookingCardWidgetView @JvmOverloads constructor(
 
     override fun onRefreshState(refresh: Boolean) {
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateOnHoldBanner()
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 }

@@ -379,11 +379,11 @@ public class BookingConfirmationLogger extends BaseEventLogger {
             firebaseParams.putString("end_date", booking.checkout);
             firebaseParams.putInt("no_guests", booking.noOfGuest);
             firebaseParams.putInt("no_rooms", booking.getRoomCount());
-            firebaseParams.putString("destination", booking.hotel.city);
+            firebaseParams.putString("destination", booking.hotel != null ? booking.hotel.city : null);
             firebaseParams.putString("hotel_name", booking.getHotelName());
             firebaseParams.putInt("item_id", booking.hotelId);
-            firebaseParams.putString("currency", booking.hotel.currencyCode);
-            firebaseParams.putString("country", booking.hotel.getCountryName());
+            firebaseParams.putString("currency", booking.hotel != null ? booking.hotel.currencyCode : null);
+            firebaseParams.putString("country", booking.hotel != null ? booking.hotel.getCountryName() : null);
             FirebaseTracker.getInstance().track("booking_cancel", firebaseParams.build());
             sendFirebaseEventsToAnalytics("booking_cancel", firebaseParams.build().toString());
         });
@@ -428,9 +428,13 @@ public class BookingConfirmationLogger extends BaseEventLogger {
         params.putInt("children", config.getChildrenCount());
         params.putBoolean("wizard_hotel", booking.hotel != null && booking.hotel.wizardInfo != null);
         params.putString("city", booking.city);
-        params.putInt("city_id", booking.hotel.cityId);
+        if (booking.hotel != null) {
+            params.putInt("city_id", booking.hotel.cityId);
+        }
         params.putString("checkout", booking.checkout);
-        params.putBoolean("sold_out", booking.hotel.isSoldOut());
+        if (booking.hotel != null) {
+            params.putBoolean("sold_out", booking.hotel.isSoldOut());
+        }
         params.putBoolean("is_prepaid", booking.statusKey == 0 && booking.getPrePayAmount() == 0);
 
         // tracking different events for different screens

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lormevan.consumer.bookingconfirmation.model.widgets.TitleIconCtaInfo;
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
 
 import java.util.List;
 
@@ -35,6 +36,8 @@ public class BcpPriceBreakupData implements Parcelable {
             BcpPriceBreakupData data = new BcpPriceBreakupData();
             data.priceBreakupList = in.createTypedArrayList(PriceBreakUp.CREATOR);
             data.heading = in.readString();
+            data.finalAmount = in.readInt() == 0 ? null : new TitleIconCtaInfo(in.readString(),
+                    (Integer) in.readValue(Integer.class.getClassLoader()), in.readString(), in.readParcelable(CTA.class.getClassLoader()));
             return data;
         }
 
@@ -48,6 +51,13 @@ public class BcpPriceBreakupData implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeTypedList(priceBreakupList);
         out.writeString(heading);
+        out.writeInt(finalAmount != null ? 1 : 0);
+        if (finalAmount != null) {
+            out.writeString(finalAmount.getTitle());
+            out.writeValue(finalAmount.getIconCode());
+            out.writeString(finalAmount.getSubtitle());
+            out.writeParcelable(finalAmount.getCta(), flags);
+        }
     }
 
     @Override

@@ -117,12 +117,12 @@ public final class BcpBookingRatingView extends LinearLayout {
             @Override
             public void onAnimationStart(Animator animation) {
                 BcpBookingRatingView view = BcpBookingRatingView.this;
-                // The full stored height is reported even on fade-out. Only the click handlers
-                // reset it to 0.
+                // The full stored height is reported on fade-in and 0 on fade-out. The click
+                // handlers also reset it to 0.
                 view.post(() -> {
                     RatingListener listener = view.ratingListener;
                     if (listener != null) {
-                        listener.setRatingHeight(view.viewHeight);
+                        listener.setRatingHeight(visible ? view.viewHeight : 0);
                     }
                 });
             }

@@ -80,6 +80,8 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
 
     private val tabMap : HashMap<String, PartialWidgetTabData?> = HashMap()
 
+    private var observedPlugin: WidgetPlugin2? = null
+
     init {
         setupViews()
     }
@@ -226,6 +228,8 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
     }
 
     private fun observeData() {
+        if (widgetPlugin === observedPlugin) return
+        observedPlugin = widgetPlugin
         widgetPlugin?.getPaymentNavigationData()?.observe(context as BaseActivity, Observer { result ->
             if (result.status == ApiResult.Status.SUCCESS) {
                 result.data?.let {
@@ -258,7 +262,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
             widgetPlugin = widgetConfig.widgetPlugin as WidgetPlugin2?
 
             widgetPlugin?.setViewListener(widgetsToViewListener)
-            // Observers are registered on every bind that carries a config.
+            // Observers are registered once per widget plugin.
             observeData()
 
             widgetConfig.data?.let {
@@ -355,6 +359,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
         // scratch on each call.
         selectedTab=null
         itemCount = 0
+        gaLabels = null
 
         livePaymentOptionTabList?.apply {
             filterNotNull().forEach {
@@ -547,7 +552,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
                     widgetPlugin?.trackEvent("Pay Now Clicked", null, selectedTab?.category,itemCount, gaLabels,preferredPaymentMode)
 
                 } else if (this.type == "deeplink") {
-                    val ctaToHandle = selectedTab?.paymentOptionData?.cta
+                    val ctaToHandle = this
 
                     handleCtaClick(ctaToHandle)
                 } else {

@@ -385,9 +385,9 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
         } else if (DateUtils.daysBetween(searchDate.getCalendar(), this.checkOutDate.getCalendar()) < 0 && !this.microStay) {
             this.view.showError(11);
         } else {
-            // From here check-out refers to the same object as check-in.
+            // From here check-out is a separate copy of check-in.
             if (this.microStay) {
-                this.checkOutDate = this.checkInDate;
+                this.checkOutDate = this.checkInDate.copy();
             }
             // Calendar field 5 is Calendar.DATE, so a same-day pick of day N leaves check-out on
             // day N+1.
@@ -446,7 +446,7 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
             this.view.showError(11);
         } else {
             if (this.microStay) {
-                this.checkOutDate = this.checkInDate;
+                this.checkOutDate = this.checkInDate.copy();
             }
             this.searchService.onDatesSelected(this.roomIndex, this.checkInDate, this.checkOutDate, this.rangeSelected && this.slotAvailable, this.hotelView.getRoomsConfig(), this.hotelView.getSelectedRoomCategory());
             // Dates are saved to the store even when skipFinish keeps the view open.

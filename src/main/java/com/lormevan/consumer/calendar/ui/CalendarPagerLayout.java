@@ -247,9 +247,14 @@ public class CalendarPagerLayout extends FrameLayout
 
   private boolean isValidCheckOut(SearchDate checkOut, Date tomorrowDate, Calendar calendar) {
     if (useZoneCalendar) {
-      // checked index based on day of year
-      return checkOut.getCalendar().get(Calendar.DAY_OF_YEAR)
-          >= calendar.get(Calendar.DAY_OF_YEAR);
+      // checked by year, then by day of year
+      Calendar checkOutCalendar = checkOut.getCalendar();
+      int checkOutYear = checkOutCalendar.get(Calendar.YEAR);
+      int referenceYear = calendar.get(Calendar.YEAR);
+      return checkOutYear > referenceYear
+          || (checkOutYear == referenceYear
+              && checkOutCalendar.get(Calendar.DAY_OF_YEAR)
+                  >= calendar.get(Calendar.DAY_OF_YEAR));
     } else {
       return checkOut.getTime().getTime() >= tomorrowDate.getTime();
     }

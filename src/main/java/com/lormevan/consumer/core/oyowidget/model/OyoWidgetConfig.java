@@ -47,6 +47,7 @@ public class OyoWidgetConfig implements Parcelable {
         id = in.readInt();
         type = in.readString();
         typeInt = in.readInt();
+        configShowDelay = in.readLong();
     }
 
     public int getId() {
@@ -95,5 +96,6 @@ public class OyoWidgetConfig implements Parcelable {
         dest.writeInt(id);
         dest.writeString(type);
         dest.writeInt(typeInt);
+        dest.writeLong(configShowDelay);
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseDialogFragment
             progressDialog = new OyoProgressDialogFragment();
         if(progressDialog != null)
             progressDialog.setMessage(s);
-        if(progressDialog != null)
+        if(progressDialog != null && !progressDialog.isAdded())
         {
             FragmentManager fragmentmanager = getChildFragmentManager();
             // Shown through the child fragment manager, so it belongs to this dialog.
@@ -280,6 +280,8 @@ public abstract class BaseDialogFragment
                 View view = getSnackbarAnchorView();
                 errorSnackbarV2 = new Toaster(context, view, 0, true);
             }
+            if(errorSnackbarV2 == null)
+                return;
             errorSnackbarV2.setMessage(s);
             errorSnackbarV2.show();
         } else
@@ -292,6 +294,8 @@ public abstract class BaseDialogFragment
                 errorSnackbar.setBackgroundColor(ColorUtils.getColor(requireContext(), R.color.snackbar_light_red));
                 errorSnackbar.applyStyle();
             }
+            if(errorSnackbar == null)
+                return;
             errorSnackbar.setMessage(s);
             errorSnackbar.show();
         }

@@ -38,12 +38,14 @@ import unnamed.CityWidgetPlugin;
 import unnamed.LocationProvider;
 
 /**
- * Counts of the "Nearby" and "All cities" tiles, read by computeItemOffset. Being static, they are
+ * Counts of the "Nearby" and "All cities" tiles, set when those tiles are added. Being static, they are
  * shared by every instance, and the code here only ever sets them to 1.
  */
 public class CityWidgetPresenter extends BasePresenter implements CityWidgetPresenterContract {
     public static int nearbyEntryCount;
     public static int allCitiesEntryCount;
+    private int shownNearbyCount;
+    private int shownAllCitiesCount;
     public final ConnectionChecker connectionChecker;
     public List<CityWidgetConfig> cityConfigs;
     public List<Integer> cityIds;
@@ -237,7 +239,7 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
      */
     public final int computeItemOffset() {
         synchronized (this.lock) {
-            return (CommonUtils.isEmpty(this.cityConfigs) ? 0 : this.cityConfigs.size()) + nearbyEntryCount + allCitiesEntryCount - 1;
+            return (CommonUtils.isEmpty(this.cityConfigs) ? 0 : this.cityConfigs.size()) + this.shownNearbyCount + this.shownAllCitiesCount - 1;
         }
     }
 
@@ -284,6 +286,8 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
         }
         synchronized (this.lock) {
             this.cityConfigs = list2;
+            this.shownNearbyCount = z ? 1 : 0;
+            this.shownAllCitiesCount = (z2 && widgetMode != 2 && widgetMode != 3) ? 1 : 0;
             int i3 = 0;
             while (i3 < this.cityConfigs.size()) {
                 CityWidgetConfig cityWidgetConfig = this.cityConfigs.get(i3);

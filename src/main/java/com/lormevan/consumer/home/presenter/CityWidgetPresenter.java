@@ -97,13 +97,14 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
     }
 
     /**
-     * Runs off the main thread from loadSection. setNavigator must already have been called, since
-     * cityLoader is used at once. sectionConfig is assigned first because getWidgetController
-     * reads it.
+     * Runs off the main thread from loadSection. Without a navigator the cities are still bound,
+     * they just don't open. sectionConfig is assigned first because getWidgetController reads it.
      */
     public void bindSection(CitySectionConfig citySectionConfig) {
         this.sectionConfig = citySectionConfig;
-        this.cityLoader.setWidgetLogger(getWidgetController());
+        if (this.cityLoader != null) {
+            this.cityLoader.setWidgetLogger(getWidgetController());
+        }
         this.sectionTitle = citySectionConfig.title;
         CitySectionData citySectionData = citySectionConfig.data;
         // With no configured content, the default cities are shown with both extra tiles.

@@ -67,8 +67,10 @@ public class CitySectionContainer extends LinearLayout implements CityWidgetView
     /** The tile mode, and the activity whose navigator opens a city (none: the cities don't open). */
     public void setMode(int mode, BaseActivity activity) {
         this.mode = mode;
-        if (presenter == null && activity != null) {
+        if (presenter == null) {
             presenter = new CityWidgetPresenter(this, new ConnectionChecker(), new AsyncTaskFactory(), AppConfig.getInstance());
+        }
+        if (activity != null) {
             presenter.setNavigator(new CityWidgetNavigator(activity));
         }
     }

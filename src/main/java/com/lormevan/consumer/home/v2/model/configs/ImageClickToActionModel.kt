@@ -96,6 +96,8 @@ data class ImageClickToActionModel(
             dest.writeInt(1)
             videoProperties!!.writeToParcel(dest, flags)
         }
+        dest.writeString(imageUrl)
+        dest.writeString(actionUrl)
     }
 
     class Creator : Parcelable.Creator<ImageClickToActionModel> {
@@ -119,6 +121,8 @@ data class ImageClickToActionModel(
                 if (`in`.readInt() == 0) null else TextProperties.CREATOR.createFromParcel(`in`),
                 if (`in`.readInt() == 0) null else VideoProperties.CREATOR.createFromParcel(`in`)
             )
+            result.imageUrl = `in`.readString()
+            result.actionUrl = `in`.readString()
             return result
         }
 

@@ -310,6 +310,7 @@ public class HomeFragmentPresenterV2 extends BasePresenter implements HomePresen
             synchronized (configLock) {
                 rawWidgetConfigs.remove(config);
                 destroyWidget(config);
+                resetVisibilityStates();
             }
             MainThread.get().runOnMain(() -> removeFromView(config));
         }
@@ -499,7 +500,7 @@ public class HomeFragmentPresenterV2 extends BasePresenter implements HomePresen
         if (stage == 0) {
             Analytics.get().putAttribute("oyo_app_load_v2", "reason", stageTrail);
             Analytics.get().markStage("oyo_app_load_v2", "stage_widget_load_one");
-            Analytics.get().putAttribute("oyo_home_page_load_v2", "reason", this.loadTrail);
+            Analytics.get().putAttribute("oyo_home_page_load_v2", "reason", stageTrail);
             Analytics.get().markStage("oyo_home_page_load_v2", "stage_widget_load_one");
 
         } else if (stage == 1) {
@@ -1389,6 +1390,9 @@ public class HomeFragmentPresenterV2 extends BasePresenter implements HomePresen
             // The replacement gets its plugin attached before the old one is destroyed, so the
             // slot is never left with a destroyed plugin.
             attachWidgetPlugin(newConfig);
+            if (newConfig.getWidgetPlugin() != null) {
+                pluginRegistry.register(newConfig.getWidgetPlugin());
+            }
             destroyWidget(oldConfig);
         }
     }
@@ -1416,6 +1420,9 @@ public class HomeFragmentPresenterV2 extends BasePresenter implements HomePresen
                 case 1:
                     OyoWidgetConfig configToAdd = diffNode.getItem();
                     attachWidgetPlugin(configToAdd);
+                    if (configToAdd.getWidgetPlugin() != null) {
+                        pluginRegistry.register(configToAdd.getWidgetPlugin());
+                    }
                     destination.add(diffNode.getIndex(), configToAdd);
                     break;
 

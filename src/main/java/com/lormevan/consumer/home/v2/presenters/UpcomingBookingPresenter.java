@@ -298,8 +298,8 @@ public class UpcomingBookingPresenter extends BasePresenter
         Booking booking = getBooking();
         if (booking != null) {
             pendingResultCode = null;
-            attachablePaymentPresenter.attachBooking(booking);
-            attachablePaymentPresenter.initiatePayment(
+            getAttachablePaymentPresenter().attachBooking(booking);
+            getAttachablePaymentPresenter().initiatePayment(
                     ValueUtils.toNonNullInt(amount), currencyCode, booking.currencySymbol);
         }
     }
@@ -437,7 +437,7 @@ public class UpcomingBookingPresenter extends BasePresenter
 
     // returns pay now cta
     public final ClickToActionModel getPayNowCta() {
-        return upcomingConfig.getData() != null && upcomingConfig.getData().getPayNowCta() != null
+        return upcomingConfig != null && upcomingConfig.getData() != null && upcomingConfig.getData().getPayNowCta() != null
                 ? upcomingConfig.getData().getPayNowCta() : null;
     }
 

@@ -203,10 +203,9 @@ public class HomeHeaderView extends BaseView implements View.OnClickListener, Ho
 
     public final void accumulateScroll(int dy) {
         accumulatedScrollDy += dy;
-        // The test uses the total before this event. With a 300 px threshold, a total of 250 plus
-        // dy 100 gives 350 but tests 250 and waits; the next dy 10 gives 360, tests 350 and fires
-        // with 360.
-        if (Math.abs(accumulatedScrollDy - dy) < SCROLL_THRESHOLD) {
+        // The test uses the total including this event. With a 300 px threshold, a total of 250
+        // plus dy 100 gives 350 and fires with 350.
+        if (Math.abs(accumulatedScrollDy) < SCROLL_THRESHOLD) {
             return;
         }
 
@@ -279,9 +278,8 @@ public class HomeHeaderView extends BaseView implements View.OnClickListener, Ho
         OyoIcon icon = menuIcon.getIcon();
         binding.menuIcon.showIcon(icon);
 
-        // Color.parseColor throws IllegalArgumentException on a malformed string, unlike the right
-        // icon, which falls back to white.
-        int color = Color.parseColor(menuIcon.getIconColor());
+        // A missing or malformed color falls back to the theme's default icon color.
+        int color = CommonUtils.parseColor(menuIcon.getIconColor(), isNewTheme ? Color.BLACK : Color.WHITE);
         binding.menuIcon.setColor(color);
     }
 

@@ -117,7 +117,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
             getBinding().citySectionContainer.setClickable(false);
             getBinding().headerLayout.showLoading();
         } else {
-            getBinding().citySectionContainer.setClickable(false);
+            getBinding().citySectionContainer.setClickable(true);
             getBinding().headerLayout.hideLoading();
         }
     }

@@ -298,8 +298,8 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                 OyoTextView oyoTextView2 = binding.hotelSoldOut;
                 oyoTextView2.setVisibility(0);
 
-                // In this layout the label text stays null, and shows nothing, unless a sold-out
-                // title is configured.
+                // In this layout the label falls back to the sold-out resource text when no
+                // sold-out title is configured.
                 String str2 = null;
                 SearchResultsHotelConfig searchResultsHotelConfig2 = hotelConfig;
                 if (searchResultsHotelConfig2 != null) {
@@ -316,7 +316,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                         }
                     }
                 }
-                oyoTextView2.setText(str2);
+                oyoTextView2.setText(ValueUtils.orDefault(str2, ResourceUtils.getString(R.string.sold_out)));
                 binding.hotelImageViewPager.setForeground(
                         BackgroundFactory.createColorDrawable(R.color.white_with_opacity_54));
             }
@@ -344,7 +344,10 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
     private final void setupCircularScroll(final int lastCircularIndex) {
         final ScrollFlag endFlag = new ScrollFlag();
         final ScrollFlag startFlag = new ScrollFlag();
-        getBinding().hotelImageViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (circularScrollCallback != null) {
+            getBinding().hotelImageViewPager.unregisterOnPageChangeCallback(circularScrollCallback);
+        }
+        circularScrollCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -356,14 +359,15 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                     if (currentItem == 0) {
                         if (startFlag.value) {
                             startFlag.value = false;
+                            endFlag.value = false;
                             currentItem = lastCircularIndex;
                         } else {
                             startFlag.value = true;
                         }
                     }
                     // A wrap from page 0 has already set currentItem to the last index when this
-                    // check runs. That means the same idle event also arms endFlag, or fires it if
-                    // it was already armed.
+                    // check runs. That means the same idle event also arms endFlag, which the wrap
+                    // cleared first.
                     if (currentItem == lastCircularIndex) {
                         if (endFlag.value) {
                             endFlag.value = false;
@@ -383,9 +387,11 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                     getBinding().hotelImageViewPager.setCurrentItem(currentItem, false);
                 }
             }
-        });
+        };
+        getBinding().hotelImageViewPager.registerOnPageChangeCallback(circularScrollCallback);
     }
 
+    private ViewPager2.OnPageChangeCallback circularScrollCallback;
     public int imageIndex;
     public Integer position;
 
@@ -752,8 +758,8 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
     public static final void onShortlistChanged(HotelCardWidgetView this$0, GaParamsList.Captains captains,
             boolean isShortListed) {
         this$0.setupShortListedHotelIcon(isShortListed);
-        BackgroundTasks.getInstance().execute(() -> trackShortlistChange(this$0, isShortListed, captains));
         SearchResultsHotelConfig config = this$0.hotelConfig;
+        BackgroundTasks.getInstance().execute(() -> trackShortlistChange(config, isShortListed, captains));
         HotelCardData data = config != null ? config.getData() : null;
         if (data != null) {
             data.setShortListed(isShortListed);
@@ -761,12 +767,12 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
     }
 
     /**
-     * This runs on a background thread and reads hotelConfig when it executes. A rebind that
-     * happens first is tracked with the newer config.
+     * This runs on a background thread with the config read when the shortlist changed, so a
+     * rebind that happens first does not change which hotel is tracked.
      */
-    public static final void trackShortlistChange(HotelCardWidgetView this$0, boolean isShortListed,
+    public static final void trackShortlistChange(SearchResultsHotelConfig config, boolean isShortListed,
             GaParamsList.Captains captains) {
-        ShortlistTracker.trackShortlist(this$0.hotelConfig, isShortListed,
+        ShortlistTracker.trackShortlist(config, isShortListed,
                 captains != null ? captains.getName() : null);
     }
 

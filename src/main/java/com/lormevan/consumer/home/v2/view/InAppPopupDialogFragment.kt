@@ -405,6 +405,7 @@ class InAppPopupDialogFragment : BaseFragment() {
         // This pairs with registration in onCreate, so the receiver stays active even while no
         // view exists.
         broadcastManager.unregisterReceiver(actionReceiver)
+        videoPlaybackHelper.stop()
         super.onDestroy()
     }
 

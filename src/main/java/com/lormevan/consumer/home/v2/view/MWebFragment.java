@@ -18,6 +18,15 @@ public class MWebFragment extends Fragment {
         return webView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
     public void loadUrl(String url, Bundle extras) {
         if (webView != null) webView.loadUrl(url);
     }

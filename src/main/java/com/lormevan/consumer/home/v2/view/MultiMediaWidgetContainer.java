@@ -402,6 +402,8 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
     }
 
     public final void snapToCenter() {
+        snapHelper.attachToRecyclerView(null);
+        recyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(recyclerView);
     }
 
@@ -433,6 +435,7 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
 
         public int mediaWidth;
         public int itemWidth;
+        private Player.Listener playerListener;
 
         public void setMediaSize(float aspectRatio, int mediaWidth) {
             // A heterogeneous ratio falls back to 1.5, since one ratio is shared by every item.
@@ -489,7 +492,7 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
         public void playAt(int position) {
             // Only video items are played
             if (activeHolder != null && !activeHolder.isVideo) {
-                return;
+                activePosition = -1;
             }
             // If the same position is already playing but its view lost the player, for example
             // after recycling, the player is re-attached and the thumbnail fades out over 300 ms
@@ -550,7 +553,10 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
                 // The callbacks read the activeHolder field when they fire, not the holder that
                 // was active here, so a state change from earlier media acts on whichever card is
                 // active at that moment.
-                player.addListener(new Player.Listener() {
+                if (playerListener != null) {
+                    player.removeListener(playerListener);
+                }
+                playerListener = new Player.Listener() {
                     @Override
                     public void onPlayerError(PlaybackException error) {
                         AppLogger.error("MediaContainer", error.errorCode + " " + error.getMessage());
@@ -567,7 +573,8 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
                             activeHolder.thumbnailView.setAlpha(1f);
                         }
                     }
-                });
+                };
+                player.addListener(playerListener);
                 player.prepare();
                 player.play();
             }
@@ -652,7 +659,7 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
                 return null;
             } else {
                 // Deal links set a transition name so the image can be used as a shared element.
-                if (DeepLinkRouter.isDealsUri(Uri.parse(actionUrl))) {
+                if (!StringUtils.isEmpty(actionUrl) && DeepLinkRouter.isDealsUri(Uri.parse(actionUrl))) {
                     imageView.setTransitionName(view.getContext().getString(R.string.deal_tranistion));
                     Pair pairs = Pair.create(imageView, view.getContext().getString(R.string.deal_tranistion));
                     onItemClicked(q0(), actionUrl, showReferralSheet, new DealMediaInfo(mediaUrl), pairs);

@@ -164,6 +164,8 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
             view.setIconSize(ResourceUtils.getDimension(R.dimen.dimen_16dp));
             // 2dp padding on all four sides.
             view.setPadding(i, i, i, i);
+        } else {
+            RatingBarUtils.setVisible(binding.hotelCategory, false);
         }
     }
 
@@ -375,6 +377,7 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
             KotlinUnit kotlinUnit3 = KotlinUnit.INSTANCE;
         }
         // Treated as not shortlisted unless ValueUtils.isTrue accepts showAsShortlisted().
+        this.notifyOnUnshortlist = false;
         setupShortListedHotelIcon(ValueUtils.isTrue(hotel.showAsShortlisted()));
         MultipleHotelItemBinding viewBinding = binding;
         RoomsConfig roomsConfig = searchParams.getRoomsConfig();

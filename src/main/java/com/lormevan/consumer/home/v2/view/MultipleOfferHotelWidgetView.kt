@@ -113,9 +113,9 @@ class MultipleOfferHotelWidgetView : OyoLinearLayout, ConfigurableWidgetView<Hom
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Each position is reported once at most, since visibleIndex only grows; scrolling
-                // back never re-reports an item, and one scroll event can report several
-                // positions.
+                // Each position is reported once at most per config, since visibleIndex only grows
+                // until bind resets it for a new config; scrolling back never re-reports an item,
+                // and one scroll event can report several positions.
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 while (visibleIndex <= lastVisibleItemPosition) {
                     if (this@MultipleOfferHotelWidgetView.config != null && plugin != null) {
@@ -175,7 +175,7 @@ class MultipleOfferHotelWidgetView : OyoLinearLayout, ConfigurableWidgetView<Hom
 
     fun setWidgetBackground(color: Int) {
         setBackgroundColor(Color.WHITE)
-        contentGroup.setBackgroundColor(color)
+        loadedBinding.root.setBackgroundColor(color)
     }
 
 
@@ -190,6 +190,7 @@ class MultipleOfferHotelWidgetView : OyoLinearLayout, ConfigurableWidgetView<Hom
         Logger.d("MultipleOfferHotelWidgetView", "on home page offer update view: " + config.id)
 
         this.config = config
+        visibleIndex = 0
 
         // A widgetPlugin that is null or of another type throws here.
         plugin = config.widgetPlugin as WidgetPlugin
@@ -225,7 +226,7 @@ class MultipleOfferHotelWidgetView : OyoLinearLayout, ConfigurableWidgetView<Hom
         // when the threshold was met.
         config.hotelDataResponse?.sponsored?.let {
             setSponsoredTag(it)
-        }
+        } ?: run { sponsoredLabel.visibility = View.GONE }
 
         updateLoadingState(config)
     }

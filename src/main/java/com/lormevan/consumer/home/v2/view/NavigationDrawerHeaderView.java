@@ -9,6 +9,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -53,6 +54,7 @@ public class NavigationDrawerHeaderView extends BaseNavigationHeaderView impleme
      * step.
      */
     public TextStyler textStyler;
+    private ViewGroup.LayoutParams titleLayoutParams;
     public NavigationDrawerHeaderView(final Context context) {
         this(context, null);
     }
@@ -77,6 +79,7 @@ public class NavigationDrawerHeaderView extends BaseNavigationHeaderView impleme
         divider = findViewById(R.id.divider);
         backgroundImage = findViewById(R.id.iv_hnh_background);
         titleText = findViewById(R.id.tv_hnh_title);
+        titleLayoutParams = titleText.getLayoutParams();
         subtitleText = findViewById(R.id.tv_hnh_subtitle);
         iconView = findViewById(R.id.itv_hnh_icon);
         setOnClickListener(this);
@@ -207,6 +210,9 @@ public class NavigationDrawerHeaderView extends BaseNavigationHeaderView impleme
             layoutParams.bottomToBottom = 0;
             layoutParams.setMarginStart(ResourceUtils.getDimensionPixelSize(R.dimen.margin_dp_56));
             titleText.setLayoutParams(layoutParams);
+        } else {
+            subtitleText.setVisibility(VISIBLE);
+            titleText.setLayoutParams(titleLayoutParams);
         }
 
         titleText.setText(title);

@@ -63,6 +63,7 @@ public final class SingleHotelItemView extends OyoLinearLayout {
     public HotelImagePagerAdapter imageAdapter;
     public int itemPosition;
     public boolean notifyOnUnshortlist;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     /**
      * Bit 4 of the mask marks the third argument as omitted, so the image click callback defaults
@@ -134,6 +135,10 @@ public final class SingleHotelItemView extends OyoLinearLayout {
      * none, so there is nothing to wrap and no callback is registered.
      */
     private final void setupCircularScroll(final int i) {
+        if (this.pageChangeCallback != null) {
+            this.binding.hotelImageViewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+            this.pageChangeCallback = null;
+        }
         if (i == 0) {
             return;
         }
@@ -141,7 +146,7 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         // the first page.
         final ScrollFlag scrollFlag = new ScrollFlag();
         final ScrollFlag scrollFlag2 = new ScrollFlag();
-        this.binding.hotelImageViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int i2) {
                 super.onPageScrollStateChanged(i2);
@@ -177,7 +182,8 @@ public final class SingleHotelItemView extends OyoLinearLayout {
                     SingleHotelItemView.this.binding.hotelImageViewPager.setCurrentItem(currentItem, false);
                 }
             }
-        });
+        };
+        this.binding.hotelImageViewPager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     /**
@@ -185,6 +191,9 @@ public final class SingleHotelItemView extends OyoLinearLayout {
      * not run inline with the UI change.
      */
     public static final void onShortlistStateChanged(SingleHotelItemView view, Hotel hotel, boolean z) {
+        if (!z && view.notifyOnUnshortlist) {
+            view.shortListListener.onItemUnshortlisted(view.itemPosition);
+        }
         view.setupShortListedHotelIcon(z);
         BackgroundTasks.getInstance().post(() -> trackShortlist(hotel, z));
     }
@@ -233,9 +242,9 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         List<RoomCategoryModel> roomCategories = hotel.roomCategories;
         RoomCategoryModel roomCategory;
         String roomName = null;
-        // Only the first room category's name is shown. A null list or a null first entry leaves
-        // the text null.
-        if (roomCategories != null && (roomCategory = roomCategories.get(0)) != null) {
+        // Only the first room category's name is shown. A null or empty list or a null first entry
+        // leaves the text null.
+        if (roomCategories != null && !roomCategories.isEmpty() && (roomCategory = roomCategories.get(0)) != null) {
             roomName = roomCategory.name;
         }
         hotelCardLayoutBinding.hotelRoomType.setText(roomName);
@@ -293,11 +302,6 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         if (z) {
             OyoSmartIconImageView.updateIconWithDefaults$default(shortListIconView, IconResolver.resolveIcon(3018), null, 2, null);
             return;
-        }
-        // Uses itemPosition and notifyOnUnshortlist as they stand when this runs. setHotel assigns
-        // them only after setupShortlist.
-        if (this.notifyOnUnshortlist) {
-            this.shortListListener.onItemUnshortlisted(this.itemPosition);
         }
         OyoSmartIconImageView.updateIconWithDefaults$default(shortListIconView, IconResolver.resolveIcon(3017), null, 2, null);
     }
@@ -472,6 +476,7 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         if (ValueUtils.orDefault(hotel.images != null ? Integer.valueOf(hotel.images.size()) : null, 0) < 2 || (ValueUtils.orFalse(hotel.isSoldOut()) && PopupManager.getInstance().isChurnEnabled())) {
             IndefinitePagerIndicator indefinitePagerIndicator = this.binding.hotelImageTab;
             indefinitePagerIndicator.setVisibility(8);
+            setupCircularScroll(0);
         } else {
             IndefinitePagerIndicator indefinitePagerIndicator2 = this.binding.hotelImageTab;
             indefinitePagerIndicator2.setVisibility(0);
@@ -488,8 +493,7 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         setupPrice(hotel, searchParams, d);
         setupSoldOutState(searchParams, hotel, d);
         setupShortlist(hotel, searchParams);
-        // These are stored after setupShortlist, so its initial icon call sees the previous bind's
-        // values.
+        // These are read when the shortlist state changes, to report an unshortlist.
         this.itemPosition = i;
         this.notifyOnUnshortlist = z;
         List<ExtraInfo> extraInfo = hotel.extraInfo;

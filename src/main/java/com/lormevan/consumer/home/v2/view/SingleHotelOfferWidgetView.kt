@@ -303,6 +303,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
                     // price and discount.
                     if (params.roomsConfig != null && params.roomCount > availRoom) {
                         hidePriceDetails()
+                        taxesView.visibility = View.GONE
                         availPriceView.setText(R.string.sold_out)
                         availPriceView.setTextColor(ColorHelper.getColor(context, R.color.yellow))
                     } else {

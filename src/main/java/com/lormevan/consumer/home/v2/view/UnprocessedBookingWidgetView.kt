@@ -60,7 +60,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
     private var bookingConfig: UnprocessedBookingsConfig? = null
     private var bottomSheetBehavior: BottomSheetBehavior<UnprocessedBookingWidgetView>? = null
     private var cancelDialogModel: CancelDialogModel? = null
-    private var shimmerShowing = true
+    private var shimmerShowing = false
     private var dialogListener: BookingDialogListener? = null
 
     private val presenter: IPartialDataPresenter by lazy {
@@ -243,7 +243,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
 
         config.data?.paymentOptionData?.let {
             // Only the first payment option supplies the primary CTA.
-            setPrimaryCta(it[0]?.cta)
+            setPrimaryCta(it.firstOrNull()?.cta)
         }
 
         pricingDetail = config.data?.pricingDetails
@@ -386,8 +386,9 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The countdown is not restarted on reattach; only a new setConfig starts it again.
+        // The countdown and events are not restarted on reattach; only a new setConfig starts them again.
         expiryTimer?.cancel()
+        unregisterEvents()
     }
 
     fun setBottomSheetBehavior(behavior: BottomSheetBehavior<UnprocessedBookingWidgetView>) {
@@ -473,14 +474,14 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
     }
 
     /**
-     * Starting only acts while shimmerShowing is true, and stopping only acts while it is false.
+     * Starting only acts while shimmerShowing is false, and stopping also only acts while it is false.
      */
     fun updateShimmer(data: Boolean?) {
         if (ValueUtils.isTrue(data)) startShimmer() else stopShimmer()
     }
 
     fun startShimmer() {
-        if (shimmerShowing) {
+        if (!shimmerShowing) {
             binding.bookingCardView.root
                 .findViewById<BookingPartialPaymentWidgetView>(R.id.partial_view)
                 .findViewById<OyoShimmerLayout>(R.id.shimmer).apply {
@@ -521,9 +522,10 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    /** Takes the sheet off the page and stops its timer. */
+    /** Takes the sheet off the page and stops its timer and events. */
     fun dismiss() {
         expiryTimer?.cancel()
+        unregisterEvents()
         visibility = GONE
     }
 }

@@ -92,6 +92,8 @@ public class UpSellItemView extends CardView {
             request.setCenterCrop(true);
             request.into(bannerImage);
             request.start();
+        } else {
+            bannerImage.setImageDrawable(null);
         }
 
         String bannerUrl = imageModel != null ? imageModel.getActionUrl() : null;

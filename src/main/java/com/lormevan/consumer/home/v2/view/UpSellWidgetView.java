@@ -132,7 +132,7 @@ public class UpSellWidgetView extends OyoLinearLayout implements ConfigurableWid
                     // operation types: 1 insert, 2 remove, 3 change
                     switch (op.getOperationType()) {
                         case 1:
-                            items.add((UpSellItem) op.getItem());
+                            items.add(op.getPosition(), (UpSellItem) op.getItem());
                             notifyItemInserted(op.getPosition());
                             break;
                         case 2:
@@ -150,11 +150,11 @@ public class UpSellWidgetView extends OyoLinearLayout implements ConfigurableWid
 
         public void setItems(List<UpSellItem> items) {
             // A null list is ignored, and a list equal to the current one changes nothing. The
-            // backing list is replaced before applyDiff runs.
+            // backing list is replaced after applyDiff runs.
             if (items != null && !this.items.equals(items)) {
+                applyDiff(items);
                 this.items.clear();
                 this.items.addAll(items);
-                applyDiff(items);
             }
         }
     }

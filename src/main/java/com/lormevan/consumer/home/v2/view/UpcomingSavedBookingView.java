@@ -307,7 +307,8 @@ public final class UpcomingSavedBookingView extends LinearLayout implements Upco
 
         checkInDateView.setVisibility(View.GONE);
         checkOutDateView.setVisibility(View.GONE);
-        checkOutDateView.setVisibility(View.GONE);
+        checkInOutDateView.setVisibility(View.VISIBLE);
+        guestRoomView.setVisibility(View.VISIBLE);
 
         checkInOutDateView.setText(bookingInlineData.getCheckInOutDetails());
         guestRoomView.setText(bookingInlineData.getGuestRoomDetail());

@@ -828,7 +828,9 @@ class HomeFragmentPresenterV3(
                     331 -> if (!genericSheetShown) {
                         val sheetList = GenericSheetConfigParser.getBottomSheetConfigs(bottomWidgets)
                         if (!sheetList.isNullOrEmpty()) {
-                            navigator.showBottomSheet(GenericBottomSheet.newInstance(sheetList, null, 0.3f))
+                            AppExecutors.getInstance().runOnMain {
+                                navigator.showBottomSheet(GenericBottomSheet.newInstance(sheetList, null, 0.3f))
+                            }
                             genericSheetShown = true
                         }
                     }
@@ -838,7 +840,9 @@ class HomeFragmentPresenterV3(
                         if (!sheetList.isNullOrEmpty()) {
                             val bottomSheetInitData: GenericBottomSheetInitData =
                                 GenericBottomSheet.createInitData(null, sheetList)
-                            genericViewModel.showGenericBottomSheet(bottomSheetInitData)
+                            AppExecutors.getInstance().runOnMain {
+                                genericViewModel.showGenericBottomSheet(bottomSheetInitData)
+                            }
                             genericEndPageSheetShown = true
                         }
                     }
@@ -1112,7 +1116,7 @@ class HomeFragmentPresenterV3(
             if (activeIndex == 0) {
                 AnalyticsEvent.getInstance().addAttribute("oyo_app_load_v2", "reason", widgetLog)
                 AnalyticsEvent.getInstance().markStage("oyo_app_load_v2", "stage_widget_load_one")
-                AnalyticsEvent.getInstance().addAttribute("oyo_home_page_load_v2", "reason", pendingFeedbackData)
+                AnalyticsEvent.getInstance().addAttribute("oyo_home_page_load_v2", "reason", widgetLog)
                 AnalyticsEvent.getInstance().markStage("oyo_home_page_load_v2", "stage_widget_load_one")
             } else if (activeIndex == 1) {
                 AnalyticsEvent.getInstance().addAttribute("oyo_app_load_v2", "reason", widgetLog)
@@ -1290,6 +1294,7 @@ class HomeFragmentPresenterV3(
 
     override fun resume() {
         super.resume()
+        isInBackground = false
         refreshIfStale()
     }
 

@@ -230,6 +230,8 @@ class HeterogeneousMultimediaItemView @JvmOverloads constructor(
         // Sized as a RecyclerView child, so this view is expected to sit directly in a
         // RecyclerView.
         layoutParams = RecyclerView.LayoutParams(width, height)
+        videoPlaybackHelper?.stop()
+        videoPlaybackHelper = null
         binding.badgeView.setContent {
             MultimediaBadge(data.badgeData)
         }
@@ -278,7 +280,7 @@ class HeterogeneousMultimediaItemView @JvmOverloads constructor(
         showReferralSheet = ValueUtils.isTrue(data.showReferralSheet)
 
         binding.itemContainer.setOnClickListener { view ->
-            if (DeepLinkUtils.isTransitionUrl(Uri.parse(actionUrl))) {
+            if (actionUrl != null && DeepLinkUtils.isTransitionUrl(Uri.parse(actionUrl))) {
                 // The transition name is set before the pair is built so that both use the same
                 // name.
                 binding.mediaImage.transitionName = view.context.getString(R.string.deal_tranistion)

@@ -269,7 +269,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     }
 
     /**
-     * Kept as a field so onDestroy can unregister the same listener instance.
+     * Kept as a field so onDestroyView can unregister the same listener instance.
      */
     private val onStateChange = InstallStateListener { state -> onInstallStateChanged(state) }
 
@@ -316,13 +316,17 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         setupUnprocessedBooking()
     }
 
-    override fun onDestroy() {
-        // Pairs with registerReceiver in onCreateView.
+    override fun onDestroyView() {
+        // Pairs with the registrations in onCreateView, which run again for each new view.
         BroadcastManager.getInstance(mActivity).unregisterReceiver(actionReceiver)
         presenter?.let {
-            mActivity.lifecycle.removeObserver(it)
+            lifecycle.removeObserver(it)
         }
         upgradeManager?.getUpdateClient()?.unregisterListener(onStateChange)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         // Runs before super.onDestroy while the layout manager and holders are still reachable.
         dispatchWidgetLifecycle(EVENT_DESTROY)
         super.onDestroy()
@@ -572,10 +576,11 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         // A ViewStub can be inflated only once; a second call throws because the stub has left its
         // parent. Visibility set on the stub afterwards, here and in hideStub, is forwarded to the
         // inflated view.
-        val inflated: View? = userFeedbackStub?.inflate()
+        val inflated: View? =
+            if (userFeedbackStub?.parent != null) userFeedbackStub?.inflate() else null
 
         val bottomSheetRef: UserFeedbackBottomSheet? =
-            inflated?.findViewById(R.id.user_feedback)
+            if (inflated != null) inflated.findViewById(R.id.user_feedback) else userFeedbackSheet
 
         // Nothing is stored or shown unless the inflated layout contains R.id.user_feedback.
         if (bottomSheetRef == null) return
@@ -628,7 +633,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         }
 
         // The listener stays attached through every layout until the shimmer snack bar reports a
-        // non-zero height. Until then, the list's bottom padding is reset to the bottom nav height
+        // non-zero height or is not visible. Until then, the list's bottom padding is reset to the bottom nav height
         // on each pass. It is added for the plain snack bar path too.
         val viewTreeObserver = bottomShimmerSnackBar?.viewTreeObserver
         if (viewTreeObserver?.isAlive == true) {
@@ -637,7 +642,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
                     override fun onGlobalLayout() {
                         val height: Int = bottomShimmerSnackBar?.height ?: 0
                         recyclerView?.setPadding(0, 0, 0, computeBottomPadding(0))
-                        if (height != 0) {
+                        if (height != 0 || bottomShimmerSnackBar?.visibility != View.VISIBLE) {
                             bottomShimmerSnackBar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
                     }
@@ -672,8 +677,11 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
 
     @SuppressLint("WrongConstant")
     override fun onBackPressed(): Boolean {
-        (getSafeFragmentManager().findFragmentByTag("in_app_popup_fragment") as? InAppPopupDialogFragment)
-            ?.isBackPressHandled()
+        if ((getSafeFragmentManager().findFragmentByTag("in_app_popup_fragment") as? InAppPopupDialogFragment)
+                ?.isBackPressHandled() == true
+        ) {
+            return true
+        }
         if (drawerLayout?.isDrawerOpen(Gravity.START) == true) {
             drawerLayout?.closeDrawer(Gravity.START)
             return true
@@ -1355,7 +1363,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     }
 
     /**
-     * The defaults are read from the layout manager at call time. The stored range is reported
+     * The defaults are read from the layout manager at call time. The new range is reported
      * from a background executor, so the presenter callback runs off the main thread.
      */
     private fun updateVisibleRange(
@@ -1365,13 +1373,13 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         firstVisiblePosition = firstVisible
         lastVisiblePosition = lastVisible
         BackgroundExecutor.getInstance().execute {
-            reportVisibleRange()
+            reportVisibleRange(firstVisible, lastVisible)
         }
     }
 
-    private fun reportVisibleRange() {
+    private fun reportVisibleRange(firstVisible: Int, lastVisible: Int) {
         val homePresenter = presenter as? HomeFragmentPresenterV3
-        homePresenter?.onVisibleRangeChanged(firstVisiblePosition, lastVisiblePosition)
+        homePresenter?.onVisibleRangeChanged(firstVisible, lastVisible)
     }
 
     // Forwards resume/pause/destroy to the visible lifecycle-aware widgets

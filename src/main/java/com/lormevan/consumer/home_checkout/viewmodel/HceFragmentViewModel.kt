@@ -71,6 +71,7 @@ class HceFragmentViewModel : BaseViewModel() {
             markFailed()
             return
         }
+        _failureState.update(false)
         handleWidgetsView()
         updateBookingStatus(apiResponse.data?.statusData)
         _bookingLiveData.update(repository.getBooking())

@@ -785,7 +785,7 @@ public class BookingBtnPresenter extends BasePresenter implements
         if (booking != null) {
             HotelBookingLogger.logBookingResult(this.analytics, "Booking Success", getBookingCategoryLabel(this.bookingAction), paymentMethod, Integer.valueOf(booking.id), StringUtils.formatForAnalytics(getPriceInfo()), StringUtils.formatForAnalytics(getPriceBreakupPrice()), null, this.analyticsTag, this.bottomSheetState, 64, null);
             this.analytics.logPurchase(booking.payableAmount, booking.invoiceNumber, this.paymentSourceId);
-            this.navigator.openBookingConfirmation(booking, this.searchEventId, this.bookingSource);
+            BackgroundTasks.getInstance().runOnMainThread(() -> this.navigator.openBookingConfirmation(booking, this.searchEventId, this.bookingSource));
         }
     }
 

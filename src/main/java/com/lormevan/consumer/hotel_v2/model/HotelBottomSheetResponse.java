@@ -3,6 +3,7 @@ package com.lormevan.consumer.hotel_v2.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 
@@ -16,6 +17,8 @@ public class HotelBottomSheetResponse implements Parcelable {
 
     protected HotelBottomSheetResponse(Parcel in) {
         widgets = in.readArrayList(OyoWidgetConfig.class.getClassLoader());
+        bottomSheetAnalyticsInfo = new Gson().fromJson(in.readString(),
+                com.lormevan.consumer.hotel_v2.model.widgetanalyticsinfo.BottomSheetAnalyticsInfo.class);
     }
 
     public List<OyoWidgetConfig> getWidgets() {
@@ -29,6 +32,7 @@ public class HotelBottomSheetResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(widgets);
+        dest.writeString(new Gson().toJson(bottomSheetAnalyticsInfo));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lormevan.consumer.hotel_v2.model.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /** The API call a CTA makes: [url], its HTTP [type] and the [body] to send. */
@@ -13,7 +14,7 @@ data class CTARequest(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(url)
         parcel.writeString(type)
-        parcel.writeString(body?.body?.toString())
+        parcel.writeString(body?.let { Gson().toJson(it) })
     }
 
     override fun describeContents(): Int = 0
@@ -22,7 +23,7 @@ data class CTARequest(
         override fun createFromParcel(parcel: Parcel): CTARequest = CTARequest(
             url = parcel.readString(),
             type = parcel.readString(),
-            body = parcel.readString()?.let { CTARequestBody(com.google.gson.JsonParser.parseString(it).asJsonObject) }
+            body = parcel.readString()?.let { Gson().fromJson(it, CTARequestBody::class.java) }
         )
 
         override fun newArray(size: Int): Array<CTARequest?> = arrayOfNulls(size)

@@ -185,7 +185,7 @@ public final class HotelAmenitiesPresenter extends BasePresenter implements Hote
         int hotelId = presenter.hotelId;
         String checkInDate = presenter.checkInDate;
         String checkOutDate = presenter.checkOutDate;
-        int roomCount = presenter.roomCount;
+        int roomCount = presenter.roomCount != null ? presenter.roomCount : -1;
         loader.fetchAmenities(presenter, hotelId, checkInDate, checkOutDate, roomCount);
     }
 

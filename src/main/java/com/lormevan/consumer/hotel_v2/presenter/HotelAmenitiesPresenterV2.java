@@ -61,7 +61,7 @@ public final class HotelAmenitiesPresenterV2 extends BasePresenter implements Ho
             final HotelAmenitiesPresenterV2 presenter = this;
             BackgroundTasks.getInstance().execute(() -> loadAmenities(presenter));
         } else {
-            this.navigator.showProgress();
+            this.navigator.hideProgress();
             this.view.onBackPressed();
         }
     }

@@ -1156,6 +1156,7 @@ class HotelPagePresenter(
         eventsManager.unsubscribe(13, refreshCompleteListener)
         eventsManager.unsubscribe(14, staySelectionListener)
         eventsManager.unsubscribe(15, corporateModeListener)
+        eventsManager.unsubscribe(16, dateChangeListener)
         eventsManager.unsubscribe(17, dealsRefreshListener)
         eventsManager.unsubscribe(19, reloadListener)
         eventsManager.unsubscribe(10, guestObjectListener)
@@ -1271,8 +1272,8 @@ class HotelPagePresenter(
         if (list != null) {
             val filtered = hotelUtil.filterSupportedWidgets(list)
             if (widgetConfigs != null) {
-                val diff = hotelUtil.calculateDiff(widgetConfigs!!.toList(), list)
-                applyDiffSafely(widgetConfigs!!, diff)
+                val diff = hotelUtil.calculateDiff(widgetConfigs!!.toList(), filtered)
+                applyDiffSafely(filtered, diff)
             } else {
                 replaceWidgets(filtered)
             }
@@ -2086,9 +2087,15 @@ class HotelPagePresenter(
      * Only the first coupon item in each hotel_pricing widget is read.
      */
     private fun trackCouponRemoval(model: HotelUpdateDetailDataModel) {
+        val info = try {
+            synchronized(lock) {
+                getWidgetAnalyticsInfo("hotel_pricing")
+            } as? HotelPricingAnalyticsInfo
+        } catch (e: Exception) {
+            null
+        }
+        val previousCoupon = info?.couponCode
         MainThread.get().executeInBackground(Runnable {
-            val info = getWidgetAnalyticsInfo("hotel_pricing") as? HotelPricingAnalyticsInfo
-            val previousCoupon = info?.couponCode
             var currentCoupon: String? = null
             var couponSubtitle: String? = null
             val widgetList = model.widgetList

@@ -212,9 +212,11 @@ public class HotelPageTest {
                     new Intent().putExtra("hotel_id", 7).putExtra("limit", "10"));
             presenter.start();
             presenter.onSortSelected("rating_low");
+            // The next page follows the page shown.
+            FakeApi.await(() -> shown.size() == 1);
             presenter.loadMore();
             presenter.onTabSelected("critical");
-            FakeApi.await(() -> server.requests.size() == 4 && shown.size() == 1);
+            FakeApi.await(() -> server.requests.size() == 4 && shown.size() == 2);
             List<String> asked = new ArrayList<>();
             for (String r : server.requests) asked.add(java.net.URLDecoder.decode(r, "UTF-8").trim());
             assertTrue(asked.toString(), asked.containsAll(Arrays.asList("GET hotels/7/reviews?offset=0&limit=10",
@@ -222,8 +224,8 @@ public class HotelPageTest {
                     "GET hotels/7/reviews?offset=10&limit=10&sort_type=rating_low",
                     "GET hotels/7/reviews?offset=0&limit=10&sort_type=rating_low&type=critical")));
             // Only the latest request's answer reaches the sheet, however long the others take.
-            FakeApi.await(() -> shown.size() > 1);
-            assertEquals(1, shown.size());
+            FakeApi.await(() -> shown.size() > 2);
+            assertEquals(2, shown.size());
             assertEquals(1, refreshed[0]);
         }
     }

@@ -81,14 +81,17 @@ public class RatingReviewDetailPresenter extends BasePresenter implements Rating
     }
 
     private void load(int page) {
-        this.page = page;
+        if (page == 0) this.page = -1;
         final int request = ++latestRequest;
         int offset = startOffset + page * StringUtils.parseInteger(limit);
         repository.getReviews(hotelId, offset, limit, sortType, tabType, category,
                 new AbstractRequestCallback<RatingReviewDetailData>() {
                     @Override
                     public void onResponse(RatingReviewDetailData response) {
-                        if (request == latestRequest && !isStopped()) view.showData(response);
+                        if (request == latestRequest && !isStopped()) {
+                            RatingReviewDetailPresenter.this.page = page;
+                            view.showData(response);
+                        }
                     }
 
                     @Override

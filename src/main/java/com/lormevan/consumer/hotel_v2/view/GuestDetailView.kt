@@ -119,10 +119,10 @@ class GuestDetailView(context: Context, private var guest: GuestObject?, attrs: 
                     it.inputType = InputType.TYPE_CLASS_PHONE
                 }
                 "email" -> {
-                    it.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 "name" -> {
-                    it.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
             }
             it.typeface = ViewHelper.typeface

@@ -393,7 +393,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
 
             // If there are no rate plans, show the price layout and the select button view.
             val ratePlanList = mrcItem.ratePlanList
-            val noRatePlans = ValueUtils.orFalse(ratePlanList?.isEmpty())
+            val noRatePlans = ratePlanList.isNullOrEmpty()
             ViewUtils.setVisible(it.layPrice, noRatePlans)
             if (noRatePlans) {
                 // The price layout is hidden when discount, payable amount and slasher price are
@@ -496,7 +496,7 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
         val discountPercentage = item.discountPercentage ?: ""
         val binder = HotelMrcBundleItemBinderNew(
             name, item.bundleId, slasherPrice,
-            price, isSelected, config, discountPercentage,
+            price, item.isSelected == true, config, discountPercentage,
         )
         itemBinding.binder = binder
         itemBinding.tvBundleName.setTextColor(primaryTextColor)

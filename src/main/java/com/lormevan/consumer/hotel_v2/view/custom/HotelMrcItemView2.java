@@ -214,7 +214,7 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
                         plan.getBundleId(),
                         plan.getSlasherPrice() != null ? plan.getSlasherPrice() : "",
                         plan.getPrice() != null ? plan.getPrice() : "",
-                        isSelected(),
+                        ValueUtils.isTrue(plan.isSelected()),
                         plan.getConfig() != null ? plan.getConfig() : "");
                 bundleBinding.setBundleItem(bundleItemBinder);
                 ViewHelper.applyPriceStyle(bundleBinding.priceText);
@@ -432,6 +432,10 @@ public final class HotelMrcItemView2 extends ConstraintLayout implements View.On
             binding.moreImagesView.setVisibility(VISIBLE);
             binding.moreImagesView.setOnClickListener(this);
             binding.hotelImage.setOnClickListener(this);
+        } else {
+            binding.moreImagesView.setVisibility(GONE);
+            binding.moreImagesView.setOnClickListener(null);
+            binding.hotelImage.setOnClickListener(null);
         }
         String payableAmount = mrcItem != null ? mrcItem.getPayableAmount() : null;
         // A null or blank payable amount hides the price block and drops the select button's left

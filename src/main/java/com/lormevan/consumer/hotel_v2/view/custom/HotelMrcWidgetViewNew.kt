@@ -94,6 +94,14 @@ class HotelMrcWidgetViewNew @JvmOverloads constructor(context: Context, attrs: A
         MediaNavigator(context as BaseActivity)
     }
     private var adapter: MrcAdapter? = null
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+            // The header is told the new position on every scroll event.
+            binding.headerAnchorView.setCurrentPosition(layoutManager.e2())
+        }
+    }
 
     private fun onShowMoreClick(view: View) {
         // Missing CTA fields give a null url or body, but the request is still sent.
@@ -137,14 +145,8 @@ class HotelMrcWidgetViewNew @JvmOverloads constructor(context: Context, attrs: A
         mrcRecyclerView.onFlingListener = null
         u().b(mrcRecyclerView)
         mrcRecyclerView.layoutManager = LinearLayoutManager(mrcRecyclerView.context, RecyclerView.HORIZONTAL, false)
-        mrcRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                // The header is told the new position on every scroll event.
-                binding.headerAnchorView.setCurrentPosition(layoutManager.e2())
-            }
-        })
+        mrcRecyclerView.removeOnScrollListener(scrollListener)
+        mrcRecyclerView.addOnScrollListener(scrollListener)
 
         binding.headerAnchorView.setupView(binding.mrcRv, this, 1)
 
@@ -171,6 +173,7 @@ class HotelMrcWidgetViewNew @JvmOverloads constructor(context: Context, attrs: A
         // Anchors appear only for collapsable data with more than one item. Otherwise the header
         // is hidden.
         if (config?.data?.mrcList?.size.orDefault(0) > 1 && config?.data?.isCollapsable.toBoolean()) {
+            binding.headerAnchorView.visibility = VISIBLE
             binding.headerAnchorView.setAnchorItems(headerItems, config?.data?.mrcList as List<Anchorable>, 0)
         } else {
             binding.headerAnchorView.visibility = GONE

@@ -100,7 +100,9 @@ public final class FullScreenVideoFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        this.getPlayer().play();
+        if (this.isPlaying) {
+            this.getPlayer().play();
+        }
     }
 
     @Override
@@ -149,9 +151,11 @@ public final class FullScreenVideoFragment extends BaseFragment
 
     @Override
     public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
-        // The seek happens before seeking is cleared. The hide timer then restarts, so the
-        // controls stay visible for three seconds after the scrub ends.
-        this.getPlayer().seekTo(position);
+        // Unless the scrub was cancelled, the seek happens before seeking is cleared. The hide
+        // timer then restarts, so the controls stay visible for three seconds after the scrub ends.
+        if (!canceled) {
+            this.getPlayer().seekTo(position);
+        }
         this.seeking = false;
         this.scheduleControlsHide();
     }

@@ -101,7 +101,8 @@ class RatingReviewDetailDialog : BaseBottomSheetDialogFragmentCompat(), RatingRe
         navigator?.showMessage(R.string.server_error_message)
         // Allowing state loss avoids an exception when the host has already saved its state.
         dismissAllowingStateLoss()
-        onSheetDismissed()
+        // onDismiss already runs the dismiss callback when a dialog was shown.
+        if (dialog == null) onSheetDismissed()
     }
 
     private val tabSelectionListener = object : TabLayout.OnTabSelectedListener {

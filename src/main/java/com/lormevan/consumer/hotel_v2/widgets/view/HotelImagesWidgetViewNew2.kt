@@ -237,6 +237,8 @@ class HotelImagesWidgetViewNew2 @JvmOverloads constructor(
         configLoaded = false
 
         var flag = true
+        val newStories: MutableList<HotelStoryVm> = ArrayList(stories)
+        val newTabStories: MutableList<HotelStoryVm> = ArrayList(tabStories)
         // The config diff and story mapping run off the main thread, the view update on it
         BackgroundTasks.getInstance().newTask().doInBackground {
             with(config) {
@@ -247,7 +249,7 @@ class HotelImagesWidgetViewNew2 @JvmOverloads constructor(
                     return@doInBackground
                 }
                 currentConfig = config
-                dataMapper.fill(config.data, stories, tabStories)
+                dataMapper.fill(config.data, newStories, newTabStories)
                 currentTabs = config.data?.tabs
                 currentCta = config.data?.cta
             }
@@ -256,6 +258,10 @@ class HotelImagesWidgetViewNew2 @JvmOverloads constructor(
                 if (flag) {
                     // New data always restarts from the first story.
                     currentIndex = 0
+                    stories.clear()
+                    stories.addAll(newStories)
+                    tabStories.clear()
+                    tabStories.addAll(newTabStories)
                     storyAdapter.setStories(stories)
                     tabs.setTags(
                         tabStories, config.data?.maxTabsSupported?.toInt() ?: 1
@@ -268,7 +274,7 @@ class HotelImagesWidgetViewNew2 @JvmOverloads constructor(
                     binding.tabs.post {
                         // The first story autoplays from a post so the list has laid out and its
                         // view holder can be found.
-                        if (stories[0].storyType == "video") {
+                        if (stories.firstOrNull()?.storyType == "video") {
                             playVideoAt(rvHotelimageswidgetList, 0)
                         }
                     }

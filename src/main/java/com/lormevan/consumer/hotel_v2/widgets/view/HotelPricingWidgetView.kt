@@ -114,8 +114,14 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
             } else {
                 ViewExtensions.setVisible(binding.payMethodSelectLayout, false)
                 if (paymentSelectEnabled) {
-                    this@HotelPricingWidgetView.config?.priceData?.bookingData?.ctas?.let {
-                        showCtas(it)
+                    this@HotelPricingWidgetView.config?.priceData?.bookingData?.let { bookingData ->
+                        if (BooleanUtils.isTrue(bookingData.ctaVisibility)) {
+                            bookingData.ctas?.let {
+                                binding.primaryBookBtnContainer.visibility = View.GONE
+                                binding.secondaryBookBtnContainer.visibility = View.GONE
+                                showCtas(it)
+                            }
+                        }
                     }
                     paymentSelectEnabled = false
                 }
@@ -144,6 +150,12 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
         if (paymentSelectEnabled) {
             plugin?.registerListener(true, paymentOptionListener)
         }
+        if (dealTimerPaused) {
+            dealTimerPaused = false
+            config?.priceData?.priceDetail?.dealExpiryInfo?.endTime?.let {
+                startDealTimer(BooleanUtils.toMillis(it))
+            }
+        }
         super.onAttachedToWindow()
     }
 
@@ -162,6 +174,11 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
     override fun onDetachedFromWindow() {
         unregisterUserListener()
         plugin?.registerListener(false, paymentOptionListener)
+        dealTimer?.let {
+            it.cancel()
+            dealTimer = null
+            dealTimerPaused = true
+        }
         super.onDetachedFromWindow()
     }
 
@@ -343,18 +360,7 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
             // endTime must be present, or this throws. Duration is end minus now: an end 90000 ms
             // ahead ticks every second, from "90 s" down. An end already past gives a non-positive
             // duration, so onFinish fires as soon as start is called.
-            dealTimer = object : CountDownTimer(dealExpiryInfo.endTime?.let { BooleanUtils.toMillis(it) }!! - System.currentTimeMillis(), 1000) {
-                override fun onFinish() {
-                    plugin?.onDealExpired()
-                    dealTimer?.cancel()
-                    dealTimer = null
-                }
-
-                override fun onTick(millisUntilFinished: Long) {
-                    binding.timerText.text = DateUtils.formatDuration(millisUntilFinished)
-                }
-            }
-            dealTimer?.start()
+            startDealTimer(dealExpiryInfo.endTime?.let { BooleanUtils.toMillis(it) }!!)
         } else {
             binding.dealExpiryText.visibility = View.GONE
             binding.timerText.visibility = View.GONE
@@ -468,6 +474,24 @@ class HotelPricingWidgetView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private var dealTimer: CountDownTimer? = null
+
+    private var dealTimerPaused = false
+
+    private fun startDealTimer(endMillis: Long) {
+        dealTimer?.cancel()
+        dealTimer = object : CountDownTimer(endMillis - System.currentTimeMillis(), 1000) {
+            override fun onFinish() {
+                plugin?.onDealExpired()
+                dealTimer?.cancel()
+                dealTimer = null
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                binding.timerText.text = DateUtils.formatDuration(millisUntilFinished)
+            }
+        }
+        dealTimer?.start()
+    }
 
     private fun toggleBreakUp() {
         val binding = binding

@@ -81,7 +81,7 @@ public class MorphButton extends FrameLayout {
             changeState(STATE_DETERMINATE);
             startDeterminate(progress);
         } else if (indeterminateProgressMode) {
-            state = STATE_INDETERMINATE;
+            changeState(STATE_INDETERMINATE);
         }
         invalidate();
     }

@@ -97,9 +97,9 @@ class WidgetLoaderEmptyError @JvmOverloads constructor( context: Context,
                 if (imageId != null) {
                     errorImage.setImageResource(imageId)
                 }
-                // Passing false for hideRetry never makes the button visible again, so a hide from
-                // an earlier call persists.
-                if (hideRetry) retryButton.showOrGone(false)
+                // Passing false for hideRetry makes the button visible again after a hide from
+                // an earlier call.
+                retryButton.showOrGone(!hideRetry)
                 retryButton.setOnClickListener {
                     retryCallBack.invoke()
                 }

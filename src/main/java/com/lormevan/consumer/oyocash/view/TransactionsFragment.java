@@ -114,6 +114,9 @@ public class TransactionsFragment extends BaseFragment implements TransactionsVi
             transactionType = bundle.getInt("transactionType");
         }
 
+        if (null != presenter) {
+            presenter.stop();
+        }
         presenter = new TransactionsPresenter(this, transactionType,
                 new OyoCashInteractor(), new AppLogger("oyolog"));
 

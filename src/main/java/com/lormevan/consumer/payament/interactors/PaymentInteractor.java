@@ -78,7 +78,7 @@ public class PaymentInteractor {
 
     /** Loads the user's wallets, with balances, for paying the amount. */
     public void fetchPaymentModesBalance(PaymentModeBalanceListener listener, double amount) {
-        ApiClient.getRequest(UserPaymentMethod[].class, ApiUrls.getPaymentMethodsUrl(), new AbstractRequestCallback<UserPaymentMethod[]>() {
+        ApiClient.getRequest(UserPaymentMethod[].class, ApiUrls.getPaymentMethodsUrl() + "?amount=" + amount, new AbstractRequestCallback<UserPaymentMethod[]>() {
             @Override
             public void onResponse(UserPaymentMethod[] response) {
                 listener.onPaymentModesBalanceReceived(response != null ? Arrays.asList(response) : null);
@@ -122,7 +122,7 @@ public class PaymentInteractor {
         ApiClient.getRequest(StoredCard[].class, url, new AbstractRequestCallback<StoredCard[]>() {
             @Override
             public void onResponse(StoredCard[] response) {
-                listener.onStoredCardsUpdated(new ArrayList<>(Arrays.asList(response)));
+                listener.onStoredCardsUpdated(response != null ? new ArrayList<>(Arrays.asList(response)) : new ArrayList<>());
             }
 
             @Override

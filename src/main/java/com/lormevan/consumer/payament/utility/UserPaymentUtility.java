@@ -210,9 +210,9 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
 
     @Override
     public void onVolleyError(int requestCode, VolleyError volleyError) {
-        // These service callbacks act only when no progress indicator is showing. While one is
-        // visible, they return early and leave the loader as it is.
-        if (isLoading()) {
+        // A network error hides the progress indicator when one is showing. When none is
+        // visible, it returns early.
+        if (!isLoading()) {
             return;
         }
         view.hideLoader();

@@ -364,14 +364,14 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
      */
     public final void ensureValidSelection() {
         // A null or pay-disabled selection becomes an InvalidItemConfig, so the view is never
-        // handed null. The view is told first on a background task. The selected mode is read only
-        // afterwards, from whatever option is current at that time.
+        // handed null. The selected mode is updated first on a background task, and the view is
+        // told afterwards on the main thread.
         if (selectedPaymentOption == null || !selectedPaymentOption.isPayEnabled()) {
             selectedPaymentOption = new InvalidItemConfig(null, 1, null);
         }
         taskManager.createTask()
-                .runInBackground(() -> notifyPaymentSelected())
-                .runOnMain(this::updateSelectedPaymentMode)
+                .runInBackground(this::updateSelectedPaymentMode)
+                .runOnMain(() -> notifyPaymentSelected())
                 .execute();
     }
 

@@ -1554,7 +1554,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // sent before the outcome is handled.
         sendGatewayResponse(callbackTxnId, gatewayToken, data, success ? PaymentCallbackType.SDK_RESPONSE : PaymentCallbackType.CANCEL_TXN);
         if (success) {
-            completePayment(paymentGateway, paymentMethod, false);
+            completePayment(paymentMethod, paymentGateway, false);
         } else {
             onPaymentFailed(paymentMethod, paymentGateway, true, ResourceUtils.getString(R.string.msg_payment_error), PaymentError.PAYMENT_FAILED_GENERIC);
         }
@@ -1844,13 +1844,15 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // The first installment marked default is picked. When none is marked, the first
             // installment is used.
             EmiInstallment selectedInstallment = emiInstallments.get(0);
+            int selectedIndex = 0;
             for (int i = 0; i < emiInstallments.size(); i++) {
                 if (ValueUtils.isTrue(emiInstallments.get(i).getDefault())) {
                     selectedInstallment = emiInstallments.get(i);
+                    selectedIndex = i;
                     break;
                 }
             }
-            eventDispatcher.d(2, new EmiInstallmentEvent(selectedInstallment, 0));
+            eventDispatcher.d(2, new EmiInstallmentEvent(selectedInstallment, selectedIndex));
         }
     }
 

@@ -154,7 +154,8 @@ public class InstallReferrer extends BroadcastReceiver {
 
     /**
      * Only the first occurrence counts. The value is URL-decoded, so "a%20b" and "a+b" both become
-     * "a b". "utm_term=&x" yields "" rather than null.
+     * "a b". "utm_term=&x" yields "" rather than null. A value with a malformed percent escape,
+     * such as "50%off", is kept as written, so the keys after it are still read.
      */
     private String extractUtmValue(Matcher matcher) {
         if (matcher.find()) {
@@ -164,6 +165,9 @@ public class InstallReferrer extends BroadcastReceiver {
                     return URLDecoder.decode(value, "UTF-8");
                 } catch (UnsupportedEncodingException ex) {
                     Crashlytics.logException(ex);
+                } catch (IllegalArgumentException ex) {
+                    Crashlytics.logException(ex);
+                    return value;
                 }
             }
         }

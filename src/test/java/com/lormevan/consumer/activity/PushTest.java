@@ -137,4 +137,13 @@ public class PushTest {
         String stored = AppPreferences.getInstallReferrer();
         assertTrue(stored, stored.contains("\"utm_source\":\"google\"") && stored.contains("\"utm_campaign\":\"summer sale\""));
     }
+
+    @Test
+    public void installReferrerWithAStrayPercentKeepsTheKeysAfterIt() throws Exception {
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
+                .putExtra("referrer", "utm_source=google&utm_campaign=50%off&utm_term=rooms"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String stored = AppPreferences.getInstallReferrer();
+        assertTrue(stored, stored.contains("\"utm_campaign\":\"50%off\"") && stored.contains("\"utm_term\":\"rooms\""));
+    }
 }

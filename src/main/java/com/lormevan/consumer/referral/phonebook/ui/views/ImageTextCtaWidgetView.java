@@ -58,6 +58,7 @@ public final class ImageTextCtaWidgetView extends OyoLinearLayout implements Con
                 ImageView uivIcon = this.binding.uivIcon;
                 uivIcon.setVisibility(View.GONE);
             } else {
+                this.binding.uivIcon.setVisibility(View.VISIBLE);
                 ImageLoader.Request imgRequestBuilder = ImageLoader.with(this.getContext());
                 imgRequestBuilder.load(data.getIconLink());
                 imgRequestBuilder.into(this.binding.uivIcon);

@@ -45,7 +45,6 @@ public final class PhonebookReferralFullImageWidgetView extends OyoLinearLayout 
         this.binding = binding;
         this.setOrientation(LinearLayout.VERTICAL);
         this.headingBinder = new MilestoneBinder();
-        LayoutInflater.from(context).inflate(R.layout.phone_book_referral_full_image_height_ratio_widget_view, this, true);
         this.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {

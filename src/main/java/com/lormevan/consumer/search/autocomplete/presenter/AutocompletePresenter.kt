@@ -168,7 +168,7 @@ class AutocompletePresenter(private val interactor: AutocompleteInteractor,
                             sessionToken: String?, isNearby: Boolean) {
         view = autocompleteView
         this.isCityOnly = isCityOnly
-        this.sessionToken = this.sessionToken
+        this.sessionToken = sessionToken
         this.searchSource = searchSource
         this.isNearby = isNearby
     }
@@ -196,7 +196,9 @@ class AutocompletePresenter(private val interactor: AutocompleteInteractor,
                             if (AppConfig.get().isDirectCitySearchEnabled()) {
                                 navigateToCityResults(city, locationSuggestion)
                             } else {
-                                view.showLocalities(city, filterText)
+                                BackgroundTasks.get().runOnUiThread {
+                                    view.showLocalities(city, filterText)
+                                }
                             }
                         } else {
                             navigateToCityResults(city, locationSuggestion)

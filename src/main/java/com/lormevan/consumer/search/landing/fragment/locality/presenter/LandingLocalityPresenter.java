@@ -157,13 +157,14 @@ public class LandingLocalityPresenter extends BasePresenter implements LocalityC
 			// With no widget found, a new one goes right after the header at index 1.
 			addRecentSearches(city, 1);
 		}
-		// This runs inside refresh's background task, so delivery is posted to main. It passes the
-		// live list, not a copy.
-		BackgroundTasks.getInstance().runOnMainThread(this::deliverItems);
+		// This runs inside refresh's background task, so delivery is posted to main. It passes a
+		// copy taken here, not the live list.
+		final List<SearchListItem> snapshot = new ArrayList<>(items);
+		BackgroundTasks.getInstance().runOnMainThread(() -> deliverItems(snapshot));
 	}
 
-	private void deliverItems() {
-		resultsView.showItems(items);
+	private void deliverItems(List<SearchListItem> snapshot) {
+		resultsView.showItems(snapshot);
 	}
 
 	public final void addHeader(City city) {

@@ -320,9 +320,6 @@ public class LandingFragment extends BaseFragment implements LandingView {
         // Must come before bindActivityCallbacks, which observes the presenter's calendar
         // observer.
         landingPresenter = new LandingPresenter(this, model, calendarData, launchMode, new LandingResourceProvider(context), new LandingRouter(activity), userFlow, hint, searchText);
-        // Paired with the unregister in onPause.
-        registerCorporateToggleReceiver();
-
         headerView = rootView.findViewById(R.id.header_search_landing);
         headerView.setListener(this);
 
@@ -410,6 +407,15 @@ public class LandingFragment extends BaseFragment implements LandingView {
     }
 
     /**
+     * onResume. Paired with the unregister in onPause.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerCorporateToggleReceiver();
+    }
+
+    /**
      * onPause.
      */
     @Override
@@ -446,7 +452,7 @@ public class LandingFragment extends BaseFragment implements LandingView {
     public void openSearchResults(int landingType, int landingMode, SearchDate checkinDate, SearchDate checkoutDate,
                    RoomsConfig roomConfig, ApiDataInfo pwaOfferParams, boolean hireManager, ActionRecorder recordAction) {
         hideKeyboard();
-        searchNavigator.openSearchResults(landingType, landingMode, checkinDate, checkoutDate, roomConfig, null, hireManager, recordAction);
+        searchNavigator.openSearchResults(landingType, landingMode, checkinDate, checkoutDate, roomConfig, pwaOfferParams, hireManager, recordAction);
     }
 
 

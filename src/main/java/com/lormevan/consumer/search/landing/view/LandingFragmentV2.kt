@@ -108,8 +108,6 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
             ""
         )
 
-        registerCorporateToggleReceiver()
-
         headerView = rootView?.findViewById<LandingHeaderViewV2>(R.id.header_search_landing_v2)
         headerView?.setListener(this)
 
@@ -136,6 +134,11 @@ class LandingFragmentV2 : BaseFragment(), LandingView {
         // This must remove the same observer added in setupSearchRequestListener. onDestroyView
         // runs before onDestroy, so presenter is still set here.
         calendarDataHolder?.removeObserver(presenter?.getCalendarObserver())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerCorporateToggleReceiver()
     }
 
     override fun onPause() {

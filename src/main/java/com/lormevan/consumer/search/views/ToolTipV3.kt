@@ -41,6 +41,7 @@ class ToolTipV3 @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
     private var showListener: ShowListener? = null
+    private val dismissRunnable = Runnable { dismissTooltip() }
     init {
         layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         popup = PopupWindow(context)
@@ -70,10 +71,14 @@ class ToolTipV3 @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             ErrorLogger2.logMessage(e.message)
         }
         if (iconVisibility == true){ binding.crossIcon.visibility = View.VISIBLE} else {binding.crossIcon.visibility = View.GONE}
-        popup?.showAsDropDown(v)
+        if (v != null) {
+            popup?.showAsDropDown(v)
+            showListener?.onShow()
+        }
         // This may fire after the tooltip was already closed. dismissTooltip then returns false
         // and does not call onDismiss again.
-        v?.postDelayed({ dismissTooltip() }, delayLong ?: Constants.DELAY_2000_MS)
+        v?.removeCallbacks(dismissRunnable)
+        v?.postDelayed(dismissRunnable, delayLong ?: Constants.DELAY_2000_MS)
     }
 
 

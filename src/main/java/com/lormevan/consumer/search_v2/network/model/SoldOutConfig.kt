@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * id holds the "is_sold_out" value. It is written as a presence int and then 1 or 0; null writes a
- * single 0. title follows as a string.
+ * single 0. title follows as a string, then isNearbyAlgo written the same way as id.
  */
 data class SoldOutConfig(
     @SerializedName("is_sold_out") val id: Boolean?,
@@ -28,6 +28,13 @@ data class SoldOutConfig(
             out.writeInt(0)
         }
         out.writeString(title)
+        val nearby = isNearbyAlgo
+        if (nearby != null) {
+            out.writeInt(1)
+            out.writeInt(if (nearby) 1 else 0)
+        } else {
+            out.writeInt(0)
+        }
     }
 
     class Creator : Parcelable.Creator<SoldOutConfig> {
@@ -37,7 +44,11 @@ data class SoldOutConfig(
                 id = input.readInt() != 0
             }
             val title = input.readString()
-            return SoldOutConfig(id, title)
+            var isNearbyAlgo: Boolean? = null
+            if (input.readInt() != 0) {
+                isNearbyAlgo = input.readInt() != 0
+            }
+            return SoldOutConfig(id, title).also { it.isNearbyAlgo = isNearbyAlgo }
         }
 
         override fun newArray(size: Int): Array<SoldOutConfig?> {

@@ -88,9 +88,6 @@ public class SearchLandingActivity extends BaseActivity
 
     @Override
     public void openHotelPage(HotelPageInitModel model) {
-        if (autocompletePresenter == null) {
-            return;
-        }
         startActivity(new Intent(this, HotelPageActivity.class)
                 .putExtra("hotel_id", StringUtils.parseInt(model.hotelId))
                 .putExtra("search_params", model.searchParams)

@@ -96,8 +96,8 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
         unregisterShortlistReceiver()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         registerShortlistReceiver()
     }
 
@@ -571,7 +571,7 @@ class ResultsListFragmentV2 : BaseFragment(), SearchResultsRelationshipDialogFra
     }
 
     private fun postItemChanged(hotelWidget: SearchResultsHotelConfig) {
-        BackgroundTasks.getInstance().execute {
+        binding.recyclerView.post {
             notifyHotelItemChanged(hotelWidget)
         }
     }

@@ -74,9 +74,11 @@ public final class SearchResultsUpdateDateView extends OyoConstraintLayout
                 this.binding.ctaView.setText(data.getCtaText());
                 String actionUrl = data.getActionUrl();
                 // With a null actionUrl no listener is set. Any listener attached by an earlier
-                // bind stays in place.
+                // bind is cleared.
                 if (actionUrl != null) {
                     setOnClickListener(view -> onActionClick(this, actionUrl, config, position, view));
+                } else {
+                    setOnClickListener(null);
                 }
                 HotelCardCallback callback = this.callback;
                 if (callback != null) {

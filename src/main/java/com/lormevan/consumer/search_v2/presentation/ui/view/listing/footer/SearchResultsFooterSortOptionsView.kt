@@ -200,6 +200,8 @@ class SearchResultsFooterSortOptionsView @JvmOverloads constructor(
                     // INVISIBLE rather than GONE keeps the divider's space, so the last row stays
                     // the same height as the others.
                     itemBinding.divider.visibility = INVISIBLE
+                } else {
+                    itemBinding.divider.visibility = VISIBLE
                 }
                 itemBinding.container.setOnClickListener {
                     onItemClicked(filterContent)

@@ -268,7 +268,7 @@ class SearchResultsHeaderDateGuestView @JvmOverloads constructor(
             ResourceUtils.getQuantityString(
                 R.plurals.room_count_cap,
                 orZero(if (dateRoomSelectionVm != null) dateRoomSelectionVm.rooms else null),
-                (if (dateRoomSelectionVm != null) dateRoomSelectionVm.rooms else null).toString()
+                orZero(if (dateRoomSelectionVm != null) dateRoomSelectionVm.rooms else null).toString()
             )
         )
         setGuestsText(

@@ -234,7 +234,7 @@ public final class SearchResultsHeaderDateGuestViewV2 extends OyoConstraintLayou
     setRoomBlockVisibility(VISIBLE);
     binding.roomsCount.setText(ResourceUtils.getQuantityString(R.plurals.room_count_cap,
             ParamBoxes.unboxInt(dateRoomSelectionVm != null? Integer.valueOf(dateRoomSelectionVm.roomCount) : null),
-            new Object[]{String.valueOf(dateRoomSelectionVm != null ? Integer.valueOf(dateRoomSelectionVm.roomCount) : null)}));
+            new Object[]{dateRoomSelectionVm != null ? String.valueOf(dateRoomSelectionVm.roomCount) : ""}));
 
     updateGuestCount(ParamBoxes.unboxInt(dateRoomSelectionVm != null ? Integer.valueOf(dateRoomSelectionVm.adultCount) : null),
         ParamBoxes.unboxInt(dateRoomSelectionVm != null ? Integer.valueOf(dateRoomSelectionVm.childCount) : null));

@@ -262,6 +262,7 @@ public final class SearchResultsHeaderQuickFilterView extends OyoConstraintLayou
             // outlined pill.
             setBackground(DrawableUtils.createRoundedDrawable(ResourceUtils.getColor(R.color.white), CollectionUtils.dpToPx(1.0F), ResourceUtils.getColor(R.color.line_middle), CollectionUtils.dpToPx(26.0F)));
             this.binding.filterName.setTextColor(ResourceUtils.getColor(getContext(), R.color.black));
+            this.binding.filterIcon.setColor(ResourceUtils.getColor(getContext(), R.color.black));
         }
 
         public final void setSelectedStyle() {

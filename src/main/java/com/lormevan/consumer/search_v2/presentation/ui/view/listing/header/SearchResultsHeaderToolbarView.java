@@ -2,6 +2,7 @@ package com.lormevan.consumer.search_v2.presentation.ui.view.listing.header;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -55,7 +56,11 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT));
-        setMinimumHeight(android.R.attr.actionBarSize);
+        TypedValue actionBarSize = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, actionBarSize, true)) {
+            setMinimumHeight(TypedValue.complexToDimensionPixelSize(actionBarSize.data,
+                    getResources().getDisplayMetrics()));
+        }
         setBorderColor(ResourceUtils.getColor(context, R.color.black_with_opacity_4));
         // No listener exists yet, so the search text shown here falls back to "" until setDefault
         // or bind runs again.

@@ -106,7 +106,7 @@ class SearchPage1AutocompleteSearchView @JvmOverloads constructor(
         config?.apply {
             setTitle(title)
 
-            data?.let { model ->
+            data?.also { model ->
                 setView(true)
                 // isDealFlow must be set before applyInactiveStyle runs, because that method picks
                 // the deal or default icon and click handler from it.

@@ -412,8 +412,8 @@ public class OyoGcmListenerService extends GcmListenerService {
 		// auto_cancel "0" keeps the notification after it is tapped.
 		if (!TextUtils.isEmpty(autoCancel) && autoCancel.equals("0")) builder.setAutoCancel(false);
 		// The call action applies only to check-in and needs a numeric booking id.
-		if (isCheckedIn() && AppUtils.isNumeric(bookingId) && "action_checked_in_call".equals(firstAction)) {
-			BookingUtils.addNotificationAction(this, Integer.parseInt(bookingId), "action_checked_in_call", builder, title, isTrue(sticky));
+		if (isCheckedIn() && AppUtils.isNumeric(bookingId) && notificationId != 0 && "action_checked_in_call".equals(firstAction)) {
+			BookingUtils.addNotificationAction(this, notificationId, "action_checked_in_call", builder, title, isTrue(sticky));
 		}
 
 		if (!TextUtils.isEmpty(imageUrl)) {
@@ -490,6 +490,7 @@ public class OyoGcmListenerService extends GcmListenerService {
 
     //////////////////////AUTOCONNECT WIFI RELATED FUNCTIONS ////////////////////////
     private AutoConnectWifiReceiver wifiReceiver;
+    private volatile boolean destroyed;
     /**
      * The Wi-Fi receiver is registered on this service, so it must be removed when the service
      * stops.
@@ -497,6 +498,7 @@ public class OyoGcmListenerService extends GcmListenerService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         unregisterWifiReceiver();
     }
 
@@ -504,8 +506,10 @@ public class OyoGcmListenerService extends GcmListenerService {
         if (WifiConnector.isCurrentBookingConnected(response)) {
             Booking booking = BookingUtils2.getFirstBooking(response);
             // Registered before connecting so that the state changes caused by connectToWifi are
-            // received.
-            registerWifiReceiver(booking);
+            // received, unless this service has already stopped.
+            if (!destroyed) {
+                registerWifiReceiver(booking);
+            }
             WifiConnector.connectToWifi(booking, null, true);
         }
     }

@@ -66,16 +66,6 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
                                                                              getSignInLauncher());
         }
     });
-    /**
-     * Cached after the first lookup inside authOptionView. It must not be read before onCreateView
-     * has set binding.
-     */
-    public final Lazy tryOtherOptionButton$delegate = LazyKt.lazy(new Function0() {
-        @Override
-        public final OyoButtonView invoke() {
-            return (OyoButtonView) binding.authOptionView.findViewById(R.id.try_other_opt_btn);
-        }
-    });
     public final CountryChangeHandler countryChangeHandler = new CountryChangeHandler(this);
     public final Lazy presenter$delegate = LazyKt.lazy(new Function0() {
         @Override
@@ -404,7 +394,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
     }
 
     public final OyoButtonView getTryOtherButton() {
-        return (OyoButtonView) this.tryOtherOptionButton$delegate.getValue();
+        return (OyoButtonView) binding.authOptionView.findViewById(R.id.try_other_opt_btn);
     }
 
     public static final void hideKeyboard$lambda$0(View v) {

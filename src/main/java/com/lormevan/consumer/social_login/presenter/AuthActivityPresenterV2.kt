@@ -297,6 +297,7 @@ class AuthActivityPresenterV2(
 
     override fun onSocialLoginStarted(mode: String, redirectionUrl: String) {
         awaitingAuthCallback = true
+        startTime = System.currentTimeMillis()
         with(socialLoginRequest) {
             // Uppercased so the "FACEBOOK" comparisons elsewhere match regardless of the caller's
             // casing.
@@ -444,6 +445,7 @@ class AuthActivityPresenterV2(
     }
 
     override fun verifyProfile(profileIntentData: ProfileIntentData) {
+        dialogView = null
         fun listener(status: Boolean) {
             // Verification runs only when status is true and a request exists. If either is
             // missing, the flow ends.
@@ -598,6 +600,7 @@ class AuthActivityPresenterV2(
     }
 
     override fun onTrueProfileReceived(trueProfile: TrueProfile, mode: String) {
+        startTime = System.currentTimeMillis()
         loginWithTrueProfile(trueProfile, mode)
     }
 

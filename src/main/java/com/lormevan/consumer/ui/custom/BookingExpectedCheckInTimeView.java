@@ -98,6 +98,8 @@ public class BookingExpectedCheckInTimeView extends LinearLayout implements View
 
         if (this.booking.isGuaranteedEarlyCheckInOpted()) {
             modifyExpectedTimeLayout.setVisibility(GONE);
+        } else {
+            modifyExpectedTimeLayout.setVisibility(VISIBLE);
         }
 
         updateTimeButtons();
@@ -112,7 +114,7 @@ public class BookingExpectedCheckInTimeView extends LinearLayout implements View
      */
     public void clickExpectedTime(boolean click) {
         if (click && expectedCheckingTimeLayout.getVisibility() == VISIBLE)
-            expectedCheckingTimeLayout.performClick();
+            (selectExpectedTime.getVisibility() == VISIBLE ? selectExpectedTime : changeExpectedTime).performClick();
     }
 
     private void updateEarlyCheckIn() {

@@ -79,10 +79,12 @@ public class BookingServiceRequestView extends LinearLayout implements View.OnCl
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         if (this.booking.isFlagshipProperty()) {
             flagshipMode = true;
             inflateFlagshipLayout();
         } else {
+            flagshipMode = false;
             inflateStandardLayout();
         }
     }
@@ -90,6 +92,8 @@ public class BookingServiceRequestView extends LinearLayout implements View.OnCl
     private void inflateFlagshipLayout() {
         // Clears earlier children so that binding again doesn't stack copies of the layout.
         removeAllViews();
+        foodOrdersRecyclerView = null;
+        foodOrderAdapter = null;
         LayoutInflater.from(getContext()).inflate(R.layout.guest_request_plugin_flagship, BookingServiceRequestView.this, true);
         requestStatusButton = (IconTextView) findViewById(R.id.request_status_flagship);
         requestStatusButton.setOnClickListener(this);
@@ -100,6 +104,7 @@ public class BookingServiceRequestView extends LinearLayout implements View.OnCl
     }
 
     private void inflateStandardLayout() {
+        removeAllViews();
         LayoutInflater.from(getContext()).inflate(R.layout.guest_request_plugin, BookingServiceRequestView.this, true);
         findViewById(R.id.rl_tea_coffee).setOnClickListener(this);
         findViewById(R.id.rl_room_service).setOnClickListener(this);
@@ -123,8 +128,8 @@ public class BookingServiceRequestView extends LinearLayout implements View.OnCl
                 requestStatusButton.setVisibility(GONE);
             return;
         }
-        // The recycler and adapter are created once, on the first non-empty list. Later calls only
-        // replace the items.
+        // The recycler and adapter are created on the first non-empty list after each flagship
+        // inflation. Later calls only replace the items.
         if (foodOrderAdapter == null) {
             foodOrdersRecyclerView = (RecyclerView) findViewById(R.id.food_orders_recyler_view);
             LinearLayoutManager foodOrdersLayoutManger = new LinearLayoutManager(getContext());

@@ -52,6 +52,7 @@ public class ChargesAndRefundLayout extends OyoLinearLayout {
         ViewGroup container = (ViewGroup) findViewById(R.id.charges_points_container);
         // Cleared on every bind so that rebinding doesn't duplicate the bullet points.
         container.removeAllViews();
+        setVisibility(VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         TextView refundAmountView = (TextView) findViewById(R.id.refund_amount);
         TextView cancellationChargesView = (TextView) findViewById(R.id.cancellation_charges);

@@ -134,7 +134,7 @@ public class HomePageItemHeader extends FrameLayout implements View.OnClickListe
             tncView.setOnClickListener(this);
         }
         if (couponCodeLayout != null) {
-            if (!TextUtils.isEmpty(item.metaData.couponCode)) {
+            if (item.metaData != null && !TextUtils.isEmpty(item.metaData.couponCode)) {
                 couponCodeView.setText(item.metaData.couponCode);
                 couponCodeLayout.setVisibility(VISIBLE);
                 // A 2 dp radius on the top-left and bottom-left corners of the coupon icon's

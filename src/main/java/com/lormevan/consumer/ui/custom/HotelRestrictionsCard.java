@@ -115,6 +115,11 @@ public class HotelRestrictionsCard extends OyoLinearLayout
         HotelRestriction restriction = hotel.getRestriction("specific_restrictions");
         List<String> notes = restriction != null ? restriction.notes : null;
         if (AppUtils.isCollectionEmpty(notes)) {
+            coupleRestricted = false;
+            localIdRestricted = false;
+            foreignerRestricted = false;
+            hotelsWithoutRestrictionsButton.setVisibility(GONE);
+            restrictionsList.setVisibility(GONE);
             if(!hasCancellationPolicy){
                 //Both restrictions header and upfront cancellation policy are not present
                 setVisibility(GONE);
@@ -123,6 +128,7 @@ public class HotelRestrictionsCard extends OyoLinearLayout
             List<UrlInfo> urls = buildUrlInfos(notes, restriction.icons);
             RestrictionAdapter adapter = new RestrictionAdapter(getContext(), urls, R.id.restriction);
             restrictionsList.setAdapter(adapter);
+            restrictionsList.setVisibility(VISIBLE);
 
             // Each flag is true only when the hotel has that restriction and its collection tag is
             // in the included filters but not the excluded ones.

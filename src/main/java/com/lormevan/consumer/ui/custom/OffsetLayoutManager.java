@@ -53,7 +53,6 @@ public class OffsetLayoutManager
 		if (!hasAnchorView()) {
 			scrolledDistance = super.scrollVerticallyBy(dy, recycler, state);
 			onLayoutDone();
-			notifyOffsetListener();
 		}
 		else {
 			// While the offset is below the maximum, the first part of a downward scroll slides

@@ -73,7 +73,6 @@ public class BookingTitleViewBehavior extends CoordinatorLayout.Behavior {
 
         // Below Lollipop only, the header is hidden once the scale reaches exactly 1.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            child.setVisibility(View.VISIBLE);
             if (collapsed && scale < 1) {
                 child.setVisibility(View.VISIBLE);
                 collapsed = false;

@@ -182,8 +182,8 @@ public class CalendarPagerLayout extends FrameLayout implements
     applyButton.setOnClickListener(this);
     earlyCheckInContainer.setOnClickListener(this);
     setupTabs();
-    // These flags are read only here. Setting them after the first initialization does not reach
-    // the views.
+    // These flags are read here. Apart from removeEarlyCheckIn, which each early check-in update
+    // also reads, setting them after the first initialization does not reach the views.
     if (removeEarlyCheckIn) {
       earlyCheckInContainer.setVisibility(GONE);
     }
@@ -271,6 +271,7 @@ public class CalendarPagerLayout extends FrameLayout implements
    */
   public void applySearch(final SearchParams search, final RoomLimitInfo limit, final int maxAdults, final int maxRooms,
       final boolean simpleMode, final int roomConfigMode) {
+    final boolean modeChanged = this.simpleMode != simpleMode;
     this.simpleMode = simpleMode;
     // Defensive copy
     checkInDate = search.getCheckInDate().copy();
@@ -284,6 +285,10 @@ public class CalendarPagerLayout extends FrameLayout implements
 
     // Initialize before access to views
     ensureInitialized();
+    if (modeChanged) {
+      pagerAdapter.notifyDataSetChanged();
+      setupTabs();
+    }
 
     // Clear selection
     checkInCalendar.resetSelection(true);
@@ -401,11 +406,11 @@ public class CalendarPagerLayout extends FrameLayout implements
     TimeSlot slot = (earlyCheckInInfo != null && earlyCheckInInfo.metaData != null) ?
         earlyCheckInInfo.metaData.slot : null;
     if (slot != null && !earlyCheckInInfo.metaData.disable) {
-      earlyCheckInContainer.setVisibility(VISIBLE);
+      earlyCheckInContainer.setVisibility(removeEarlyCheckIn ? GONE : VISIBLE);
       needEarlyCheckInText.setText(getContext().getString(R.string.need_early_check, slot.getStartTimeString()));
       updateEarlyCheckInSlot();
     } else if (earlyCheckInInfo != null && earlyCheckInInfo.metaData != null && earlyCheckInInfo.metaData.disable) {
-      earlyCheckInContainer.setVisibility(VISIBLE);
+      earlyCheckInContainer.setVisibility(removeEarlyCheckIn ? GONE : VISIBLE);
       needEarlyCheckInText.setText(getContext().getString(R.string.msg_early_check_in_coming));
       setHasEarlyCheckIn(false);
     } else {

@@ -75,6 +75,7 @@ public class CaptainHeaderView extends LinearLayout {
     if (headerItem == null || headerItem.hasInvalidData()) {
       setVisibility(GONE);
     } else {
+      setVisibility(VISIBLE);
       if (hasGradientDrawable) {
         // A left-to-right gradient replaces the solid background, and both texts turn white.
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,

@@ -172,9 +172,9 @@ public class CircularProgressIndicator extends View {
             paddingRight = getPaddingBottom();
             paddingTop = getPaddingLeft();
         }
-        // Step between dot centres along the long axis, which is radius times the count. With
-        // radius 4 and 3 dots, centres sit 12 apart.
-        final float diameter = radius * indicatorsCount;
+        // Step between dot centres along the long axis, which is three radii, matching
+        // measureWidth. With radius 4, centres sit 12 apart.
+        final float diameter = radius * 3;
 
         //Base Y position
         final float leftY = paddingTop + radius;
@@ -235,9 +235,8 @@ public class CircularProgressIndicator extends View {
         }
         canvas.drawCircle(drawX, drawY, this.radius, fillPaint);
         // Advance the filled dot for the next frame and wrap after the last one, so with 3
-        // indicators the index runs 0, 1, 2, 0. indicatorsCount must be non-zero, or the modulo
-        // throws ArithmeticException.
-        currentIndex = (currentIndex + 1) % indicatorsCount;
+        // indicators the index runs 0, 1, 2, 0. With no indicators the index stays 0.
+        currentIndex = indicatorsCount == 0 ? 0 : (currentIndex + 1) % indicatorsCount;
 
         // Start the redraw loop once. stopAnimation first removes any pending redrawTask so only
         // one chain is queued, and the flag keeps later draws from posting another.

@@ -121,8 +121,8 @@ public class CitySelectorView extends LinearLayout implements View.OnClickListen
         for (int i = 0; i < this.cityConfigs.length; i++) {
             CityConfig cityConfig = this.cityConfigs[i];
             // A null entry still gets a field, built from a placeholder CityConfig(-1, null). The
-            // array slot itself stays null.
-            if (cityConfig == null) cityConfig = new CityConfig(-1, null);
+            // placeholder is also stored in the array slot.
+            if (cityConfig == null) cityConfig = this.cityConfigs[i] = new CityConfig(-1, null);
             addField(cityConfig);
         }
     }

@@ -137,6 +137,11 @@ public class ContentLayout extends FrameLayout {
      */
     public void setCustomEmptyView(View view) {
         removeView(emptyView);
+        if (currentView == emptyView) {
+            currentView = view;
+        } else {
+            view.setVisibility(GONE);
+        }
         addView(view);
         customEmptyView = true;
         emptyView = view;

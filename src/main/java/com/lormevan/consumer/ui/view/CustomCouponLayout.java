@@ -286,6 +286,7 @@ public class CustomCouponLayout extends LinearLayout implements View.OnClickList
                 // Tapping the applied text shows the editor again and focuses the input, but only
                 // when a coupon is applied.
                 if (hasAppliedCoupon()) {
+                    setViewState(stateEdit);
                     selectCoupon();
                     couponInput.post(new Runnable() {
                         @Override

@@ -96,13 +96,15 @@ public class CustomEditTextLayout extends LinearLayout {
                             .TYPE_TEXT_VARIATION_PASSWORD);
                     break;
                 case "decimal":
-                    inputView.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    inputView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType
+                            .TYPE_NUMBER_FLAG_DECIMAL);
                     break;
                 case "phone":
                     inputView.setInputType(InputType.TYPE_CLASS_PHONE);
                     break;
                 case "name":
-                    inputView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                    inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType
+                            .TYPE_TEXT_FLAG_CAP_WORDS);
                     break;
                 case "textCaps":
                     inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);

@@ -165,7 +165,7 @@ public class DatePickerView extends LinearLayout {
                 picker.setVisibleItemCount(visibleItemCount);
                 picker.setCurved(curved);
                 picker.setCyclic(cyclic);
-                picker.setVisibleItemCount(defaultVisibleItems);
+                picker.setVisibleItemCount(visibleItemCount);
             }
         }
     }

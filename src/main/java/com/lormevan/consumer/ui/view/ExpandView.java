@@ -147,10 +147,12 @@ public class ExpandView extends ViewGroup {
         // alone.
         if (getVisibility() != GONE || state == STATE_EXPANDING) {
 
+            boolean reversing = state == STATE_EXPANDING;
             ensureAnimator();
             // state must be set before start(), because the listeners read it to decide on
             // visibility and the height formula reads it.
             state = STATE_COLLAPSING;
+            animator.setFloatValues(reversing ? 1f - progress : 0f, 1f);
             animator.start();
         }
     }
@@ -159,15 +161,17 @@ public class ExpandView extends ViewGroup {
         // Acts while not visible, or to reverse a collapse in progress.
         if (getVisibility() != VISIBLE || state == STATE_COLLAPSING) {
 
+            boolean reversing = state == STATE_COLLAPSING;
             ensureAnimator();
             state = STATE_EXPANDING;
+            animator.setFloatValues(reversing ? 1f - progress : 0f, 1f);
             animator.start();
         }
     }
 
     /**
-     * The one animator is shared by both directions. progress always runs 0→1 and state picks how
-     * it is applied.
+     * The one animator is shared by both directions. progress runs up to 1 (from 0, or from the
+     * point reached when reversing) and state picks how it is applied.
      */
     private void ensureAnimator() {
         if (animator == null) {

@@ -272,7 +272,7 @@ public class FilterLayout extends LinearLayout implements View.OnClickListener {
      * object passed to bind.
      */
     protected void applyFilters() {
-        filterClickListener.onFiltersApplied(filters, hotelListResponse);
+        filterClickListener.onFiltersApplied(filters.cloneObject(), hotelListResponse);
     }
 
     public void showAnimated() {

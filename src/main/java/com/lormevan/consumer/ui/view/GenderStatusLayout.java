@@ -226,7 +226,7 @@ public class GenderStatusLayout extends ExpandView implements View.OnClickListen
      */
     public void setCitiesHidden(boolean hide) {
         citiesHidden = hide;
-        citiesLayout.setVisibility((relationshipMode && !citiesHidden) ? View.VISIBLE : View.GONE);
+        citiesLayout.setVisibility((relationshipMode && !citiesHidden && !switchDisabled) ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -109,7 +109,7 @@ public class HotelOneLinerLayout extends FrameLayout implements View.OnClickList
      */
     public void setCaptainImageAlpha(int alpha) {
         if (captainImage != null) {
-            captainImage.setHue(alpha);
+            captainImage.setAlpha(alpha);
         }
     }
 

@@ -73,7 +73,7 @@ public class IconTextView extends OyoTextView {
                         iconSize = getTextSize();
                     }
 
-                    setIcons(iconLeft, iconRight, iconTop, iconBottom);
+                    setIcons(iconLeft, iconTop, iconRight, iconBottom);
 
                 } finally {
                     // Recycled in finally so the TypedArray is returned even if reading or

@@ -112,9 +112,15 @@ public class LinearListView extends LinearLayout implements ItemListObserver {
     }
 
     /**
-     * Rebinds the existing children in place without creating new views.
+     * Rebinds the existing children in place without creating new views. Subclasses may lay out
+     * children that are not item views, so for them the children are rebuilt instead.
      */
     private void bindChildren() {
+        if (getClass() != LinearListView.class) {
+            removeAllViews();
+            addMissingViews();
+            return;
+        }
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = getChildAt(i);

@@ -192,7 +192,7 @@ public class OyoEditText extends EditText implements ViewDecoration.DecoratableV
                 drawable.setStrokeColor(iconStrokeColor);
             }
             if(iconStrokeWidth > 0) {
-                drawable.setStrokeWidth(AppUtils.dpToPx(iconStrokeWidth));
+                drawable.setStrokeWidth((int) iconStrokeWidth);
             }
             return drawable;
         }
@@ -281,7 +281,7 @@ public class OyoEditText extends EditText implements ViewDecoration.DecoratableV
 
     @Override
     public void setForeground(Drawable foreground) {
-        viewDecoration.setContentDrawable(foreground);
+        getViewDecoration().setContentDrawable(foreground);
     }
 
     public void setSheetRadius(float sheetRadius) {

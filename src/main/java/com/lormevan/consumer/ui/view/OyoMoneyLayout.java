@@ -111,6 +111,6 @@ public class OyoMoneyLayout extends RelativeLayout implements View.OnClickListen
         }
         // The usage note is updated whether or not any credits are used.
         noteView.setText(getContext().getString(R.string.oyo_money_usage_percentage,
-                CurrencyFormatter.formatAmount(currencySymbol, discountPercentage)));
+                discountPercentage + "%"));
     }
 }

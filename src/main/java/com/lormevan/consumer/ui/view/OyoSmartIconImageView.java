@@ -287,7 +287,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
     } else {
       int[] pressedState = new int[]{android.R.attr.state_pressed};
       int[][] states = new int[][]{pressedState};
-      int[] rippleColors = new int[]{com.lormevan.consumer.R.color.black};
+      int[] rippleColors = new int[]{ResourceUtils.getColor(getContext(), com.lormevan.consumer.R.color.black)};
       ColorStateList rippleColorStaColorStateList = new ColorStateList(states, rippleColors);
 
 
@@ -296,7 +296,7 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
       GradientDrawable mask = new GradientDrawable();
       mask.setCornerRadius(CommonUtils.dpToPx(2.1311665E9f));
       mask.setColor(new ColorStateList(states,
-          new int[]{com.lormevan.consumer.R.color.black_with_opacity_20}));
+          new int[]{ResourceUtils.getColor(getContext(), com.lormevan.consumer.R.color.black_with_opacity_20)}));
 
 
       RippleDrawable rippleDrawable = new RippleDrawable(rippleColorStaColorStateList,

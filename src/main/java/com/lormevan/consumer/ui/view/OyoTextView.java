@@ -392,7 +392,7 @@ public class OyoTextView extends BaseTextView {
 
         // -1 is the fallback for an unparseable colour and leaves the current colour unchanged.
         int color = UiUtils.parseColor(textData.getColor(), -1);
-        if (color != -1)
+        if (color != -1 || UiUtils.parseColor(textData.getColor(), 0) == -1)
             setTextColor(color);
 
         // A null size keeps the current text size.
@@ -411,7 +411,7 @@ public class OyoTextView extends BaseTextView {
         setText(textItemConfig.getText());
 
         int color = UiUtils.parseColor(textItemConfig.getColor(), -1);
-        if (color != -1)
+        if (color != -1 || UiUtils.parseColor(textItemConfig.getColor(), 0) == -1)
             setTextColor(color);
 
         if (textItemConfig.getSize() != null) {

@@ -71,9 +71,9 @@ public class ProgressIndicator extends View {
         } else {
             progress = updateAsPercentage;
         }
-        // Uses the unclamped percentage, so 37 gives 370 ms. Value 150 of max 100 gives 1500 ms
-        // even though progress is held at 100.
-        animationDuration = updateAsPercentage * 1000 / MAX_PROGRESS;
+        // Uses the percentage floored only at zero, so 37 gives 370 ms. Value 150 of max 100 gives
+        // 1500 ms even though progress is held at 100.
+        animationDuration = Math.max(updateAsPercentage, MIN_PROGRESS) * 1000 / MAX_PROGRESS;
 
         if (animate) {
             animatedFraction = 0f;

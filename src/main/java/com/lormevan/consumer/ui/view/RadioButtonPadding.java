@@ -89,15 +89,18 @@ public class RadioButtonPadding extends OyoRadioButton {
 
     @Override
     public void setSupportButtonTintList(ColorStateList tint) {
-        // Relies on buttonDrawableHelper, which exists only once a non-null button drawable has
-        // been set.
+        // buttonDrawableHelper exists only once a non-null button drawable has been set.
         super.setSupportButtonTintList(tint);
-        buttonDrawableHelper.setTintList(tint);
+        if (buttonDrawableHelper != null) {
+            buttonDrawableHelper.setTintList(tint);
+        }
     }
 
     @Override
     public void setButtonTintList(ColorStateList tint) {
         super.setButtonTintList(tint);
-        buttonDrawableHelper.setTintList(tint);
+        if (buttonDrawableHelper != null) {
+            buttonDrawableHelper.setTintList(tint);
+        }
     }
 }

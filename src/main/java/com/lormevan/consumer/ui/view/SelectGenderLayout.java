@@ -19,10 +19,10 @@ public class SelectGenderLayout extends RelativeLayout implements View.OnClickLi
     private View maleCard, femaleCard, titleView, divider, editIcon;
 
     /**
-     * Static, so all instances share it: 0 is none, 3 male and 4 female, as mapped in
+     * Held per instance: 0 is none, 3 male and 4 female, as mapped in
      * getSelectedGender.
      */
-    private static int selectedGender = 0;
+    private int selectedGender = 0;
 
     public SelectGenderLayout (Context context) {
         super(context);
@@ -116,7 +116,17 @@ public class SelectGenderLayout extends RelativeLayout implements View.OnClickLi
         editIcon.setVisibility(GONE);
     }
 
+    private void resetCard(View card){
+        card.animate().cancel();
+        card.setScaleX(1);
+        card.setScaleY(1);
+        card.setTranslationX(0);
+        card.setVisibility(VISIBLE);
+    }
+
     public void setGenderSelection(String gender){
+        resetCard(maleCard);
+        resetCard(femaleCard);
         // Matching ignores case; any other value, including null, clears the selection.
         if("Female".equalsIgnoreCase(gender)){
             selectedGender = 4;

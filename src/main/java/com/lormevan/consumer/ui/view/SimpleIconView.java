@@ -211,8 +211,8 @@ public class SimpleIconView extends View implements ViewDecoration.DecoratableVi
             measuredHeight = Math.max(intrinsic_height, heightSize);
 
             setMeasuredDimension(
-                    MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
+                    measuredWidth,
+                    measuredHeight
             );
         }
     }

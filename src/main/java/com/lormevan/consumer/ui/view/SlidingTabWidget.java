@@ -90,6 +90,7 @@ public class SlidingTabWidget extends LinearLayout {
         }
 
         setSelectedPosition(position);
+        this.positionOffset = positionOffset;
         updateIndicatorPosition();
     }
 
@@ -187,8 +188,8 @@ public class SlidingTabWidget extends LinearLayout {
 
         final int targetLeft = targetView.getLeft();
         final int targetRight = targetView.getRight();
-        final int startLeft = indicatorLeft;
-        final int startRight = indicatorRight;
+        final int startLeft = indicatorLeft - indicatorPadding;
+        final int startRight = indicatorRight + indicatorPadding;
 
         // No animator is created when the bar is already at the target, so onAnimationEnd does not
         // run in that case.

@@ -114,6 +114,7 @@ public class SuperRecyclerView extends RecyclerView {
         paginationListener = null;
         nextPage = 0;
         loading = false;
+        paginationEnabled = false;
         final BaseHeaderFooterAdapter adapter = ((BaseHeaderFooterAdapter) paginationAdapter);
         adapter.hideProgress();
         adapter.setGridSpan(0);
@@ -132,6 +133,7 @@ public class SuperRecyclerView extends RecyclerView {
             paginationListener.onItemSelected(nextPage);
             loading = true;
         } else {
+            paginationEnabled = false;
             paginationListener.onDismiss();
             // Posted so the adapter change happens after the current scroll callback rather than
             // during it.

@@ -37,10 +37,10 @@ public class RecyclerLinearLayoutManager extends LinearLayoutManager {
 
         for (int i = 0; i < state.getItemCount(); i++) {
 
-            // If the adapter has fewer items than the state reports, this returns without calling
-            // setMeasuredDimension.
+            // If the adapter has fewer items than the state reports, measuring stops at the last
+            // adapter item.
             if (i >= getItemCount()) {
-                return;
+                break;
             }
 
             // Child sizes add up along the orientation, and only the first child's size counts

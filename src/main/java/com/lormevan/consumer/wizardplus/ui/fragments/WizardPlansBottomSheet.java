@@ -20,6 +20,8 @@ public class WizardPlansBottomSheet extends BottomSheetDialogFragment {
         args.putString("redirect_uri", redirectUri);
         args.putString("referal_code", referral);
         args.putString("source", source);
+        args.putString("plan_id", planId);
+        args.putString("coupon_code", couponCode);
         sheet.setArguments(args);
         return sheet;
     }

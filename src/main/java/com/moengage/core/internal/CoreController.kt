@@ -87,7 +87,7 @@ class CoreController(private val sdkInstance: SdkInstance) {
     }
 
     /** Lets the SDK follow the app's activities (foreground, background, in-app screens). */
-    fun registerApplicationCallbacks(application: Application) = synchronized(this) {
+    fun registerApplicationCallbacks(application: Application): Unit = synchronized(this) {
         if (lifecycleObserver != null) return
         lifecycleObserver = GlobalActivityLifecycleObserver().also { application.registerActivityLifecycleCallbacks(it) }
     }

@@ -42,7 +42,9 @@ object SdkInstanceManager {
     }
 
     fun getInstanceForAppId(appId: String): SdkInstance? {
-        return instances[appId]
+        synchronized(lock) {
+            return instances[appId]
+        }
     }
 
     /**

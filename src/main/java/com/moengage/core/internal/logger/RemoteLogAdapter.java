@@ -127,6 +127,8 @@ public final class RemoteLogAdapter implements LogAdapter {
 
   public final void onAppBackground() {
     // Sends whatever is cached, even fewer than 30 entries.
-    flushLogs();
+    synchronized (lock) {
+      flushLogs();
+    }
   }
 }

@@ -35,6 +35,7 @@ internal class UserRegistrationHandler(private val context: Context, private val
      * Set by the register job and the unregister job, and cleared on completion or once retries
      * run out.
      */
+    @Volatile
     private var inProgress = false
     private val tag = "Core_UserRegistrationHandler"
     private var scheduler: ScheduledExecutorService? = null
@@ -368,14 +369,14 @@ internal class UserRegistrationHandler(private val context: Context, private val
     }
 
     /**
-     * shutdownNow drops any retry still waiting in the scheduler, so that attempt does not run. A
+     * shutdown lets any retry still waiting in the scheduler run, then the scheduler ends. A
      * later retry creates a new scheduler.
      */
     fun onAppClose() {
         try {
             if (scheduler != null && !scheduler!!.isShutdown) {
                 sdkInstance.logger.log(message = { "$tag onAppBackground() : Shutting down scheduler." })
-                scheduler?.shutdownNow()
+                scheduler?.shutdown()
             }
         } catch (e: Throwable) {
             sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag onAppBackground() : " }

@@ -3,6 +3,7 @@ package com.moengage.datatype;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * A date-time operand: an ISO-8601 string ("yyyy-MM-dd'T'HH:mm:ss"), compared as milliseconds
@@ -31,7 +32,9 @@ public class MOEDatetime implements MOEDataType<Double>, Comparable<MOEDatetime>
   public Double cast() {
     if (value == null) return null;
     try {
-      return (double) new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(value.toString()).getTime();
+      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
+      return (double) format.parse(value.toString()).getTime();
     } catch (ParseException e) {
       return null;
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
+import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionItemConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,33 @@ public class HotelPagePresenterTest {
                     && api.requests.get(0).contains("continue_to_book"));
             assertEquals(1, shown.get(0).size());
             assertEquals(1, shown.get(0).get(0).getId());
+        }
+    }
+
+    @Test
+    public void anUpdateWithAnUnknownWidgetKeepsTheKnownOnesShown() throws Exception {
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("POST hotels/7/details", "{\"request_json\":\"{}\",\"hotel\":{\"id\":7,\"name\":\"Sea View\"},"
+                    + "\"content_widgets\":[{\"id\":1,\"type\":\"hotel_pricing\",\"type_int\":60}]}");
+            api.answers.put("POST hotels/7/details/update", "{\"operation_list\":[{\"id\":2,\"type_int\":61},"
+                    + "{\"id\":1,\"type\":\"hotel_pricing\",\"type_int\":60}]}");
+            List<List<OyoWidgetConfig>> shown = new CopyOnWriteArrayList<>();
+            HotelPageView view = fake(HotelPageView.class, args -> shown.add((List<OyoWidgetConfig>) args[0]));
+            Bundle intentData = new Bundle();
+            intentData.putInt("hotel_id", 7);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("intent_data", intentData);
+            HotelPagePresenter presenter = new HotelPagePresenter(view, new HotelInteractor(),
+                    fake(HotelPageNavigator.class, args -> { }), null, bundle);
+            presenter.start();
+            FakeApi.await(() -> !shown.isEmpty());
+
+            presenter.onPaymentConfigSelected(new GenericPaymentOptionItemConfig());
+            FakeApi.await(() -> shown.size() > 1);
+
+            assertEquals(2, shown.size());
+            assertEquals(1, shown.get(1).size());
+            assertEquals(1, shown.get(1).get(0).getId());
         }
     }
 }

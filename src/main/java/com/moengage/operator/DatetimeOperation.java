@@ -8,13 +8,15 @@ import com.moengage.datatype.MOEDatetime;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DatetimeOperation<T extends Comparable<T> & MOEDataType<Double>> extends DoubleOperation {
 
     private Object getISOStringFromDate(Date date) {
-        // Builds a new formatter on every call. It uses the default time zone and drops
+        // Builds a new formatter on every call. It writes UTC, as MOEDatetime reads it, and drops
         // milliseconds and the offset.
         @SuppressLint("SimpleDateFormat") DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
 

@@ -112,11 +112,14 @@ public class ApplicableFilter {
     }
 
     /**
-     * guidedFilterItemList must be non-null. Returns the ids of disabled items in list order, or
-     * an empty list if none are disabled.
+     * Returns the ids of disabled items in list order, or an empty list if none are disabled or
+     * there is no item list.
      */
     public List<String> getDisabledKeys() {
         List<String> list = new ArrayList<>();
+        if (guidedFilterItemList == null) {
+            return list;
+        }
         for(ApiDataInfo info : guidedFilterItemList) {
             if (!isApplicableFilterEnabled(info)) {
                 list.add(info.id);

@@ -58,4 +58,13 @@ public class PaymentWebViewTest {
         assertTrue(page.isFinishing());
         assertEquals("OM", shadowOf(page).getResultIntent().getStringExtra("payment_method"));
     }
+
+    @Test
+    public void theOlaPageWithoutAPhoneClosesUnpaid() {
+        OlaWebViewActivity page = Robolectric.buildActivity(OlaWebViewActivity.class, new Intent()
+                .putExtra("url_string", "http://127.0.0.1:9/v2/gateway/pay/9001")
+                .putExtra("bill", "{\"amount\":2000}")).setup().get();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+    }
 }

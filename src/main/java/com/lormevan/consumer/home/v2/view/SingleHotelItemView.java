@@ -156,13 +156,15 @@ public final class SingleHotelItemView extends OyoLinearLayout {
                     if (currentItem == 0) {
                         if (scrollFlag2.value) {
                             scrollFlag2.value = false;
+                            scrollFlag.value = false;
                             currentItem = i;
                         } else {
                             scrollFlag2.value = true;
                         }
                     }
                     // This runs after the first-page branch. A wrap from 0 to i therefore also
-                    // arms the last-page flag, and the next idle on i jumps back to 0.
+                    // arms the last-page flag, which the wrap cleared first, and the next idle on
+                    // i jumps back to 0.
                     if (currentItem == i) {
                         if (scrollFlag.value) {
                             scrollFlag.value = false;
@@ -230,6 +232,8 @@ public final class SingleHotelItemView extends OyoLinearLayout {
             iconImageTextView.setSheetRadius(ResourceUtils.getDimension(R.dimen.dimen_8dp));
             iconImageTextView.setIconSize(ResourceUtils.getDimension(R.dimen.dimen_16dp));
             iconImageTextView.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
+        } else {
+            RatingBarUtils.setVisibility(this.binding.hotelCategory, false);
         }
     }
 

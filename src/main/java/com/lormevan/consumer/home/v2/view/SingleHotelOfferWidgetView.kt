@@ -326,7 +326,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
         // ends with see-all hidden.
         config.hotelDataResponse?.sponsored?.let {
             setSponsoredTag(it)
-        }
+        } ?: run { sponsoredLabel.visibility = View.GONE }
         loadedWidgetBinding.recoHotelWidgetTitle.text = config.title
         // Loading state is applied last, after content is bound.
         updateLoadingState(config)

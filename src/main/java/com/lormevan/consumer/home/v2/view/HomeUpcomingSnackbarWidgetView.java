@@ -191,10 +191,10 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent event) {
-        // The detector sees every event, but its result is ignored. The return value comes from
-        // super.
+        // The detector sees every event and handles taps through onSingleTap. Touches are not
+        // passed to super, so the click listener only serves clicks that do not come from touch.
         getGestureDetectorCompat().onTouchEvent(event);
-        return super.onTouchEvent(event);
+        return true;
     }
 
     public final void setClickListener(UpcomingClickListener listener) {

@@ -44,6 +44,7 @@ import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import unnamed.SearchBarViewBinding;
 import unnamed.SearchBarViewHelper;
+import unnamed.UiUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -257,9 +258,8 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         OyoSmartIconImageView ivHetNavigationImage = getBinding().ivHetNavigationImage;
         Intrinsics.checkNotNullExpressionValue(ivHetNavigationImage, "ivHetNavigationImage");
         OyoSmartIconImageView.updateIconWithDefaults(ivHetNavigationImage, icon, null, 2, null);
-        // Color.parseColor accepts #RRGGBB, #AARRGGBB or a known color name, and throws
-        // IllegalArgumentException for any other string.
-        getBinding().ivHetNavigationImage.setColor(Color.parseColor(iconActionCta.getIconColor()));
+        // A missing or malformed color falls back to the black set in the constructor.
+        getBinding().ivHetNavigationImage.setColor(UiUtils.parseColor(iconActionCta.getIconColor(), Color.BLACK));
     }
 
     public final void updateWidgets(List<? extends OyoWidgetConfig> list) {

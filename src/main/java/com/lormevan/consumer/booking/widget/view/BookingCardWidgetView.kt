@@ -349,9 +349,8 @@ class BookingCardWidgetView @JvmOverloads constructor(
             booking?.statusKey == 18 -> { //Booking is OnHold
                 setupInfoViews(this.config?.data?.infoViews)
                 setupPrimaryCtas(this.config?.data?.primaryCta)
-                // Only the first payment option's CTA is used. A non-null but empty
-                // paymentOptionData makes get(0) throw.
-                setPaymentCta(config.data?.paymentOptionData?.get(0)?.cta)
+                // Only the first payment option's CTA is used.
+                setPaymentCta(config.data?.paymentOptionData?.firstOrNull()?.cta)
                 val pricingDetails = config.data?.pricingDetails
                 // Each call replaces the pricing details with the latest ones.
                 pricingDetail = pricingDetails

@@ -13,11 +13,13 @@ import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.activity.UserRatingActivity;
 import com.lormevan.consumer.home.v2.view.HomeActivityV2;
+import com.lormevan.consumer.home.v3.view.HomeFragmentV3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConfig;
 import unnamed.UserSession;
@@ -82,5 +84,28 @@ public class HomeFragmentV3Test {
         } finally {
             AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
         }
+    }
+
+    /** Back on the page after another screen (paused, resumed): a pull to refresh fetches the page again. */
+    @Test
+    public void aRefreshAfterPauseAndResumeFetchesThePage() throws Exception {
+        AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("GET home/page", "{\"data\":{\"home_content_widgets\":[]}}");
+            ActivityController<HomeActivityV2> controller = Robolectric.buildActivity(HomeActivityV2.class).setup();
+            FakeApi.await(() -> pageFetches(api) > 0);
+            controller.pause().resume();
+            FakeApi.await(() -> false);
+            long fetches = pageFetches(api);
+            ((HomeFragmentV3) controller.get().getSupportFragmentManager().findFragmentById(R.id.home_page_fragment)).onSwipeRefresh();
+            FakeApi.await(() -> pageFetches(api) > fetches);
+            assertTrue(api.requests.toString(), pageFetches(api) > fetches);
+        } finally {
+            AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
+        }
+    }
+
+    private static long pageFetches(FakeApi api) {
+        return api.requests.stream().filter(r -> r.startsWith("GET home/page")).count();
     }
 }

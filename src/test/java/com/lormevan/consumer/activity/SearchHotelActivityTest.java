@@ -39,7 +39,8 @@ import unnamed.UserSession;
 
 /**
  * The search results screen: home's city and deal cards, the search bar's suggestions, the hotel list request, sort,
- * the filter sheet, couple mode and paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty, none of the couple collection) in pages of the size asked.
+ * the filter sheet, couple mode and paging. A socket answers search/hotels like the stub server: 25 hotels (3 in Ooty, none of the couple collection) in pages of the size asked;
+ * Agra's value filters come without items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelActivityTest {
@@ -87,7 +88,9 @@ public class SearchHotelActivityTest {
                         .append(",1100,300],\"available_rooms\":[5],\"shortlisted\":").append(i == 0).append("}");
             }
             body = "{\"count\":" + total + ",\"new_applicable_filters\":[{\"server_key_name\":\"property_type\","
-                    + "\"display_name\":\"Property type\",\"priority\":3,\"items\":[{\"id\":\"2\",\"name\":\"Premium\"}]}],\"hotels\":[" + hotels + "]}";
+                    + "\"display_name\":\"Property type\",\"priority\":3,\"items\":[{\"id\":\"2\",\"name\":\"Premium\"}]}"
+                    + ("Agra".equals(param(path, "filters[coordinates][city]", "")) ? ",{\"server_key_name\":\"value_filters\","
+                    + "\"display_name\":\"Offers\",\"priority\":1}" : "") + "],\"hotels\":[" + hotels + "]}";
         } else if (path.contains("/social_rating/friends")) {
             body = "{\"users\":[{\"name\":\"Ravi K\"},{\"name\":\"Meera S\"},{\"name\":\"Fatima N\"}]}";
         } else if (path.contains("/cities")) {
@@ -319,6 +322,18 @@ public class SearchHotelActivityTest {
         assertEquals(2, searches().size());
         assertEquals("10", param(searches().get(1), "format_response[batch][offset]", null));
         assertEquals(20, list.getAdapter().getItemCount() - 2);
+    }
+
+    /** A value filter sent without items still lets the next page be asked for. */
+    @Test
+    public void valueFiltersWithoutItemsStillAskTheNextPage() throws Exception {
+        SearchHotelActivity activity = startCitySearch("Agra");
+        awaitSearches(1);
+        RecyclerView list = hotelList(activity);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitSearches(2);
+        assertEquals(2, searches().size());
+        assertEquals("10", param(searches().get(1), "format_response[batch][offset]", null));
     }
 
     /** The user's saved hotel shows saved, so its heart's tap removes it. */

@@ -96,8 +96,8 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
     private var hotelActionHandler: HotelActionHandler? = null
 
     /**
-     * Next list position not yet reported as viewed. It only ever increases, so each position is
-     * reported at most once.
+     * Next list position not yet reported as viewed. It only increases until updateView resets it
+     * for a new config, so each position is reported at most once per config.
      */
     private var lastReportedPosition = 0
 
@@ -253,6 +253,7 @@ class SingleHotelOfferWidgetView @JvmOverloads constructor(context: Context, att
         Logger.debug(TAG, "on single hotel update view: " + config.id)
 
         this.config = config
+        lastReportedPosition = 0
         // widgetPlugin must be a non-null WidgetPlugin, or this cast throws.
         this.widgetPlugin = config.widgetPlugin as WidgetPlugin
 

@@ -75,6 +75,19 @@ public class PushTest {
     }
 
     @Test
+    public void checkInCallPushWithALongBookingIdPostsItsNotification() throws Exception {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("notification_type", "booking")
+                .putExtra("type", "2").putExtra("id", "12345678901").putExtra("action1", "action_checked_in_call")
+                .putExtra("title", "Welcome to Sea View Inn").putExtra("text", "You are checked in").putExtra("notification_id", "9");
+        Robolectric.buildService(OyoGcmListenerService.class, push).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(nm).getNotification(9) != null);
+        Notification n = shadowOf(nm).getNotification(9);
+        assertTrue(n != null);
+        assertEquals("Welcome to Sea View Inn", shadowOf(n).getContentTitle().toString());
+    }
+
+    @Test
     public void tokenRefreshSendsTheNewTokenToTheServer() throws Exception {
         Intent refresh = new Intent("com.google.android.gms.iid.InstanceID");
         Robolectric.buildService(OyoInstanceIDListenerService.class, refresh).create().startCommand(0, 1);

@@ -56,6 +56,19 @@ public class BookingDetailActivityTest {
         assertTrue(texts, texts.contains("Rs4,000"));
     }
 
+    /** The arrival-time push opens the booking with the arrival-time picker up. */
+    @Test
+    public void arrivalTimePushOpensTheTimePicker() throws Exception {
+        String json = FakeApi.booking(5004, "Confirm Booking", "Sea View Inn");
+        api.answers.put("GET bookings/BK5004", json);
+        Robolectric.buildActivity(BookingDetailActivity.class, new Intent().putExtra("booking_object",
+                Booking.newInstance(json)).putExtra("open_expected_time", true)).setup();
+        FakeApi.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.time_arrival_list) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing() && dialog.findViewById(R.id.time_arrival_list) != null);
+    }
+
     @Test
     public void cancelSendsTheRequestAndShowsTheRefund() throws Exception {
         api.answers.put("GET bookings/5001/applicable_cancellation_charge", "{\"booking_id\":5001,"

@@ -41,8 +41,8 @@ public class HotelActivityResultModel {
 
     public Boolean getFinishActivity() { return finishActivity; }
 
-    /** A payment page's result, delivered to the page as type 10002. */
+    /** A payment page's result, delivered to the page as type 10001. */
     public static HotelActivityResultModel getPaymentResultModel(int resultCode, android.os.Bundle data) {
-        return new HotelActivityResultModel(10002, 10002, resultCode, new Intent().putExtras(data));
+        return new HotelActivityResultModel(10001, 10002, resultCode, new Intent().putExtras(data));
     }
 }

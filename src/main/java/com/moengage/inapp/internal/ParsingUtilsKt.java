@@ -53,7 +53,7 @@ public final class ParsingUtilsKt {
       data.put("orientations", ApiUtilsKt.setToJsonArray(set)); 
     InAppPosition position = meta.position;
     if (position != null)
-      data.put("position", position.toString().toLowerCase(Locale.getDefault())); 
+      data.put("position", position.toString().toLowerCase(Locale.ROOT)); 
     // Always written, so the flag is present even for normal campaigns.
     data.put("is_test_campaign", meta.isTestCampaign);
     return data;

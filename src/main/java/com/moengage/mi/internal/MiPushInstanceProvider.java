@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.moengage.core.internal.model.SdkInstance;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,8 +18,10 @@ public final class MiPushInstanceProvider {
 
     public static final MiPushInstanceProvider INSTANCE = new MiPushInstanceProvider();
 
-    private static final Map<String, MiPushController> controllerCache = new LinkedHashMap<>();
-    private static final Map<String, MiPushRepository> repositoryCache = new LinkedHashMap<>();
+    private static final Map<String, MiPushController> controllerCache =
+            Collections.synchronizedMap(new LinkedHashMap<>());
+    private static final Map<String, MiPushRepository> repositoryCache =
+            Collections.synchronizedMap(new LinkedHashMap<>());
 
     public final MiPushController getControllerForInstance(SdkInstance sdkInstance) {
         Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");

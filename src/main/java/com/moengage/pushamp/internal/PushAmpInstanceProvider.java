@@ -10,6 +10,7 @@ import com.moengage.pushamp.internal.repository.local.LocalRepositoryImpl;
 import com.moengage.pushamp.internal.repository.remote.ApiManager;
 import com.moengage.pushamp.internal.repository.remote.RemoteRepositoryImpl;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,13 +24,15 @@ public final class PushAmpInstanceProvider {
 
   public final static PushAmpInstanceProvider INSTANCE = new PushAmpInstanceProvider();
 
-  private final static Map<String, PushAmpController> controllers = new LinkedHashMap<>();
+  private final static Map<String, PushAmpController> controllers =
+      Collections.synchronizedMap(new LinkedHashMap<>());
 
   /**
    * Static, so one cache is shared by the whole process, keyed by instance id like the
    * controllers.
    */
-  private final static Map<String, PushAmpRepository> repositoryCache = new LinkedHashMap<>();
+  private final static Map<String, PushAmpRepository> repositoryCache =
+      Collections.synchronizedMap(new LinkedHashMap<>());
 
   private PushAmpInstanceProvider() {}
 

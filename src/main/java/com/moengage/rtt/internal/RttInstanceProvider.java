@@ -11,6 +11,7 @@ import com.moengage.rtt.internal.repository.local.LocalRepositoryImpl;
 import com.moengage.rtt.internal.repository.remote.ApiManager;
 import com.moengage.rtt.internal.repository.remote.RemoteRepositoryImpl;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,8 +23,10 @@ public final class RttInstanceProvider {
      * Both maps are keyed by instance id. Entries are only ever added, so each instance keeps one
      * repository and one controller for the life of the process.
      */
-    private static final Map<String, RttRepository> repositoryCache = new LinkedHashMap<>();
-    private static final Map<String, RttController> controllerCache = new LinkedHashMap<>();
+    private static final Map<String, RttRepository> repositoryCache =
+            Collections.synchronizedMap(new LinkedHashMap<>());
+    private static final Map<String, RttController> controllerCache =
+            Collections.synchronizedMap(new LinkedHashMap<>());
 
     public static final RttInstanceProvider INSTANCE = new RttInstanceProvider();
 

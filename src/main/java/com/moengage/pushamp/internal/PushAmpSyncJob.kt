@@ -30,7 +30,7 @@ internal class PushAmpSyncJob : JobService(), OnJobCompleteListener {
             jobComplete((JobMeta(jobParams.jobParameters, false)))
             Logger.print(Logger.ERROR, throwable) { "$tag onStartJob() : " }
         }
-        return false
+        return true
     }
 
     override fun onStopJob(params: JobParameters) = false // no reschedule required.

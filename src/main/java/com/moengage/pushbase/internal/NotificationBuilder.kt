@@ -66,8 +66,8 @@ internal class NotificationBuilder(
                     redirectionIntent = getRedirectIntent(context, payload, notificationId)
                 }
 
-                // Request codes come out as notificationId + index + 1000. For id 7, the second
-                // button uses 1008.
+                // Request codes come out as notificationId * 1000 + index + 1000. For id 7, the
+                // second button uses 8001.
                 redirectionIntent.putExtra("moe_action_id", button.actionId)
                 redirectionIntent.putExtra(
                     "moe_action",
@@ -76,7 +76,7 @@ internal class NotificationBuilder(
                 // each button gets its own request code, offset from the notification id
                 val pendingIntent = CoreUtils.getPendingIntentActivity(
                     context,
-                    notificationId + index + 1000,
+                    notificationId * 1000 + index + 1000,
                     redirectionIntent
                 )
 
@@ -232,11 +232,11 @@ internal class NotificationBuilder(
             putExtras(notificationPayload.payload)
             action = "ACTION_NOTIFICATION_CLEARED"
         }
-        // This is a bitwise OR, not an addition. For example, id 10 gives 10 or 501 = 511.
+        // This is an addition, so each id gets its own code. For example, id 10 gives 511.
         builder.setDeleteIntent(
             CoreUtils.getPendingIntentService(
                 context,
-                notificationId or 501,
+                notificationId + 501,
                 notificationClearedIntent
             )
         )

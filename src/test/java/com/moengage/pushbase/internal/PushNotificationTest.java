@@ -75,6 +75,22 @@ public class PushNotificationTest {
         assertEquals("moe_default_channel", shadowOf(manager).getNotification(null, "c2".hashCode()).getChannelId());
     }
 
+    /** Pushes whose ids lie close keep their own button and clearing intents. */
+    @Test
+    public void closePushesKeepTheirOwnIntents() {
+        Map<String, String> first = push("k1", "{}");
+        first.put("actions", "[{\"title\":\"Call hotel\",\"action_id\":\"a1\",\"action\":{\"name\":\"call\"}},"
+                + "{\"title\":\"Directions\",\"action_id\":\"a2\",\"action\":{\"name\":\"navigate\"}}]");
+        PushHelper.getInstance().handlePushPayload(context, first);
+        Map<String, String> second = push("k2", "{}");
+        second.put("actions", "[{\"title\":\"Rate stay\",\"action_id\":\"b1\",\"action\":{\"name\":\"rate\"}}]");
+        PushHelper.getInstance().handlePushPayload(context, second);
+
+        Notification shown = shadowOf(manager).getNotification(null, "k1".hashCode());
+        assertEquals("a2", shadowOf(shown.actions[1].actionIntent).getSavedIntent().getStringExtra("moe_action_id"));
+        assertEquals("k1", shadowOf(shown.deleteIntent).getSavedIntent().getStringExtra("campaign_id"));
+    }
+
     /** A rich push gets its template's views: the stylized basic texts and button, the image banner's picture. */
     @Test
     public void richPushGetsItsTemplateViews() throws Exception {

@@ -222,7 +222,7 @@ internal class StylizedBasicTemplateBuilder(
                     )
                 }
                 addDefaultActionToNotificationClick(
-                    context, remoteViewExpanded, R.id.collapsedRootView, template, metaData
+                    context, remoteViewExpanded, R.id.expandedRootView, template, metaData
                 )
             }
 

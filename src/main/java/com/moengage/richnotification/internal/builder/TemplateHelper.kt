@@ -152,7 +152,7 @@ internal class TemplateHelper(private val sdkInstance: SdkInstance) {
         val bitmap = if (meta.isLargeIconDisplayEnabled && url.isNotBlank()) CoreUtils.downloadImageBitmap(url) else null
         when {
             bitmap != null -> remoteView.setImageViewBitmap(R.id.largeIcon, bitmap)
-            meta.isLargeIconDisplayEnabled && url.isBlank() && meta.largeIcon != -1 ->
+            meta.isLargeIconDisplayEnabled && meta.largeIcon != -1 ->
                 remoteView.setImageViewResource(R.id.largeIcon, meta.largeIcon)
             else -> return remoteView.setViewVisibility(R.id.largeIcon, View.GONE)
         }

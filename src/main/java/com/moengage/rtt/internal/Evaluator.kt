@@ -80,7 +80,7 @@ internal class Evaluator(private val logger: Logger) {
      * @return `true` if the input time is within the boundary of [startTime] and [endTime], otherwise `false`.
      */
     internal fun isDNDActive(dndTime: DndTime, inputHour: Int, inputMinute: Int): Boolean =
-        CoreEvaluator().canShowCampaignNow(
+        !CoreEvaluator().canShowCampaignNow(
             dndTime.startTime,
             dndTime.endTime,
             inputHour,

@@ -212,10 +212,10 @@ internal class CampaignHandler(
                     sdkInstance.logger.log { "$tag campaign has been evaluated successfully." }
                     // add campaignId to the list of campaigns evaluated
                     evaluatedCampaigns[campaignId] = event
-                } else {
+                } else if (moduleCacheManager.getCampaignPath(module, campaignId) != null) {
                     sdkInstance.logger.log { "$tag Campaign evaluation not completed, updating primary event information." }
-                    // This runs for every result that is not SUCCESS. It records this event as the
-                    // latest primary and saves the path.
+                    // This runs for every result that is not SUCCESS and keeps the path cached. It
+                    // records this event as the latest primary and saves the path.
                     onPrimaryNodeMatched(
                         campaignPath = campaignPath,
                         event = event,
@@ -269,7 +269,7 @@ internal class CampaignHandler(
                 campaignPath.lastPerformedPrimaryEvent?.let { event ->
                     evaluatedCampaigns[campaignId] = event
                 }
-            } else {
+            } else if (moduleCacheManager.getCampaignPath(module, campaignId) != null) {
                 sdkInstance.logger.log { "$tag Campaign evaluation not completed, updating the information." }
                 // The secondary nodes marked above are persisted so that a later event or job can
                 // complete the path.

@@ -29,6 +29,7 @@ public class EventDatabase extends DatabaseAccess {
 		EventSchema schema = new EventSchema();
 		// Bind indexes 1 to 5 must follow the column order of the schema's insert statement.
 		SQLiteStatement statement = getDatabase().compileStatement(schema.getInsertStatement());
+		try {
 		statement.clearBindings();
 		// Each row gets a fresh random id, but deleteEvent matches on timestamp and name instead.
 		statement.bindString(1, UUID.randomUUID().toString());
@@ -37,7 +38,9 @@ public class EventDatabase extends DatabaseAccess {
 		statement.bindString(4, event.getSessionId());
 		statement.bindString(5, JSONObjectInstrumentation.toString(new JSONObject(event.getProperties())));
 		statement.execute();
-		closeStatement(statement);
+		} finally {
+			closeStatement(statement);
+		}
 		return true;
 	}
 	public void deleteEvent(String timeStampStr,String event_name) {

@@ -84,6 +84,7 @@ public class TagDao extends DatabaseAccess {
 			}
 			db.setTransactionSuccessful();
 			db.endTransaction();
+			closeStatement(statement);
 		}
 	}
 

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,7 +42,9 @@ public class ImageFileUtils {
 			final BitmapFactory.Options options = new BitmapFactory.Options();
 			// A bounds-only pass reads the header for the size without allocating pixels.
 			options.inJustDecodeBounds = true;
-			BitmapFactoryInstrumentation.decodeStream(new FileInputStream(file), null, options);
+			try (FileInputStream boundsStream = new FileInputStream(file)) {
+				BitmapFactoryInstrumentation.decodeStream(boundsStream, null, options);
+			}
 
 			// Calculate inSampleSize
 
@@ -131,19 +134,26 @@ public class ImageFileUtils {
 	 */
 	public static File downloadFile(Context context, String imageURL, String fileName){
 		File imageFile = null;
+		HttpURLConnection httpConn = null;
 		try{
 			imageFile = FileUtil.createFile(context, fileName);
-			FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-			URL myFileUrl = new URL(imageURL);
-			java.net.URLConnection conn = myFileUrl.openConnection();
-			HttpURLConnection httpConn = (HttpURLConnection) HttpInstrumentation.openConnection(conn);
-			httpConn.setDoInput(true);
-			httpConn.connect();
-			InputStream inputStream = httpConn.getInputStream();
-			FileUtil.copyStream(inputStream, fileOutputStream);
+			try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+				URL myFileUrl = new URL(imageURL);
+				java.net.URLConnection conn = myFileUrl.openConnection();
+				httpConn = (HttpURLConnection) HttpInstrumentation.openConnection(conn);
+				httpConn.setDoInput(true);
+				httpConn.connect();
+				try (InputStream inputStream = httpConn.getInputStream()) {
+					FileUtil.copyStream(inputStream, fileOutputStream);
+				}
+			}
 		}catch(Exception e){
 			CommonUtils.logException(e);
 			imageFile = null;
+		}finally{
+			if (httpConn != null) {
+				httpConn.disconnect();
+			}
 		}
 
 		return imageFile;
@@ -185,8 +195,10 @@ public class ImageFileUtils {
 			secondOptions.inSampleSize = inSampleSize;
 
 
-			bitmap = BitmapFactoryInstrumentation.decodeStream(new FileInputStream(file), null, secondOptions);
-		} catch (FileNotFoundException e) {
+			try (FileInputStream pixelStream = new FileInputStream(file)) {
+				bitmap = BitmapFactoryInstrumentation.decodeStream(pixelStream, null, secondOptions);
+			}
+		} catch (IOException e) {
 			CommonUtils.logException(e);
 		}
 

@@ -101,6 +101,9 @@ public class GoogleLocation extends BaseModel implements Parcelable {
         dest.writeDouble(this.lng);
         dest.writeString(this.name);
         dest.writeInt(this.id);
+        dest.writeString(this.placeId);
+        dest.writeValue(this.countryId);
+        dest.writeByte(this.isPopular ? (byte) 1 : (byte) 0);
     }
 
 
@@ -109,6 +112,9 @@ public class GoogleLocation extends BaseModel implements Parcelable {
         this.lng = in.readDouble();
         this.name = in.readString();
         this.id = in.readInt();
+        this.placeId = in.readString();
+        this.countryId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isPopular = in.readByte() != 0;
     }
 
 

@@ -1046,7 +1046,7 @@ public class OnScreenDisplay implements Serializable {
 
             // This runs after all content is added, usually before layout, so toggleView uses its
             // default height.
-            if (display.expandOnStart) {
+            if (display.expandOnStart && display.industryType != Industry.SINGLE_LINE) {
                 toggleView(true);
             }
         }

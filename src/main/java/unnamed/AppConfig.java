@@ -49,7 +49,7 @@ public class AppConfig
      * abData and abConfigString are static and shared by every AppConfig object, while version
      * info and the handler belong to each instance.
      */
-    public static AppConfig instance;
+    public static volatile AppConfig instance;
 
     /** Build flags of this debug build: off production mode the launcher asks for a debug API base. */
     public static boolean productionMode = false;
@@ -237,7 +237,7 @@ public class AppConfig
             }
 
             // Keep the dynamic calendar flag in sync with the guest session
-            if (isDynamicCalendarEnabled() != guestSession.getDynamicGuestConfig()) {
+            if (isDynamicCalendarEnabled() != guestSession.getDynamicGuestConfig() && versionInfo != null) {
                 versionInfo.isDynamicCalendarEnabled = guestSession.getDynamicGuestConfig();
                 AppPreferences.setDynamicCalendarEnabled(versionInfo.isDynamicCalendarEnabled);
             }

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class AppMetricsTracker {
 
-    private static AppMetricsTracker instance;
+    private static volatile AppMetricsTracker instance;
     private Map<String, AppMetricData> metrics;
 
     private AppMetricsTracker() {
@@ -25,7 +25,9 @@ public class AppMetricsTracker {
     public static AppMetricsTracker getInstance() {
         if (instance == null) {
             synchronized (AppMetricsTracker.class) {
-                instance = new AppMetricsTracker();
+                if (instance == null) {
+                    instance = new AppMetricsTracker();
+                }
             }
         }
 

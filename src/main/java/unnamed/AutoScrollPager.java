@@ -75,9 +75,9 @@ public class AutoScrollPager {
         hasIndicator = (this.indicator != null);
         viewPager.initScroller();
         viewPager.setAdapter(adapter);
-        // With pageListener true this runs even when getCount() is 0. adapter.size() must still be
-        // non-zero, or the modulo in getStartPosition throws ArithmeticException.
-        if (pageListener || adapter.getCount() > 0) {
+        // With pageListener true this runs even when getCount() is 0. It is skipped when adapter.size()
+        // is zero, as the modulo in getStartPosition would throw ArithmeticException.
+        if ((pageListener || adapter.getCount() > 0) && adapter.size() > 0) {
             viewPager.setCurrentItem(getStartPosition());
             if (hasIndicator) {
                 // The indicator gets the real page count, while the pager works with the looping

@@ -15,6 +15,7 @@ import com.lormevan.consumer.activity.BaseActivity;
 import com.lormevan.consumer.api.model.Bank;
 import com.lormevan.consumer.api.model.CardInfo;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -90,11 +91,19 @@ public class BankAdapter extends ItemListHolder<Bank> {
                 bank.imageName.replace(".jpg", ""));
         // If the drawable is missing or the stream fails, the exception is logged and the row
         // shows no logo. Binding goes on.
+        InputStream stream = null;
         try {
-            InputStream stream = context.getContentResolver().openInputStream(resPath);
+            stream = context.getContentResolver().openInputStream(resPath);
             holder.logo.setImageDrawable(Drawable.createFromStream(stream, null));
         } catch (Exception e) {
             Crashlytics.logException(e);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // The click handler reads the bank code through the stored position, so it must be the

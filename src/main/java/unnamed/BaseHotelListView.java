@@ -264,7 +264,9 @@ public abstract class BaseHotelListView extends BaseFragment {
 
                 @Override
                 public void onHotelClicked(Hotel hotel) {
-                    listener.onSaveIconClicked(hotel);
+                    if (listener != null) {
+                        listener.onSaveIconClicked(hotel);
+                    }
                 }
 
                 @Override

@@ -181,6 +181,7 @@ public class BlueshiftEventTracker extends AnalyticsUploader {
                 // succeeds.
                 if (!AppPreferences.isFirstBsIdentifySent()) {
                     sendFirstIdentify(params);
+                    params.put("event", "identify");
                 }
                 if (userId > 0) {
                     Blueshift.getInstance(AppController.getInstance().getApplicationContext()).identifyUserByCustomerId(String.valueOf(userId), toMap(params), false);
@@ -251,6 +252,7 @@ public class BlueshiftEventTracker extends AnalyticsUploader {
         try {
             if (!AppPreferences.isFirstBsIdentifySent()) {
                 sendFirstIdentify(params);
+                params.remove("event");
             }
             Blueshift.getInstance(AppController.getInstance().getApplicationContext()).identifyUserByDeviceId(imei, toMap(params), false);
         } catch (Exception | Error e) {

@@ -220,10 +220,11 @@ public class BookForOtherDialog extends SizedDialog implements
         if (!TextUtils.isEmpty(number) ) {
             String digits = AppUtils.extractDigits(number);
             int startIndex = digits.length() - 10;
-            // number is non-empty here, so charAt(0) is in range. Without a leading '+', the
-            // country code comes from the user's region.
-            if (number.charAt(0) == '+') {
-                countryCodeField.setText(digits.substring(0, 3));
+            // number is non-empty here, so charAt(0) is in range. With a leading '+', the digits
+            // before the kept ones form the country code. Otherwise, or when there are no such
+            // digits, the country code comes from the user's region.
+            if (number.charAt(0) == '+' && startIndex > 0) {
+                countryCodeField.setText("+" + digits.substring(0, startIndex));
             } else {
                 countryCodeField.setText(BookingUtils.isMalaysiaUser()
                         ? "+60" : "+91");

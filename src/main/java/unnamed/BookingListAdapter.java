@@ -76,6 +76,8 @@ public class BookingListAdapter extends BaseHeaderFooterAdapter<Booking>
         Booking booking = getItem(position);
         if (booking.hotelImage != null) {
             viewHolder.hotelImage.loadUrl(booking.hotelImage, "small", context);
+        } else {
+            viewHolder.hotelImage.setImageDrawable(null);
         }
         // Rows are recycled, so each status attribute is reset to a default before the branches
         // below set it.

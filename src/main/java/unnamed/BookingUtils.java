@@ -526,6 +526,9 @@ public class BookingUtils {
 
     /** Text with its HTML markup (bold, links...) as styled spans. */
     public static android.text.Spanned fromHtml(String html) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
+            return android.text.Html.fromHtml(html == null ? "" : html);
+        }
         return android.text.Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY);
     }
 

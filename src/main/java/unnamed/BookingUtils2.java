@@ -82,11 +82,11 @@ public class BookingUtils2 {
                     }
                     mSb.setLength(0);
                     if (newWord.split("[.]").length == 2) {
-                        mSb.append(lastWord.replace(newWord.split("[.]")[1].charAt(0), String.valueOf(lastWord.charAt(0)).toUpperCase().charAt(0)));
+                        mSb.append(String.valueOf(newWord.split("[.]")[1].charAt(0)).toUpperCase().charAt(0)).append(newWord.split("[.]")[1].substring(1));
                     }
                 } else {
                     if (mSb.toString().equals("")) {
-                        mSb.append(newWord.replace(newWord.charAt(0), newWord.replace(String.valueOf(newWord.charAt(0)), String.valueOf(newWord.charAt(0)).toUpperCase()).charAt(0)));
+                        mSb.append(String.valueOf(newWord.charAt(0)).toUpperCase().charAt(0)).append(newWord.substring(1));
                     } else {
                         mSb.append(" ").append(newWord);
                     }

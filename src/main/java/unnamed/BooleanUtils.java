@@ -51,6 +51,7 @@ public final class BooleanUtils {
     public static String getPayableAmount(com.lormevan.consumer.hotel_v2.model.common.CTAData data) {
         com.google.gson.JsonElement extra = data.getExtraData();
         if (extra == null || !extra.isJsonObject() || !extra.getAsJsonObject().has("payable_amount")) return null;
-        return extra.getAsJsonObject().get("payable_amount").getAsString();
+        com.google.gson.JsonElement amount = extra.getAsJsonObject().get("payable_amount");
+        return amount.isJsonPrimitive() ? amount.getAsString() : null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.lormevan.consumer.api.model.HomePageItem;
 public class CityCellView extends BaseHomeItemView {
 
     private View textBackground;
+    private Drawable textBackgroundDrawable;
 
     public CityCellView(Context context) {
         super(context);
@@ -23,6 +25,7 @@ public class CityCellView extends BaseHomeItemView {
         this.holder = new ViewHolder((BaseHomeItemView) view);
         // This lookup must come after holder is created, since it searches holder.view.
         textBackground = this.holder.view.findViewById(R.id.text_background_layout);
+        textBackgroundDrawable = textBackground.getBackground();
     }
 
     @Override
@@ -36,6 +39,8 @@ public class CityCellView extends BaseHomeItemView {
             // When both texts are empty, the text strip's background is cleared, so no empty band
             // shows over the image.
             textBackground.setBackgroundResource(0);
+        } else {
+            textBackground.setBackgroundDrawable(textBackgroundDrawable);
         }
     }
 

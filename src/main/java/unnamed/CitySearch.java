@@ -13,7 +13,7 @@ import java.util.List;
 
 public class CitySearch {
 
-    private static final String[] BRAND_WORDS = {"oyo", "oyos", "hotel", "hotels", "rooms", "room"};
+    private static final String[] BRAND_WORDS = {"oyo", "oyos", "hotel", "hotels", "room", "rooms"};
 
     private static final String[] PREPOSITIONS = {"in", "near"};
 
@@ -193,6 +193,7 @@ public class CitySearch {
                     //hot
                     //hotel
                     split[0] = brand + " " + PREPOSITIONS[0];
+                    return split;
                 }
             }
 
@@ -200,7 +201,7 @@ public class CitySearch {
             // prefix and the rest as remainder.
             if (split[0] == null) {
                 for (String prepo : PREPOSITIONS) {
-                    if (query.startsWith(prepo)) {
+                    if (query.equals(prepo) || query.startsWith(prepo + " ")) {
                         split[0] = "";
                         split[1] = query.substring(prepo.length()).trim();
                         return split;

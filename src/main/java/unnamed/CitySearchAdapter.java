@@ -123,7 +123,8 @@ public class CitySearchAdapter extends BaseRecyclerAdapter<GoogleLocation> imple
                 if (position < getHeaderCount()) {
                     if (position > 0) selectionListener.onSuggestionSelected(getSuggestion(position - 1));
                 } else {
-                    listener.onItemClick(position - getHeaderCount());
+                    int index = position - getHeaderCount() - (headerHidden ? 0 : 1);
+                    if (index >= 0) listener.onItemClick(index);
                 }
             }
         }
@@ -155,8 +156,8 @@ public class CitySearchAdapter extends BaseRecyclerAdapter<GoogleLocation> imple
         if (headerHidden) {
             return items == null ? 0 : items.size();
         }
-        // The extra 1 is the city label row.
-        return items == null ? 0 : items.size() + getHeaderCount() + 1;
+        // The extra 1 is the city label row, shown only when there are items.
+        return items == null ? 0 : items.size() + getHeaderCount() + (items.isEmpty() ? 0 : 1);
     }
 
     private int getHeaderCount() {

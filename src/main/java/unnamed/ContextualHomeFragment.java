@@ -74,7 +74,7 @@ public class ContextualHomeFragment extends BookingCardsFragment implements View
                 // Moves the search bar 1px for every 16px scrolled, capped at the gap. For
                 // example, y = 320 gives 20; with a gap of 40, percent is (40 - 20) / 40 = 0.5.
                 int translation = Math.max(0, Math.min(maxTranslation, y / 16));
-                float percent = (float) (maxTranslation - translation) / maxTranslation;
+                float percent = maxTranslation == 0 ? 1f : (float) (maxTranslation - translation) / maxTranslation;
                 searchLayout.setTranslationY(translation);
                 // The border hides only once the bar has moved the full gap.
                 searchLayout.setShowBorder(percent == 0 ? View.GONE : View.VISIBLE);

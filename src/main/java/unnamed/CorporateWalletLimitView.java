@@ -108,9 +108,10 @@ public class CorporateWalletLimitView extends ScrollView {
             Calendar localeCalendar = DateUtils.parseCalendar(roomNightInfo.date, "yyyy-MM-dd");
             Calendar currentCalendar = Calendar.getInstance();
             if (localeCalendar != null && currentCalendar != null) {
-                // Only the month field is compared, so the same month of any year takes the short
-                // form without a month name.
-                if (localeCalendar.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH)) {
+                // Month and year are compared, so only the current month of the current year takes
+                // the short form without a month name.
+                if (localeCalendar.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH)
+                        && localeCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)) {
                     format = getResources().getString(R.string.room_nights_used, roomNightInfo
                             .nightsBooked, corporateWalletInfo.totalRoomNightsAllowed);
                 } else {

@@ -20,16 +20,17 @@ public class DealCacheUtils {
 
     public static boolean wasDealCacheUpdatedToday() {
         Calendar instance = Calendar.getInstance();
-        // Milliseconds are not cleared, so the 5 AM cutoff keeps the current millisecond.
+        instance.setTimeInMillis(AppPreferences.getLongPref("key_cache_deal_time"));
+        // Milliseconds are not cleared, so the 5 AM cutoff keeps the update time's millisecond.
         instance.set(Calendar.HOUR_OF_DAY, 5);
         instance.set(Calendar.MINUTE, 0);
         instance.set(Calendar.SECOND, 0);
 
-        // The cache time counts from 5 AM today at the earliest
+        // The cache time counts from 5 AM on the day of the update at the earliest
         long cacheStartTimestamp = Math.max(AppPreferences.getLongPref("key_cache_deal_time"), instance.getTimeInMillis());
         // The window is 86,400,000 ms (24 hours). For an update at 3 AM checked at 10 PM, the
-        // start is 5 AM, 17 hours have passed, and the result is true. Before 5 AM the start is in
-        // the future, so the result is always true.
+        // start is 5 AM, 17 hours have passed, and the result is true. For an update before 5 AM
+        // checked before 5 AM that day, the start is in the future, so the result is true.
         return (Calendar.getInstance().getTimeInMillis() - cacheStartTimestamp) < (1000 * 60 * 60 * 24);
     }
 }

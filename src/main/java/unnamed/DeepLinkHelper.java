@@ -132,19 +132,22 @@ public class DeepLinkHelper {
 
     /**
      * Returns the first "number,number" run in the whole URI text, e.g. "12.97,77.59" from
-     * "geo:12.97,77.59". Both numbers are optional in the pattern, so a bare comma also matches.
+     * "geo:12.97,77.59". Each number needs at least one digit, and a "0,0" placeholder is skipped.
      * Returns null unless isMapLocation holds.
      */
     public static String extractLatLng(Uri dataUri) {
         if (isMapLocation(dataUri)) {
             String uriString = dataUri.toString();
-            String latlongPattern = "([-+]?[0-9]*\\.?[0-9]*,[-+]?[0-9]*\\.?[0-9]*)";
+            String latlongPattern = "([-+]?[0-9]+\\.?[0-9]*,[-+]?[0-9]+\\.?[0-9]*)";
             // Create a Pattern object
             Pattern r = Pattern.compile(latlongPattern);
             // Now create matcher object.
             Matcher m = r.matcher(uriString);
-            if (m.find()) {
-                return m.group();
+            while (m.find()) {
+                String[] parts = m.group().split(",");
+                if (Double.parseDouble(parts[0]) != 0 || Double.parseDouble(parts[1]) != 0) {
+                    return m.group();
+                }
             }
         }
         return null;

@@ -1667,11 +1667,14 @@ public class DeepLinkRouter {
 
     public static String extractLatLng(Uri uri) {
         if (isMapsUri(uri)) {
-            Pattern pattern = Pattern.compile("([-+]?[0-9]*\\.?[0-9]*,[-+]?[0-9]*\\.?[0-9]*)");
+            Pattern pattern = Pattern.compile("([-+]?[0-9]+\\.?[0-9]*,[-+]?[0-9]+\\.?[0-9]*)");
             String url = uri.toString();
             Matcher matcher = pattern.matcher(url);
-            if (matcher.find()) {
-                return matcher.group();
+            while (matcher.find()) {
+                String[] parts = matcher.group().split(",");
+                if (Double.parseDouble(parts[0]) != 0 || Double.parseDouble(parts[1]) != 0) {
+                    return matcher.group();
+                }
             }
         }
         return null;

@@ -1002,7 +1002,7 @@ public class DeepLinkRouter {
     public static void openFoodMenu(Uri uri, Context context) {
         Intent intent = new Intent(context, FoodMenuActivity.class);
         intent.putExtra("meal_type", uri.getQueryParameter("mealType"));
-        intent.putExtra("booking_id", Integer.parseInt(uri.getQueryParameter("bookingId")));
+        intent.putExtra("booking_id", AppUtils.parseInt(uri.getQueryParameter("bookingId"), 0));
         context.startActivity(intent);
     }
 

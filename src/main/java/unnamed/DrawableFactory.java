@@ -139,7 +139,7 @@ public class DrawableFactory {
         // A saturation of 0 turns the image grayscale.
         matrix.setSaturation(0);
         final ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(matrix);
-        final Drawable normalState = loadScaledDrawable(context, resId, maxSize, maxSize);
+        final Drawable normalState = loadScaledDrawable(context, resId, maxSize, maxSize).mutate();
         normalState.setColorFilter(colorFilter);
         normalState.setAlpha(opacity);
         // Second drawable for the activated state. The filter and alpha above are set only on

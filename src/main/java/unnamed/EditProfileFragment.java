@@ -173,7 +173,9 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         super.onViewStateRestored(savedInstanceState);
         // Runs after super has restored view state, so the stored user's values overwrite any
         // restored field text every time.
-        populateViews();
+        if (user != null) {
+            populateViews();
+        }
     }
 
     private void setUser(User user) {
@@ -882,7 +884,8 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
             return true;
         }
 
-        if (!user.phone.equalsIgnoreCase(phoneEditText.getText().toString())) {
+        if (!(phoneEditText.getText().toString().equalsIgnoreCase(
+                TextUtils.isEmpty(user.phone) ? "" : user.phone))) {
             return true;
         }
 
@@ -905,7 +908,9 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
             return true;
         }
 
-        if (!(genderStatusLayout.getMaritalStatus().equalsIgnoreCase(user.maritalStatus))) {
+        String maritalStatus = genderStatusLayout.getMaritalStatus();
+        if (!((TextUtils.isEmpty(maritalStatus) ? "" : maritalStatus).equalsIgnoreCase(
+                TextUtils.isEmpty(user.maritalStatus) ? "" : user.maritalStatus))) {
             return true;
         }
 

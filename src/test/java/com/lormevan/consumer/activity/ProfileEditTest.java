@@ -70,6 +70,20 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void backFromAnUnchangedEditGoesStraightToTheProfile() throws Exception {
+        try (FakeApi api = signIn()) {
+            // The user has no marital status, as after sign-up.
+            AccountDetailActivity activity = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
+            activity.findViewById(R.id.edit_profile_button).performClick();
+            FakeApi.await(() -> activity.findViewById(R.id.save_details) != null);
+            activity.onBackPressed();
+            FakeApi.await(() -> activity.findViewById(R.id.tv_name) != null);
+
+            assertEquals("Asha", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        }
+    }
+
+    @Test
     public void idCityPickFromSearchFinishesWithOk() throws Exception {
         try (FakeApi api = signIn()) {
             // As the search results' "select_city" card starts it.

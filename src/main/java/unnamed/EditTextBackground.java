@@ -22,6 +22,7 @@ public class EditTextBackground extends Drawable {
     private boolean raised;
     private boolean rippleEnabled = true;
     private boolean pressed;
+    private int alpha = 255;
 
     public void setStrokeColor(ColorStateList color) {
         if (color != null) {
@@ -61,6 +62,7 @@ public class EditTextBackground extends Drawable {
         if (raised || (rippleEnabled && pressed)) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(rippleEnabled && pressed ? 0xFFEEEEEE : Color.WHITE);
+            paint.setAlpha(paint.getAlpha() * alpha / 255);
             canvas.drawRoundRect(rect, radius, radius, paint);
         }
 
@@ -68,6 +70,7 @@ public class EditTextBackground extends Drawable {
         paint.setStrokeWidth(stroke);
         paint.setColor(lineColor != 0 ? lineColor
                 : strokeColor.getColorForState(getState(), strokeColor.getDefaultColor()));
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         canvas.drawRoundRect(rect, radius, radius, paint);
     }
 
@@ -91,7 +94,8 @@ public class EditTextBackground extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
+        invalidateSelf();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class FilterSectionAdapter extends RecyclerView.Adapter
 				int pos = getSectionPosition(section.getHeader().id);
 
 				if (before == after) {
-					notifyItemChanged(before);
+					notifyItemRangeChanged(pos, after);
 				}
 				else if (before > after) {
 					// Example: a section at position 10 with a default count of 3 shrinks from 8

@@ -129,6 +129,7 @@ public class FoodMenuAdapter extends BaseRecyclerAdapter<MenuItem>
         FoodHeaderHolder headerHolder = (FoodHeaderHolder) holder;
         // A zero count hides the complimentary label, and an empty name hides the time range.
         if (foodItem.quantity > 0) {
+            headerHolder.freeCountLabel.setVisibility(View.VISIBLE);
             headerHolder.freeCountLabel.setText(context.getResources().getQuantityString(
                             R.plurals.breakfast_complimentary_text,
                             foodItem.quantity,
@@ -138,6 +139,7 @@ public class FoodMenuAdapter extends BaseRecyclerAdapter<MenuItem>
             headerHolder.freeCountLabel.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(foodItem.name)){
+            headerHolder.timeRange.setVisibility(View.VISIBLE);
             headerHolder.timeRange.setText(foodItem.name);
         }else{
             headerHolder.timeRange.setVisibility(View.GONE);

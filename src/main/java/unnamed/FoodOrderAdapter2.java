@@ -57,7 +57,7 @@ public class FoodOrderAdapter2 extends BaseRecyclerAdapter<FoodOrder> implements
     }
 
     /**
-     * A null epoch gives "". Days are matched only by DAY_OF_YEAR in the default calendar. Example
+     * A null epoch gives "". Days are matched by YEAR and DAY_OF_YEAR in the default calendar. Example
      * result: "Scheduled for Tomorrow, 07:30 PM".
      */
     private String formatScheduledTime(Long scheduledDeliveryTimeEpoch) {
@@ -65,18 +65,25 @@ public class FoodOrderAdapter2 extends BaseRecyclerAdapter<FoodOrder> implements
             return "";
         }
         Calendar today = Calendar.getInstance();
+        Calendar tomorrow = (Calendar) today.clone();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         Calendar scheduled = Calendar.getInstance();
         scheduled.setTimeInMillis(scheduledDeliveryTimeEpoch);
 
         String date = DateUtils.formatDate(scheduled, "dd MMM");
 
-        if (today.get(Calendar.DAY_OF_YEAR) == scheduled.get(Calendar.DAY_OF_YEAR)) {
+        if (isSameDay(today, scheduled)) {
             date = "Today";
-        } else if (today.get(Calendar.DAY_OF_YEAR) + 1 == scheduled.get(Calendar.DAY_OF_YEAR)) {
+        } else if (isSameDay(tomorrow, scheduled)) {
             date = "Tomorrow";
         }
         String time = DateUtils.formatDate(scheduled, "hh:mm aa");
         return "Scheduled for " + date + ", " + time;
+    }
+
+    private static boolean isSameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
     /**

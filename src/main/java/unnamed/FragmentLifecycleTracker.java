@@ -19,6 +19,11 @@ public class FragmentLifecycleTracker extends FragmentManager.FragmentLifecycleC
     }
 
     @Override
+    public void onFragmentPaused(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        screenTracker.remove(String.valueOf(System.identityHashCode(f)));
+    }
+
+    @Override
     public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
         screenTracker.remove(String.valueOf(System.identityHashCode(f)));
     }

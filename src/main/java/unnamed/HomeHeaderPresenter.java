@@ -31,13 +31,15 @@ public class HomeHeaderPresenter extends BasePresenter {
 
     public void setWidgetConfigs(List<OyoWidgetConfig> configs) {
         widgetConfigs = configs == null ? new ArrayList<>() : configs;
+        CitySectionV2Config citySection = null;
         for (OyoWidgetConfig config : widgetConfigs) {
             if (config instanceof HomeHeaderV2Config) {
                 view.setHeaderConfig((HomeHeaderV2Config) config);
             } else if (config instanceof CitySectionV2Config) {
-                view.setCitySection((CitySectionV2Config) config);
+                citySection = (CitySectionV2Config) config;
             }
         }
+        view.setCitySection(citySection);
     }
 
     /** The header widget's menu icon. */

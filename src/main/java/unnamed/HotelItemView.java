@@ -225,6 +225,8 @@ public class HotelItemView extends OyoLinearLayout {
                 if ("friends".equals(htl.ratingInfo.data.type)) {
                     if (!AppUtils.isCollectionEmpty((Collection) htl.ratingInfo.data.friends)) {
                         listSocialLikeInfo.setVisibility(View.VISIBLE);
+                    } else {
+                        listSocialLikeInfo.setVisibility(GONE);
                     }
                     listSocialRatingCount.setVisibility(GONE);
                 } else {

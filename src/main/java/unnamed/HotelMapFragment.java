@@ -230,6 +230,9 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         try {
             mapView.onDestroy();
@@ -326,6 +329,9 @@ public class HotelMapFragment extends BaseHotelListView implements OnMapReadyCal
 
                 void onClusterLoaded(HotelListResponse clusterResponse) {
                     progressDialog.dismiss();
+                    if (isActivityDetached()) {
+                        return;
+                    }
                     cluster.loadHotels(clusterResponse);
                     // Records the filters these hotels were loaded under, so a later click with
                     // the same filters reuses them.

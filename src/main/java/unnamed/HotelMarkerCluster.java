@@ -79,7 +79,7 @@ public class HotelMarkerCluster implements Cluster<HotelMarker> {
     public LatLngBounds getBounds() {
         if (bounds == null || boundsDirty) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            if (markers == null) return bounds;
+            if (markers == null || markers.isEmpty()) return bounds;
             for (HotelMarker marker : markers.values()) {
                 builder.include(marker.getPosition());
             }

@@ -65,7 +65,7 @@ public class HotlineHelper {
                 //Setting user information after init
                 Hotline hotline = Hotline.getInstance(context);
                 HotlineUser hotlineUser = hotline.getUser();
-                hotlineUser.setName(user.email);
+                hotlineUser.setName(user.name);
                 hotlineUser.setEmail(user.email);
                 hotlineUser.setExternalId(user.phone);
                 hotlineUser.setPhone(user.countryCode, user.phone);

@@ -352,12 +352,17 @@ public class ImageLoader {
             }
             if (url != null && !url.isEmpty()) {
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder);
+                if (placeholder == 0 && placeholderDrawable != null) request = request.placeholder(placeholderDrawable);
                 if (centerCrop) request = request.centerCrop();
                 if (circleCrop) request = request.circleCrop();
                 if (skipMemoryCache) request = request.skipMemoryCache(true);
                 if (!animate) request = request.dontAnimate();
                 if (fallback != null) request = request.error(fallback);
-                if (cornerRadius > 0) request = request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
+                if (cornerRadius > 0) request = circleCrop
+                        ? request.transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))
+                        : centerCrop
+                        ? request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))
+                        : request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
                 if (animated) request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
                 if (listener != null) request = request.addListener((com.bumptech.glide.request.RequestListener) listener);
                 request.into(imageView);

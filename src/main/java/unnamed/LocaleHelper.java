@@ -39,7 +39,7 @@ public final class LocaleHelper {
 
     /** Stores the language that the url's "locale" parameter names; other urls change nothing. */
     public static void update(Context context, String url) {
-        String language = TextUtils.isEmpty(url) ? null : android.net.Uri.parse(url).getQueryParameter("locale");
+        String language = TextUtils.isEmpty(url) || !android.net.Uri.parse(url).isHierarchical() ? null : android.net.Uri.parse(url).getQueryParameter("locale");
         if (!TextUtils.isEmpty(language)) {
             context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_LANGUAGE, language).apply();
         }

@@ -68,7 +68,7 @@ public class MapUtils {
             Paint rangePaint,
             int markerColor) {
 
-        String count = String.valueOf(cluster.getPopularLocationRange().hotelCount);
+        String count = cluster.getPopularLocationRange() == null ? "" : String.valueOf(cluster.getPopularLocationRange().hotelCount);
         String name = cluster.getPopularLocationRange() == null ? "" : cluster.getPopularLocationRange().name;
 
         int padding = AppUtils.dpToPx(6.0F);

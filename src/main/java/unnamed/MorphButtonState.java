@@ -29,9 +29,10 @@ public class MorphButtonState {
 
   public void restore(MorphButton button){
     if(button.getProgress() != this.getProgress()) {
-      button.setProgress(button.getProgress());
-    } else if(button.isEnabled() != this.getEnabled()) {
-      button.setEnabled(button.isEnabled());
+      button.setProgress(this.getProgress());
+    }
+    if(button.isEnabled() != this.getEnabled()) {
+      button.setEnabled(this.getEnabled());
     }
   }
 }

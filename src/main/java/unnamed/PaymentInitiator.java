@@ -95,7 +95,7 @@ public class PaymentInitiator {
             stopLoading();
 
             // The corporate reply ends here and never opens a gateway.
-            if ("corporate_key".equals(paymentMode)) {
+            if ("corporate_key".equals(paymentMode) && paymentResponse != null) {
                 callback.onResult(paymentResponse.mode, paymentMode);
             } else {
                 handlePaymentResponse(activity, paymentResponse, paymentMode, callback);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,6 +102,9 @@ public class PaymentMethodAdapter extends ItemListHolder<SelectableOption> {
         holder.name = (TextView) convertView.findViewById(R.id.item_name);
         holder.description = (TextView) convertView.findViewById(R.id.description);
         holder.icon = (ImageView) convertView.findViewById(R.id.wallet_image);
+        holder.defaultIcon = holder.icon.getDrawable();
+        holder.defaultBackground = holder.icon.getBackground();
+        holder.defaultScaleType = holder.icon.getScaleType();
         holder.amountView = (TextView) convertView.findViewById(R.id.amount_or_account_status);
         holder.progressBar = (ProgressBar) convertView.findViewById(R.id.progress_bar);
         convertView.setTag(holder);
@@ -132,11 +136,15 @@ public class PaymentMethodAdapter extends ItemListHolder<SelectableOption> {
             holder.description.setVisibility(TextUtils.isEmpty(userMethod.getDescription()) ? View.GONE : View.VISIBLE);
         }
 
-        // Only these two wallet keys get an icon set here. Other user methods keep the icon from
-        // the layout.
+        // Only these two wallet keys get an icon set here. Other user methods get the icon from
+        // the layout restored.
         String key = userMethod.getKey().toLowerCase();
         if (key.equalsIgnoreCase("mobikwik_wallet") || key.equalsIgnoreCase("paytm_seamless_wallet")) {
             loadMethodIcon(context, holder.icon, key);
+        } else {
+            holder.icon.setImageDrawable(holder.defaultIcon);
+            holder.icon.setBackgroundDrawable(holder.defaultBackground);
+            holder.icon.setScaleType(holder.defaultScaleType);
         }
 
         // Recorded so the async balance callback can check that the holder still shows this
@@ -315,6 +323,9 @@ public class PaymentMethodAdapter extends ItemListHolder<SelectableOption> {
         private TextView amountView;
         private ProgressBar progressBar;
         private IUserPaymentMethod method;
+        private Drawable defaultIcon;
+        private Drawable defaultBackground;
+        private ImageView.ScaleType defaultScaleType;
 
         public IUserPaymentMethod getMethod() {
             return method;

@@ -208,7 +208,6 @@ public class PaymentOptionsFragment extends BaseFragment {
 
     private void refreshMethod(final IUserPaymentMethod method) {
         method.setShouldShowConnectView(true);
-        method.setBalanceReceived(false);
         // Updates the matching entry in paymentMethods, then hands the list to the adapter again.
         method.updatePaymentList(paymentMethods);
         paymentAdapter.setItems(paymentMethods);
@@ -239,6 +238,7 @@ public class PaymentOptionsFragment extends BaseFragment {
     private PaymentConnectDialog.ConnectListener connectListener = new PaymentConnectDialog.ConnectListener() {
         @Override
         public void onDisconnected(IUserPaymentMethod method) {
+            method.setBalanceReceived(false);
             refreshMethod(method);
             GaTrackingHelper.trackEvent("Payment Options", method.getName() + " Disconnected");
         }

@@ -100,7 +100,9 @@ public class PopupTooltip {
         arrow.setVisibility(View.VISIBLE);
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) arrow.getLayoutParams();
         param.leftMargin = arrowPos - arrowWidth / 2;
-        messageText.setMaxHeight(anchorRect.top - anchorRect.height());
+        messageText.setMaxHeight(anchorRect.top < screenHeight / 2
+                ? screenHeight - anchorRect.bottom - anchorRect.height()
+                : anchorRect.top - anchorRect.height());
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
     }
 

@@ -285,9 +285,8 @@ public class PriceDetailsDialog {
     private static PriceSection buildPaymentsSection(Booking booking, Context context) {
 
         PriceSection paymentSection = null;
-        // The section is built only when there are payments and no goodwill discount.
-        if (!ViewUtils.isCollectionEmpty(booking.paymentHashList)
-                && booking.oyoGoodwillDiscount <= 0) {
+        // The section is built only when there are payments.
+        if (!ViewUtils.isCollectionEmpty(booking.paymentHashList)) {
 
             paymentSection = new PriceSection();
             paymentSection.header = context.getString(R.string.payments);
@@ -297,6 +296,7 @@ public class PriceDetailsDialog {
                 PriceItem goodwillItem = new PriceItem();
                 goodwillItem.title = context.getString(R.string.oyo_goodwill_discount);
                 goodwillItem.amount = "- " + AmountFormatter.format(booking.currencySymbol, booking.oyoGoodwillDiscount);
+                paymentSection.items.add(goodwillItem);
             }
 
             if (booking.paymentHashList != null) {

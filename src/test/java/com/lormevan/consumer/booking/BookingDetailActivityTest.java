@@ -108,6 +108,19 @@ public class BookingDetailActivityTest {
         assertTrue(texts, texts.contains("Deducted from payment Rs2,000"));
     }
 
+    /** Price details of a booking with payments and a goodwill discount list both. */
+    @Test
+    public void priceDetailsListThePaymentsWithTheGoodwillDiscount() {
+        String json = FakeApi.booking(5005, "Confirm Booking", "Sea View Inn").replace("\"booking_rooms\"",
+                "\"oyo_goodwill_discount\":500,\"payments_hash\":[{\"name\":\"Paytm\",\"amount\":1000}],\"booking_rooms\"");
+        api.answers.put("GET bookings/BK5005", json);
+        BookingDetailActivity detail = Robolectric.buildActivity(BookingDetailActivity.class,
+                new Intent().putExtra("booking_object", Booking.newInstance(json))).setup().get();
+        detail.findViewById(R.id.tv_pay_at_hotel).performClick();
+        String texts = FakeApi.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Payments") && texts.contains("Oyo goodwill discount"));
+    }
+
     /**
      * Pay now with the launcher's container loaded offers the cards, net banking and the user's
      * wallets; a linked wallet holding less than the booking opens the top-up.

@@ -210,7 +210,7 @@ class ProfileFieldMapper(
                 metaData = countryData,
                 formValidation = FormValidation(
                     ResourceUtils.getString(R.string.profile_error_empty),
-                    ResourceUtils.getString(R.string.mobile_number),
+                    ResourceUtils.getString(R.string.profile_label_gstin_field_error_phone),
                     "^[0-9]{8,14}$",
                     ResourceUtils.getString(R.string.profile_label_field_phone_helper)
                 ),

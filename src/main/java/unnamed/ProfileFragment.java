@@ -449,6 +449,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         snackbar.setBackgroundColor2(ResourceUtils.getColor(context, R.color.snackbar_blue));
         snackbar.setTextColor(ResourceUtils.getColor(context, R.color.white));
         snackbar.setGravity(Gravity.CENTER);
+        snackbar.show();
         snackbarShown = true;
     }
 
@@ -563,7 +564,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     public void dismissSnackbar() {
         if (snackbarShown && snackbar != null) {
-            snackbar.show();
+            snackbar.dismiss();
         }
         snackbarShown = false;
     }

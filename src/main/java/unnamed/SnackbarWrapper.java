@@ -106,4 +106,8 @@ public class SnackbarWrapper {
     public void show() {
         snackbar.show();
     }
+
+    public void dismiss() {
+        snackbar.dismiss();
+    }
 }

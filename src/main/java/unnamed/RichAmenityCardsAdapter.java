@@ -26,6 +26,7 @@ public class RichAmenityCardsAdapter extends BasePagerAdapter {
     public RichAmenityCardsAdapter(Hotel hotel, Context context, boolean isPrepaid) {
         this.hotel = hotel;
         this.context = context;
+        this.isPrepaid = isPrepaid;
     }
 
     @Override public int getCount() {

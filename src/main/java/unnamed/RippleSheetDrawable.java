@@ -287,9 +287,9 @@ public class RippleSheetDrawable extends Drawable implements Drawable.Callback {
 
     public void setStrokeColor(ColorStateList color) {
         if (strokeColor != color) {
-            // Only the change from no colour to a colour can alter hasStroke, which moves the
+            // Only a change between no colour and a colour can alter hasStroke, which moves the
             // content inset.
-            if (strokeColor == null) {
+            if ((strokeColor == null) != (color == null)) {
                 invalidateLayout();
             }
 
@@ -378,8 +378,9 @@ public class RippleSheetDrawable extends Drawable implements Drawable.Callback {
         if (shadowBitmap != null) {
             Paint strokePaint = getStrokePaint();
             strokePaint.setStyle(Paint.Style.FILL);
-            // The shared stroke paint keeps the alpha of its last use, so it is reset to full
-            // first.
+            // The shared stroke paint keeps the colour and alpha of its last use, so it is reset
+            // to opaque black first.
+            strokePaint.setColor(Color.BLACK);
             strokePaint.setAlpha(255);
             canvas.drawBitmap(shadowBitmap, 0, 0, strokePaint);
         }

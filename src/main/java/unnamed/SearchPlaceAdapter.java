@@ -267,6 +267,12 @@ public class SearchPlaceAdapter extends BaseRecyclerAdapter<PredictionInterface>
                 }
 
                 public void handleBuffer(AutocompletePredictionBuffer buffer) {
+                    if (!TextUtils.equals(query, SearchPlaceAdapter.this.query)) {
+                        if (buffer != null) {
+                            buffer.release();
+                        }
+                        return;
+                    }
                     // A null buffer or status 9001 turns off useGeoApi for this adapter from then
                     // on, and the search is rerun through fetchOyoPredictions.
                     if (buffer != null && 9001 != buffer.getStatus().getStatusCode()) {
@@ -290,6 +296,9 @@ public class SearchPlaceAdapter extends BaseRecyclerAdapter<PredictionInterface>
                         buffer.release();
                     } else {
                         // Fall back to the OYO places API
+                        if (buffer != null) {
+                            buffer.release();
+                        }
                         useGeoApi = false;
                         runSearch();
                     }
@@ -324,7 +333,8 @@ public class SearchPlaceAdapter extends BaseRecyclerAdapter<PredictionInterface>
                 }
 
                 public void handlePredictions(OyoPlaces response) {
-                    if (activity == null || activity.isFinishingOrDestroyed()) {
+                    if (activity == null || activity.isFinishingOrDestroyed()
+                            || !TextUtils.equals(query, SearchPlaceAdapter.this.query)) {
                         return;
                     }
                     // A null predictions list leaves the current items unchanged.

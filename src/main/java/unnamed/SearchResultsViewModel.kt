@@ -38,6 +38,7 @@ class SearchResultsViewModel : ViewModel() {
     private val itemChange = MutableLiveData<ItemChangeEvent?>()
     private val widgetUpdate = MutableLiveData<Pair<Int, OyoWidgetConfig>?>()
     private val loaded = ArrayList<OyoWidgetConfig>()
+    private var generation = 0
 
     private val callback = object : SearchResultsWidgetCallback {
         override fun onHotelClicked(data: HotelClickData) {
@@ -89,14 +90,18 @@ class SearchResultsViewModel : ViewModel() {
     /** Loads the first page again; the list empties and shows loading meanwhile. */
     fun loadResults() {
         widgets.value = UiState.Loading
-        loaded.clear()
+        val gen = synchronized(loaded) {
+            loaded.clear()
+            ++generation
+        }
         val source = interactor ?: return
-        source.fetchWidgets(1) { list, error -> onPage(1, list, error) }
+        source.fetchWidgets(1) { list, error -> synchronized(loaded) { if (gen == generation) onPage(1, list, error) } }
     }
 
     /** Loads the given page and appends its widgets. */
     fun loadPage(page: Int) {
-        interactor?.fetchWidgets(page) { list, error -> onPage(page, list, error) }
+        val gen = synchronized(loaded) { generation }
+        interactor?.fetchWidgets(page) { list, error -> synchronized(loaded) { if (gen == generation) onPage(page, list, error) } }
     }
 
     private fun onPage(page: Int, list: List<OyoWidgetConfig>?, error: Throwable?) {
@@ -137,7 +142,7 @@ class SearchResultsViewModel : ViewModel() {
 
     /** Replaces the widget at a position and tells the list. */
     fun updateWidget(position: Int, config: OyoWidgetConfig) {
-        if (position in loaded.indices) loaded[position] = config
+        synchronized(loaded) { if (position in loaded.indices) loaded[position] = config }
         widgetUpdate.value = Pair(position, config)
     }
 

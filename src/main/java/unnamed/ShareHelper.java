@@ -48,7 +48,8 @@ public class ShareHelper {
             "com.android.mms"};
 
     /**
-     * Indexed like PRIORITY_PACKAGES, with one slot per priority app filled during sendShare. It
+     * Indexed like PRIORITY_PACKAGES, with one slot per priority app; sendShare fills a local array
+     * of this shape on each call instead. It
      * is static, so it is shared between calls.
      */
     static final LabeledIntent[] priorityIntents = new LabeledIntent[PRIORITY_PACKAGES.length];
@@ -81,6 +82,7 @@ public class ShareHelper {
 
         List<ResolveInfo> resolvedInfoList = pm.queryIntentActivities(shareIntent, 0);
         List<LabeledIntent> filteredIntents = new ArrayList<LabeledIntent>();
+        LabeledIntent[] priorityIntents = new LabeledIntent[PRIORITY_PACKAGES.length];
 
         for (int i = 0; i < resolvedInfoList.size(); i++) {
             ResolveInfo resolveInfo = resolvedInfoList.get(i);

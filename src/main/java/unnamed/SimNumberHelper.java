@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 /** The phone number of the device's SIM, where the system gives it, and whether it changed. */
 public final class SimNumberHelper {
@@ -24,7 +25,7 @@ public final class SimNumberHelper {
     /** True when the number differs from the one seen last time; the new one is kept. */
     public static boolean isSimNumberChanged(String simNumber) {
         android.content.SharedPreferences prefs = ContextProvider.INSTANCE.getContext().getSharedPreferences("sim_number", Context.MODE_PRIVATE);
-        boolean changed = !String.valueOf(simNumber).equals(prefs.getString("number", null));
+        boolean changed = !TextUtils.equals(simNumber, prefs.getString("number", null));
         prefs.edit().putString("number", simNumber).apply();
         return changed;
     }

@@ -49,6 +49,8 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     // The presenter is built through SavedCardPresenterInitializer on the first getCardPresenter
     // call.
     public final Lazy presenterLazy;
+    private InputFilter[] baseCvvFilters;
+    private CvvLengthWatcher cvvLengthWatcher;
 
     public StoredCardViewHolder(StoredCardOptionViewNewTheme storedCardOptionViewNewTheme, PaymentOptionsListener presenter, HotelEventsManager itemHost, PaymentDataSource dataSource) {
         super(storedCardOptionViewNewTheme);
@@ -60,12 +62,12 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         this.selectedIndex = -1;
         this.presenterLazy = LazyKt.lazy(new SavedCardPresenterInitializer(presenter, dataSource));
         // A null index or another card's index resets this card. This runs only while the
-        // expandable layout reports it is not expanded.
+        // expandable layout reports it is expanded.
         this.selectedIndexObserver = new EventObserver<Integer>() {
             @Override
             public void onEvent(Integer num) {
                 int selectedIndex = StoredCardViewHolder.this.selectedIndex;
-                if ((num == null || selectedIndex != num.intValue()) && !StoredCardViewHolder.this.binding.expandableLayout.isExpanded()) {
+                if ((num == null || selectedIndex != num.intValue()) && StoredCardViewHolder.this.binding.expandableLayout.isExpanded()) {
                     StoredCardItemViewNewThemeBinding cardBinding = StoredCardViewHolder.this.binding;
                     StoredCardViewHolder.this.expanded = false;
                     // 8 is View.GONE and 0 is View.VISIBLE, here and below.
@@ -144,10 +146,17 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     public final void applyCvvFilter(StoredCard storedCard) {
         StoredCardItemViewNewThemeBinding cardBinding = this.binding;
         int[] validCvvLengths = CardValidator.getInstance().getValidCvvLengths(storedCard != null ? storedCard.cardIsin : null);
-        InputFilter[] filters = AppUtils.append(cardBinding.ipcCvv.getFilters(), new InputFilter.LengthFilter(AppUtils.max(validCvvLengths)));
+        if (this.baseCvvFilters == null) {
+            this.baseCvvFilters = cardBinding.ipcCvv.getFilters();
+        }
+        InputFilter[] filters = AppUtils.append(this.baseCvvFilters, new InputFilter.LengthFilter(AppUtils.max(validCvvLengths)));
         cardBinding.ipcCvv.setFilters(filters);
         // The watcher enables pay only at an exact valid length.
-        cardBinding.ipcCvv.addTextChangedListener(new CvvLengthWatcher(validCvvLengths, this));
+        if (this.cvvLengthWatcher != null) {
+            cardBinding.ipcCvv.removeTextChangedListener(this.cvvLengthWatcher);
+        }
+        this.cvvLengthWatcher = new CvvLengthWatcher(validCvvLengths, this);
+        cardBinding.ipcCvv.addTextChangedListener(this.cvvLengthWatcher);
     }
 
     public final void collapseCardDetails() {
@@ -264,12 +273,15 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     public static final void ignoreClick(View view) {
     }
 
-    // True shows the CVV field, expands the card and announces this index. False collapses the
-    // card and posts a delayed focus on the field.
+    // True shows the CVV field, expands the card, posts a delayed focus on the field and announces
+    // this index. False collapses the card.
     public final void toggleCvvInput(boolean z) {
         ViewUtils.setVisible(this.binding.ipcCvv, z);
         if (z) {
             expandCardDetails();
+            this.binding.ipcCvv.postDelayed(() -> {
+                focusCvvInput(this);
+            }, 500L);
             HotelEventsManager eventBus = this.itemHost;
             if (eventBus != null) {
                 // Other cards' selectedIndexObserver see a different index on topic 1 and
@@ -280,9 +292,6 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
             return;
         }
         collapseCardDetails();
-        this.binding.ipcCvv.postDelayed(() -> {
-            focusCvvInput(this);
-        }, 500L);
     }
 
     public static final void focusCvvInput(StoredCardViewHolder storedCardViewHolder) {

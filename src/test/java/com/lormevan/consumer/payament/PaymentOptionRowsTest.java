@@ -56,4 +56,16 @@ public class PaymentOptionRowsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Book now", row.binding.payButton.getText().toString());
     }
+
+    @Test
+    public void reboundRowTakesTheNewCardsCvvLength() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(com.lormevan.consumer.R.style.AppTheme);
+        StoredCardViewHolder row = new StoredCardViewHolder(new StoredCardOptionViewNewTheme(activity), null, new HotelEventsManager(), null);
+        row.bindItem(new Gson().fromJson("{\"data\":{\"card_details\":{\"card_isin\":\"411111\"}}}", StoredCardItemConfig.class), true);
+        row.bindItem(new Gson().fromJson("{\"data\":{\"card_details\":{\"card_isin\":\"371234\"}}}", StoredCardItemConfig.class), true);
+        row.binding.ipcCvv.setText("1234");
+        assertEquals("1234", row.binding.ipcCvv.getText().toString());
+        assertTrue(row.binding.payButton.isEnabled());
+    }
 }

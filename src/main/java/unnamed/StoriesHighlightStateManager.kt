@@ -10,21 +10,30 @@ object StoriesHighlightStateManager {
 
     private val storyStatesLiveData = MutableLiveData<Map<String, Boolean>>(emptyMap())
 
+    @Volatile
+    private var latestStates: Map<String, Boolean> = emptyMap()
+
     /**
      * The same holder is exposed as read-only LiveData, so observers cannot set states.
      */
     private val highlightStatesLiveData: LiveData<Map<String, Boolean>> = storyStatesLiveData
 
     fun setStates(newState: Map<String, Boolean>) {
-        storyStatesLiveData.postValue(newState)
+        synchronized(this) {
+            latestStates = newState
+            storyStatesLiveData.postValue(newState)
+        }
     }
 
     fun setStoryHighlighted(storyId: String, isHighlighted: Boolean) {
-        // Copies the current map, treating null as empty, so a map that was already published is
+        // Copies the latest requested map, so a map that was already published is
         // never mutated.
-        val currentStates = (storyStatesLiveData.value ?: emptyMap()).toMutableMap()
-        currentStates[storyId] = isHighlighted
-        storyStatesLiveData.postValue(currentStates)
+        synchronized(this) {
+            val currentStates = latestStates.toMutableMap()
+            currentStates[storyId] = isHighlighted
+            latestStates = currentStates
+            storyStatesLiveData.postValue(currentStates)
+        }
         // Only this path persists. setStates does not save.
         saveHighlightStateToPersistentManager()
     }
@@ -42,7 +51,7 @@ object StoriesHighlightStateManager {
         // requested.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val allList = getCurrentStates()
+                val allList = latestStates
                 AppPreferences.setStoriesHighlightState(allList.toJson())
             } catch (e: Exception) {
                 AppLogger.logException(e)

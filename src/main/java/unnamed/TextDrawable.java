@@ -244,10 +244,8 @@ public class TextDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // isOpaque is consulted only on Lollipop or later. Older versions always report
-        // TRANSLUCENT.
-        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP
-                && textColors.isOpaque() ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
+        // Only the glyphs are painted, so the bounds are never fully covered on any version.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -341,6 +339,7 @@ public class TextDrawable extends Drawable {
     public void setSizeMode(SizeMode sizeMode) {
         if (sizeMode != this.sizeMode) {
             this.sizeMode = sizeMode;
+            requestMeasure();
             invalidateSelf();
         }
     }

@@ -30,8 +30,8 @@ public class TypefaceManager {
      * Load the font files to cache
      */
     private static void loadFonts() {
-        // If one load fails, every field after it stays null. An Exception is dropped without
-        // logging, and only an Error is sent to Crashlytics.
+        // If one load fails, every field after it stays null. Both an Exception and an Error
+        // are sent to Crashlytics.
         try {
             iconFont = Typeface.createFromAsset(AppController.d().getAssets(), "icon_font.ttf");
             regularFont = Typeface.createFromAsset(AppController.d().getAssets(), "Lato-Regular.ttf");
@@ -41,6 +41,7 @@ public class TypefaceManager {
             italicFont = Typeface.createFromAsset(AppController.d().getAssets(), "Lato-Italic.ttf");
 
         } catch (Exception e) {
+            Crashlytics.logException(e);
         } catch (Error e) {
             Crashlytics.logException(e);
         }

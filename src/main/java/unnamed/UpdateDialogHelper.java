@@ -39,11 +39,14 @@ public class UpdateDialogHelper {
 
     /**
      * Repeats mobile login using the session user's phone, country code and email plus the push
-     * registration id. This needs a user in the session. On success the session user is replaced;
-     * errors are ignored.
+     * registration id. Without a user in the session it does nothing. On success the session
+     * user is replaced; errors are ignored.
      */
     private static void loginCorporateUser() {
         User user = UserSession.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         User inputUser = new User();
         inputUser.setGcmRegisterInput(AppPreferences.getGcmRegId());
         inputUser.phone = user.phone;

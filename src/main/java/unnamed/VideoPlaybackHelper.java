@@ -75,7 +75,10 @@ public class VideoPlaybackHelper {
     public void configure(int repeatMode, boolean playWhenReady) {
         this.repeatMode = repeatMode;
         this.playWhenReady = playWhenReady;
-        if (player != null) player.setRepeatMode(repeatMode);
+        if (player != null) {
+            player.setRepeatMode(repeatMode);
+            player.setPlayWhenReady(playWhenReady);
+        }
     }
 
     public void prepare(String url, ViewGroup container, MediaStateHolder holder) {

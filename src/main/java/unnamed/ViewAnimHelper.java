@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.view.ViewCompat;
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.RectEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
@@ -96,6 +97,12 @@ public class ViewAnimHelper {
             a.setDuration(duration);
             if (myAppearng) {
                 a.setInterpolator(ViewAnimHelper.accelerateInterpolator);
+                a.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        view.setVisibility(View.GONE);
+                    }
+                });
                 // reverse() runs the fraction from 1 to 0, shrinking the clip from the full view
                 // back to the source rect.
                 a.reverse();

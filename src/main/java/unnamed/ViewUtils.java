@@ -75,7 +75,7 @@ public final class ViewUtils {
     }
 
     /**
-     * The leading integer of the text, or 0 when it has none.
+     * The whole text read as an integer, or 0 when it does not parse.
      */
     public static int parseIntOrZero(CharSequence text) {
         if (text == null) {

@@ -21,52 +21,52 @@ public class GaTrackingHelper {
         return UserSession.isLoggedIn() ? "Yes" : "No";
     }
 
-    public static void trackEvent(String str, String str2) {
-        trackEvent(str, str2, null);
+    public static void trackEvent(String category, String action) {
+        trackEvent(category, action, null);
     }
 
-    public static void trackEvent(String str, String str2, String str3) {
-        trackEvent(str, str2, str3, null);
+    public static void trackEvent(String category, String action, String label) {
+        trackEvent(category, action, label, null);
     }
 
-    public static void trackEvent(String str, String str2, String str3, EcommerceDimensions ecommerceDimensions) {
-        trackEventWithLabel(str, str2, str3, ecommerceDimensions, null);
+    public static void trackEvent(String category, String action, String label, EcommerceDimensions ecommerceDimensions) {
+        trackEventWithLabel(category, action, label, ecommerceDimensions, null);
     }
 
-    public static void trackEvent(String str, String str2, String str3, EcommerceDimensions ecommerceDimensions, long j) {
-        trackEventWithLabel(str, str2, str3, ecommerceDimensions, Long.valueOf(j));
+    public static void trackEvent(String category, String action, String label, EcommerceDimensions ecommerceDimensions, long value) {
+        trackEventWithLabel(category, action, label, ecommerceDimensions, Long.valueOf(value));
     }
 
     /**
      * An empty or null label is sent as "Custom Label", and the numeric value is set only when one
      * is given.
      */
-    public static void trackEventWithLabel(String str, String str2, String str3, EcommerceDimensions ecommerceDimensions, Long l) {
-        if (TextUtils.isEmpty(str3)) {
-            str3 = "Custom Label";
+    public static void trackEventWithLabel(String category, String action, String label, EcommerceDimensions ecommerceDimensions, Long value) {
+        if (TextUtils.isEmpty(label)) {
+            label = "Custom Label";
         }
         Tracker tracker = AppController.getInstance().getDefaultTracker();
-        HitBuilders.EventBuilder categoryBuilder = new HitBuilders.EventBuilder().setCategory(str);
-        categoryBuilder = categoryBuilder.setAction(str2);
-        categoryBuilder = categoryBuilder.setLabel(str3);
-        if (l != null) {
-            categoryBuilder = categoryBuilder.setValue(l.longValue());
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder().setCategory(category);
+        eventBuilder = eventBuilder.setAction(action);
+        eventBuilder = eventBuilder.setLabel(label);
+        if (value != null) {
+            eventBuilder = eventBuilder.setValue(value.longValue());
         }
         // A null set is replaced with an empty one so the common dimensions are still attached.
         if (ecommerceDimensions == null) {
             ecommerceDimensions = new EcommerceDimensions();
         }
-        addEventDimensions(categoryBuilder, ecommerceDimensions);
+        addEventDimensions(eventBuilder, ecommerceDimensions);
         // Dimensions must be added before build(), because the built hit is what gets sent.
-        tracker.send(categoryBuilder.build());
+        tracker.send(eventBuilder.build());
     }
 
-    public static void trackScreen(String str) {
+    public static void trackScreen(String screenName) {
         // Empty or null screen names send nothing.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(screenName)) {
             Tracker tracker = AppController.getInstance().getDefaultTracker();
             // Set before building so the screen view carries this name.
-            tracker.setScreenName(str);
+            tracker.setScreenName(screenName);
             HitBuilders.ScreenViewBuilder screenViewBuilder = new HitBuilders.ScreenViewBuilder();
             addScreenDimensions(screenViewBuilder, new EcommerceDimensions());
             tracker.send(screenViewBuilder.build());
@@ -97,22 +97,22 @@ public class GaTrackingHelper {
      * "1" maps to "true" and "0" to "false", ignoring case; anything else, null included, maps to
      * "Default false".
      */
-    public static String toBooleanLabel(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String toBooleanLabel(String flag) {
+        if (TextUtils.isEmpty(flag)) {
             return "Default false";
         }
-        if (str.equalsIgnoreCase("1")) {
+        if (flag.equalsIgnoreCase("1")) {
             return "true";
         }
-        return str.equalsIgnoreCase("0") ? "false" : "Default false";
+        return flag.equalsIgnoreCase("0") ? "false" : "Default false";
     }
 
-    public static String yesNo(boolean z) {
-        return z ? "Yes" : "NO";
+    public static String yesNo(boolean yes) {
+        return yes ? "Yes" : "NO";
     }
 
-    public static String onOff(boolean z) {
-        return z ? "On" : "Off";
+    public static String onOff(boolean on) {
+        return on ? "On" : "Off";
     }
 
     private static void addScreenDimensions(HitBuilders.ScreenViewBuilder screenViewBuilder, EcommerceDimensions ecommerceDimensions) {
@@ -140,45 +140,45 @@ public class GaTrackingHelper {
         ecommerceDimensions.with(109, String.valueOf(AppPreferences.isCoupleModeStatus()));
     }
 
-    public static void trackWifiShown(String str, Booking booking) {
+    public static void trackWifiShown(String action, Booking booking) {
         // Nothing is sent unless the booking has a rooms Wi-Fi credential.
         WifiCredential roomsWifiCredential = booking.getRoomsWifiCredential();
         if (roomsWifiCredential != null) {
-            trackWifiDetails(str, booking, roomsWifiCredential);
+            trackWifiDetails(action, booking, roomsWifiCredential);
         }
     }
 
-    public static void trackWifiDetails(String str, Booking booking, WifiCredential wifiCredential) {
+    public static void trackWifiDetails(String action, Booking booking, WifiCredential wifiCredential) {
         if (booking.shouldHandleWifiDetails()) {
             Integer userId = UserSession.getInstance().getUserId();
-            EcommerceDimensions fromBooking = EcommerceDimensions.fromBooking(booking);
-            fromBooking.with(45, userId);
-            fromBooking.with(58, wifiCredential.ssid);
+            EcommerceDimensions dimensions = EcommerceDimensions.fromBooking(booking);
+            dimensions.with(45, userId);
+            dimensions.with(58, wifiCredential.ssid);
             // Requires a non-empty bookingRoomList and a non-null hotel; only the first room's
             // number is sent.
-            fromBooking.with(60, booking.bookingRoomList.get(0).roomNumber);
-            trackEvent("Current Stay Page", str, booking.hotel.name, fromBooking);
+            dimensions.with(60, booking.bookingRoomList.get(0).roomNumber);
+            trackEvent("Current Stay Page", action, booking.hotel.name, dimensions);
         }
     }
 
     public static void addEarlyCheckInDimensions(Booking booking, EcommerceDimensions ecommerceDimensions) {
         // Dimensions are added only when guaranteed early check-in was opted or an early check-in
         // charge exists.
-        AdditionChargeInfo findEarlyCheckinCharge = BookingUtils.findEarlyCheckinCharge(booking.additionChargeInfo);
-        if (booking.isGuaranteedEarlyCheckInOpted() || findEarlyCheckinCharge != null) {
+        AdditionChargeInfo earlyCheckinCharge = BookingUtils.findEarlyCheckinCharge(booking.additionChargeInfo);
+        if (booking.isGuaranteedEarlyCheckInOpted() || earlyCheckinCharge != null) {
             ecommerceDimensions.with(76, Boolean.valueOf(booking.isGuaranteedEarlyCheckInOpted()));
             Bills earlyCheckInBills = booking.getEarlyCheckInBills();
-            Integer num = null;
+            Integer amount = null;
             // The charge entry wins over the bill amount. If opted with neither, 77 is sent as 0.
-            if (findEarlyCheckinCharge != null) {
-                num = Integer.valueOf(findEarlyCheckinCharge.charge);
+            if (earlyCheckinCharge != null) {
+                amount = Integer.valueOf(earlyCheckinCharge.charge);
             } else if (earlyCheckInBills != null) {
-                num = Integer.valueOf(earlyCheckInBills.amount);
+                amount = Integer.valueOf(earlyCheckInBills.amount);
             }
-            if (num == null) {
-                num = Integer.valueOf(0);
+            if (amount == null) {
+                amount = Integer.valueOf(0);
             }
-            ecommerceDimensions.with(77, num);
+            ecommerceDimensions.with(77, amount);
         }
     }
 }

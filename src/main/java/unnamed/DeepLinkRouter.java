@@ -1311,8 +1311,8 @@ public class DeepLinkRouter {
         return matchesPathSegment(uri, 0, "contest");
     }
 
-    public static boolean isTncUri(Uri uri, int i) {
-        return matchesPathSegment(uri, i, "tnc");
+    public static boolean isTncUri(Uri uri, int index) {
+        return matchesPathSegment(uri, index, "tnc");
     }
 
     public static void openMwebOrHome(Context context, final Uri uri, Bundle extras, boolean isWebLink) {
@@ -1364,88 +1364,88 @@ public class DeepLinkRouter {
         context.startActivity(intent);
     }
 
-    public static boolean isFaqUri(Uri uri, int i) {
-        return matchesPathSegment(uri, i, "faq");
+    public static boolean isFaqUri(Uri uri, int index) {
+        return matchesPathSegment(uri, index, "faq");
     }
 
     // The path checks below also try the next segment when the first one is a two-letter language prefix.
-    public static boolean containsPathSegment(Uri uri, int i, String part) {
+    public static boolean containsPathSegment(Uri uri, int index, String part) {
         if (uri == null) {
             return false;
         }
         List<String> pathSegments = uri.getPathSegments();
-        boolean contains;
-        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, i) && !StringUtils.isEmpty(pathSegments.get(i))) {
-            contains = pathSegments.get(i).contains(part);
+        boolean matched;
+        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, index) && !StringUtils.isEmpty(pathSegments.get(index))) {
+            matched = pathSegments.get(index).contains(part);
         } else {
-            contains = false;
+            matched = false;
         }
-        int next = i + 1;
-        return !contains && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
+        int next = index + 1;
+        return !matched && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
                 && AppUtils.hasIndex(pathSegments, next) && !StringUtils.isEmpty(pathSegments.get(next)) ? pathSegments.get(next).contains(part)
-                : contains;
+                : matched;
     }
 
     public static boolean isFeedbackFormUri(Uri uri) {
         return !AppUtils.isEmpty(uri.getPathSegments()) && matchesPathSegment(uri, 0, "feedback-form");
     }
 
-    public static boolean matchesPathSegment(Uri uri, int i, String segment) {
+    public static boolean matchesPathSegment(Uri uri, int index, String segment) {
         if (uri == null) {
             return false;
         }
         List<String> pathSegments = uri.getPathSegments();
-        boolean equalsIgnoreCase;
-        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, i) && !StringUtils.isEmpty(pathSegments.get(i))) {
-            equalsIgnoreCase = pathSegments.get(i).equalsIgnoreCase(segment);
+        boolean matched;
+        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, index) && !StringUtils.isEmpty(pathSegments.get(index))) {
+            matched = pathSegments.get(index).equalsIgnoreCase(segment);
         } else {
-            equalsIgnoreCase = false;
+            matched = false;
         }
-        int next = i + 1;
-        return !equalsIgnoreCase && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
+        int next = index + 1;
+        return !matched && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
                 && AppUtils.hasIndex(pathSegments, next) && !StringUtils.isEmpty(pathSegments.get(next)) ? pathSegments.get(next).equalsIgnoreCase(segment)
-                : equalsIgnoreCase;
+                : matched;
     }
 
     public static boolean isFeedbackUri(Uri uri) {
         return matchesPathSegment(uri, 0, "feedback");
     }
 
-    public static boolean matchesPathSegmentRegex(Uri uri, int i, String regex) {
+    public static boolean matchesPathSegmentRegex(Uri uri, int index, String regex) {
         if (uri == null) {
             return false;
         }
         List<String> pathSegments = uri.getPathSegments();
-        boolean matches;
-        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, i) && !StringUtils.isEmpty(pathSegments.get(i))) {
-            matches = pathSegments.get(i).matches(regex);
+        boolean matched;
+        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, index) && !StringUtils.isEmpty(pathSegments.get(index))) {
+            matched = pathSegments.get(index).matches(regex);
         } else {
-            matches = false;
+            matched = false;
         }
-        int next = i + 1;
-        return !matches && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
-                && AppUtils.hasIndex(pathSegments, next) && !StringUtils.isEmpty(pathSegments.get(next)) ? pathSegments.get(next).matches(regex) : matches;
+        int next = index + 1;
+        return !matched && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
+                && AppUtils.hasIndex(pathSegments, next) && !StringUtils.isEmpty(pathSegments.get(next)) ? pathSegments.get(next).matches(regex) : matched;
     }
 
     public static boolean isOrderFoodUri(Uri uri) {
         return matchesPathSegment(uri, 0, "order-food") && hasQueryParameter(uri, "bookingId") && hasQueryParameter(uri, "mealType");
     }
 
-    public static boolean startsWithPathSegment(Uri uri, int i, String prefix) {
+    public static boolean startsWithPathSegment(Uri uri, int index, String prefix) {
         if (uri == null) {
             return false;
         }
         List<String> pathSegments = uri.getPathSegments();
-        boolean startsWith;
-        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, i) && !StringUtils.isEmpty(pathSegments.get(i))) {
-            startsWith = pathSegments.get(i).startsWith(prefix);
+        boolean matched;
+        if (!AppUtils.isEmpty(pathSegments) && AppUtils.hasIndex(pathSegments, index) && !StringUtils.isEmpty(pathSegments.get(index))) {
+            matched = pathSegments.get(index).startsWith(prefix);
         } else {
-            startsWith = false;
+            matched = false;
         }
-        int next = i + 1;
-        return !startsWith && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
+        int next = index + 1;
+        return !matched && AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")
                 && AppUtils.hasIndex(pathSegments, next) && !StringUtils.isEmpty(pathSegments.get(next)) ? pathSegments.get(next).startsWith(prefix)
-                : startsWith;
+                : matched;
     }
 
     public static boolean isStoryDetailUri(Uri uri) {
@@ -1552,9 +1552,9 @@ public class DeepLinkRouter {
                 matchesPathSegment(uri, 0, "wiz-referral");
     }
 
-    public static String extractPrefix(String str) {
+    public static String extractPrefix(String text) {
         String symbol = "_";
-        return str.contains(symbol) ? str.substring(0, str.indexOf(symbol)) : null;
+        return text.contains(symbol) ? text.substring(0, text.indexOf(symbol)) : null;
     }
 
     public static boolean isHotelsUri(Uri uri) {
@@ -1624,19 +1624,19 @@ public class DeepLinkRouter {
         return matchesPathSegment(uri, 0, "more");
     }
 
-    public static String getPathSegment(Uri uri, int i) {
+    public static String getPathSegment(Uri uri, int index) {
         if (uri == null) {
             return null;
         }
         List<String> pathSegments = uri.getPathSegments();
-        if (AppUtils.isEmpty(pathSegments) || !AppUtils.hasIndex(pathSegments, i)) {
+        if (AppUtils.isEmpty(pathSegments) || !AppUtils.hasIndex(pathSegments, index)) {
             return null;
         }
         if (AppUtils.hasIndex(pathSegments, 0) && pathSegments.get(0).matches("[a-z]{2}")) {
-            i++;
+            index++;
         }
-        if (AppUtils.hasIndex(pathSegments, i)) {
-            return pathSegments.get(i);
+        if (AppUtils.hasIndex(pathSegments, index)) {
+            return pathSegments.get(index);
         }
         return null;
     }

@@ -131,39 +131,39 @@ public class AutoScrollPager {
 
     private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (externalPageListener != null) {
-                externalPageListener.onPageScrolled(i, v, i2);
+                externalPageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             if (indicator != null) {
-                indicator.setCurrentItem(i);
+                indicator.setCurrentItem(position);
             }
 
-            // State 1 is dragging. Settling (2) is never stored, so this shows whether the last
-            // non-settling state was a user drag.
-            if (scrollState == 1) {
+            // Settling is never stored, so this shows whether the last non-settling state was a
+            // user drag.
+            if (scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
                 isDragging = true;
             } else {
                 isDragging = false;
             }
 
             if (externalPageListener != null) {
-                externalPageListener.onPageSelected(i);
+                externalPageListener.onPageSelected(position);
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
-            if (i != 2) {
-                scrollState = i;
+        public void onPageScrollStateChanged(int state) {
+            if (state != ViewPager.SCROLL_STATE_SETTLING) {
+                scrollState = state;
             }
 
             if (externalPageListener != null) {
-                externalPageListener.onPageScrollStateChanged(i);
+                externalPageListener.onPageScrollStateChanged(state);
             }
 
         }

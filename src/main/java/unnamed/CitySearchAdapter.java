@@ -55,13 +55,13 @@ public class CitySearchAdapter extends BaseRecyclerAdapter<GoogleLocation> imple
                 break;
 
             case TYPE_RECENT:
-                View view = inflater.inflate(R.layout.search_list_recent_item, parent, false);
-                holder = new SearchItemViewHolder.SearchResultViewHolder(view);
+                View recentView = inflater.inflate(R.layout.search_list_recent_item, parent, false);
+                holder = new SearchItemViewHolder.SearchResultViewHolder(recentView);
                 break;
 
             default:
-                View view2 = inflater.inflate(R.layout.search_list_item, parent, false);
-                holder = new SearchItemViewHolder.SearchResultViewHolder(view2);
+                View itemView = inflater.inflate(R.layout.search_list_item, parent, false);
+                holder = new SearchItemViewHolder.SearchResultViewHolder(itemView);
                 break;
         }
 

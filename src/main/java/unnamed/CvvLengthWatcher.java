@@ -8,28 +8,28 @@ public final class CvvLengthWatcher extends TextWatcherAdapter {
     private final StoredCardViewHolder holder;
     private final int[] validCvvLengths;
 
-    public CvvLengthWatcher(int[] iArr, StoredCardViewHolder storedCardViewHolder) {
+    public CvvLengthWatcher(int[] validCvvLengths, StoredCardViewHolder storedCardViewHolder) {
         super();
-        this.validCvvLengths = iArr;
+        this.validCvvLengths = validCvvLengths;
         this.holder = storedCardViewHolder;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        boolean z;
+        boolean lengthValid;
         int length = editable != null ? editable.length() : 0;
         if (AppUtils.isNullOrEmpty(this.validCvvLengths)) {
-            z = false;
+            lengthValid = false;
         } else {
-            int[] iArr = this.validCvvLengths;
-            Intrinsics.checkNotNullExpressionValue(iArr, "$validCvvLengths");
-            z = false;
-            for (int i : iArr) {
+            int[] lengths = this.validCvvLengths;
+            Intrinsics.checkNotNullExpressionValue(lengths, "$validCvvLengths");
+            lengthValid = false;
+            for (int i : lengths) {
                 if (length == i) {
-                    z = true;
+                    lengthValid = true;
                 }
             }
         }
-        this.holder.setPayEnabled(z);
+        this.holder.setPayEnabled(lengthValid);
     }
 }

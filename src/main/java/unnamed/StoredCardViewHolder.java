@@ -52,27 +52,26 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     private InputFilter[] baseCvvFilters;
     private CvvLengthWatcher cvvLengthWatcher;
 
-    public StoredCardViewHolder(StoredCardOptionViewNewTheme storedCardOptionViewNewTheme, PaymentOptionsListener presenter, HotelEventsManager itemHost, PaymentDataSource dataSource) {
-        super(storedCardOptionViewNewTheme);
-        Intrinsics.checkNotNullParameter(storedCardOptionViewNewTheme, "storedCardView");
-        this.storedCardView = storedCardOptionViewNewTheme;
+    public StoredCardViewHolder(StoredCardOptionViewNewTheme storedCardView, PaymentOptionsListener presenter, HotelEventsManager itemHost, PaymentDataSource dataSource) {
+        super(storedCardView);
+        Intrinsics.checkNotNullParameter(storedCardView, "storedCardView");
+        this.storedCardView = storedCardView;
         this.itemHost = itemHost;
         this.emiApplicable = Boolean.FALSE;
-        this.binding = storedCardOptionViewNewTheme.getBinding$Consumer_11_5_2_uploadRelease();
+        this.binding = storedCardView.getBinding$Consumer_11_5_2_uploadRelease();
         this.selectedIndex = -1;
         this.presenterLazy = LazyKt.lazy(new SavedCardPresenterInitializer(presenter, dataSource));
         // A null index or another card's index resets this card. This runs only while the
         // expandable layout reports it is expanded.
         this.selectedIndexObserver = new EventObserver<Integer>() {
             @Override
-            public void onEvent(Integer num) {
+            public void onEvent(Integer index) {
                 int selectedIndex = StoredCardViewHolder.this.selectedIndex;
-                if ((num == null || selectedIndex != num.intValue()) && StoredCardViewHolder.this.binding.expandableLayout.isExpanded()) {
+                if ((index == null || selectedIndex != index.intValue()) && StoredCardViewHolder.this.binding.expandableLayout.isExpanded()) {
                     StoredCardItemViewNewThemeBinding cardBinding = StoredCardViewHolder.this.binding;
                     StoredCardViewHolder.this.expanded = false;
-                    // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-                    cardBinding.ipcCvv.setVisibility(8);
-                    cardBinding.headerActionView.setVisibility(0);
+                    cardBinding.ipcCvv.setVisibility(View.GONE);
+                    cardBinding.headerActionView.setVisibility(View.VISIBLE);
                     cardBinding.expandableLayout.collapse();
                 }
             }
@@ -169,10 +168,10 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         this.binding.expandableLayout.expand();
     }
 
-    public final void rotateArrow(boolean z) {
+    public final void rotateArrow(boolean rotated) {
         SimpleIconView simpleIconView = this.binding.arrowIcon;
         // True turns the arrow to 270 degrees; false resets it.
-        if (z) {
+        if (rotated) {
             simpleIconView.rotate(270.0f);
         } else {
             simpleIconView.resetRotation();
@@ -194,24 +193,24 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
 
     // The button colour comes from a theme attribute: primary sheet colour when enabled, secondary
     // text colour when disabled.
-    public final void setPayEnabled(boolean z) {
+    public final void setPayEnabled(boolean enabled) {
         OyoButtonView oyoButtonView = this.binding.payButton;
-        oyoButtonView.setEnabled(z);
+        oyoButtonView.setEnabled(enabled);
         Context context = oyoButtonView.getContext();
-        int i = com.lormevan.app.theming.R.attr.primary_solid_button_sheet_color;
-        if (!z) {
-            i = com.lormevan.app.theming.R.attr.secondary_text_color;
+        int colorAttr = com.lormevan.app.theming.R.attr.primary_solid_button_sheet_color;
+        if (!enabled) {
+            colorAttr = com.lormevan.app.theming.R.attr.secondary_text_color;
         }
-        oyoButtonView.setSheetColor(AppUtils.getAttrColor(context, i));
+        oyoButtonView.setSheetColor(AppUtils.getAttrColor(context, colorAttr));
     }
 
-    public final void applyExpandedState(Boolean bool) {
+    public final void applyExpandedState(Boolean expandByDefault) {
         // Only Boolean.TRUE expands the card; null or false leaves it as bindCard set it.
-        if (NullSafeUtils.isTrue(bool)) {
+        if (NullSafeUtils.isTrue(expandByDefault)) {
             StoredCardItemViewNewThemeBinding binding = this.binding;
             this.expanded = true;
-            binding.ipcCvv.setVisibility(0);
-            binding.expandableLayout.setVisibility(0);
+            binding.ipcCvv.setVisibility(View.VISIBLE);
+            binding.expandableLayout.setVisibility(View.VISIBLE);
             expandCardDetails();
         }
     }
@@ -223,49 +222,49 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
         this.selectedIndex = NullSafeUtils.orZero(storedCardItemConfig.getUniqueIdentifierIndex());
         this.expanded = false;
         StoredCardItemViewNewThemeBinding binding = this.binding;
-        StoredCardConfigData rData = storedCardItemConfig.getData();
+        StoredCardConfigData numberData = storedCardItemConfig.getData();
         StoredCard cardDetails;
-        binding.cardNumber.setText((rData == null || (cardDetails = rData.getCardDetails()) == null) ? null : cardDetails.cardNumber);
+        binding.cardNumber.setText((numberData == null || (cardDetails = numberData.getCardDetails()) == null) ? null : cardDetails.cardNumber);
         TextView textView = binding.offerDescription;
-        StoredCardConfigData rData3 = storedCardItemConfig.getData();
-        textView.setText(rData3 != null ? rData3.getOfferDescription() : null);
-        StoredCardConfigData rData2 = storedCardItemConfig.getData();
-        StoredCard cardDetails2;
-        ImageLoader.with(rootView.getContext()).load((rData2 == null || (cardDetails2 = rData2.getCardDetails()) == null) ? null : cardDetails2.cardTypeImageUrl).placeholder(R.drawable.img_hotel_placeholder).setCacheable(true).setAnimated(true).into(binding.cardTypeImage).start();
+        StoredCardConfigData offerData = storedCardItemConfig.getData();
+        textView.setText(offerData != null ? offerData.getOfferDescription() : null);
+        StoredCardConfigData imageData = storedCardItemConfig.getData();
+        StoredCard imageCardDetails;
+        ImageLoader.with(rootView.getContext()).load((imageData == null || (imageCardDetails = imageData.getCardDetails()) == null) ? null : imageCardDetails.cardTypeImageUrl).placeholder(R.drawable.img_hotel_placeholder).setCacheable(true).setAnimated(true).into(binding.cardTypeImage).start();
         binding.payButton.setText(storedCardItemConfig.getPayableAmountTitle());
-        StoredCardConfigData rData4 = storedCardItemConfig.getData();
+        StoredCardConfigData disabledData = storedCardItemConfig.getData();
         // A null data object or a null isDisabled flag counts as enabled.
-        if (NullSafeUtils.isTrue(rData4 != null ? rData4.isDisabled() : null)) {
-            binding.disabledOverlay.setVisibility(0);
+        if (NullSafeUtils.isTrue(disabledData != null ? disabledData.isDisabled() : null)) {
+            binding.disabledOverlay.setVisibility(View.VISIBLE);
             // Disabled cards consume clicks without acting on them.
             binding.getRoot().setOnClickListener(view -> ignoreClick(view));
         } else {
-            binding.disabledOverlay.setVisibility(8);
+            binding.disabledOverlay.setVisibility(View.GONE);
             binding.getRoot().setOnClickListener(this);
         }
-        StoredCardConfigData rData5 = storedCardItemConfig.getData();
-        CharSequence modeWarning = rData5 != null ? rData5.getModeWarning() : null;
+        StoredCardConfigData warningData = storedCardItemConfig.getData();
+        CharSequence modeWarning = warningData != null ? warningData.getModeWarning() : null;
         // A non-empty mode warning takes the offer description's place.
         if (modeWarning != null && modeWarning.length() != 0) {
-            TextView textView2 = binding.modeWarning;
-            StoredCardConfigData rData7 = storedCardItemConfig.getData();
-            textView2.setText(rData7 != null ? rData7.getModeWarning() : null);
-            binding.offerDescription.setVisibility(8);
+            TextView modeWarningView = binding.modeWarning;
+            StoredCardConfigData modeWarningData = storedCardItemConfig.getData();
+            modeWarningView.setText(modeWarningData != null ? modeWarningData.getModeWarning() : null);
+            binding.offerDescription.setVisibility(View.GONE);
         }
-        StoredCardConfigData rData8 = storedCardItemConfig.getData();
+        StoredCardConfigData emiData = storedCardItemConfig.getData();
         // This may be null, which every check here treats as not applicable.
-        this.emiApplicable = rData8 != null ? rData8.getEmiApplicable() : null;
+        this.emiApplicable = emiData != null ? emiData.getEmiApplicable() : null;
         if (NullSafeUtils.isTrue(this.emiApplicable)) {
-            binding.emiOptionView.setVisibility(0);
+            binding.emiOptionView.setVisibility(View.VISIBLE);
         } else {
-            binding.emiOptionView.setVisibility(8);
+            binding.emiOptionView.setVisibility(View.GONE);
         }
-        StoredCardConfigData rData9 = storedCardItemConfig.getData();
-        applyCvvFilter(rData9 != null ? rData9.getCardDetails() : null);
+        StoredCardConfigData cvvData = storedCardItemConfig.getData();
+        applyCvvFilter(cvvData != null ? cvvData.getCardDetails() : null);
         ConsentViewBinding consentView = binding.consentView;
         Intrinsics.checkNotNullExpressionValue(consentView, "consentView");
-        StoredCardConfigData rData10 = storedCardItemConfig.getData();
-        ConsentViewBinder.bindWithDefaults(consentView, rData10 != null ? rData10.getConsentData() : null, getCardPresenter(), false, false, 12, null);
+        StoredCardConfigData consentData = storedCardItemConfig.getData();
+        ConsentViewBinder.bindWithDefaults(consentView, consentData != null ? consentData.getConsentData() : null, getCardPresenter(), false, false, 12, null);
         // Pay always starts disabled after a bind; only typing a valid CVV length enables it.
         setPayEnabled(false);
     }
@@ -275,9 +274,9 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
 
     // True shows the CVV field, expands the card, posts a delayed focus on the field and announces
     // this index. False collapses the card.
-    public final void toggleCvvInput(boolean z) {
-        ViewUtils.setVisible(this.binding.ipcCvv, z);
-        if (z) {
+    public final void toggleCvvInput(boolean visible) {
+        ViewUtils.setVisible(this.binding.ipcCvv, visible);
+        if (visible) {
             expandCardDetails();
             this.binding.ipcCvv.postDelayed(() -> {
                 focusCvvInput(this);
@@ -361,19 +360,19 @@ public final class StoredCardViewHolder extends PaymentOptionViewHolder implemen
     }
 
     @Override
-    public void bindItem(PaymentOptionItemConfig paymentOptionItemConfig, boolean z) {
-        Intrinsics.checkNotNullParameter(paymentOptionItemConfig, "itemConfig");
-        // Only type 2002 is bound, and the cast below relies on that type being a
+    public void bindItem(PaymentOptionItemConfig itemConfig, boolean showDivider) {
+        Intrinsics.checkNotNullParameter(itemConfig, "itemConfig");
+        // Only TYPE_STORED_CARD is bound, and the cast below relies on that type being a
         // StoredCardItemConfig. Other types hide the row.
-        if (paymentOptionItemConfig.getTypeInt() != 2002) {
-            this.binding.getRoot().setVisibility(8);
+        if (itemConfig.getTypeInt() != StoredCardItemConfig.TYPE_STORED_CARD) {
+            this.binding.getRoot().setVisibility(View.GONE);
             return;
         }
-        this.storedCardView.setShowDivider(z);
-        this.binding.getRoot().setVisibility(0);
-        bindCard((StoredCardItemConfig) paymentOptionItemConfig);
+        this.storedCardView.setShowDivider(showDivider);
+        this.binding.getRoot().setVisibility(View.VISIBLE);
+        bindCard((StoredCardItemConfig) itemConfig);
         // This must follow bindCard, which resets expanded to false.
-        applyExpandedState(paymentOptionItemConfig.getExpandByDefault());
+        applyExpandedState(itemConfig.getExpandByDefault());
     }
 
     public static final class Companion {

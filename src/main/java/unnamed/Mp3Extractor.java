@@ -23,7 +23,7 @@ public final class Mp3Extractor implements MediaExtractor {
     }
 
     @Override
-    public void seek(long j, long j2) {
+    public void seek(long position, long timeUs) {
         // Clearing started makes the next read call packetStarted again.
         this.started = false;
         this.pesReader.seek();
@@ -31,14 +31,14 @@ public final class Mp3Extractor implements MediaExtractor {
 
     @Override
     public int read(MediaInput input, SeekPosition seekPosition) throws IOException {
-        int i = input.read(this.buffer.getData(), 0, 16384);
+        int bytesRead = input.read(this.buffer.getData(), 0, 16384);
         // -1 from the input means end of input. Otherwise the buffer window covers exactly the
         // bytes just read, and 0 asks for more reads.
-        if (i == -1) {
+        if (bytesRead == -1) {
             return -1;
         }
         this.buffer.setPosition(0);
-        this.buffer.setLimit(i);
+        this.buffer.setLimit(bytesRead);
         if (!this.started) {
             this.pesReader.packetStarted(0L, 4);
             this.started = true;
@@ -51,7 +51,7 @@ public final class Mp3Extractor implements MediaExtractor {
     public boolean sniff(MediaInput input) throws IOException {
         int frameSize;
         ParsableBuffer scratch = new ParsableBuffer(10);
-        int i = 0;
+        int startPosition = 0;
         // Skip leading ID3 tags.
         while (true) {
             input.peekFully(scratch.getData(), 0, 10);
@@ -60,25 +60,25 @@ public final class Mp3Extractor implements MediaExtractor {
                 break;
             }
             scratch.skipBytes(3);
-            // The size excludes the 10-byte header, so each tag adds tagSize + 10 to i. A size of
+            // The size excludes the 10-byte header, so each tag adds tagSize + 10 to startPosition. A size of
             // 1000 moves the start by 1010.
             int tagSize = scratch.readSynchsafeInt();
-            i += tagSize + 10;
+            startPosition += tagSize + 10;
             input.advancePeekPosition(tagSize);
         }
         // Peeking resumes just after the last tag.
         input.resetPeekPosition();
-        input.advancePeekPosition(i);
-        int i2 = 0;
-        int i3 = i;
+        input.advancePeekPosition(startPosition);
+        int validFramesCount = 0;
+        int headerPosition = startPosition;
         while (true) {
             input.peekFully(scratch.getData(), 0, 7);
             scratch.setPosition(0);
             int syncWord = scratch.readUnsignedShort();
             if (syncWord == 44096 || syncWord == 44097) {
-                i2++;
+                validFramesCount++;
                 // The fourth consecutive sync word succeeds before its frame size is read.
-                if (i2 >= 4) {
+                if (validFramesCount >= 4) {
                     return true;
                 }
                 frameSize = SyncFrameUtil.parseSyncframeSize(scratch.getData(), syncWord);
@@ -92,12 +92,12 @@ public final class Mp3Extractor implements MediaExtractor {
                 // On a miss, the search restarts one byte further from the tag end and the frame
                 // count goes back to zero.
                 input.resetPeekPosition();
-                i3++;
-                if (i3 - i >= 8192) {
+                headerPosition++;
+                if (headerPosition - startPosition >= 8192) {
                     return false;
                 }
-                input.advancePeekPosition(i3);
-                i2 = 0;
+                input.advancePeekPosition(headerPosition);
+                validFramesCount = 0;
             }
         }
     }

@@ -51,13 +51,13 @@ public class OlaCabController implements CabInfoListView
     }
 
     /**
-     * couponLat and couponLon become the pickup point kept for the deep link built when a cab is
+     * sourceLat and sourceLon become the pickup point kept for the deep link built when a cab is
      * chosen. The sheet exists before the request, and results arrive only through the callback.
      */
-    public void requestPickup(double couponLat, double couponLon, double destLat, double
+    public void requestPickup(double sourceLat, double sourceLon, double destLat, double
             destLon, String carCategory) {
-        pickupLat = couponLat;
-        pickupLng = couponLon;
+        pickupLat = sourceLat;
+        pickupLng = sourceLon;
         this.carCategory = carCategory;
 
         bottomSheet = new OlaCarListScreen(activity, this, null);
@@ -157,8 +157,8 @@ public class OlaCabController implements CabInfoListView
      * The category is mapped through OlaCarInfo.getCarCategory. Coordinates are appended with
      * Double's default text form.
      */
-    private String buildOlaDeepLink(double couponLat, double couponLon, String category) {
-        return "olacabs://app/launch?lat="+ couponLat + "&lng="+ couponLon + "&category="
+    private String buildOlaDeepLink(double lat, double lng, String category) {
+        return "olacabs://app/launch?lat="+ lat + "&lng="+ lng + "&category="
                 + OlaCarInfo.getCarCategory(category) + "&utm_source=oyo&landing_page=bk"
                 + "&authorization_token=" + activity.getString(R.string.ola_api_key);
     }
@@ -199,8 +199,8 @@ public class OlaCabController implements CabInfoListView
     private static boolean isIndianCity(String cityName) {
         boolean found = false;
         if (!TextUtils.isEmpty(cityName)) {
-            for (String str: CITIES) {
-                if (str.equalsIgnoreCase(cityName)) {
+            for (String city: CITIES) {
+                if (city.equalsIgnoreCase(cityName)) {
                     return true;
                 }
             }

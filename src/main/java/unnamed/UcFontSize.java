@@ -10,11 +10,11 @@ public final class UcFontSize {
     public final float title;
     public static final Companion Companion = new Companion(null);
 
-    public UcFontSize(float f, float f2, float f3, float f4) {
-        this.title = f;
-        this.body = f2;
-        this.small = f3;
-        this.tiny = f4;
+    public UcFontSize(float title, float body, float small, float tiny) {
+        this.title = title;
+        this.body = body;
+        this.small = small;
+        this.tiny = tiny;
     }
 
     public final float getBody() {
@@ -74,9 +74,9 @@ public final class UcFontSize {
          * The sizes are spaced 2 apart around the base. A base of 14 gives title 16, body 14,
          * small 12 and tiny 10. Small bases can go to zero or below.
          */
-        public final UcFontSize forBaseSize(float f) {
-            float f2 = 2;
-            return new UcFontSize(f + f2, f, f - f2, f - 4);
+        public final UcFontSize forBaseSize(float baseSize) {
+            float step = 2;
+            return new UcFontSize(baseSize + step, baseSize, baseSize - step, baseSize - 4);
         }
 
         public Companion() {

@@ -37,19 +37,19 @@ public final class UxCamFragmentHelper {
         }
         SdkComponents components = SdkComponents.instance;
         Intrinsics.checkNotNull(components);
-        Boolean bool = ((ScreenTrackingConfig) components.getScreenSettings()).enabled;
+        Boolean screenTrackingOn = ((ScreenTrackingConfig) components.getScreenSettings()).enabled;
         if (SdkComponents.instance == null) {
             SdkComponents.instance = new SdkComponents(TrackingStore.Companion.getInstance(), SettingsStore.Companion.getInstance());
         }
         SdkComponents components2 = SdkComponents.instance;
         Intrinsics.checkNotNull(components2);
-        Boolean bool2 = ((SessionConfig) components2.getSessionSettings()).fragmentTrackingEnabled;
+        Boolean fragmentTrackingOn = ((SessionConfig) components2.getSessionSettings()).fragmentTrackingEnabled;
         // A null fragment tracking flag fails here. The screen flag is checked only after fragment
         // tracking proves true.
-        Intrinsics.checkNotNull(bool2);
-        if (bool2.booleanValue()) {
-            Intrinsics.checkNotNull(bool);
-            if (bool.booleanValue()) {
+        Intrinsics.checkNotNull(fragmentTrackingOn);
+        if (fragmentTrackingOn.booleanValue()) {
+            Intrinsics.checkNotNull(screenTrackingOn);
+            if (screenTrackingOn.booleanValue()) {
                 // The activity must be a FragmentActivity, or this cast throws ClassCastException.
                 FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 if (SdkComponents.instance == null) {

@@ -8,7 +8,6 @@ import com.lormevan.consumer.api.model.OlaPickupResponse;
 import com.lormevan.consumer.api.model.OlaRideEstimate;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -34,7 +33,7 @@ public class OlaCarListScreen extends BaseDialog {
         CabInfoListView cabListView = new CabInfoListView(context);
         cabListView.selectionListener = listener;
         // With no categories, an error toast is shown and no content is set.
-        if (AppUtils.isCollectionEmpty((Collection) pickupResponse.categories)) {
+        if (AppUtils.isCollectionEmpty(pickupResponse.categories)) {
             AppUtils.showToastResource(R.string.error_occurred);
             return;
         }
@@ -45,7 +44,7 @@ public class OlaCarListScreen extends BaseDialog {
                 infoList.add(withRideEstimate(carInfo));
             }
         }
-        if (AppUtils.isCollectionEmpty((Collection) infoList)) {
+        if (AppUtils.isCollectionEmpty(infoList)) {
             AppUtils.showToastResource(R.string.error_occurred);
             return;
         }

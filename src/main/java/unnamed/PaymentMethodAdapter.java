@@ -98,7 +98,7 @@ public class PaymentMethodAdapter extends ItemListHolder<SelectableOption> {
         View convertView = inflater.inflate(R.layout.user_payment_method_item, null);
 
         UserPaymentMethodHolder holder = new UserPaymentMethodHolder();
-        holder.layoutView = (View) convertView.findViewById(R.id.user_payment_method_layout_id);
+        holder.layoutView = convertView.findViewById(R.id.user_payment_method_layout_id);
         holder.name = (TextView) convertView.findViewById(R.id.item_name);
         holder.description = (TextView) convertView.findViewById(R.id.description);
         holder.icon = (ImageView) convertView.findViewById(R.id.wallet_image);

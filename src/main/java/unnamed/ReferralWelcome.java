@@ -34,7 +34,7 @@ public class ReferralWelcome {
      * handed to the session.
      */
     public static void fetchReferralWithCallback(String source, final BaseActivity activity, final boolean showWelcome, final ReferralCallback callback) {
-        Branch.getInstance((Context) activity)
+        Branch.getInstance(activity)
                 .initSession(new Branch.BranchReferralInitListener() {
                     @Override
                     public void onInitFinished(JSONObject referringParams, BranchError error) {

@@ -30,7 +30,7 @@ public class RestrictionAdapter extends ItemListHolder<UrlInfo> {
         RestrictionHolder holder = new RestrictionHolder();
         // The layout is chosen per position from the link. bindView loads an image only when this
         // holder has an image view and the link is non-empty.
-        boolean isImageAvailable = !TextUtils.isEmpty(((UrlInfo) getItem(position)).link);
+        boolean isImageAvailable = !TextUtils.isEmpty(getItem(position).link);
         View view = inflater.inflate(isImageAvailable ? R.layout.restriction_view_with_img : R.layout.restriction_view, null);
         holder.text = (TextView) view.findViewById(this.textId);
         if (isImageAvailable) {

@@ -707,8 +707,8 @@ public class SearchListingView implements View.OnClickListener {
 
             ViewAnimHelper.fadeIn(dateSelectionWidget, null, 0.0f);
             ViewAnimHelper.fadeIn(toolbarIcons, null, 0.0f);
-            ViewAnimHelper.fadeIn((View) listingContent, 500);
-            ViewAnimHelper.applyLayoutAnimation((View) progressContainer, 0.1f);
+            ViewAnimHelper.fadeIn(listingContent, 500);
+            ViewAnimHelper.applyLayoutAnimation(progressContainer, 0.1f);
 
             // End and cancel both restore alpha 1 and translation 0. The next showProgress then
             // fades in a fully opaque container instead of one left at alpha 0.

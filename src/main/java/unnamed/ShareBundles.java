@@ -36,7 +36,7 @@ public class ShareBundles {
 				// A JSONObject is turned into a string by the instrumentation helper.
 				BundleHelper.putString(bundle, "action_properties",
 						!(ogJson instanceof JSONObject) ? ogJson.toString() :
-								JSONObjectInstrumentation.toString((JSONObject) ogJson));
+								JSONObjectInstrumentation.toString(ogJson));
 			}
 		} catch (JSONException exception) {
 			throw new ShareException(

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.lormevan.consumer.R;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Replaces the guest tabs with a spinner of counts. The title and remove view are left untouched.
@@ -98,7 +97,7 @@ public class VillaRoomWidget extends RoomWidget implements View.OnClickListener 
      */
     private int positionOf(int i) {
         int position = 0;
-        if (!AppUtils.isCollectionEmpty((Collection) roomItems)) {
+        if (!AppUtils.isCollectionEmpty(roomItems)) {
             for (int index = 0; index < roomItems.size(); index++) {
                 if (roomItems.get(index).value == i) {
                     position = index;
@@ -115,7 +114,7 @@ public class VillaRoomWidget extends RoomWidget implements View.OnClickListener 
                 public void onItemSelected(AdapterView<?> adapterView, View view,
                                            int position, long l) {
                     if (listener != null) {
-                        IntValueHolder item = (IntValueHolder) roomAdapter.getItem(position);
+                        IntValueHolder item = roomAdapter.getItem(position);
                         if (item != null) listener.onSelectionChanged(1, item.value);
                     }
                 }

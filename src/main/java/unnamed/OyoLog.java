@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Logging utility class.
- * Logging is switched off in this build, so the methods do nothing.
+ * Logging is switched off, so the methods do nothing.
  */
 
 public class OyoLog {

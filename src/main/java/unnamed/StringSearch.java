@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kotlin's String.contains(other, ignoreCase) as the decompiled calls pass it (with the defaults
+ * Kotlin's String.contains(other, ignoreCase) as its callers pass it (with the defaults
  * mask and marker), safe on null: a null string or a null part is not contained.
  */
 public final class StringSearch {

@@ -15,24 +15,24 @@ public abstract class SpDealCityBinding extends ViewDataBinding {
     public final RecyclerView cityList;
     public final OyoTextView titleView;
 
-    public SpDealCityBinding(Object obj, View view, int i, RecyclerView recyclerView, OyoTextView oyoTextView) {
-        super(obj, view, i);
+    public SpDealCityBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, OyoTextView oyoTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.cityList = recyclerView;
         this.titleView = oyoTextView;
     }
 
     /**
-     * Inflates R.layout.view_sp1_deal_city, passing z through as the attach-to-parent flag.
+     * Inflates R.layout.view_sp1_deal_city, passing attachToParent through to inflateInternal.
      */
     @Deprecated
-    public static SpDealCityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (SpDealCityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_sp1_deal_city, viewGroup, z, obj);
+    public static SpDealCityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (SpDealCityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_sp1_deal_city, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
      * Uses DataBindingUtil.getDefaultComponent() as the binding component.
      */
-    public static SpDealCityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static SpDealCityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,12 +11,12 @@ import com.lormevan.consumer.payament.v2.models.PaymentPageItemConfig;
  */
 public interface PageDataSource {
     PaymentParamsConfig d();
-    void e(String p0);
+    void e(String widget);
     String h();
     CTA c();
     CTA a();
     PaymentPageItemConfig i();
     Object g();
-    void b(OrderCoupon p0);
+    void b(OrderCoupon coupon);
     boolean f();
 }

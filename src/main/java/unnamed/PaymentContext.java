@@ -32,16 +32,16 @@ public interface PaymentContext {
     void onPaytmComplete();
     boolean isProgressShowing();
     void showVerifying();
-    void showAddToWallet(long p0, AddToWalletRequest p1, String p2, String p3);
+    void showAddToWallet(long id, AddToWalletRequest request, String address, String redirectUrl);
     void showLoader();
-    void showRechargeWallet(IUserPaymentMethod p0, double p1, String p2);
-    void showOtp(OTPVerificationInitConfig p0);
-    void showOtpForLink(OTPVerificationInitConfig p0);
-    void payWithWallet(IUserPaymentMethod p0, double p1, String p2);
-    BasePaytmSDK initPaytm(PaytmInitData p0, PaytmSDKCallbackListener p1);
+    void showRechargeWallet(IUserPaymentMethod method, double amount, String currencySymbol);
+    void showOtp(OTPVerificationInitConfig config);
+    void showOtpForLink(OTPVerificationInitConfig config);
+    void payWithWallet(IUserPaymentMethod method, double amount, String currencySymbol);
+    BasePaytmSDK initPaytm(PaytmInitData data, PaytmSDKCallbackListener listener);
     Object getHost();
-    void showError(int p0);
-    void handlePendingPayment(PaymentResponseModel p0, String p1, long p2, String p3);
-    void openRedirection(UserPaymentMethod p0, WalletLinkData p1);
-    void connectWallet(CreateUpmAccountRequest p0, boolean p1, boolean p2, UserPaymentUtility p3);
+    void showError(int messageId);
+    void handlePendingPayment(PaymentResponseModel response, String methodKey, long methodId, String txnId);
+    void openRedirection(UserPaymentMethod method, WalletLinkData linkData);
+    void connectWallet(CreateUpmAccountRequest request, boolean phoneEditable, boolean notOlaPostpaid, UserPaymentUtility utility);
 }

@@ -29,50 +29,50 @@ import com.lormevan.consumer.payament.model.WizardMembershipSubOrder;
  */
 public interface PaymentScreen {
     void f();
-    void p(BcpPriceBreakupData p0);
-    void A0(Booking p0);
-    void e0(String p0, String p1);
+    void p(BcpPriceBreakupData data);
+    void A0(Booking booking);
+    void e0(String title, String description);
     void o0();
-    void y0(OfferData p0, OfferCallback p1);
+    void y0(OfferData offer, OfferCallback callback);
     void B();
-    void r0(DialogCallbacks.Callback p0);
-    void B0(PaymentOfferTnc p0);
-    void l0(CardListener p0, EventDispatcher p1, PaymentPresenterV2 p2, ArrayList<PaymentOptionItemConfig> p3);
-    void j0(PaymentResponseModel p0);
+    void r0(DialogCallbacks.Callback callback);
+    void B0(PaymentOfferTnc tnc);
+    void l0(CardListener listener, EventDispatcher dispatcher, PaymentPresenterV2 presenter, ArrayList<PaymentOptionItemConfig> options);
+    void j0(PaymentResponseModel response);
     boolean m();
-    void x0(String p0);
+    void x0(String message);
     Activity g0();
-    void V(Consumer<PaymentModeEligibility> p0);
-    void U(RequestParams p0, Consumer<PaymentModeEligibility> p1);
-    PaymentWidget c0(UpiPaymentCallback p0);
-    void M(int p0);
+    void V(Consumer<PaymentModeEligibility> callback);
+    void U(RequestParams metaData, Consumer<PaymentModeEligibility> callback);
+    PaymentWidget c0(UpiPaymentCallback callback);
+    void M(int messageId);
     AmazonPayHandler W();
-    void n0(int p0, int p1);
+    void n0(int enterAnim, int exitAnim);
     void w0();
     void f0();
-    void C0(OrderFlowCallback p0, String p1, CTA p2, CTA p3);
-    void D0(OrderFlowCallback p0, String p1, boolean p2, CTA p3, CTA p4);
-    UserPaymentUtility d0(boolean p0);
-    void q0(StoredCardConfigData p0, String p1, CollectCvvDialog.CvvCallback p2);
+    void C0(OrderFlowCallback callback, String title, CTA cta, CTA secondaryCta);
+    void D0(OrderFlowCallback callback, String title, boolean payAtHotel, CTA cta, CTA secondaryCta);
+    UserPaymentUtility d0(boolean loaderDisabled);
+    void q0(StoredCardConfigData card, String payText, CollectCvvDialog.CvvCallback callback);
     void c();
-    void O(CircularTimerVerificationFragmentInitData p0, VerificationTimerCallback p1);
+    void O(CircularTimerVerificationFragmentInitData data, VerificationTimerCallback callback);
     void h();
-    void E0(int p0, Runnable p1, int p2);
+    void E0(int messageId, Runnable then, int delayMs);
     void g();
     void p0();
     Context j();
-    void C(int p0);
-    void F(String p0, boolean p1, boolean p2);
-    void N(String p0);
-    void m0(String p0);
-    void z0(WizardMembershipSubOrder p0, String p1, WizardMembershipSheet.WizardMembershipListener p2);
+    void C(int messageId);
+    void F(String title, boolean showLoader, boolean cancelable);
+    void N(String message);
+    void m0(String message);
+    void z0(WizardMembershipSubOrder order, String mode, WizardMembershipSheet.WizardMembershipListener listener);
     Activity X();
-    void k0(CTA p0);
+    void k0(CTA cta);
 
     /** The page's data that options are validated against. */
     RequestParams getData();
 
     /** Clears what the screen shows of the last selection. */
     void clearState();
-    void v(BookingProgressDialogFragment p0, ConfirmationCallback p1);
+    void v(BookingProgressDialogFragment dialog, ConfirmationCallback callback);
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Shows and hides a widget's progress and its messages.
  */
 public interface ProgressListener {
-    void c(String p0);
+    void c(String message);
     void d();
     void g();
-    void j(String p0);
+    void j(String message);
 }

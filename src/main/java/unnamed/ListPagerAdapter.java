@@ -25,8 +25,8 @@ public abstract class ListPagerAdapter<T> extends BasePagerAdapter {
         return items == null ? 0 : items.size();
     }
 
-    @Override public boolean isViewFromObject(View arg0, Object arg1) {
+    @Override public boolean isViewFromObject(View view, Object object) {
         // Pages are their own views, so identity comparison matches a view to its page.
-        return arg0 == arg1;
+        return view == object;
     }
 }

@@ -33,8 +33,8 @@ public class RichAmenityCardsAdapter extends BasePagerAdapter {
         return hotel == null || hotel.richAmenities == null ? 0 : hotel.richAmenities.size();
     }
 
-    @Override public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    @Override public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override public Object instantiateItem(final ViewGroup container, final int position) {

@@ -37,8 +37,8 @@ public class RichAmenityTabsAdapter extends BasePagerAdapter {
         return amenities == null ? 0 : amenities.size();
     }
 
-    @Override public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    @Override public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override public Object instantiateItem(ViewGroup container, int position) {
@@ -97,8 +97,8 @@ public class RichAmenityTabsAdapter extends BasePagerAdapter {
             return subAmenities == null ? 0 : subAmenities.size();
         }
 
-        @Override public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        @Override public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override public Object instantiateItem(ViewGroup container, int position) {

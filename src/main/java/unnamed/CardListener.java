@@ -17,7 +17,7 @@ import com.lormevan.consumer.payament.v2.models.ConsentData;
  * What the payment page's option, card, offer and coupon widgets report to the presenter.
  */
 public interface CardListener {
-    void A6(ConsentData p0, CTA p1);
+    void A6(ConsentData consentData, CTA bottomSheetData);
     void U2();
     void O3(boolean success, String cardId);
     void W9();

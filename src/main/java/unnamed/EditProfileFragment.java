@@ -748,15 +748,15 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         Intent intent = new Intent(getActivity(), OTPVerifyActivity.class);
         // The OTP screen gets a minimal User holding only the new phone, the code ("+91" when
         // empty) and the id. The result comes back to onActivityResult under 1007.
-        User user2 = new User();
-        user2.phone = phoneEditText.getText().toString();
+        User otpUser = new User();
+        otpUser.phone = phoneEditText.getText().toString();
         if (!(TextUtils.isEmpty(countryCode))) {
-            user2.countryCode = countryCode;
+            otpUser.countryCode = countryCode;
         } else {
-            user2.countryCode = "+91";
+            otpUser.countryCode = "+91";
         }
-        user2.id = user.id;
-        intent.putExtra("AUTH_MODEL", user2);
+        otpUser.id = user.id;
+        intent.putExtra("AUTH_MODEL", otpUser);
         intent.putExtra("change_phone_number", true);
 
         startActivityForResult(intent, 1007);

@@ -69,14 +69,14 @@ public class HotelListHeaderView extends OyoLinearLayout implements View.OnClick
      * other headers stay as last bound. Headers first created here are appended in call order:
      * search message, mode header, corporate header, relationship card.
      */
-    public void setData(HotelListResponse hotelListResponse, SearchParams searchParams2) {
+    public void setData(HotelListResponse hotelListResponse, SearchParams searchParams) {
         if (hotelListResponse == null) {
             this.response = null;
             removeCorporateHeader();
         } else {
             // searchParams, response and hideBanner must be assigned before the update calls
             // below, which read them.
-            this.searchParams = searchParams2;
+            this.searchParams = searchParams;
             this.response = hotelListResponse;
             this.hideBanner = this.response.shouldHideBanner();
             updateSearchMessage();

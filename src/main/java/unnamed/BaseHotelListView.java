@@ -456,7 +456,7 @@ public abstract class BaseHotelListView extends BaseFragment {
 
     public void clearList() {
         setResults(null, null, false, null);
-        setHotels((List<Hotel>) null);
+        setHotels(null);
     }
 
     // Clears the results and hotels; the event is not consumed
@@ -465,7 +465,7 @@ public abstract class BaseHotelListView extends BaseFragment {
         // If the response is already null, setResults returns early without refreshing. setHotels
         // below still refreshes.
         setResults(null, null, false, null);
-        setHotels((List<Hotel>) null);
+        setHotels(null);
         return false;
     }
 }

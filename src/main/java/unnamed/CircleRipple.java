@@ -88,7 +88,7 @@ public class CircleRipple {
 
     public static int computeRadius(Rect viewBounds) {
         // Half the larger side. For example, 300 by 200 bounds give 150.
-        return (int) Math.max(viewBounds.width(), viewBounds.height()) / 2;
+        return Math.max(viewBounds.width(), viewBounds.height()) / 2;
     }
 
     public void setInvalidator(Invalidator invalidator) {

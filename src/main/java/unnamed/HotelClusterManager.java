@@ -112,8 +112,7 @@ public class HotelClusterManager extends ClusterManager<HotelMarker> implements 
     public void clearItems() {
         // Clears the selection and ranges before the items, so nothing points at removed markers.
         renderer.clearSelection();
-        // The cast picks the List overload for a null argument.
-        setPopularLocations((List<PopularLocationRange>) null);
+        setPopularLocations(null);
         super.clearItems();
     }
 

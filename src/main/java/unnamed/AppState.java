@@ -26,7 +26,7 @@ public class AppState {
     }
 
     public boolean supportsSharedTransition(Context context) {
-        return android.os.Build.VERSION.SDK_INT >= 21;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
     }
 
     public boolean isAlternateVacationApp() {

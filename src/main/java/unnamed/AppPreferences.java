@@ -770,7 +770,7 @@ public class AppPreferences {
     putValue("dynamic_calendar_enabled", enabled);
   }
 
-  /** Couple mode is restricted for this user; nothing sets it yet, so it reads false. */
+  /** Couple mode is restricted for this user; nothing sets it, so it reads false. */
   public static boolean isCoupleModeRestricted() {
     return getBoolean("couple_mode_restricted", false);
   }

@@ -43,7 +43,7 @@ public class AuthNavigator extends Navigator implements ProgressView {
         AppUtils.showToastResource(messageRes);
     }
 
-    /** OtpRequest carries no work in this build: the OTP sheet resends through its repository. */
+    /** OtpRequest carries no work: the OTP sheet resends through its repository. */
     @Override
     public void runRequest(OtpRequest request) {
     }

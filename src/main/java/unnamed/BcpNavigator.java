@@ -91,7 +91,7 @@ public class BcpNavigator extends Navigator {
         }
     }
 
-    /** Shows the loaded offers; OfferData holds none of its own yet, so there is nothing to list. */
+    /** Shows the loaded offers; OfferData holds none of its own, so there is nothing to list. */
     public void openOffers(OfferData offers) {
     }
 }

@@ -8,7 +8,7 @@ public class DeviceUtils {
         return AppPreferences.getGcmRegId();
     }
 
-    /** The device web token; this build has none, so sign-up sends none. */
+    /** The device web token; there is none, so sign-up sends none. */
     public static String getDeviceWebToken() {
         return null;
     }

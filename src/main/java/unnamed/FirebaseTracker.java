@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * The app's Firebase events. Firebase Analytics is not in the build: each event goes to the app's
+ * The app's Firebase events. None is sent to Firebase Analytics: each event goes to the app's
  * own analytics service (AnalyticsManager) with its params.
  */
 public final class FirebaseTracker {

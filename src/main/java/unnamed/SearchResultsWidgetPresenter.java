@@ -166,7 +166,7 @@ public final class SearchResultsWidgetPresenter extends BasePresenter
      * back to "". For example, data present with null metaData gives a null city and discounted
      * price and an empty hdpRequestJson.
      */
-    public final AnalyticsEvent buildBaseEvent(Integer numCardIndex, String name) {
+    public final AnalyticsEvent buildBaseEvent(Integer cardIndex, String searchText) {
         AnalyticsEventBuilder baseEventBuilder = new AnalyticsEventBuilder()
                 .setId(config.getId())
                 .setTitle(config.getData() != null ? config.getData().getTitle() : null)
@@ -177,8 +177,8 @@ public final class SearchResultsWidgetPresenter extends BasePresenter
                 .setCity(config.getData() != null && config.getData().getMetaData() != null
                         ? config.getData().getMetaData().getCity()
                         : null)
-                .setSearchText(name)
-                .setPosition(numCardIndex)
+                .setSearchText(searchText)
+                .setPosition(cardIndex)
                 .setDiscountedPrice(config.getData() != null && config.getData().getMetaData() != null
                         && config.getData().getMetaData().getPricingInfo() != null
                         ? config.getData().getMetaData().getPricingInfo().getDiscountedPrice()
@@ -193,10 +193,9 @@ public final class SearchResultsWidgetPresenter extends BasePresenter
     }
 
     /**
-     * Has the same fields as buildBaseEvent, plus price rank from intRank and price source from
-     * intGender.
+     * Has the same fields as buildBaseEvent, plus the price rank and the price source.
      */
-    public final AnalyticsEvent buildPricedEvent(Integer numCardIndex, String intCategoryName, Integer intRank, String intGender) {
+    public final AnalyticsEvent buildPricedEvent(Integer cardIndex, String searchText, Integer priceRank, String priceSource) {
         return new AnalyticsEventBuilder()
                 .setId(config.getId())
                 .setTitle(config.getData() != null ? config.getData().getTitle() : null)
@@ -207,15 +206,15 @@ public final class SearchResultsWidgetPresenter extends BasePresenter
                 .setCity(config.getData() != null && config.getData().getMetaData() != null
                         ? config.getData().getMetaData().getCity()
                         : null)
-                .setSearchText(intCategoryName)
-                .setPosition(numCardIndex)
+                .setSearchText(searchText)
+                .setPosition(cardIndex)
                 .setDiscountedPrice(
                         config.getData() != null && config.getData().getMetaData() != null
                                 && config.getData().getMetaData().getPricingInfo() != null
                                 ? config.getData().getMetaData().getPricingInfo().getDiscountedPrice()
                                 : null)
-                .setPriceRank(intRank)
-                .setPriceSource(intGender)
+                .setPriceRank(priceRank)
+                .setPriceSource(priceSource)
                 .setSoldOut(config.soldOut())
                 .setHdpRequestJson(
                         config.getData() != null && config.getData().getMetaData() != null

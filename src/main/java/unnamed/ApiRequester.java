@@ -13,66 +13,66 @@ import java.util.Map;
  */
 public class ApiRequester {
 
-    public static <T> ApiRequest<T> sendRequest(Class<T> cls, int method, String url,
+    public static <T> ApiRequest<T> sendRequest(Class<T> responseClass, int method, String url,
                                                 AbstractRequestCallback<T> callback, Object body,
                                                 Map<String, String> headers, String tag) {
-        ApiRequest<T> request = new ApiRequest<>(cls, method, url,
+        ApiRequest<T> request = new ApiRequest<>(responseClass, method, url,
                 headers != null ? headers : ApiHeaders.getHeaders(), toBody(body), callback, callback);
         request.setTag(tag);
         RequestQueueManager.getInstance().add(request);
         return request;
     }
 
-    public static <T> ApiRequest<T> request(Class<T> cls, int method, String url,
+    public static <T> ApiRequest<T> request(Class<T> responseClass, int method, String url,
                                             AbstractRequestCallback<T> callback, Object body,
                                             Map<String, String> headers, String tag) {
-        return sendRequest(cls, method, url, callback, body, headers, tag);
+        return sendRequest(responseClass, method, url, callback, body, headers, tag);
     }
 
-    public static <T> ApiRequest<T> request(Class<T> cls, String url, AbstractRequestCallback<T> callback,
+    public static <T> ApiRequest<T> request(Class<T> responseClass, String url, AbstractRequestCallback<T> callback,
                                             Map<String, String> headers, String tag) {
-        return sendRequest(cls, Request.Method.GET, url, callback, null, headers, tag);
+        return sendRequest(responseClass, Request.Method.GET, url, callback, null, headers, tag);
     }
 
-    public static <T> ApiRequest<T> getRequest(Class<T> cls, String url,
+    public static <T> ApiRequest<T> getRequest(Class<T> responseClass, String url,
                                                AbstractRequestCallback<T> callback, String tag) {
-        return sendRequest(cls, Request.Method.GET, url, callback, null, null, tag);
+        return sendRequest(responseClass, Request.Method.GET, url, callback, null, null, tag);
     }
 
-    public static <T> ApiRequest<T> getRequest(Class<T> cls, String url, AbstractRequestCallback<T> callback,
+    public static <T> ApiRequest<T> getRequest(Class<T> responseClass, String url, AbstractRequestCallback<T> callback,
                                                Map<String, String> headers, String tag) {
-        return sendRequest(cls, Request.Method.GET, url, callback, null, headers, tag);
+        return sendRequest(responseClass, Request.Method.GET, url, callback, null, headers, tag);
     }
 
-    public static <T> ApiRequest<T> get(Class<T> cls, String url, AbstractRequestCallback<T> callback,
+    public static <T> ApiRequest<T> get(Class<T> responseClass, String url, AbstractRequestCallback<T> callback,
                                         String tag) {
-        return getRequest(cls, url, callback, tag);
+        return getRequest(responseClass, url, callback, tag);
     }
 
-    public static <T> ApiRequest<T> execute(Class<T> cls, String url, AbstractRequestCallback<T> callback,
+    public static <T> ApiRequest<T> execute(Class<T> responseClass, String url, AbstractRequestCallback<T> callback,
                                             Map<String, String> headers, String tag) {
-        return getRequest(cls, url, callback, headers, tag);
+        return getRequest(responseClass, url, callback, headers, tag);
     }
 
-    public static <T> ApiRequest<T> postRequest(Class<T> cls, String url,
+    public static <T> ApiRequest<T> postRequest(Class<T> responseClass, String url,
                                                 AbstractRequestCallback<T> callback, Object body, String tag) {
-        return sendRequest(cls, Request.Method.POST, url, callback, body, null, tag);
+        return sendRequest(responseClass, Request.Method.POST, url, callback, body, null, tag);
     }
 
-    public static <T> ApiRequest<T> post(Class<T> cls, String url, AbstractRequestCallback<T> callback,
+    public static <T> ApiRequest<T> post(Class<T> responseClass, String url, AbstractRequestCallback<T> callback,
                                          Object body, String tag) {
-        return postRequest(cls, url, callback, body, tag);
+        return postRequest(responseClass, url, callback, body, tag);
     }
 
-    public static <T> ApiRequest<T> putRequest(Class<T> cls, String url,
+    public static <T> ApiRequest<T> putRequest(Class<T> responseClass, String url,
                                                AbstractRequestCallback<T> callback, Object body, String tag) {
-        return sendRequest(cls, Request.Method.PUT, url, callback, body, null, tag);
+        return sendRequest(responseClass, Request.Method.PUT, url, callback, body, null, tag);
     }
 
     /** A PUT with a body, as the update endpoints take. */
-    public static <T> ApiRequest<T> requestWithBody(Class<T> cls, String url,
+    public static <T> ApiRequest<T> requestWithBody(Class<T> responseClass, String url,
                                                     AbstractRequestCallback<T> callback, Object body, String tag) {
-        return putRequest(cls, url, callback, body, tag);
+        return putRequest(responseClass, url, callback, body, tag);
     }
 
     public static void cancelAll(String tag) {

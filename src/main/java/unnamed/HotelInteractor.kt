@@ -50,9 +50,9 @@ class HotelInteractor {
         post(HotelUpdateDetailDataModel::class.java, url, json, tag, { hub.onHotelUpdated(it, tag) }) { hub.onServerError(it, 1006) }
     }
 
-    private fun <T> post(cls: Class<T>, url: String, json: String?, tag: String, onResult: (T) -> Unit,
+    private fun <T> post(responseClass: Class<T>, url: String, json: String?, tag: String, onResult: (T) -> Unit,
                          onFailure: (com.lormevan.consumer.api.model.ServerErrorModel) -> Unit) {
-        ApiRequester.postRequest(cls, url, object : AbstractRequestCallback<T>() {
+        ApiRequester.postRequest(responseClass, url, object : AbstractRequestCallback<T>() {
             override fun onResponse(response: T) = onResult(response)
             override fun onErrorResponse(error: ApiError?) = onFailure(MediaRepository.toServerError(error))
         }, json ?: "{}", tag)

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
-import com.tordemex.konotor.common.CommonUtils;
+import com.demach.konotor.common.CommonUtils;
 import com.ralrolor.hotline.db.table.TableDefinition;
 import com.ralrolor.hotline.db.table.TableRegistry;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;

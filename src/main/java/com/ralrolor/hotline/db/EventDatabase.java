@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.tordemex.konotor.common.CommonUtils;
+import com.demach.konotor.common.CommonUtils;
 import com.ralrolor.hotline.common.UserTrackerInfo;
 import com.ralrolor.hotline.db.table.EventSchema;
 import com.ralrolor.hotline.service.message.HotlineEvent;

@@ -1,4 +1,4 @@
-package com.tordemex.konotor.common;
+package com.demach.konotor.common;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -1,4 +1,4 @@
-package com.tordemex.konotor.ntp;
+package com.demach.konotor.ntp;
 
 /**
  * The offset of the device clock from network time. No time sync runs in this build, so the offset

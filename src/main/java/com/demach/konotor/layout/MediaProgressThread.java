@@ -1,4 +1,4 @@
-package com.tordemex.konotor.layout;
+package com.demach.konotor.layout;
 
 /**
  * Keeps a voice message's bar redrawn on its host's UI thread while updates run (until

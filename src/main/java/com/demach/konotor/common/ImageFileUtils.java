@@ -1,4 +1,4 @@
-package com.tordemex.konotor.common;
+package com.demach.konotor.common;
 
 import android.content.Context;
 import android.content.Intent;

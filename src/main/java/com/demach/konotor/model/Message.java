@@ -1,4 +1,4 @@
-package com.tordemex.konotor.model;
+package com.demach.konotor.model;
 
 /**
  * A chat message of the chat SDK. The carried code only makes empty arrays of it.

@@ -1,10 +1,10 @@
-package com.tordemex.konotor.common;
+package com.demach.konotor.common;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.tordemex.konotor.model.Message;
+import com.demach.konotor.model.Message;
 import com.ralrolor.hotline.util.HotlineLog;
 import com.ralrolor.hotline.util.StringUtil;
 
@@ -36,7 +36,7 @@ public class CommonUtils {
 	 * the time approximately.
 	 */
 	public static long getCorrectedTimeMillis() {
-		com.tordemex.konotor.ntp.NtpClient ntpClient = TimeSync
+		com.demach.konotor.ntp.NtpClient ntpClient = TimeSync
 				.getNtpClient();
 		// Epoch milliseconds do not depend on the calendar's zone; GMT only fixes the calendar
 		// fields.

@@ -1,6 +1,6 @@
-package com.tordemex.konotor.common;
+package com.demach.konotor.common;
 
-import com.tordemex.konotor.ntp.NtpClient;
+import com.demach.konotor.ntp.NtpClient;
 
 /**
  * Holds the client that knows the device clock's offset from network time.

@@ -1,4 +1,4 @@
-package com.tordemex.konotor.layout;
+package com.demach.konotor.layout;
 
 import android.app.Activity;
 import android.content.Context;

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.ralrolor.hotline.Hotline;
-import com.ralrolor.hotline.HotlineConfig;
-import com.ralrolor.hotline.HotlineNotificationConfig;
-import com.ralrolor.hotline.HotlineUser;
+import com.freshdesk.hotline.Hotline;
+import com.freshdesk.hotline.HotlineConfig;
+import com.freshdesk.hotline.HotlineNotificationConfig;
+import com.freshdesk.hotline.HotlineUser;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.demach.konotor.model.Message;
-import com.ralrolor.hotline.util.HotlineLog;
-import com.ralrolor.hotline.util.StringUtil;
+import com.freshdesk.hotline.util.HotlineLog;
+import com.freshdesk.hotline.util.StringUtil;
 
 import java.util.GregorianCalendar;
 import java.util.Random;

@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
-import com.ralrolor.hotline.common.ErrorCode;
-import com.ralrolor.hotline.util.HotlineLog;
-import com.ralrolor.hotline.util.DeviceUtil;
-import com.ralrolor.hotline.util.ConfigUtil;
-import com.ralrolor.hotline.util.FileUtil;
+import com.freshdesk.hotline.common.ErrorCode;
+import com.freshdesk.hotline.util.HotlineLog;
+import com.freshdesk.hotline.util.DeviceUtil;
+import com.freshdesk.hotline.util.ConfigUtil;
+import com.freshdesk.hotline.util.FileUtil;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
 

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.blueshift.rich_push.Message;
 import com.blueshift.rich_push.RichPushBroadcastReceiver;
 import com.crashlytics.android.Crashlytics;
-import com.ralrolor.hotline.Hotline;
+import com.freshdesk.hotline.Hotline;
 import com.google.android.gms.gcm.GcmListenerService;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.lormevan.consumer.AppController;

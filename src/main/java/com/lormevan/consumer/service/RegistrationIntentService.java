@@ -3,7 +3,7 @@ package com.lormevan.consumer.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.ralrolor.hotline.Hotline;
+import com.freshdesk.hotline.Hotline;
 import com.google.android.gms.iid.InstanceID;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;

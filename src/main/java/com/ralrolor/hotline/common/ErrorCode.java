@@ -1,6 +1,0 @@
-package com.ralrolor.hotline.common;
-
-public enum ErrorCode {
-	PICTURE_ATTACHMENT_FAILED_NO_STORAGE_ACCESS,
-	PICTURE_ATTACHMENT_FAILED_BAD_AUTHORITY
-}

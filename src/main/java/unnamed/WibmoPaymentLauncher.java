@@ -2,12 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.meltelix.wibmo.sdk.WibmoSDK;
-import com.meltelix.wibmo.sdk.WibmoSDKConfig;
-import com.meltelix.wibmo.sdk.inapp.pojo.CustomerInfo;
-import com.meltelix.wibmo.sdk.inapp.pojo.MerchantInfo;
-import com.meltelix.wibmo.sdk.inapp.pojo.TransactionInfo;
-import com.meltelix.wibmo.sdk.inapp.pojo.WPayInitRequest;
+import com.enstage.wibmo.sdk.WibmoSDK;
+import com.enstage.wibmo.sdk.WibmoSDKConfig;
+import com.enstage.wibmo.sdk.inapp.pojo.CustomerInfo;
+import com.enstage.wibmo.sdk.inapp.pojo.MerchantInfo;
+import com.enstage.wibmo.sdk.inapp.pojo.TransactionInfo;
+import com.enstage.wibmo.sdk.inapp.pojo.WPayInitRequest;
 import com.lormevan.consumer.activity.BasePaymentActivity;
 import com.lormevan.consumer.api.model.PaymentResponseModel;
 import com.lormevan.consumer.api.model.User;

@@ -1,4 +1,4 @@
-package com.meltelix.wibmo.sdk;
+package com.enstage.wibmo.sdk;
 
 public final class R {
     public static final class array {

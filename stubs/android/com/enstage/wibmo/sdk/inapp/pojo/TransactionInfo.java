@@ -1,5 +1,5 @@
 // Stand-in for the Wibmo PayZapp SDK's transaction details (payment gateway service, not served): holds the values set.
-package com.meltelix.wibmo.sdk.inapp.pojo;
+package com.enstage.wibmo.sdk.inapp.pojo;
 
 public class TransactionInfo {
 

@@ -1,12 +1,12 @@
 // Stand-in for the Wibmo PayZapp in-app payment SDK (payment gateway service, not served). No
 // PayZapp service can be reached, so a payment started here fails at once, which the app handles
 // as a cancelled, unpaid payment.
-package com.meltelix.wibmo.sdk;
+package com.enstage.wibmo.sdk;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.meltelix.wibmo.sdk.inapp.pojo.WPayInitRequest;
+import com.enstage.wibmo.sdk.inapp.pojo.WPayInitRequest;
 
 public class WibmoSDK {
 

@@ -1,5 +1,5 @@
 // Stand-in for the Wibmo PayZapp SDK's settings (payment gateway service, not served): holds the domain set.
-package com.meltelix.wibmo.sdk;
+package com.enstage.wibmo.sdk;
 
 public class WibmoSDKConfig {
 

@@ -36,7 +36,7 @@ for d in "$T"/aars/*/; do
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' -e 's#"@id/#"@+id/#g'
   res+=(-S "$O/aar-res/$n")
 done
-pkgs+=(com.lormevan.app.theming com.usercentrics.sdk.ui com.lormevan.lib.util com.moengage.richnotification in.dortarix.godel.ui)  # R classes that the project imports besides its own
+pkgs+=(com.lormevan.app.theming com.usercentrics.sdk.ui com.lormevan.lib.util com.moengage.richnotification in.juspay.godel.ui)  # R classes that the project imports besides its own
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -32,8 +32,8 @@ public interface CardListener {
     void a(OfferData offerData, OfferCallback offerCallback);
     void b(String offerName);
     void b3(DialogCallbacks.Callback callback);
-    void f(String mode, Bank bank, Boolean useDortarix, PaymentOptionSource paymentOptionSource);
-    void f5(StoredCardConfigData cardConfigData, String cvv, Boolean useDortarix, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData);
+    void f(String mode, Bank bank, Boolean useJuspay, PaymentOptionSource paymentOptionSource);
+    void f5(StoredCardConfigData cardConfigData, String cvv, Boolean useJuspay, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData);
     void h(String userPaymentMethodKey);
     void i(PaymentOfferTnc tnc);
     void k(NetBankingData netBankingData, NetBankingCallback netBankingOptions);

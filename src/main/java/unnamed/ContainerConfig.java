@@ -18,15 +18,15 @@ public class ContainerConfig {
     }
 
     /**
-     * A value in the form the container holds it: "use_dortarix" a "1"/"0" string, the other flags
+     * A value in the form the container holds it: "use_juspay" a "1"/"0" string, the other flags
      * booleans; null when no container is loaded.
      */
     public static Object getValue(String key) {
         return container != null ? container.getValue(key) : null;
     }
 
-    public static boolean isDortarixEnabled() {
-        return "1".equals(getValue("use_dortarix"));
+    public static boolean isJuspayEnabled() {
+        return "1".equals(getValue("use_juspay"));
     }
 
     /** Whether guided filters are on. */

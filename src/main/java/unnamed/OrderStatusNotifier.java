@@ -15,7 +15,7 @@ public class OrderStatusNotifier {
         this.context = context;
     }
 
-    public void a(double amount, Order order, boolean usedDortarix, String paymentMethod, boolean dortarixFlag) {
+    public void a(double amount, Order order, boolean usedJuspay, String paymentMethod, boolean juspayFlag) {
         if (context == null) {
             return;
         }

@@ -188,7 +188,7 @@ public class PaymentAssistant extends BookingOrderAssistant implements PaymentFl
     public void Q0(String appResponse, boolean status, OrderPaymentAssistantV2.VerificationListener listener) {
         OrderVerificationResponse response = new OrderVerificationResponse();
         response.order = order;
-        response.usedDortarix = Boolean.TRUE.equals(v());
+        response.usedJuspay = Boolean.TRUE.equals(v());
         if (status) {
             listener.a(response);
         } else {

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** The gateway a payment goes through: 2 when the SDK may use Dortarix and the option asks for it, else 1. */
+/** The gateway a payment goes through: 2 when the SDK may use Juspay and the option asks for it, else 1. */
 public class PaymentFlagBuilder {
     public final Boolean sdkEnabled;
-    public final Boolean useDortarix;
+    public final Boolean useJuspay;
 
-    public PaymentFlagBuilder(Boolean sdkEnabled, Boolean useDortarix) {
+    public PaymentFlagBuilder(Boolean sdkEnabled, Boolean useJuspay) {
         this.sdkEnabled = sdkEnabled;
-        this.useDortarix = useDortarix;
+        this.useJuspay = useJuspay;
     }
 
     public int a() {
-        return Boolean.TRUE.equals(sdkEnabled) && Boolean.TRUE.equals(useDortarix) ? 2 : 1;
+        return Boolean.TRUE.equals(sdkEnabled) && Boolean.TRUE.equals(useJuspay) ? 2 : 1;
     }
 }

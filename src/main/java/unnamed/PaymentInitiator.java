@@ -14,10 +14,10 @@ import com.lormevan.consumer.api.model.PaymentRequestModel;
 import com.lormevan.consumer.api.model.PaymentResponseModel;
 import com.lormevan.consumer.api.model.User;
 
-import in.dortarix.godel.analytics.GodelTracker;
-import in.dortarix.juspaysafe.BrowserCallback;
-import in.dortarix.juspaysafe.BrowserParams;
-import in.dortarix.juspaysafe.DortarixSafeBrowser;
+import in.juspay.godel.analytics.GodelTracker;
+import in.juspay.juspaysafe.BrowserCallback;
+import in.juspay.juspaysafe.BrowserParams;
+import in.juspay.juspaysafe.JuspaySafeBrowser;
 
 import org.json.JSONObject;
 
@@ -154,9 +154,9 @@ public class PaymentInitiator {
 
         } else {
 
-            // Dortarix's browser is used only when it is enabled and the mode is neither PayPal nor
+            // Juspay's browser is used only when it is enabled and the mode is neither PayPal nor
             // "FC". Otherwise the in-app web view opens.
-            if (ContainerConfig.isDortarixEnabled() && !paymentMode.equalsIgnoreCase("paypal")
+            if (ContainerConfig.isJuspayEnabled() && !paymentMode.equalsIgnoreCase("paypal")
                     && !"FC".equalsIgnoreCase(paymentMode)) {
 
                 BrowserCallback browserCallback = new BrowserCallback() {
@@ -188,7 +188,7 @@ public class PaymentInitiator {
                 };
 
                 // The browser reports endUrlReached once it loads a URL matching this pattern.
-                DortarixSafeBrowser.setEndUrls(new String[]{"^https?://(www\\.)?payments\\.example/booking-paid.*"});
+                JuspaySafeBrowser.setEndUrls(new String[]{"^https?://(www\\.)?payments\\.example/booking-paid.*"});
                 String query = BookingUtils.buildQueryString(paymentResponse.data.toString());
 
                 BrowserParams params = new BrowserParams();
@@ -215,7 +215,7 @@ public class PaymentInitiator {
                 }
 
                 params.setAmount(String.valueOf(paymentResponse.amount));
-                DortarixSafeBrowser.start(activity, params, browserCallback);
+                JuspaySafeBrowser.start(activity, params, browserCallback);
 
             } else {
 

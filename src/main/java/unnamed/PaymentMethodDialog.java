@@ -11,7 +11,7 @@ import com.lormevan.consumer.api.model.IUserPaymentMethod;
 import com.lormevan.consumer.api.model.PaymentMethod;
 import com.lormevan.consumer.api.model.UserPaymentMethod;
 
-import in.dortarix.godel.ui.DortarixBrowserFragment;
+import in.juspay.godel.ui.JuspayBrowserFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class PaymentMethodDialog extends BaseDialog implements
 				paymentMethods, bookingId);
 		setContentView(paymentOptionsView);
 		// The connection is opened as soon as the dialog is built, before any option is chosen.
-		DortarixBrowserFragment.openDortarixConnection(context.getApplicationContext());
+		JuspayBrowserFragment.openJuspayConnection(context.getApplicationContext());
 	}
 
 	@Override

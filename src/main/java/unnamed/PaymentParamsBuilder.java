@@ -11,8 +11,8 @@ public class PaymentParamsBuilder {
         return new PaymentParamsConfig(appId, null, null, null, null);
     }
 
-    public PaymentParamsConfig a(Boolean useDortarix) {
-        return new PaymentParamsConfig(null, null, useDortarix, null, null);
+    public PaymentParamsConfig a(Boolean useJuspay) {
+        return new PaymentParamsConfig(null, null, useJuspay, null, null);
     }
 
     public PaymentParamsConfig d(GenericPaymentOptionData data) {

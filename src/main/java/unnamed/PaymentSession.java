@@ -97,15 +97,15 @@ public class PaymentSession {
         }, body, TAG);
     }
 
-    public void verifyOrder(String methodKey, boolean usedDortarix, OrderVerifier.Listener listener) {
-        verifyOrder(methodKey, usedDortarix, listener, getOrderId());
+    public void verifyOrder(String methodKey, boolean usedJuspay, OrderVerifier.Listener listener) {
+        verifyOrder(methodKey, usedJuspay, listener, getOrderId());
     }
 
     /** Reloads the booking: it is verified once nothing is left to pay. */
-    public void verifyOrder(String methodKey, boolean usedDortarix, OrderVerifier.Listener listener, String orderId) {
+    public void verifyOrder(String methodKey, boolean usedJuspay, OrderVerifier.Listener listener, String orderId) {
         OrderVerificationResponse result = new OrderVerificationResponse();
         result.paymentMethod = methodKey;
-        result.usedDortarix = usedDortarix;
+        result.usedJuspay = usedJuspay;
         ApiClient.getRequest(Booking.class, ApiUrls.getBookingByIdUrl(orderId), new AbstractRequestCallback<Booking>() {
             @Override
             public void onResponse(Booking booking) {

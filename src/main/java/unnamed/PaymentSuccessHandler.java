@@ -14,13 +14,13 @@ public class PaymentSuccessHandler {
         this.activity = activity;
     }
 
-    public void handle(double amount, Order order, boolean usedDortarix, String paymentMethod) {
+    public void handle(double amount, Order order, boolean usedJuspay, String paymentMethod) {
         CollectionUtils.showToast(R.string.payment_success);
         activity.setResult(Activity.RESULT_OK, new Intent()
                 .putExtra("order_id", order.getOrderId())
                 .putExtra("amount", amount)
                 .putExtra("payment_method", paymentMethod)
-                .putExtra("used_dortarix", usedDortarix));
+                .putExtra("used_juspay", usedJuspay));
         activity.finish();
     }
 }

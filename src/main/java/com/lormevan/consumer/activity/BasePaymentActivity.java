@@ -26,7 +26,7 @@ import com.lormevan.consumer.api.model.UserPaymentMethod;
 import com.lormevan.consumer.ui.view.LinearListView;
 import com.lormevan.consumer.ui.view.button.IconRoundProgressButton;
 
-import in.dortarix.godel.analytics.GodelTracker;
+import in.juspay.godel.analytics.GodelTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -502,7 +502,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
 
 
             EcommerceDimensions dimensions = EcommerceDimensions.fromBooking(booking);
-            dimensions.with(35, GaTrackingHelper.toBooleanLabel((String) ContainerConfig.getValue("use_dortarix")));
+            dimensions.with(35, GaTrackingHelper.toBooleanLabel((String) ContainerConfig.getValue("use_juspay")));
 
             // An empty status or "Confirm Booking" is tracked as Pre Pay Click. Any other status
             // is tracked as Pay Now Click.

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.Booking;
 
-import in.dortarix.godel.analytics.GodelTracker;
+import in.juspay.godel.analytics.GodelTracker;
 
 import unnamed.BaseResponseListener;
 import unnamed.ErrorHandler;

@@ -6,7 +6,7 @@ import com.lormevan.consumer.interfaces.Order;
 /** The server's answer to an order's payment verification: the order, how it was paid, or the error. */
 public class OrderVerificationResponse {
     public Order order;
-    public boolean usedDortarix;
+    public boolean usedJuspay;
     public String paymentMethod;
     public ServerErrorModel error;
 
@@ -14,8 +14,8 @@ public class OrderVerificationResponse {
         return order;
     }
 
-    public boolean isUsedDortarix() {
-        return usedDortarix;
+    public boolean isUsedJuspay() {
+        return usedJuspay;
     }
 
     public String getPaymentMethod() {

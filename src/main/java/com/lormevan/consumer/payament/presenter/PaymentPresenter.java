@@ -42,7 +42,7 @@ import com.lormevan.consumer.payament.viewmodel.PaymentVerificationMetaData;
 import com.lormevan.consumer.payament.viewmodel.PreferredPaymentViewConfig;
 import com.lormevan.consumer.payament.viewmodel.WizardCardItemConfig;
 
-import in.dortarix.godel.analytics.GodelTracker;
+import in.juspay.godel.analytics.GodelTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
             PaymentSuccessHandler mSuccessHandler = new PaymentSuccessHandler(view.getHostActivity());
             mSuccessHandler.handle(getPayableAmount(), order,
-                    response.isUsedDortarix(), response.getPaymentMethod());
+                    response.isUsedJuspay(), response.getPaymentMethod());
         }
 
         // The failure is reported with the failure dialog allowed.
@@ -630,15 +630,15 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        boolean isDortarixFlow = meta.b();
+        boolean isJuspayFlow = meta.b();
         // Type 1001 comes from verifyWithOrder and carries an order id. Type 1002 comes from
         // startVerification, whose order id is null.
         if (meta.getType() == 1001) {
             String orderId = meta.getOrderId();
-            session.verifyOrder(methodKey, isDortarixFlow, orderVerifierListener, orderId);
+            session.verifyOrder(methodKey, isJuspayFlow, orderVerifierListener, orderId);
         } else {
             // Without an order id only the payment itself is verified
-            session.verifyOrder(methodKey, isDortarixFlow, orderVerifierListener);
+            session.verifyOrder(methodKey, isJuspayFlow, orderVerifierListener);
         }
     }
 

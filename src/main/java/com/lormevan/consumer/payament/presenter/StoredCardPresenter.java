@@ -41,13 +41,13 @@ public abstract class StoredCardPresenter extends BasePresenter {
         return cardType != null && cardType.toLowerCase().startsWith("debit") ? "DC" : "CC";
     }
 
-    /** The stored card's payment parameters: its token, the CVV, the Dortarix flag and the EMI plan. */
-    public RequestParams vb(String cvv, StoredCard card, Boolean useDortarix, EmiInstallment emiInstallment) {
+    /** The stored card's payment parameters: its token, the CVV, the Juspay flag and the EMI plan. */
+    public RequestParams vb(String cvv, StoredCard card, Boolean useJuspay, EmiInstallment emiInstallment) {
         RequestParams params = new RequestParams();
         params.put("stored_card", "true");
         params.put("card_token", card.cardToken);
         params.put("card_security_code", cvv);
-        params.put("use_dortarix", String.valueOf(Boolean.TRUE.equals(useDortarix)));
+        params.put("use_juspay", String.valueOf(Boolean.TRUE.equals(useJuspay)));
         if (emiInstallment != null && emiInstallment.getTitle() != null) {
             params.put("emi_plan", emiInstallment.getTitle());
         }

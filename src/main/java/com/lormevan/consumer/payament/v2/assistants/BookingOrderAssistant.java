@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 /**
  * The order assistant of a booking: besides the order it keeps the booking's payment params (q,
- * set by G), whether its payments may go through Dortarix (v), and, for paying at the hotel, the
+ * set by G), whether its payments may go through Juspay (v), and, for paying at the hotel, the
  * guest's details and the page's data that p() sends with the booking.
  */
 public abstract class BookingOrderAssistant implements OrderAssistant {
     public PaymentResponseModel bookingParams;
-    public Boolean dortarixEnabled;
+    public Boolean juspayEnabled;
     public String guestName;
     public HashMap<String, String> pageData;
     public String guestPhone;
@@ -27,7 +27,7 @@ public abstract class BookingOrderAssistant implements OrderAssistant {
     }
 
     public Boolean v() {
-        return dortarixEnabled;
+        return juspayEnabled;
     }
 
     public void F(String name) {

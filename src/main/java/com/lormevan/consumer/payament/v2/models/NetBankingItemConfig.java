@@ -4,13 +4,13 @@ import com.lormevan.consumer.api.model.Bank;
 
 import java.util.List;
 
-/** The net banking option's data: its payment mode, the banks offered and the Dortarix flag. */
+/** The net banking option's data: its payment mode, the banks offered and the Juspay flag. */
 public class NetBankingItemConfig {
     public String mode;
     @com.google.gson.annotations.SerializedName("mode_name")
     public String modeName;
     public List<Bank> bankList;
-    public Boolean useDortarix;
+    public Boolean useJuspay;
 
     public String getMode() {
         return mode;
@@ -24,7 +24,7 @@ public class NetBankingItemConfig {
         return bankList;
     }
 
-    public Boolean getUseDortarix() {
-        return useDortarix;
+    public Boolean getUseJuspay() {
+        return useJuspay;
     }
 }

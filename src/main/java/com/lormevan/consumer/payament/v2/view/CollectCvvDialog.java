@@ -9,7 +9,7 @@ import com.lormevan.consumer.payament.v2.models.ConsentData;
 public class CollectCvvDialog {
 
     public interface CvvCallback {
-        void C3(String cvv, Boolean useDortarix);
+        void C3(String cvv, Boolean useJuspay);
         void A6(ConsentData consentData, CTA bottomSheetData);
         void w5();
     }

@@ -77,7 +77,7 @@ import com.lormevan.consumer.payament.viewmodel.PaymentVerificationMetaData;
 import com.lormevan.consumer.payament.viewmodel.WizardCardItemConfig;
 import com.lormevan.consumer.ui.vm.CircularTimerVerificationFragmentInitData;
 
-import in.dortarix.godel.analytics.GodelTracker;
+import in.juspay.godel.analytics.GodelTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,9 +191,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public PaymentFlow paymentFlow;
     public PaymentWidget paymentController;
     /**
-     * Filled lazily by getDortarixFlag. A null value means it has not been resolved yet, not false.
+     * Filled lazily by getJuspayFlag. A null value means it has not been resolved yet, not false.
      */
-    public Boolean dortarixFlag = null;
+    public Boolean juspayFlag = null;
     public String modeImageUrl = "";
     public String displayName = "";
     /**
@@ -366,13 +366,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void f(String mode, Bank bank, Boolean useDortarix, PaymentOptionSource paymentOptionSource) {
-            payWithBank(mode, bank, useDortarix, paymentOptionSource);
+        public void f(String mode, Bank bank, Boolean useJuspay, PaymentOptionSource paymentOptionSource) {
+            payWithBank(mode, bank, useJuspay, paymentOptionSource);
         }
 
         @Override
-        public void f5(StoredCardConfigData cardConfigData, String cvv, Boolean useDortarix, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData) {
-            payWithStoredCardData(cardConfigData, cvv, useDortarix, payLaterPaymentInfo, paymentOptionSource, emiInstallment, additionalData);
+        public void f5(StoredCardConfigData cardConfigData, String cvv, Boolean useJuspay, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData) {
+            payWithStoredCardData(cardConfigData, cvv, useJuspay, payLaterPaymentInfo, paymentOptionSource, emiInstallment, additionalData);
         }
 
         @Override
@@ -438,7 +438,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     // data may be null here, so the response extra is read defensively before the
                     // background tracking call captures it.
                     final String response = data != null ? data.getStringExtra("response") : null;
-                    BackgroundTasks.getInstance().execute(() -> trackDortarixResult(resultCode, response));
+                    BackgroundTasks.getInstance().execute(() -> trackJuspayResult(resultCode, response));
                     onPaymentMethodResult(data);
                     // The SDK response callback is sent only while the payment callback variant is
                     // true.
@@ -549,7 +549,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
         }
 
-        private void trackDortarixResult(int resultCode, String response) {
+        private void trackJuspayResult(int resultCode, String response) {
             analyticsTracker.o(1038, resultCode, response);
         }
 
@@ -603,7 +603,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (!paymentScreen.m() && order != null
                     && orderAssistant.getOrder() != null && paymentView != null) {
                 new OrderStatusNotifier(paymentView.b4())
-                        .a(getTotalAmount(), order, response.isUsedDortarix(), response.getPaymentMethod(), getDortarixFlag());
+                        .a(getTotalAmount(), order, response.isUsedJuspay(), response.getPaymentMethod(), getJuspayFlag());
             }
         }
 
@@ -1289,7 +1289,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void payWithNetBanking(NetBankingItemConfig netBankingItemConfig, PaymentOptionSource paymentOptionSource) {
         // Only the first bank in the list is used. An empty list or a missing config does nothing.
         if (netBankingItemConfig != null && CommonUtils.hasIndex(netBankingItemConfig.getBankList(), 0)) {
-            payWithBank(netBankingItemConfig.getMode(), netBankingItemConfig.getBankList().get(0), netBankingItemConfig.getUseDortarix(), paymentOptionSource);
+            payWithBank(netBankingItemConfig.getMode(), netBankingItemConfig.getBankList().get(0), netBankingItemConfig.getUseJuspay(), paymentOptionSource);
         }
     }
 
@@ -1306,8 +1306,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (datum != null && !StringUtils.isEmpty(datum.getNbCode())) {
             PaymentsMetadata metadata = new PaymentsMetadata();
             metadata.nbBank = datum.getNbCode();
-            startPayment("NB", buildModeParams(datum.getNbCode(), datum.getUseDortarix()), metadata,
-                    new PaymentFlagBuilder(Boolean.TRUE, datum.getUseDortarix()).a(), null, new PaymentParamsBuilder().a(datum.getUseDortarix()));
+            startPayment("NB", buildModeParams(datum.getNbCode(), datum.getUseJuspay()), metadata,
+                    new PaymentFlagBuilder(Boolean.TRUE, datum.getUseJuspay()).a(), null, new PaymentParamsBuilder().a(datum.getUseJuspay()));
         }
     }
 
@@ -1386,7 +1386,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void showBookingProgress(ConfirmationCallback confirmationCallback) {
         String payableText = new PaymentCalculator().f(orderAssistant.getCurrencySymbol(), orderAssistant.Y0());
-        // stayDates may have been cleared by startPaymentFlow when the dortarix flag is off.
+        // stayDates may have been cleared by startPaymentFlow when the juspay flag is off.
         paymentScreen.v(BookingProgressDialogFragment.Companion.newInstance(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
                 PaymentHelper.h(additionalData)), confirmationCallback);
     }
@@ -1607,9 +1607,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // payWithStoredCardData. Consent and dismiss events are handed on to cardListener.
             paymentScreen.q0(storedCardItemConfig.getData(), getPayButtonText(), new CollectCvvDialog.CvvCallback() {
                 @Override
-                public void C3(String cvv, Boolean useDortarix) {
+                public void C3(String cvv, Boolean useJuspay) {
                     BackgroundTasks.getInstance().execute(() -> trackCvvSubmitted());
-                    payWithStoredCardData(storedCardItemConfig.getData(), cvv, useDortarix, null, paymentOptionSource, null,
+                    payWithStoredCardData(storedCardItemConfig.getData(), cvv, useJuspay, null, paymentOptionSource, null,
                             ValueUtils.toRequestParams(storedCardItemConfig.getAdditionalData()));
                 }
 
@@ -1917,7 +1917,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
     }
 
-    public void payWithStoredCardData(StoredCardConfigData storedCardConfigData, String cvv, Boolean useDortarix, PayLaterPaymentInfo paymentInfo,
+    public void payWithStoredCardData(StoredCardConfigData storedCardConfigData, String cvv, Boolean useJuspay, PayLaterPaymentInfo paymentInfo,
             PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams requestParams) {
         resetPaymentState();
         optionCallback = paymentOptionSource;
@@ -1941,7 +1941,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
         additionalData = requestParams;
         // additionalData is set only after every check has passed. Payment uses gateway type 3.
-        startPayment(ub(storedCard.cardType), vb(cvv, storedCard, useDortarix, emiInstallment), wb(storedCard), 3, paymentInfo, null);
+        startPayment(ub(storedCard.cardType), vb(cvv, storedCard, useJuspay, emiInstallment), wb(storedCard), 3, paymentInfo, null);
     }
 
     public final void initGooglePay(PaymentPageResponse response) {
@@ -1955,16 +1955,16 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
     }
 
-    public boolean getDortarixFlag() {
+    public boolean getJuspayFlag() {
         // The value is resolved only from a BookingOrderAssistant. With any other assistant it
         // stays null, lookup repeats on every call, and the result is false.
-        if (this.dortarixFlag == null) {
+        if (this.juspayFlag == null) {
             OrderAssistant assistant = this.orderAssistant;
             if (assistant != null && assistant instanceof BookingOrderAssistant) {
-                this.dortarixFlag = ((BookingOrderAssistant) assistant).v();
+                this.juspayFlag = ((BookingOrderAssistant) assistant).v();
             }
         }
-        Boolean flag = this.dortarixFlag;
+        Boolean flag = this.juspayFlag;
         if (flag == null) {
             return false;
         }
@@ -2031,7 +2031,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
     }
 
-    public void payWithBank(String mode, Bank bank, Boolean useDortarix, PaymentOptionSource paymentOptionSource) {
+    public void payWithBank(String mode, Bank bank, Boolean useJuspay, PaymentOptionSource paymentOptionSource) {
         resetPaymentState();
         setDisplayInfo(bank.bankName, bank.imageName);
         optionCallback = paymentOptionSource;
@@ -2039,8 +2039,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         metadata.nbBank = bank.bankCode;
         // An empty mode falls back to "NB". The bank name and image become the display info for
         // the confirmation dialog.
-        startPayment(TextUtils.isEmpty(mode) ? "NB" : mode, buildModeParams(bank.bankCode, useDortarix), metadata,
-                new PaymentFlagBuilder(Boolean.TRUE, useDortarix).a(), null, new PaymentParamsBuilder().a(useDortarix));
+        startPayment(TextUtils.isEmpty(mode) ? "NB" : mode, buildModeParams(bank.bankCode, useJuspay), metadata,
+                new PaymentFlagBuilder(Boolean.TRUE, useJuspay).a(), null, new PaymentParamsBuilder().a(useJuspay));
     }
 
     public void handleWalletResult(UserPaymentMethod paymentMode, String callbackData) {
@@ -2214,7 +2214,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // Success applies when any listed condition holds. Short-circuiting guarantees that the
         // Booking cast is reached only for order type 1. Otherwise the payment is treated as
         // failed verification.
-        if (order.shouldRedirectToBcp() && getDortarixFlag() || !paymentStatus || order.getType() != 1 || orderAssistant.O0().j0()
+        if (order.shouldRedirectToBcp() && getJuspayFlag() || !paymentStatus || order.getType() != 1 || orderAssistant.O0().j0()
                 || ((Booking) order).isCardVerified() || !calculator.q(order, payAtHotelAmount, getTotalAmount())) {
             if (verificationData != null && verificationData.b()) {
                 GodelTracker.getInstance().trackPaymentStatus(getCurrentOrderId(), GodelTracker.SUCCESS);
@@ -2506,10 +2506,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
     }
 
-    public final RequestParams buildModeParams(String paymentMethod, Boolean useDortarix) {
+    public final RequestParams buildModeParams(String paymentMethod, Boolean useJuspay) {
         RequestParams params = new RequestParams();
         params.put("payment_method", paymentMethod);
-        params.put("use_dortarix", String.valueOf(useDortarix));
+        params.put("use_juspay", String.valueOf(useJuspay));
         return params;
     }
 
@@ -2535,9 +2535,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             boolean hasPaymentMethod = selectedPaymentMethod != null;
             runWithPaymentConfirmation(() -> initiateOrder(gateway, storedCard, hasPaymentMethod, payLaterPaymentInfo, config));
         } else {
-            // When the dortarix flag is off, stayDates is cleared, and the confirmation dialog shows
+            // When the juspay flag is off, stayDates is cleared, and the confirmation dialog shows
             // no stay dates.
-            if (!getDortarixFlag()) {
+            if (!getJuspayFlag()) {
                 stayDates = "";
             }
             runWithPaymentConfirmation(() -> startModelPayment(model, gateway, payLaterPaymentInfo, config));

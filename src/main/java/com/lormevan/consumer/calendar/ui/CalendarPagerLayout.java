@@ -301,7 +301,7 @@ public class CalendarPagerLayout extends FrameLayout
 
   private void initViews() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    inflater.inflate(R.layout_2.calendar_pager_layout, this, true);
+    inflater.inflate(R.layout.calendar_pager_layout, this, true);
     // The context must be a BaseActivity; any other context throws ClassCastException here. The
     // presenter is created before the calendars because they take their settings from it.
     calendarPresenter = new CalendarPagerPresenter(this, new CalendarHost(((BaseActivity) getContext())));
@@ -1195,7 +1195,7 @@ public class CalendarPagerLayout extends FrameLayout
       // A tab whose custom view has no tag gets a fresh layout, as happens after
       // setupWithViewPager rebuilds the tabs. Tabs already set up keep their views.
       if (customView == null || customView.getTag() == null) {
-        customView = inflater.inflate(R.layout_2.calendar_tab_view, null);
+        customView = inflater.inflate(R.layout.calendar_tab_view, null);
         customView.setTag(Integer.valueOf(i));
         tab.setCustomView(customView);
       }

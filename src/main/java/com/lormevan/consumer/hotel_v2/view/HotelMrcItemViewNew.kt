@@ -302,12 +302,12 @@ class HotelMrcItemViewNew @JvmOverloads constructor(
     private fun inflateBinding() {
         binding = if (shortenLayout) {
             DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout_2.item_hotel_mrc_rate_plan_view_shorten,
+                LayoutInflater.from(context), R.layout.item_hotel_mrc_rate_plan_view_shorten,
                 this, true,
             )
         } else {
             DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout_2.item_hotel_mrc_rate_plan_view,
+                LayoutInflater.from(context), R.layout.item_hotel_mrc_rate_plan_view,
                 this, true,
             )
         }

@@ -215,7 +215,7 @@ public class MultiMediaWidgetContainer extends OyoConstraintLayout implements Wi
         if (!(context instanceof BaseActivity))
             throw new IllegalArgumentException("context should be of type Base Activity");
 
-        LayoutInflater.from(context).inflate(R.layout_2.oyo_q_widget_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.oyo_q_widget_view, this, true);
         // These are RecyclerView params because the container is placed as an item in an outer
         // list.
         setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

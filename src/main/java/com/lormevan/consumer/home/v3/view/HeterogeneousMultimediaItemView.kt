@@ -47,7 +47,7 @@ class HeterogeneousMultimediaItemView @JvmOverloads constructor(
     val binding: ItemImageWidgetV2Binding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout_2.view_item_image_widget_v2, this,
+            R.layout.view_item_image_widget_v2, this,
             true
         ) as ItemImageWidgetV2Binding
 

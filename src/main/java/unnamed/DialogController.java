@@ -11,7 +11,7 @@ import com.lormevan.consumer.home.v2.model.configs.CancelDialogModel;
  */
 public class DialogController {
     private final BaseActivity activity;
-    private AlertDialog2 dialog;
+    private TwoButtonAlertDialog dialog;
 
     public DialogController(BaseActivity activity) {
         this.activity = activity;
@@ -19,12 +19,12 @@ public class DialogController {
 
     public void show(final CancelDialogListener listener, CancelDialogModel model) {
         dismiss();
-        dialog = new AlertDialog2(activity);
+        dialog = new TwoButtonAlertDialog(activity);
         dialog.setMessageText(model.getTitle());
         if (model.getSubTitle() != null) dialog.setMessageInfo(model.getSubTitle());
         ((TextView) dialog.findViewById(R.id.positive_button)).setText(model.getPositiveText());
         dialog.setNegativeText(model.getNegativeText());
-        dialog.setListener(new AlertDialog2.AlertListener() {
+        dialog.setListener(new TwoButtonAlertDialog.AlertListener() {
             @Override
             public void onPositive() {
                 listener.onPositiveClicked();

@@ -140,10 +140,10 @@ public class PaymentConnectDialog {
 
     /** Asks to pay the booking from the wallet, then starts the payment with it. */
     public void confirmBalance(final Booking booking, final IUserPaymentMethod paymentMethod) {
-        final AlertDialog2 dialog = new AlertDialog2(context);
+        final TwoButtonAlertDialog dialog = new TwoButtonAlertDialog(context);
         dialog.setMessageText(context.getString(R.string.pay_from_wallet,
                 paymentMethod.getName(), CurrencyFormatter.format(booking.currencySymbol, booking.getPrePayAmount())));
-        dialog.setButtons(R.string.ok_caps, R.string.cancel_caps, new AlertDialog2.AlertListener() {
+        dialog.setButtons(R.string.ok_caps, R.string.cancel_caps, new TwoButtonAlertDialog.AlertListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -235,9 +235,9 @@ public class PaymentConnectDialog {
 
     /** Asks, then disconnects the method; the listener hears the outcome. */
     public void disconnect(final long userPaymentMethodId) {
-        final AlertDialog2 dialog = new AlertDialog2(context);
+        final TwoButtonAlertDialog dialog = new TwoButtonAlertDialog(context);
         dialog.setMessageText(context.getString(R.string.disconnect_wallet_msg));
-        dialog.setButtons(R.string.ok_caps, R.string.cancel_caps, new AlertDialog2.AlertListener() {
+        dialog.setButtons(R.string.ok_caps, R.string.cancel_caps, new TwoButtonAlertDialog.AlertListener() {
             @Override
             public void onPositive() {
                 dialog.dismiss();

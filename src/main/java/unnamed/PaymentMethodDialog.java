@@ -148,9 +148,9 @@ public class PaymentMethodDialog extends BaseDialog implements
 	 * itself, and cancel only closes the alert.
 	 */
 	private void showCorporateAccountDialog(final String paymentKey) {
-        final AlertDialog2 alertDialog2 = new AlertDialog2(context);
+        final TwoButtonAlertDialog alertDialog2 = new TwoButtonAlertDialog(context);
         alertDialog2.setMessageText(activity.getString(R.string.pay_with_corporate_account));
-        alertDialog2.setButtons(R.string.ok_caps, R.string.cancel_caps, new AlertDialog2.AlertListener() {
+        alertDialog2.setButtons(R.string.ok_caps, R.string.cancel_caps, new TwoButtonAlertDialog.AlertListener() {
             @Override
             public void onPositive() {
                 if (activity != null) activity.showProgressDialog(R.string.please_wait);

@@ -11,7 +11,7 @@ import com.lormevan.consumer.api.model.CityConfig;
 import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.ui.view.CitySelectorView;
 
-import unnamed.AlertDialog2;
+import unnamed.TwoButtonAlertDialog;
 import unnamed.ApsalarTracker;
 import unnamed.AppPreferences;
 import unnamed.ApiClient;
@@ -46,7 +46,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
 
     CitySelectorView citySelector;
     CitySelectorView.CitySelectorListener citySelectorListener;
-    private AlertDialog2 confirmDialog;
+    private TwoButtonAlertDialog confirmDialog;
     /**
      * Above 0 only when the start intent asks to edit one field. In that mode, closing the city
      * selector or finishing a save ends the activity with a result.
@@ -191,9 +191,9 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
 
 
     private void showLogoutConfirm() {
-        confirmDialog = new AlertDialog2(context);
+        confirmDialog = new TwoButtonAlertDialog(context);
         confirmDialog.setMessageText(getString(R.string.do_you_want_to_log_out));
-        confirmDialog.setButtons(R.string.yes, -1, new AlertDialog2.AlertListener() {
+        confirmDialog.setButtons(R.string.yes, -1, new TwoButtonAlertDialog.AlertListener() {
             @Override
             public void onPositive() {
                 // The dialog can be answered after the activity started finishing, so logout is
@@ -455,9 +455,9 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
         if (!cityEditFragment.hasUnsavedChanges()) {
             showProfileFragment(true);
         } else {
-            final AlertDialog2 dialog = new AlertDialog2(activity);
+            final TwoButtonAlertDialog dialog = new TwoButtonAlertDialog(activity);
             dialog.setMessageText(context.getResources().getString(R.string.account_save_changes));
-            dialog.setButtons(R.string.yes, R.string.action_cancel_booking, new AlertDialog2.AlertListener() {
+            dialog.setButtons(R.string.yes, R.string.action_cancel_booking, new TwoButtonAlertDialog.AlertListener() {
                 public void onPositive() {
                     cityEditFragment.saveProfile(true);
                     Analytics.trackEvent("Account Page", "Unsaved Changes Save Click");

@@ -30,7 +30,7 @@ import java.util.ListIterator;
 import unnamed.AbstractRequestCallback;
 import unnamed.ApiRequester;
 import unnamed.ApiUrls;
-import unnamed.AlertDialog2;
+import unnamed.TwoButtonAlertDialog;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BookingUtils;
@@ -53,7 +53,7 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
     private OyoTextView timeRangeText;
     private TimeSlot selectedSlot;
     private View timeRangeContainer;
-    private AlertDialog2 deliveryDialog;
+    private TwoButtonAlertDialog deliveryDialog;
     private TimeSlot pendingSlot;
     private String startTime;
     private String endTime;
@@ -525,10 +525,10 @@ public class FoodMenuActivity extends BaseFoodMenuActivity implements MenuItemCa
         // time, so it applies the most recently chosen slot, not the slot from the first call.
         pendingSlot = changedSlot;
         if (deliveryDialog == null) {
-            deliveryDialog = new AlertDialog2(context);
+            deliveryDialog = new TwoButtonAlertDialog(context);
             deliveryDialog.setMessageText(getString(R.string.food_items_may_be_removed));
             deliveryDialog.setNegativeText(getString(android.R.string.cancel));
-            deliveryDialog.setButtons(R.string.ok_caps, -1, new AlertDialog2.AlertListener() {
+            deliveryDialog.setButtons(R.string.ok_caps, -1, new TwoButtonAlertDialog.AlertListener() {
                 @Override
                 public void onPositive() {
                     if (isFinishingOrDestroyed()) {

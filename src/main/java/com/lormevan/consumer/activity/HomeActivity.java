@@ -75,7 +75,7 @@ import unnamed.HomePageUtils;
 import unnamed.HotlineHelper;
 import unnamed.LocationHelper;
 import unnamed.LocationCallback;
-import unnamed.AlertDialog2;
+import unnamed.TwoButtonAlertDialog;
 import unnamed.NearbyLocationFetcher;
 import unnamed.NotificationHelper;
 import unnamed.PermissionUtils;
@@ -571,7 +571,7 @@ public class HomeActivity extends BaseSidebarActivity
 
 	private void showFeedbackDialog() {
 
-		final AlertDialog2 dialog = new AlertDialog2(
+		final TwoButtonAlertDialog dialog = new TwoButtonAlertDialog(
 				context);
 		dialog.setCancelable(false);
 		dialog.setMessageText(getResources().getString(
@@ -586,7 +586,7 @@ public class HomeActivity extends BaseSidebarActivity
 		dialog.setNegativeTextColor(ContextCompat.getColor(
 				context, R.color.black_with_opacity_54));
 		dialog.setButtons(R.string.rate_on_playstore_button_text,
-						  R.string.later_button_text, new AlertDialog2.AlertListener() {
+						  R.string.later_button_text, new TwoButtonAlertDialog.AlertListener() {
 
 							  @Override
 							  public void onPositive() {

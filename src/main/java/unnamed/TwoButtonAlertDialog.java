@@ -14,7 +14,7 @@ import com.lormevan.consumer.activity.BaseActivity;
  * BaseActivity host is finishing or destroyed.
  */
 @SuppressWarnings("unused")
-public class AlertDialog2 extends SizedDialog {
+public class TwoButtonAlertDialog extends SizedDialog {
 
     private TextView messageText;
 
@@ -27,13 +27,13 @@ public class AlertDialog2 extends SizedDialog {
     private Context context;
 
     @SuppressWarnings("WeakerAccess")
-    public AlertDialog2(final Context context) {
+    public TwoButtonAlertDialog(final Context context) {
         this(context, 0);
         this.context = context;
     }
 
     @SuppressWarnings("WeakerAccess")
-    public AlertDialog2(final Context context, int themeResId) {
+    public TwoButtonAlertDialog(final Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
         // Must run before setupViews, because a window feature cannot be requested after

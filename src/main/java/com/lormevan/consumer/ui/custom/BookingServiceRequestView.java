@@ -17,7 +17,7 @@ import com.lormevan.consumer.ui.view.IconTextView;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.FoodOrderAdapter2;
+import unnamed.FoodOrderStatusAdapter;
 import unnamed.BookingActionCallback;
 import unnamed.UserSession;
 import unnamed.ViewUtils;
@@ -32,7 +32,7 @@ public class BookingServiceRequestView extends LinearLayout implements View.OnCl
     private Booking booking;
     private RecyclerView foodOrdersRecyclerView;
     private IconTextView requestStatusButton;
-    private FoodOrderAdapter2 foodOrderAdapter;
+    private FoodOrderStatusAdapter foodOrderAdapter;
     private boolean flagshipMode;
     private List<FoodOrder> foodOrders;
 
@@ -134,7 +134,7 @@ public class BookingServiceRequestView extends LinearLayout implements View.OnCl
             foodOrdersRecyclerView = (RecyclerView) findViewById(R.id.food_orders_recyler_view);
             LinearLayoutManager foodOrdersLayoutManger = new LinearLayoutManager(getContext());
             foodOrdersRecyclerView.setLayoutManager(foodOrdersLayoutManger);
-            foodOrderAdapter = new FoodOrderAdapter2(getContext());
+            foodOrderAdapter = new FoodOrderStatusAdapter(getContext());
             foodOrdersRecyclerView.setAdapter(foodOrderAdapter);
         }
         if (requestStatusButton != null)

@@ -16,11 +16,11 @@ import java.util.Calendar;
  * Shows food orders with a one-line item summary and status. A click reports the adapter position
  * to the listener.
  */
-public class FoodOrderAdapter2 extends BaseRecyclerAdapter<FoodOrder> implements
+public class FoodOrderStatusAdapter extends BaseRecyclerAdapter<FoodOrder> implements
         View.OnClickListener {
 
 
-    public FoodOrderAdapter2(Context context) {
+    public FoodOrderStatusAdapter(Context context) {
         super(context);
     }
 

@@ -61,7 +61,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
     private CountryCodeHelper countryCodeHelper;
     private User user;
 
-    private DatePickerDialog2 dobDialog;
+    private WheelDatePickerDialog dobDialog;
     /**
      * "+91" is the home code and the default. Only this code gets phone-format validation, and any
      * other code hides the ID-city fields.
@@ -594,7 +594,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         // The dialog is built once, so its year range of 1900 to the year before the current one
         // is fixed at first creation. Later calls only reset the date.
         if (dobDialog == null) {
-            dobDialog = new DatePickerDialog2(activity, dobSetListener, year, month, day);
+            dobDialog = new WheelDatePickerDialog(activity, dobSetListener, year, month, day);
             int minYear = 1900;
             dobDialog.setMinYear(minYear);
             Calendar calendar = AppUtils.getEnglishCalendar();

@@ -11,13 +11,13 @@ import com.lormevan.consumer.ui.view.DatePickerView;
  * Date chooser that reports the picked year, month and day through a platform OnDateSetListener
  * when Done is pressed.
  */
-public class DatePickerDialog2 extends BaseDialog implements View.OnClickListener {
+public class WheelDatePickerDialog extends BaseDialog implements View.OnClickListener {
 
     private final DatePickerDialog.OnDateSetListener dateSetListener;
 
     private DatePickerView datePickerView;
 
-    public DatePickerDialog2(final Context context, final DatePickerDialog.OnDateSetListener dateSetListener,
+    public WheelDatePickerDialog(final Context context, final DatePickerDialog.OnDateSetListener dateSetListener,
                              int year, int month, int day) {
         super(context);
         this.dateSetListener = dateSetListener;

@@ -36,7 +36,7 @@ import unnamed.PaymentModeBinder
 import unnamed.ResourceUtils
 import unnamed.StringUtils
 import unnamed.PartialPaymentWidgetBinding
-import unnamed.WidgetPlugin2
+import unnamed.BookingPartialPaymentWidgetPlugin
 import unnamed.isViewVisible
 import unnamed.nullIfEmpty
 import unnamed.orDefault
@@ -50,7 +50,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0) : LinearLayout(context, attrs, defStyle), ConfigurableWidgetView<BookingPartialPaymentWidgetConfig>, View.OnClickListener {
 
-    var widgetPlugin: WidgetPlugin2? = null
+    var widgetPlugin: BookingPartialPaymentWidgetPlugin? = null
     var widgetsToViewListener : BookingConfirmationView? = null
     var paySelectViewListener: PaySelectViewListener? = null
 
@@ -80,7 +80,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
 
     private val tabMap : HashMap<String, PartialWidgetTabData?> = HashMap()
 
-    private var observedPlugin: WidgetPlugin2? = null
+    private var observedPlugin: BookingPartialPaymentWidgetPlugin? = null
 
     init {
         setupViews()
@@ -115,7 +115,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
 
     override fun updateWithDiff(config: BookingPartialPaymentWidgetConfig?, changePayload: Any?) {
 
-        widgetPlugin = config?.widgetPlugin as WidgetPlugin2?
+        widgetPlugin = config?.widgetPlugin as BookingPartialPaymentWidgetPlugin?
         if (changePayload == null) return
         // A non-null payload must be a DiffWidgetConfig, since the cast throws otherwise.
         val changePayloadData = changePayload as DiffWidgetConfig<*>
@@ -259,7 +259,7 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
     private fun bindConfig(binding: PartialPaymentWidgetBinding, config: BookingPartialPaymentWidgetConfig?) {
 
         config?.let { widgetConfig ->
-            widgetPlugin = widgetConfig.widgetPlugin as WidgetPlugin2?
+            widgetPlugin = widgetConfig.widgetPlugin as BookingPartialPaymentWidgetPlugin?
 
             widgetPlugin?.setViewListener(widgetsToViewListener)
             // Observers are registered once per widget plugin.

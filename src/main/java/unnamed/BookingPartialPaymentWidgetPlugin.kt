@@ -6,7 +6,7 @@ import com.lormevan.consumer.bookingconfirmation.model.widgets.OfferData
 import com.lormevan.consumer.hotel_v2.model.common.CTA
 
 /** The confirmation page's handler of its payment widget: its data, taps and events. */
-interface WidgetPlugin2 : WidgetPlugin {
+interface BookingPartialPaymentWidgetPlugin : WidgetPlugin {
     fun trackEvent(action: String, cta: CTA?, category: String?, itemCount: Int, gaLabels: String?, paymentMode: String?)
 
     fun trackWidgetLoad(itemCount: Int, gaLabels: String?)

@@ -3,11 +3,11 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.bookingconfirmation.model.api.PriceBreakUp
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 data class OptionWisePriceBreakup(
     @BookingPaymentCategory val category: String? = null,
-    @field:p22(value = "additional_price_breakup") val additionalPriceBreakupList: MutableList<PriceBreakUp?>? = null,
+    @field:SerializedName(value = "additional_price_breakup") val additionalPriceBreakupList: MutableList<PriceBreakUp?>? = null,
 ): Parcelable {
 
     constructor(parcel: Parcel) : this(

@@ -3,16 +3,16 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.hotel_v2.model.common.CTA
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 data class PaymentData(
     val title: String? = null,
-    @field:p22(value = "sub_title") val subtitle: String? = null,
+    @field:SerializedName(value = "sub_title") val subtitle: String? = null,
     @PaymentDataCategory val category: String? = null,
-    @field:p22(value = "title_icon_code") val titleIconCode: String? = null,
-    @field:p22(value = "subtitle_icon_code") val subtitleIconCode: String? = null,
-    @field:p22(value = "cta") val cta: CTA? = null,
-    @field:p22(value = "show_bottom_divider") val bottomDivider: Boolean? = null
+    @field:SerializedName(value = "title_icon_code") val titleIconCode: String? = null,
+    @field:SerializedName(value = "subtitle_icon_code") val subtitleIconCode: String? = null,
+    @field:SerializedName(value = "cta") val cta: CTA? = null,
+    @field:SerializedName(value = "show_bottom_divider") val bottomDivider: Boolean? = null
 ): Parcelable {
 
     /**

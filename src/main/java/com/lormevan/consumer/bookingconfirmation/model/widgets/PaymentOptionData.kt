@@ -3,15 +3,15 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.hotel_v2.model.common.CTA
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 data class PaymentOptionData(
     @BookingPaymentCategory val category: String? = null,
-    @field:p22(value = "ga_label") val gaLabel: String? = null,
+    @field:SerializedName(value = "ga_label") val gaLabel: String? = null,
     val data: MutableList<PaymentData>? = null,
     val cta: CTA? = null,
-    @field:p22(value = "preferred_cta") val preferredCta: CTA? = null,
-    @field:p22(value = "secondary_cta") val secondaryCta: CTA? = null
+    @field:SerializedName(value = "preferred_cta") val preferredCta: CTA? = null,
+    @field:SerializedName(value = "secondary_cta") val secondaryCta: CTA? = null
 ): Parcelable {
 
     constructor(parcel: Parcel) : this(

@@ -2,14 +2,14 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 data class PaymentOptionTabs(
     val title: String? = null,
-    @field:p22(value = "sub_title") val subtitle: String? = null,
+    @field:SerializedName(value = "sub_title") val subtitle: String? = null,
     @BookingPaymentCategory val category: String? = null,
-    @field:p22(value = "is_selected") var isSelected: Boolean? = null,
-    @field:p22(value = "bg_color") val bgColor: String? = null
+    @field:SerializedName(value = "is_selected") var isSelected: Boolean? = null,
+    @field:SerializedName(value = "bg_color") val bgColor: String? = null
 ): Parcelable {
 
     /**

@@ -7,27 +7,27 @@ import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelBottomSheetResponse
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderAnchorWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderWidgetConfig
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 data class HotelDetailDataModel(
-    @p22("request_json")
+    @SerializedName("request_json")
     val requestJson: String? = null,
-    @p22("hotel")
+    @SerializedName("hotel")
     val hotelInfo: Hotel? = null,
-    @p22("pricing_state")
+    @SerializedName("pricing_state")
     val pricingState: Map<String, Boolean>? = null,
-    @p22("payment_mode_data")
+    @SerializedName("payment_mode_data")
     val payModeData: PaymentModeData? = null,
-    @p22("header_anchor_widgets")
+    @SerializedName("header_anchor_widgets")
     val headerAnchorWidgets: List<HotelHeaderAnchorWidgetConfig>? = null,
-    @p22("header_widgets")
+    @SerializedName("header_widgets")
     val headerWidgets: List<HotelHeaderWidgetConfig>? = null,
-    @p22("content_widgets")
+    @SerializedName("content_widgets")
     val widgetList: List<OyoWidgetConfig>? = null,
 
-    @p22("footer_widgets")
+    @SerializedName("footer_widgets")
     val footerWidgets: List<OyoWidgetConfig>? = null,
-    @p22("bottom_sheet_widgets")
+    @SerializedName("bottom_sheet_widgets")
     val bottomSheetData: HotelBottomSheetResponse? = null
 ) : Parcelable {
 

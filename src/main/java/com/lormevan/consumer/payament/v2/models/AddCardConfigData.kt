@@ -6,28 +6,28 @@ import com.lormevan.consumer.api.model.BinMappings
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.payament.model.PayLaterPaymentInfo
 import com.google.gson.JsonObject as f22
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 data class AddCardConfigData(
-        @p22("mode")
+        @SerializedName("mode")
         val mode: String? = null,
-        @p22("mode_name")
+        @SerializedName("mode_name")
         val modeName: String? = null,
-        @p22("header_data")
+        @SerializedName("header_data")
         val headerData: AddCardHeaderData? = null,
-        @p22("emi_applicable")
+        @SerializedName("emi_applicable")
         val emiApplicable: Boolean? = false,
-        @p22("paylater")
+        @SerializedName("paylater")
         val paylater: Boolean? = false,
-        @p22("checked")
+        @SerializedName("checked")
         val checked: Boolean? = true,
-        @p22("can_save_card")
+        @SerializedName("can_save_card")
         val canSaveCard: Boolean = true,
-        @p22("mode_warning")
+        @SerializedName("mode_warning")
         val modeWarning: String? = null,
-        @p22("bin_mappings")
+        @SerializedName("bin_mappings")
         val binMappings: BinMappings? = null,
-        @p22("security_details")
+        @SerializedName("security_details")
         val securityDetails: SecurityDetails? = null,
         @Transient
         var cardType: String? = null,

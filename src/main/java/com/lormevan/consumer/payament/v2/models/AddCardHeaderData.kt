@@ -3,17 +3,17 @@ package com.lormevan.consumer.payament.v2.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key right_images fills supportedCardImage.
  */
 data class AddCardHeaderData(
-        @p22("left_image")
+        @SerializedName("left_image")
         val leftImage: String? = null,
-        @p22("title")
+        @SerializedName("title")
         val title: String? = null,
-        @p22("right_images")
+        @SerializedName("right_images")
         val supportedCardImage: List<String>?): BaseModel(), Parcelable {
 
     /**

@@ -1,12 +1,12 @@
 package com.lormevan.consumer.payament.v2.models
 
 import unnamed.getCardTypeFromMaskedCard
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 import unnamed.toMaskedCardNumber
 
 data class AddCardItemConfig(
         val title: String? = null,
-        @p22("data")
+        @SerializedName("data")
         val configData: AddCardConfigData? = null) : PaymentOptionItemConfig() {
 
     override val type: String = "new_card"

@@ -11,59 +11,59 @@ import com.lormevan.consumer.booking.model.HotelShiftingInfo
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingPartialPaymentWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.common.CTA
 import com.lormevan.consumer.search_v2.network.model.SearchCta
-import com.google.gson.annotations.SerializedName as p22
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable properties partialPaymentWidgetConfig and bookingObject are parcelled like the rest, so
  * changes made before parcelling are carried over.
  */
 data class BookingInlineData constructor(val title: String? = null,
-                                         @p22("booking_id")
+                                         @SerializedName("booking_id")
                                          val bookingID: Int? = null,
-                                         @p22("image_url")
+                                         @SerializedName("image_url")
                                          val imgUrl: String? = null,
-                                         @p22("check_in_out_date")
+                                         @SerializedName("check_in_out_date")
                                          val checkInOutDetails: String? = null,
-                                         @p22("guest_room_details")
+                                         @SerializedName("guest_room_details")
                                          val guestRoomDetail: String? = null,
-                                         @p22("checkin_date")
+                                         @SerializedName("checkin_date")
                                          val checkInDate: String? = null,
-                                         @p22("checkout_date")
+                                         @SerializedName("checkout_date")
                                          val checkOutDate: String? = null,
-                                         @p22("no_of_nights")
+                                         @SerializedName("no_of_nights")
                                          val noOfNights: String? = null,
-                                         @p22("partial_payment_cta")
+                                         @SerializedName("partial_payment_cta")
                                          val partialPaymentCta: CTA? = null,
-                                         @p22("hotel_id")
+                                         @SerializedName("hotel_id")
                                          val hotelId: Int? = null,
                                          val latitude: Double? = 0.0,
                                          val longitude: Double? = 0.0,
                                          val direction: String? = null,
-                                         @p22("shifting_info")
+                                         @SerializedName("shifting_info")
                                          val shiftingInfo: HotelShiftingInfo? = null,
-                                         @p22("payment_timeout_details")
+                                         @SerializedName("payment_timeout_details")
                                          val paymentTimeoutDetails: PaymentTimeOutDetails? = null,
-                                         @p22("gateway_params")
+                                         @SerializedName("gateway_params")
                                          val gatewayParams: PaymentResponseModel? = null,
-                                         @p22("status_key")
+                                         @SerializedName("status_key")
                                          val statusKey: Int? = null,
-                                         @p22("hotel_name")
+                                         @SerializedName("hotel_name")
                                          val hotelName: String? = null,
-                                         @p22("hotel_policy")
+                                         @SerializedName("hotel_policy")
                                          val hotelPolicy: BookingHotelPolicy? = null,
-                                         @p22("booking_rooms")
+                                         @SerializedName("booking_rooms")
                                          val roomList: List<BookingRoom>? = null,
-                                         @p22("booking_status_tag")
+                                         @SerializedName("booking_status_tag")
                                          val bookingStatusTag: String? = null,
-                                         @p22("prepay_amount")
+                                         @SerializedName("prepay_amount")
                                          val prePayAmount: String? = null,
-                                         @p22("pay_now_cta")
+                                         @SerializedName("pay_now_cta")
                                          val payNowCta: ClickToActionModel? = null,
-                                         @p22("info_label")
+                                         @SerializedName("info_label")
                                          val infoLabel: UpcomingBookingInfoLabel?,
-                                         @p22("is_contextual")
+                                         @SerializedName("is_contextual")
                                          val isContextualWidget: Boolean = true,
-                                         @p22("footer_cta_list")
+                                         @SerializedName("footer_cta_list")
                                          val footerCtaList: List<SearchCta?>?,
                                          var partialPaymentWidgetConfig: BookingPartialPaymentWidgetConfig? = null,
                                          var bookingObject: Booking? = null) : Parcelable {

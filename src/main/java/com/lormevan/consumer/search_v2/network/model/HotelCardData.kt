@@ -3,68 +3,68 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.hotel_v2.model.common.CTA
-import com.google.gson.annotations.SerializedName as c9b
+import com.google.gson.annotations.SerializedName
 
 data class HotelCardData(
 
-        @c9b("category_tag")
+        @SerializedName("category_tag")
         val categoryTag: CategoryTag?,
 
-        @c9b("bottom_category_tag")
+        @SerializedName("bottom_category_tag")
         val categoryBottomTag: CategoryTag?,
 
-        @c9b("meta_data")
+        @SerializedName("meta_data")
         val metaData: MetaData?,
 
-        @c9b("images")
+        @SerializedName("images")
         val imageList: List<String>?,
 
-        @c9b("shortlisted")
+        @SerializedName("shortlisted")
         var shortListed: Boolean?,
 
-        @c9b("hotel_badge")
+        @SerializedName("hotel_badge")
         val hotelBadges: List<HotelTag?>?,
 
-        @c9b("title")
+        @SerializedName("title")
         val title: String?,
 
-        @c9b("subtitle")
+        @SerializedName("subtitle")
         val subtitle: String?,
 
-        @c9b("hotel_distance")
+        @SerializedName("hotel_distance")
         val distance: HotelTag?,
 
-        @c9b("extra_info")
+        @SerializedName("extra_info")
         val extraInfo: List<ExtraInfo?>?,
 
-        @c9b("hotel_tags")
+        @SerializedName("hotel_tags")
         val hotelTags: List<HotelTag?>?,
 
-        @c9b("category_title")
+        @SerializedName("category_title")
         val categoryTitle: String?,
 
-        @c9b("price_config")
+        @SerializedName("price_config")
         val priceConfig: PriceConfig?,
 
-        @c9b("one_liner")
+        @SerializedName("one_liner")
         val oneLiner: String?,
 
-        @c9b("room_categories_config")
+        @SerializedName("room_categories_config")
         val roomCategoriesConfig: RoomCategoryConfig?,
 
-        @c9b("sold_out_config")
+        @SerializedName("sold_out_config")
         val soldOutConfig: SoldOutConfig?,
 
-        @c9b("location")
+        @SerializedName("location")
         val location: HotelLocation?,
 
-        @c9b("deal")
+        @SerializedName("deal")
         val deal: HotelDeal?,
 
-        @c9b("sponsored_tag")
+        @SerializedName("sponsored_tag")
         val sponsored: Sponsored?,
 
-        @c9b("change_base_hotel_cta")
+        @SerializedName("change_base_hotel_cta")
         val changeBaseHotelCta: CTA?
 
 

@@ -3,25 +3,25 @@ package com.lormevan.consumer.home.v2.model.configs
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.home.v2.model.IconActionCta
-import com.google.gson.annotations.SerializedName as c9b
+import com.google.gson.annotations.SerializedName
 
 data class HomeHeaderDataV2(
-    @c9b("search_bar_title")
+    @SerializedName("search_bar_title")
     var searchBarTitle: String? = null,
 
-    @c9b("search_bar_subtitle")
+    @SerializedName("search_bar_subtitle")
     val searchBarSubtitle: String? = null,
 
-    @c9b("left_icon")
+    @SerializedName("left_icon")
     val leftIcon: IconActionCta? = null,
 
-    @c9b("search_icon")
+    @SerializedName("search_icon")
     val searchIcon: IconActionCta? = null,
 
-    @c9b("center_image_url")
+    @SerializedName("center_image_url")
     val logoUrl: String? = null,
 
-    @c9b("search_config")
+    @SerializedName("search_config")
     val searchConfig: SearchConfig? = null,
 ) : Parcelable {
     /**

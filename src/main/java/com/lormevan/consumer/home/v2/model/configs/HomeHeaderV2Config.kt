@@ -3,10 +3,10 @@ package com.lormevan.consumer.home.v2.model.configs
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.search_v2.network.model.SearchResultWidgetConfig
-import com.google.gson.annotations.SerializedName as c9b
+import com.google.gson.annotations.SerializedName
 
 data class HomeHeaderV2Config(
-    @c9b("data")
+    @SerializedName("data")
     val data: HomeHeaderDataV2?
 ) : SearchResultWidgetConfig() {
 

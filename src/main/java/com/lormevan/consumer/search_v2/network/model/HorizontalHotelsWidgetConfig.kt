@@ -12,40 +12,40 @@ import com.lormevan.consumer.search.calendar.CalendarData
 import unnamed.AppConfigManager
 import unnamed.NullSafeUtils
 import unnamed.StringUtils
-import com.google.gson.annotations.SerializedName as e0b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, but equals, hashCode and toString are written out by hand below, so a new property
  * must be added to each of them as well as to both parcel methods.
  */
 data class HorizontalHotelsWidgetConfig(
-    @e0b("data")
+    @SerializedName("data")
     var hotelDataResponse: HomeHotelResponseV2? = null,
-    @e0b("title")
+    @SerializedName("title")
     var title: String? = null,
-    @e0b("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String? = null,
-    @e0b("city")
+    @SerializedName("city")
     var city: String? = null,
-    @e0b("title_style")
+    @SerializedName("title_style")
     val titleStyle: String? = null,
-    @e0b("should_show_see_all_btn")
+    @SerializedName("should_show_see_all_btn")
     var shouldShowSeeAllBtn: Boolean? = false,
-    @e0b("expiry_time")
+    @SerializedName("expiry_time")
     var dataExpiryTimeMillis: Long? = 6000,
-    @e0b("data_url")
+    @SerializedName("data_url")
     var dataUrl: String? = null,
-    @e0b("see_all_cta")
+    @SerializedName("see_all_cta")
     var seeAllCTA: ClickToActionModel? = null,
-    @e0b(value = "widgetType", alternate = ["ga_type"])
+    @SerializedName(value = "widgetType", alternate = ["ga_type"])
     var gaIdentifier: String? = "",
-    @e0b("inline_data")
+    @SerializedName("inline_data")
     var inline: InlineData? = null,
-    @e0b("is_saved_hotel")
+    @SerializedName("is_saved_hotel")
     var savedHotelView: Boolean = false,
-    @e0b("data_type")
+    @SerializedName("data_type")
     var dataType: String? = null,
-    @e0b("placeholders")
+    @SerializedName("placeholders")
     var placeholders: HashMap<String, String>? = null,
     @OyoWidgetConfig.DataState
     var dataState: Int = 1,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.lormevan.consumer.api.model.BaseModel
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class to hold deal expiry info
@@ -16,11 +16,11 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * @property animationUrl URL of the animation
  */
 data class DealExpiryInfo(
-        @JsonKey("expiry_title") val title: String? = null,
-        @JsonKey("start_time") val startTime: Long?,
-        @JsonKey("end_time") val endTime: Long?,
-        @JsonKey("animation_url") val animationUrl: String? = null,
-        @JsonKey("should_animate") var shouldAnimate: Boolean?
+        @SerializedName("expiry_title") val title: String? = null,
+        @SerializedName("start_time") val startTime: Long?,
+        @SerializedName("end_time") val endTime: Long?,
+        @SerializedName("animation_url") val animationUrl: String? = null,
+        @SerializedName("should_animate") var shouldAnimate: Boolean?
 ) : BaseModel(), Parcelable {
     override fun describeContents(): Int {
         return 0

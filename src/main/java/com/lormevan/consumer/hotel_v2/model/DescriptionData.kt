@@ -3,12 +3,12 @@ package com.lormevan.consumer.hotel_v2.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DescriptionData(
-        @JsonKey("description_text") val descriptionText: String? = null,
-        @JsonKey("feature_list") val featureList: List<String>? = null,
-        @JsonKey("description_list") val descriptionList: List<Tag>? = null
+        @SerializedName("description_text") val descriptionText: String? = null,
+        @SerializedName("feature_list") val featureList: List<String>? = null,
+        @SerializedName("description_list") val descriptionList: List<Tag>? = null
 ) : Parcelable {
 
     /**

@@ -3,14 +3,14 @@ package com.lormevan.consumer.hotel_v2.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DetailItem(
-        @JsonKey("icon") val iconUrl: String? = null,
-        @JsonKey("border_width") val borderWidth: Int? = null,
-        @JsonKey("border_color") val borderColor: String? = null,
-        @JsonKey("title") val title: TextItem? = null,
-        @JsonKey("subtitle") val subTitle: TextItem? = null
+        @SerializedName("icon") val iconUrl: String? = null,
+        @SerializedName("border_width") val borderWidth: Int? = null,
+        @SerializedName("border_color") val borderColor: String? = null,
+        @SerializedName("title") val title: TextItem? = null,
+        @SerializedName("subtitle") val subTitle: TextItem? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

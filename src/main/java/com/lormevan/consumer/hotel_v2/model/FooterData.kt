@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import com.lormevan.consumer.hotel_v2.model.common.CTA
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class FooterData(
-        @JsonKey("cta") val cta: CTA?
+        @SerializedName("cta") val cta: CTA?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

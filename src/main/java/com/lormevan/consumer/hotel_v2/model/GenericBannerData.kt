@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import com.lormevan.consumer.hotel_v2.model.common.CTA
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GenericBannerData(
-        @JsonKey("image_url") val imageUrl: String? = null,
-        @JsonKey("cta") val cta: CTA? = null
+        @SerializedName("image_url") val imageUrl: String? = null,
+        @SerializedName("cta") val cta: CTA? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -6,11 +6,11 @@ import android.os.Parcelable
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.common.Anchorable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GenericBannerWidgetConfig(
-        @JsonKey("title") val title: String? = null,
-        @JsonKey("data") val data: GenericBannerData? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("data") val data: GenericBannerData? = null
 ) : OyoWidgetConfig(), Anchorable {
 
     /**

@@ -2,15 +2,15 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AdvancePayInfo(
-    @JsonKey("title") val title: String? = null,
-    @JsonKey("amount") val preFilledAmount: Int? = null,
-    @JsonKey("max_amount") val maxAmount: Int? = null,
-    @JsonKey("min_amount") val minAmount: Int? = null,
-    @JsonKey("currency") val currency: String? = null,
-    @JsonKey("error_text") val errorText: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("amount") val preFilledAmount: Int? = null,
+    @SerializedName("max_amount") val maxAmount: Int? = null,
+    @SerializedName("min_amount") val minAmount: Int? = null,
+    @SerializedName("currency") val currency: String? = null,
+    @SerializedName("error_text") val errorText: String? = null,
     var enteredAmount: Double = 0.0
 ) : Parcelable {
     /**

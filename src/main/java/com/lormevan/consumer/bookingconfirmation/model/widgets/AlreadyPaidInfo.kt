@@ -3,12 +3,12 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.bookingconfirmation.model.api.BcpPriceBreakupData
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AlreadyPaidInfo(
-    @JsonKey("title") val title: String? = null,
-    @JsonKey("subtitle") val subtitle: String? = null,
-    @JsonKey("price_breakup_list") val priceBreakupList: BcpPriceBreakupData? = null
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("price_breakup_list") val priceBreakupList: BcpPriceBreakupData? = null
 ) : Parcelable {
     /**
      * Field order matches writeToParcel. priceBreakupList is built through

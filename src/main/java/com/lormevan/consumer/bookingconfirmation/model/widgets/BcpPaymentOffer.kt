@@ -3,11 +3,11 @@ package com.lormevan.consumer.bookingconfirmation.model.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BcpPaymentOffer(
-    @JsonKey("title") val title: String? = null,
-    @JsonKey("image_url") val imageUrl: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
     val isTncAvailable: Boolean? = null,
     val descriptionLinkText: String? = null
 ) : BaseModel(), Parcelable {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
 
 import unnamed.ValueUtils as BooleanUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import unnamed.StringUtils
 
 /**
@@ -14,7 +14,7 @@ import unnamed.StringUtils
  */
 data class FilterStore(
     //This maps a filter key to a list of filter value.
-    @JsonKey("applied_filters")
+    @SerializedName("applied_filters")
     private val filterData: HashMap<String?, ArrayList<String?>> = HashMap()
 ) : BaseModel(), Parcelable {
 

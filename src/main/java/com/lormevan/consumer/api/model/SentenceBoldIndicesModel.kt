@@ -2,13 +2,13 @@ package com.lormevan.consumer.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 
 /** A bold range [start, end) of an autocomplete sentence. */
 data class SentenceBoldIndicesModel(
-    @ApiName("start")
+    @SerializedName("start")
     val start: Int,
-    @ApiName("end")
+    @SerializedName("end")
     val end: Int
 ) : BaseModel(), Parcelable {
 

@@ -3,17 +3,17 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 
 /** The filter button at the end of the results header: its label, icon, badge and action. */
 data class FilterButtonData(
-    @ApiName("title")
+    @SerializedName("title")
     val title: String?,
-    @ApiName("icon_code")
+    @SerializedName("icon_code")
     val iconCode: Int?,
-    @ApiName("badge_count")
+    @SerializedName("badge_count")
     val badgeCount: Int?,
-    @ApiName("action_url")
+    @SerializedName("action_url")
     val actionUrl: String?
 ) : BaseModel(), Parcelable {
 

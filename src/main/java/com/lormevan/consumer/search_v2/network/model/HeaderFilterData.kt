@@ -4,36 +4,36 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order in writeToParcel must match the argument order read in createFromParcel; adding or
  * reordering a field needs both sides changed together.
  */
 data class HeaderFilterData(
-        @ApiName("left_icon_code")
+        @SerializedName("left_icon_code")
         val leftIconCode: Int?,
-        @ApiName("right_icon_code")
+        @SerializedName("right_icon_code")
         val rightIconCode: Int?,
-        @ApiName("left_icon_color")
+        @SerializedName("left_icon_color")
         val leftIconColor: String?,
-        @ApiName("right_icon_color")
+        @SerializedName("right_icon_color")
         val rightIconColor: String?,
-        @ApiName("title")
+        @SerializedName("title")
         val title: String?,
-        @ApiName("ga_field")
+        @SerializedName("ga_field")
         val gaField: String?,
-        @ApiName("theme_color")
+        @SerializedName("theme_color")
         val color: String?,
-        @ApiName("is_selected")
+        @SerializedName("is_selected")
         val isSelected: Boolean?,
-        @ApiName("is_sort")
+        @SerializedName("is_sort")
         val isSort: Boolean?,
-        @ApiName("show_apply_button")
+        @SerializedName("show_apply_button")
         val showApplyButton: Boolean?,
-        @ApiName("filter_list")
+        @SerializedName("filter_list")
         val filterList: List<OyoWidgetConfig>?,
-        @ApiName("footer_widgets")
+        @SerializedName("footer_widgets")
         val footerWidget: List<FilterFooterConfig?>?
 ) : BaseModel(), Parcelable {
     // Nullable values are preceded by a presence flag (1 = present, 0 = null)

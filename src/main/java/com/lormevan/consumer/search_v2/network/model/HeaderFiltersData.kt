@@ -3,12 +3,12 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 
 data class HeaderFiltersData(
-        @ApiName("static_filter")
+        @SerializedName("static_filter")
         val filterButtonData: FilterButtonData?,
-        @ApiName("content_list")
+        @SerializedName("content_list")
         val filtersData: List<HeaderFilterData?>
 ) : BaseModel(), Parcelable {
 

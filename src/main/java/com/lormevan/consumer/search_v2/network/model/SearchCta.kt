@@ -3,17 +3,17 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 
 /** A button of the filter page's header or a booking card: its title, icon code, action URL and type ("directions"...). */
 data class SearchCta(
-    @ApiName("title")
+    @SerializedName("title")
     val title: String?,
-    @ApiName("icon_code")
+    @SerializedName("icon_code")
     val iconCode: Int?,
-    @ApiName("action_url")
+    @SerializedName("action_url")
     val actionUrl: String?,
-    @ApiName("type")
+    @SerializedName("type")
     val type: String? = null
 ) : BaseModel(), Parcelable {
 

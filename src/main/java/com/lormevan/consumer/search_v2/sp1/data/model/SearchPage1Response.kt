@@ -2,10 +2,10 @@ package com.lormevan.consumer.search_v2.sp1.data.model
 
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 
 /** The search page 1 answer: its content widgets. */
 class SearchPage1Response(
-    @ApiName("data")
+    @SerializedName("data")
     val data: List<OyoWidgetConfig>?
 ) : BaseModel()

@@ -3,16 +3,16 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 data class TipData(
-    @ApiField("title")
+    @SerializedName("title")
     val title: String?,
-    @ApiField("description")
+    @SerializedName("description")
     val description: String?,
-    @ApiField("used_room")
+    @SerializedName("used_room")
     val usedRoom: Int?,
-    @ApiField("total_room")
+    @SerializedName("total_room")
     val totalRoom: Int?
 ) : BaseModel(), Parcelable {
     /**

@@ -3,12 +3,12 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 data class TitleSubtitleData(
-    @ApiField("title")
+    @SerializedName("title")
     val title: String?,
-    @ApiField("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?
 ) : BaseModel(), Parcelable {
     /**

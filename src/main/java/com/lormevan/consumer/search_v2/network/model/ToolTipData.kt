@@ -3,12 +3,12 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.api.model.BaseModel
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 data class ToolTipData(
-    @ApiField("display_text")
+    @SerializedName("display_text")
     val displayText: String?,
-    @ApiField("display_time")
+    @SerializedName("display_time")
     val displayTime: Long?
 ) : BaseModel(), Parcelable {
     constructor(parcel: Parcel) : this(

@@ -3,12 +3,12 @@ package com.lormevan.consumer.search_v2.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 data class VerticalSelectiveFilterConfig(
-    @ApiField("data")
+    @SerializedName("data")
     val data: SelectiveFilterData?,
-    @ApiField("data_source")
+    @SerializedName("data_source")
     val dataSource: String?
 ) : OyoWidgetConfig(), Parcelable {
     /**

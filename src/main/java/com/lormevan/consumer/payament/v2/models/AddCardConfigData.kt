@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lormevan.consumer.api.model.BinMappings
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.payament.model.PayLaterPaymentInfo
-import com.google.gson.JsonObject as f22
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 data class AddCardConfigData(
@@ -32,7 +32,7 @@ data class AddCardConfigData(
         @Transient
         var cardType: String? = null,
         @Transient
-        var cardInfo: f22? = null,
+        var cardInfo: JsonObject? = null,
         @Transient
         var payLaterInfo: PayLaterPaymentInfo? = null,
         var checkOutDate: String? = null) : BaseModel(), Parcelable {
@@ -53,7 +53,7 @@ data class AddCardConfigData(
         if (parcel.readInt() != 0) BinMappings.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) SecurityDetails.CREATOR.createFromParcel(parcel) else null,
         parcel.readString(),
-        parcel.readValue(f22::class.java.classLoader) as f22?,
+        parcel.readValue(JsonObject::class.java.classLoader) as JsonObject?,
         parcel.readValue(PayLaterPaymentInfo::class.java.classLoader) as PayLaterPaymentInfo?,
         parcel.readString()
     ) {

@@ -7,7 +7,7 @@ import unnamed.AppLogger as ErrorReporter
 import unnamed.JsonUtils
 import unnamed.StorageWriter
 import com.google.gson.JsonArray as a22
-import com.google.gson.JsonObject as f22
+import com.google.gson.JsonObject
 import kotlin.text.Charsets as g18
 import java.io.IOException
 
@@ -92,7 +92,7 @@ class SearchPage1ResponseCache(mFileManager: StorageWriter) {
          * Only contentWidgets is serialized, and the key is omitted when the list is null.
          */
         override fun toJson(): String {
-            val jsonObj = f22()
+            val jsonObj = JsonObject()
             val jsonArr = a22()
             contentWidgets?.let {
                 val configArr = a22()

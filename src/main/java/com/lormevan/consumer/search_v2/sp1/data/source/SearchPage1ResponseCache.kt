@@ -6,7 +6,7 @@ import com.lormevan.consumer.search_v2.sp1.data.model.SearchPage1Response
 import unnamed.AppLogger as ErrorReporter
 import unnamed.JsonUtils
 import unnamed.StorageWriter
-import com.google.gson.JsonArray as a22
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlin.text.Charsets as g18
 import java.io.IOException
@@ -93,9 +93,9 @@ class SearchPage1ResponseCache(mFileManager: StorageWriter) {
          */
         override fun toJson(): String {
             val jsonObj = JsonObject()
-            val jsonArr = a22()
+            val jsonArr = JsonArray()
             contentWidgets?.let {
-                val configArr = a22()
+                val configArr = JsonArray()
                 it.forEach { obj -> configArr.add(JsonUtils.toJsonTree(obj)) }
                 jsonObj.add("contentWidgets", configArr)
             }

@@ -8,7 +8,7 @@ import unnamed.JsonUtils
 import unnamed.StorageWriter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import kotlin.text.Charsets as g18
+import kotlin.text.Charsets
 import java.io.IOException
 
 /**
@@ -47,7 +47,7 @@ class SearchPage1ResponseCache(mFileManager: StorageWriter) {
         synchronized(lock) {
             val json = cachedData?.toJson() ?: ""
             try {
-                fileManager.write(fileName, json.toByteArray(g18.UTF_8))
+                fileManager.write(fileName, json.toByteArray(Charsets.UTF_8))
                 // Rebuilds memory from the JSON just written, so memory matches the file. A null
                 // parse falls back to an empty instance.
                 cachedData = JsonUtils.fromJson(json, SP1ResponseCachedData::class.java) ?: SP1ResponseCachedData()

@@ -105,7 +105,7 @@ import unnamed.HotelPageAnalytics
 import unnamed.HotelPageNavigator
 import unnamed.HotelPageView
 import unnamed.HotelUtil
-import com.google.gson.JsonObject as JsonPayload
+import com.google.gson.JsonObject
 import unnamed.JsonUtils
 import unnamed.LastViewedHotelsStore
 import unnamed.PopupManager as LazyInitData
@@ -500,7 +500,7 @@ class HotelPagePresenter(
                                 // The method, the gateway and each param are added as keys on the
                                 // CTA's request body, or on a new payload when it has none. A null
                                 // method or gateway adds no key.
-                                val body = t.request.body?.body ?: JsonPayload()
+                                val body = t.request.body?.body ?: JsonObject()
                                 if (method != null) {
                                     body.add("from_payment_method", JsonUtils.toJsonElement(method))
                                 }
@@ -592,7 +592,7 @@ class HotelPagePresenter(
                     var url: String? = null
                     var type: String? = null
                     var pricingState: Map<String, Boolean>? = null
-                    var body: JsonPayload? = null
+                    var body: JsonObject? = null
                     var couponMap: HashMap<String, String>? = null
                     // A null coupon code posts nothing. All five parts must be present before
                     // event 1 is posted.
@@ -1178,7 +1178,7 @@ class HotelPagePresenter(
     /**
      * This is null only when no request JSON, pricing state or body exists.
      */
-    private fun buildUpdateInfo(body: JsonPayload? = null): HotelUpdateInfo? {
+    private fun buildUpdateInfo(body: JsonObject? = null): HotelUpdateInfo? {
         return if (requestJson == null && pricingStateMap == null && body == null) null
         else HotelUpdateInfo(requestJson,
                 pricingStateMap, body, null,
@@ -2405,7 +2405,7 @@ class HotelPagePresenter(
     override fun onCategoryConfig(b: RoomCategoriesPageConfig) {
         if (b.requestUrl != null && b.requestBody != null) {
             getEventManager().post(4, RequestUrlBody(b.requestUrl,
-                    JsonUtils.fromJson(b.requestBody, JsonPayload::class.java)))
+                    JsonUtils.fromJson(b.requestBody, JsonObject::class.java)))
         }
         MainThread.get().executeInBackground(Runnable {
             val gaDimensions = RoomCategoriesAnalyticsHelper.getGaDimensions(b)

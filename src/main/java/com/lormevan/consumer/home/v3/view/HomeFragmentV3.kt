@@ -98,7 +98,7 @@ import unnamed.HomeSearchManager
 import unnamed.HomeWidgetAdapter
 import unnamed.HomeWidgetRepository
 import unnamed.HotelUtils
-import com.google.android.play.core.appupdate.AppUpdateManager as InAppUpdateClient
+import com.google.android.play.core.appupdate.AppUpdateManager
 import unnamed.InAppUpdateHelper
 import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
 import unnamed.FeedbackHolder as InstayFeedbackVM
@@ -1272,7 +1272,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
         }
     }
 
-    private fun handleUpgrade(updateInfo: InAppUpdateClient) {
+    private fun handleUpgrade(updateInfo: AppUpdateManager) {
         upgradeManager?.onInstallStarted()
         updateInfo.completeUpdate()
     }

@@ -100,7 +100,7 @@ import unnamed.HomeWidgetRepository
 import unnamed.HotelUtils
 import com.google.android.play.core.appupdate.AppUpdateManager
 import unnamed.InAppUpdateHelper
-import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import unnamed.FeedbackHolder as InstayFeedbackVM
 import unnamed.LifecycleAwareViewHolder
 import unnamed.NavBarPresenter
@@ -271,7 +271,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
     /**
      * Kept as a field so onDestroyView can unregister the same listener instance.
      */
-    private val onStateChange = InstallStateListener { state -> onInstallStateChanged(state) }
+    private val onStateChange = InstallStateUpdatedListener { state -> onInstallStateChanged(state) }
 
     private val onDataChange = HomeFragmentV2.NavigationItemListener { item ->
         closeDrawer()

@@ -22,6 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProviders
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -318,7 +319,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
 
     override fun onDestroyView() {
         // Pairs with the registrations in onCreateView, which run again for each new view.
-        BroadcastManager.getInstance(mActivity).unregisterReceiver(actionReceiver)
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(actionReceiver)
         presenter?.let {
             lifecycle.removeObserver(it)
         }
@@ -991,7 +992,7 @@ class HomeFragmentV3 : Hilt_HomeFragmentV3(),
             addAction("unprocessed_booking_created")
             addAction("disconnect_wallet")
         }
-        BroadcastManager.getInstance(mActivity).registerReceiver(actionReceiver, filter)
+        LocalBroadcastManager.getInstance(mActivity).registerReceiver(actionReceiver, filter)
     }
 
     private fun initUxCam() {

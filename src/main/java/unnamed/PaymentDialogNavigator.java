@@ -71,56 +71,56 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
 
     // PaymentScreen
 
-    @Override public void f() { loading = false; }
-    @Override public void p(BcpPriceBreakupData data) { new BcpNavigator(activity).showPriceBreakup(data); }
-    @Override public void A0(Booking booking) { PriceDetailsDialog.showPriceDetails(activity, booking); }
-    @Override public void e0(String title, String description) { confirm(title + "\n" + description, () -> { }, () -> { }); }
+    @Override public void hidePaymentLoader() { loading = false; }
+    @Override public void showPriceBreakup(BcpPriceBreakupData data) { new BcpNavigator(activity).showPriceBreakup(data); }
+    @Override public void showPriceDetails(Booking booking) { PriceDetailsDialog.showPriceDetails(activity, booking); }
+    @Override public void showInfoDialog(String title, String description) { confirm(title + "\n" + description, () -> { }, () -> { }); }
     @Override public void o0() { }
-    @Override public void y0(OfferData offer, OfferCallback callback) { }
-    @Override public void B() { loading = true; }
-    @Override public void r0(DialogCallbacks.Callback callback) { confirm(activity.getString(android.R.string.dialog_alert_title), callback::a, callback::b); }
-    @Override public void B0(PaymentOfferTnc tnc) { }
-    @Override public void l0(CardListener listener, EventDispatcher dispatcher, PaymentPresenterV2 presenter, ArrayList<PaymentOptionItemConfig> options) { }
+    @Override public void showOfferDetails(OfferData offer, OfferCallback callback) { }
+    @Override public void showPaymentLoader() { loading = true; }
+    @Override public void showConfirmationDialog(DialogCallbacks.Callback callback) { confirm(activity.getString(android.R.string.dialog_alert_title), callback::a, callback::b); }
+    @Override public void showOfferTnc(PaymentOfferTnc tnc) { }
+    @Override public void showPaymentOptionList(CardListener listener, EventDispatcher dispatcher, PaymentPresenterV2 presenter, ArrayList<PaymentOptionItemConfig> options) { }
     @Override public void j0(PaymentResponseModel response) { }
-    @Override public boolean m() { return activity.isFinishing(); }
-    @Override public void x0(String message) { toast(message); }
+    @Override public boolean isFinishing() { return activity.isFinishing(); }
+    @Override public void showUpiFailure(String message) { toast(message); }
     @Override public Activity g0() { return activity; }
-    @Override public void V(Consumer<PaymentModeEligibility> callback) { callback.accept(new PaymentModeEligibility(false)); }
-    @Override public void U(RequestParams metaData, Consumer<PaymentModeEligibility> callback) { callback.accept(new PaymentModeEligibility(false)); }
-    @Override public PaymentWidget c0(UpiPaymentCallback callback) { return new PaymentWidget(callback); }
-    @Override public void M(int messageId) { toast(activity.getString(messageId)); }
-    @Override public AmazonPayHandler W() { return new AmazonPayHandler(); }
-    @Override public void n0(int enterAnim, int exitAnim) { }
+    @Override public void checkUpiEligibility(Consumer<PaymentModeEligibility> callback) { callback.accept(new PaymentModeEligibility(false)); }
+    @Override public void checkGooglePayEligibility(RequestParams metaData, Consumer<PaymentModeEligibility> callback) { callback.accept(new PaymentModeEligibility(false)); }
+    @Override public PaymentWidget createPaymentWidget(UpiPaymentCallback callback) { return new PaymentWidget(callback); }
+    @Override public void showMessage(int messageId) { toast(activity.getString(messageId)); }
+    @Override public AmazonPayHandler getAmazonPayHandler() { return new AmazonPayHandler(); }
+    @Override public void overridePendingTransition(int enterAnim, int exitAnim) { }
     @Override public void w0() { }
     @Override public void f0() { }
-    @Override public void C0(OrderFlowCallback callback, String title, CTA cta, CTA secondaryCta) { confirm(title, callback::a, callback::c); }
-    @Override public void D0(OrderFlowCallback callback, String title, boolean payAtHotel, CTA cta, CTA secondaryCta) { confirm(title, callback::b, callback::c); }
-    @Override public UserPaymentUtility d0(boolean loaderDisabled) { return new UserPaymentUtility(new PaymentSession(), this); }
-    @Override public void q0(StoredCardConfigData card, String payText, CollectCvvDialog.CvvCallback callback) { }
-    @Override public void c() { loading = true; }
-    @Override public void O(CircularTimerVerificationFragmentInitData data, VerificationTimerCallback callback) { }
-    @Override public void h() { }
-    @Override public void E0(int messageId, Runnable then, int delayMs) { M(messageId); BackgroundTasks.getInstance().runOnMainThreadDelayed(then, delayMs); }
+    @Override public void showCompactFailureDialog(OrderFlowCallback callback, String title, CTA cta, CTA secondaryCta) { confirm(title, callback::a, callback::c); }
+    @Override public void showFailureDialog(OrderFlowCallback callback, String title, boolean payAtHotel, CTA cta, CTA secondaryCta) { confirm(title, callback::b, callback::c); }
+    @Override public UserPaymentUtility createPaymentUtility(boolean loaderDisabled) { return new UserPaymentUtility(new PaymentSession(), this); }
+    @Override public void showCvvDialog(StoredCardConfigData card, String payText, CollectCvvDialog.CvvCallback callback) { }
+    @Override public void dismissBookingProgress() { loading = true; }
+    @Override public void showVerificationTimer(CircularTimerVerificationFragmentInitData data, VerificationTimerCallback callback) { }
+    @Override public void hideVerificationTimer() { }
+    @Override public void showMessageThen(int messageId, Runnable then, int delayMs) { showMessage(messageId); BackgroundTasks.getInstance().runOnMainThreadDelayed(then, delayMs); }
     @Override public void g() { }
-    @Override public void p0() { showInvalidCardDatesError(); }
-    @Override public Context j() { return activity; }
-    @Override public void C(int messageId) { loading = true; }
-    @Override public void F(String title, boolean showLoader, boolean cancelable) { loading = showLoader; }
-    @Override public void N(String message) { toast(message); }
-    @Override public void m0(String message) { toast(message); }
-    @Override public void z0(WizardMembershipSubOrder order, String mode, WizardMembershipSheet.WizardMembershipListener listener) { }
+    @Override public void showInvalidExpiryError() { showInvalidCardDatesError(); }
+    @Override public Context getContext() { return activity; }
+    @Override public void showProgressMessage(int messageId) { loading = true; }
+    @Override public void showLoadingDialog(String title, boolean showLoader, boolean cancelable) { loading = showLoader; }
+    @Override public void showMessage(String message) { toast(message); }
+    @Override public void showMembershipFailure(String message) { toast(message); }
+    @Override public void showWizardMembershipSheet(WizardMembershipSubOrder order, String mode, WizardMembershipSheet.WizardMembershipListener listener) { }
     @Override public Activity X() { return activity; }
-    @Override public void k0(CTA cta) { }
+    @Override public void showBottomSheet(CTA cta) { }
     @Override public RequestParams getData() { return pageData; }
     @Override public void clearState() { }
-    @Override public void v(BookingProgressDialogFragment dialog, ConfirmationCallback callback) { confirm(activity.getString(android.R.string.ok), callback::a, callback::D); }
+    @Override public void showBookingProgress(BookingProgressDialogFragment dialog, ConfirmationCallback callback) { confirm(activity.getString(android.R.string.ok), callback::a, callback::D); }
 
     // The old payment page's calls
 
     public void hideProgressDialog() { loading = false; }
     public void close() { activity.finish(); }
-    public void showRetryView() { M(R.string.payment_retry); }
-    public void showInvalidCardDatesError() { M(R.string.invalid_card_dates); }
+    public void showRetryView() { showMessage(R.string.payment_retry); }
+    public void showInvalidCardDatesError() { showMessage(R.string.invalid_card_dates); }
     public void showMembershipError(String error) { toast(error); }
     public void showPaymentFailure(String message) { toast(message); }
     public void showDeleteCardConfirmation(MessageDialog.Listener listener) { confirm(activity.getString(R.string.delete_card_confirmation), listener::onConfirm, listener::onCancel); }
@@ -155,7 +155,7 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
     @Override public void payWithWallet(IUserPaymentMethod method, double amount, String currencySymbol) { }
     @Override public BasePaytmSDK initPaytm(PaytmInitData data, PaytmSDKCallbackListener listener) { return new BasePaytmSDK(listener); }
     @Override public Object getHost() { return activity; }
-    @Override public void showError(int messageId) { M(messageId); }
+    @Override public void showError(int messageId) { showMessage(messageId); }
     @Override public void handlePendingPayment(PaymentResponseModel response, String methodKey, long methodId, String txnId) { }
     @Override public void openRedirection(UserPaymentMethod method, WalletLinkData linkData) { if (linkData != null) { openUrl(linkData.redirectUrl); } }
     @Override public void connectWallet(CreateUpmAccountRequest request, boolean phoneEditable, boolean notOlaPostpaid, UserPaymentUtility utility) { }

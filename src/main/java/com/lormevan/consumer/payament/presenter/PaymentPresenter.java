@@ -304,7 +304,7 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
         PaymentOffer o = availablePaymentModes.offers.get(position);
-        navigator.B0(o.tnc);
+        navigator.showOfferTnc(o.tnc);
         analytics.trackOfferTncClicked(o.id);
     }
 
@@ -327,9 +327,9 @@ public class PaymentPresenter extends StoredCardPresenter
         navigator.hideProgressDialog();
 
         if (found) {
-            navigator.N(ResourceUtils.getString(R.string.card_del_yes_msg));
+            navigator.showMessage(ResourceUtils.getString(R.string.card_del_yes_msg));
         } else {
-            navigator.N(ResourceUtils.getString(R.string.card_del_no_def_error));
+            navigator.showMessage(ResourceUtils.getString(R.string.card_del_no_def_error));
         }
     }
 
@@ -354,7 +354,7 @@ public class PaymentPresenter extends StoredCardPresenter
         if (card == null) {
             return;
         }
-        navigator.C(R.string.please_wait);
+        navigator.showProgressMessage(R.string.please_wait);
 
         int paymentAggregator = availablePaymentModes.getPaymentAggregator();
         if (paymentAggregator != 3 && paymentAggregator != 4) {
@@ -430,7 +430,7 @@ public class PaymentPresenter extends StoredCardPresenter
 
     @Override
     public void onError(String message) {
-        navigator.N(message);
+        navigator.showMessage(message);
     }
 
     /**
@@ -582,7 +582,7 @@ public class PaymentPresenter extends StoredCardPresenter
                                              String paymentExtra, String transactionDateTime, boolean extraAuth) {
         if (!StringUtils.isEmpty(paymentExtra) && !StringUtils.isEmpty(transactionDateTime)) {
             navigator.showLoader();
-            navigator.d0(false).verifyTransaction(paymentExtra, refId, transactionDateTime);
+            navigator.createPaymentUtility(false).verifyTransaction(paymentExtra, refId, transactionDateTime);
         } else {
             onPaymentTransactionComplete(mCode, refId, extraAuth);
         }
@@ -612,7 +612,7 @@ public class PaymentPresenter extends StoredCardPresenter
             if (StringUtils.isEmpty(errorMessage)) {
                 navigator.showError(paymentFailed ? R.string.payment_failed : R.string.payment_cancelled);
             } else {
-                navigator.N(errorMessage);
+                navigator.showMessage(errorMessage);
             }
         }
     }
@@ -689,7 +689,7 @@ public class PaymentPresenter extends StoredCardPresenter
         PaymentTracker.INSTANCE.reset();
 
         // Show loader before requesting availablePaymentModes
-        navigator.F("", false, false);
+        navigator.showLoadingDialog("", false, false);
         session.attach(this);
         session.fetchPaymentModes();
     }
@@ -742,7 +742,7 @@ public class PaymentPresenter extends StoredCardPresenter
     public final void rechargeBalance(UserPaymentMethod method) {
         navigator.hideLoader();
         IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod(method);
-        navigator.W().e(userPaymentMethod, session.getPayableAmount());
+        navigator.getAmazonPayHandler().e(userPaymentMethod, session.getPayableAmount());
     }
 
     public final void startVerification(String mCode, boolean isHybrid) {
@@ -786,8 +786,8 @@ public class PaymentPresenter extends StoredCardPresenter
         currentPaymentCode = method.getKey();
         paymentParams = null;
         this.selectedMethod = method;
-        navigator.W().a(new IUserPaymentMethod(method), session.getPayableAmount());
-        navigator.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+        navigator.getAmazonPayHandler().a(new IUserPaymentMethod(method), session.getPayableAmount());
+        navigator.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     /**
@@ -826,7 +826,7 @@ public class PaymentPresenter extends StoredCardPresenter
             CTA primaryCta = ctaProvider.getPrimaryCta();
             CTA secondaryCta = ctaProvider.getSecondaryCta();
             if (showFailureDialog) {
-                navigator.D0(new CheckoutCallback() {
+                navigator.showFailureDialog(new CheckoutCallback() {
                     @Override
                     public void onPrimaryAction() {
                         if (optionListener != null) {
@@ -890,16 +890,16 @@ public class PaymentPresenter extends StoredCardPresenter
                             session.onOrderPaid(o);
                         } else {
                             // Open Amazon pay click flow
-                            navigator.W().c(response.payurl);
+                            navigator.getAmazonPayHandler().c(response.payurl);
                         }
                     }
                 };
 
         navigator.showLoader();
-        navigator.W().charge(method.id, session.getPayableAmount(),
+        navigator.getAmazonPayHandler().charge(method.id, session.getPayableAmount(),
                 session.getOrderId(), currentPaymentCode,
                 listener, null);
-        navigator.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+        navigator.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     @Override
@@ -949,11 +949,11 @@ public class PaymentPresenter extends StoredCardPresenter
                     order.updatePayableAmount(0);
                     session.onOrderPaid(order);
                 } else {
-                    navigator.W().c(redirectUrl);
+                    navigator.getAmazonPayHandler().c(redirectUrl);
                 }
             } else if (session.getGatewayParams() != null) {
                 // Start payment
-                navigator.d0(false).startWalletPayment(true,
+                navigator.createPaymentUtility(false).startWalletPayment(true,
                         new IUserPaymentMethod(selectedMethod), session.getGatewayParams());
 
             } else {
@@ -1036,9 +1036,9 @@ public class PaymentPresenter extends StoredCardPresenter
         currentPaymentCode = method.getKey();
         paymentParams = null;
         this.selectedMethod = method;
-        navigator.d0(false).processPayment(new IUserPaymentMethod(method),
+        navigator.createPaymentUtility(false).processPayment(new IUserPaymentMethod(method),
                 order.getPayableAmount(), session.getWalletPaymentInfo());
-        navigator.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+        navigator.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class PaymentPresenter extends StoredCardPresenter
         navigator.showLoader();
         OrderAmountCalculator calculator = new OrderAmountCalculator();
         int messageRes = calculator.getResultMessageRes(order, calculator.calculateAmount(order), getPayableAmount());
-        navigator.E0(messageRes, () -> completePayment(true, order, currentPaymentCode, false), 2500);
+        navigator.showMessageThen(messageRes, () -> completePayment(true, order, currentPaymentCode, false), 2500);
     }
 
     /**
@@ -1271,7 +1271,7 @@ public class PaymentPresenter extends StoredCardPresenter
      */
     @Override
     public void onWizardMembershipPurchase(WizardMembershipSubOrder order, String message) {
-        navigator.z0(order, message, new MembershipCallbacks.Listener() {
+        navigator.showWizardMembershipSheet(order, message, new MembershipCallbacks.Listener() {
             @Override
             public void onSuccess() {
                 completePayment(true, session.getOrder(), currentPaymentCode, false);
@@ -1313,8 +1313,8 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        navigator.C(R.string.checking_balance);
-        navigator.d0(false).fetchWalletBalance(methodId, new UserPaymentUtility.PaymentListener() {
+        navigator.showProgressMessage(R.string.checking_balance);
+        navigator.createPaymentUtility(false).fetchWalletBalance(methodId, new UserPaymentUtility.PaymentListener() {
             @Override
             public void onPaymentSuccess(IUserPaymentMethod method) {
                 if (sb()) {
@@ -1337,7 +1337,7 @@ public class PaymentPresenter extends StoredCardPresenter
     @Override
     public void startVerifyCallback(String callbackType, String requestType, String requestData) {
         navigator.showLoader();
-        navigator.W().processCallback(callbackType, requestType, requestData, this);
+        navigator.getAmazonPayHandler().processCallback(callbackType, requestType, requestData, this);
     }
 
     /**
@@ -1516,11 +1516,11 @@ public class PaymentPresenter extends StoredCardPresenter
     public final void fetchEligibility(String type, RequestParams params) {
         MainThread.getInstance().runInBackground(() -> {
             if ("UPI_RAZOR".equalsIgnoreCase(type)) {
-                navigator.V(result ->
+                navigator.checkUpiEligibility(result ->
                         onEligibilityResult("UPI_RAZOR", result));
 
             } else if ("googlepay".equalsIgnoreCase(type)) {
-                navigator.U(params, result ->
+                navigator.checkGooglePayEligibility(params, result ->
                         onEligibilityResult("googlepay", result));
             }
         });
@@ -1627,7 +1627,7 @@ public class PaymentPresenter extends StoredCardPresenter
         paymentParams = null;
         paymentsMetadata = null;
         this.selectedMethod = method;
-        navigator.d0(false).verifyWithGateway(method, key);
+        navigator.createPaymentUtility(false).verifyWithGateway(method, key);
     }
 
     /**
@@ -1651,7 +1651,7 @@ public class PaymentPresenter extends StoredCardPresenter
                     walletPaymentSelected, currentPaymentCode, selectedMethod, paymentsMetadata,
                     currentScreen, null);
         } else {
-            navigator.d0(false).payOrder(session.getOrder(), new IUserPaymentMethod(method));
+            navigator.createPaymentUtility(false).payOrder(session.getOrder(), new IUserPaymentMethod(method));
         }
         analytics.trackPaymentInitiated(currentPaymentCode, currentScreen);
     }
@@ -1670,7 +1670,7 @@ public class PaymentPresenter extends StoredCardPresenter
         }
 
         if (!tb(card, cvv)) {
-            navigator.N(ResourceUtils.getString(R.string.please_enter_valid_cvv));
+            navigator.showMessage(ResourceUtils.getString(R.string.please_enter_valid_cvv));
             return;
         }
 

@@ -269,7 +269,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                 if (data != null) {
                     RequestParams metaData = data.getMetaData();
                     if (metaData != null) {
-                        paymentScreen.U(
+                        paymentScreen.checkGooglePayEligibility(
                                 metaData, eligibility -> {
                                     // Stored before applying, since filterPaymentOption keeps or
                                     // drops the googlepay entry based on this flag.
@@ -882,7 +882,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                 // The result arrives asynchronously. An eligible check applies a fresh copy. A
                 // failed check or missing metadata applies null, which ensureValidSelection turns
                 // into an InvalidItemConfig.
-                paymentScreen.U(
+                paymentScreen.checkGooglePayEligibility(
                         requestParams, eligibility -> {
                             if (eligibility.eligible) {
                                 GenericPaymentOptionItemConfig

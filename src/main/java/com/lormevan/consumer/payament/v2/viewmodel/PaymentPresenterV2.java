@@ -237,12 +237,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final CardListener cardListener = new CardListener() {
         @Override
         public void O3(boolean success, String cardId) {
-            paymentScreen.f();
+            paymentScreen.hidePaymentLoader();
             if (success) {
-                paymentScreen.N(ResourceUtils.getString(R.string.card_del_yes_msg));
+                paymentScreen.showMessage(ResourceUtils.getString(R.string.card_del_yes_msg));
                 removeDeletedCard(cardId);
             } else {
-                paymentScreen.N(ResourceUtils.getString(R.string.card_del_no_def_error));
+                paymentScreen.showMessage(ResourceUtils.getString(R.string.card_del_no_def_error));
             }
         }
 
@@ -260,9 +260,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     breakUpData = null;
                 }
                 if (breakUpData != null) {
-                    paymentScreen.p(breakUpData);
+                    paymentScreen.showPriceBreakup(breakUpData);
                 } else if (booking != null) {
-                    paymentScreen.A0(booking);
+                    paymentScreen.showPriceDetails(booking);
                 }
             }
         }
@@ -302,12 +302,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         private void showInfoDialog(String dialogTitle, String dialogDescription) {
-            paymentScreen.e0(dialogTitle, dialogDescription);
+            paymentScreen.showInfoDialog(dialogTitle, dialogDescription);
         }
 
         @Override
         public void A6(ConsentData consentData, CTA bottomSheetData) {
-            paymentScreen.k0(consentData.getBottomSheetData());
+            paymentScreen.showBottomSheet(consentData.getBottomSheetData());
         }
 
         @Override
@@ -339,7 +339,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
         @Override
         public void a(OfferData offerData, OfferCallback offerCallback) {
-            paymentScreen.y0(offerData, offerCallback);
+            paymentScreen.showOfferDetails(offerData, offerCallback);
         }
 
         @Override
@@ -351,10 +351,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         public void b3(DialogCallbacks.Callback callback) {
             // The wrapper shows the loader before it passes confirmation on to the caller's
             // callback. Dismissal goes through unchanged.
-            paymentScreen.r0(new DialogCallbacks.Callback() {
+            paymentScreen.showConfirmationDialog(new DialogCallbacks.Callback() {
                 @Override
                 public void a() {
-                    paymentScreen.B();
+                    paymentScreen.showPaymentLoader();
                     callback.a();
                 }
 
@@ -382,7 +382,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
         @Override
         public void i(PaymentOfferTnc tnc) {
-            paymentScreen.B0(tnc);
+            paymentScreen.showOfferTnc(tnc);
         }
 
         @Override
@@ -402,7 +402,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
         @Override
         public void z1(ArrayList<PaymentOptionItemConfig> paymentOptionList) {
-            paymentScreen.l0(PaymentPresenterV2.this.cardListener, eventDispatcher, PaymentPresenterV2.this, paymentOptionList);
+            paymentScreen.showPaymentOptionList(PaymentPresenterV2.this.cardListener, eventDispatcher, PaymentPresenterV2.this, paymentOptionList);
         }
     };
 
@@ -598,9 +598,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         @Override
         public void a(OrderVerificationResponse response) {
             Order order = response.getOrder();
-            // Success is reported only while paymentScreen.m() is false, the response and the
+            // Success is reported only while paymentScreen.isFinishing() is false, the response and the
             // assistant both hold an order, and a view is attached.
-            if (!paymentScreen.m() && order != null
+            if (!paymentScreen.isFinishing() && order != null
                     && orderAssistant.getOrder() != null && paymentView != null) {
                 new OrderStatusNotifier(paymentView.b4())
                         .a(getTotalAmount(), order, response.isUsedJuspay(), response.getPaymentMethod(), getJuspayFlag());
@@ -609,7 +609,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
         @Override
         public void b(OrderVerificationResponse response) {
-            if (paymentScreen.m()) {
+            if (paymentScreen.isFinishing()) {
                 return;
             }
             // The loader and payment view are closed before the failure flow, so the failure
@@ -672,7 +672,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                         break;
                 }
             }
-            paymentScreen.x0(message);
+            paymentScreen.showUpiFailure(message);
             // Both the method and the type are reported as "UPI_RAZOR".
             onPaymentFailed("UPI_RAZOR", "UPI_RAZOR", false, null, paymentError);
         }
@@ -838,9 +838,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      */
     private void checkModeEligibility(String mode, RequestParams requestParams) {
         if ("UPI_RAZOR".equalsIgnoreCase(mode)) {
-            paymentScreen.V(eligibility -> onUpiEligibility(eligibility));
+            paymentScreen.checkUpiEligibility(eligibility -> onUpiEligibility(eligibility));
         } else if ("googlepay".equalsIgnoreCase(mode)) {
-            paymentScreen.U(requestParams, eligibility -> onGooglePayEligibility(eligibility));
+            paymentScreen.checkGooglePayEligibility(requestParams, eligibility -> onGooglePayEligibility(eligibility));
         }
     }
 
@@ -914,7 +914,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      */
     public final PaymentWidget getOrCreatePaymentWidget() {
         if (paymentController == null) {
-            paymentController = paymentScreen.c0(upiListener);
+            paymentController = paymentScreen.createPaymentWidget(upiListener);
         }
         return paymentController;
     }
@@ -1009,21 +1009,21 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         ApiCallback<AmazonPayResponseModel> payResult = new ApiCallback<AmazonPayResponseModel>() {
             @Override
             public void onErrorResponse(ServerErrorModel errorData) {
-                paymentScreen.f();
-                paymentScreen.M(R.string.payment_failed);
+                paymentScreen.hidePaymentLoader();
+                paymentScreen.showMessage(R.string.payment_failed);
                 BackgroundTasks.getInstance().execute(() -> trackAmazonPayFailure(paymentMethod));
             }
 
             @Override
             public void onResponse(AmazonPayResponseModel response) {
-                paymentScreen.f();
+                paymentScreen.hidePaymentLoader();
                 // An empty pay URL means nothing is left to pay. The payable amount drops to 0 and
                 // the order goes back to the assistant instead of opening a page.
                 if (StringUtils.isEmpty(response.payurl)) {
                     order.updatePayableAmount(0);
                     orderAssistant.X0(order);
                 } else {
-                    paymentScreen.W().c(response.payurl);
+                    paymentScreen.getAmazonPayHandler().c(response.payurl);
                 }
             }
 
@@ -1031,9 +1031,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 analyticsTracker.B(method.getKey(), null, orderAssistant.getOrderId());
             }
         };
-        paymentScreen.B();
-        paymentScreen.W().b(paymentMethod.id, orderAssistant.Y0(), orderAssistant.getOrderId(), paymentMethodKey, payResult, orderAssistant.M0());
-        paymentScreen.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+        paymentScreen.showPaymentLoader();
+        paymentScreen.getAmazonPayHandler().b(paymentMethod.id, orderAssistant.Y0(), orderAssistant.getOrderId(), paymentMethodKey, payResult, orderAssistant.M0());
+        paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     public final void notifyWeChatError(WeiXin weiXin) {
@@ -1054,7 +1054,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             ArrayList<PaymentOptionItemConfig> data = new ArrayList<>();
             data.add(addCardItemConfig);
-            paymentScreen.l0(cardListener, eventDispatcher, this, data);
+            paymentScreen.showPaymentOptionList(cardListener, eventDispatcher, this, data);
         }
     }
 
@@ -1083,8 +1083,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         paymentMethodKey = paymentMethod.getKey();
         extraParams = null;
         selectedPaymentMethod = paymentMethod;
-        paymentScreen.W().a(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
-        paymentScreen.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+        paymentScreen.getAmazonPayHandler().a(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
+        paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
     public final void sendSdkResponse(int appResponseCode) {
@@ -1150,7 +1150,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // extraParams was set to null just above, so storedCard is always false on this path.
             boolean storedCard = params != null && "true".equals(params.get("stored_card"));
             boolean hasPaymentMethod = selectedPaymentMethod != null;
-            paymentScreen.B();
+            paymentScreen.showPaymentLoader();
             orderAssistant.L0(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, null);
         } else {
             // When orderAssistant.O0().q0() is false, every method selected here goes to
@@ -1361,7 +1361,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void showLoaderIfEnabled() {
         if (loaderEnabled) {
-            paymentScreen.B();
+            paymentScreen.showPaymentLoader();
         }
     }
 
@@ -1387,7 +1387,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void showBookingProgress(ConfirmationCallback confirmationCallback) {
         String payableText = new PaymentCalculator().f(orderAssistant.getCurrencySymbol(), orderAssistant.Y0());
         // stayDates may have been cleared by startPaymentFlow when the juspay flag is off.
-        paymentScreen.v(BookingProgressDialogFragment.Companion.newInstance(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
+        paymentScreen.showBookingProgress(BookingProgressDialogFragment.Companion.newInstance(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
                 PaymentHelper.h(additionalData)), confirmationCallback);
     }
 
@@ -1487,9 +1487,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 cta.setIcLink(modeImageUrl);
             }
             cta.setIcLink(modeImageUrl);
-            paymentScreen.C0(paymentConfirmationCallback, title, cta, secondaryCta);
+            paymentScreen.showCompactFailureDialog(paymentConfirmationCallback, title, cta, secondaryCta);
         } else {
-            paymentScreen.D0(paymentConfirmationCallback, title, payAtHotel, cta, secondaryCta);
+            paymentScreen.showFailureDialog(paymentConfirmationCallback, title, payAtHotel, cta, secondaryCta);
         }
         BackgroundTasks.getInstance().execute(() -> trackFailureShown());
     }
@@ -1528,10 +1528,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     order.updatePayableAmount(0);
                     orderAssistant.X0(order);
                 } else {
-                    paymentScreen.W().c(url);
+                    paymentScreen.getAmazonPayHandler().c(url);
                 }
             } else if (orderAssistant.getGatewayParams() != null) {
-                (paymentUtility = paymentScreen.d0(isLoaderDisabled())).onPaymentResponse(true, new IUserPaymentMethod(selectedPaymentMethod), orderAssistant.getGatewayParams());
+                (paymentUtility = paymentScreen.createPaymentUtility(isLoaderDisabled())).onPaymentResponse(true, new IUserPaymentMethod(selectedPaymentMethod), orderAssistant.getGatewayParams());
             } else {
                 order.updatePayableAmount(0);
                 orderAssistant.X0(order);
@@ -1595,7 +1595,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             // The utility is created before confirmation, so it also exists when the user still
             // has to confirm.
-            paymentUtility = paymentScreen.d0(isLoaderDisabled());
+            paymentUtility = paymentScreen.createPaymentUtility(isLoaderDisabled());
             PaymentParamsConfig finalConfig = config;
             runWithPaymentConfirmation(() -> payWithMethodAndConfig(paymentMethod, finalConfig));
         }
@@ -1605,7 +1605,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (storedCardItemConfig != null && storedCardItemConfig.getData() != null) {
             // The CVV dialog sends the stored card, together with its additional data, to
             // payWithStoredCardData. Consent and dismiss events are handed on to cardListener.
-            paymentScreen.q0(storedCardItemConfig.getData(), getPayButtonText(), new CollectCvvDialog.CvvCallback() {
+            paymentScreen.showCvvDialog(storedCardItemConfig.getData(), getPayButtonText(), new CollectCvvDialog.CvvCallback() {
                 @Override
                 public void C3(String cvv, Boolean useJuspay) {
                     BackgroundTasks.getInstance().execute(() -> trackCvvSubmitted());
@@ -1653,7 +1653,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
             @Override
             public void D() {
-                paymentScreen.c();
+                paymentScreen.dismissBookingProgress();
             }
         });
     }
@@ -1672,7 +1672,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (!progressEnabled && !timerRunning) {
             timerRunning = true;
             timerSeconds = PaymentHelper.j(additionalData);
-            paymentScreen.O(buildVerificationTimerData(), new VerificationTimerCallback() {
+            paymentScreen.showVerificationTimer(buildVerificationTimerData(), new VerificationTimerCallback() {
                 @Override
                 public void a() {
                 }
@@ -1722,7 +1722,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void dismissDialog() {
         if (dialogShown) {
             dialogShown = false;
-            paymentScreen.c();
+            paymentScreen.dismissBookingProgress();
         }
     }
 
@@ -1756,7 +1756,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             return;
         }
         timerRunning = false;
-        paymentScreen.h();
+        paymentScreen.hideVerificationTimer();
     }
 
     @Override
@@ -1766,7 +1766,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // The message is picked from the pay-at-hotel amount and the order total. After the 2500
         // delay, the order is completed through handleFailedPayment with success true.
         int message = calculator.n(order, calculator.m(order), getTotalAmount());
-        paymentScreen.E0(message, () -> completeOrderPayment(order), 2500);
+        paymentScreen.showMessageThen(message, () -> completeOrderPayment(order), 2500);
     }
 
     public final void handleWalletCallback(Intent data) {
@@ -1785,8 +1785,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public void payWithLazyWallet(UserPaymentMethod paymentMethod) {
         enableLoader();
-        paymentScreen.f();
-        paymentScreen.W().e(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
+        paymentScreen.hidePaymentLoader();
+        paymentScreen.getAmazonPayHandler().e(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
     }
 
     public final void disposeSubscription() {
@@ -1929,14 +1929,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         boolean valid = tb(storedCardConfigData.getCardDetails(), cvv);
         StoredCard storedCard = storedCardConfigData.getCardDetails();
         if (!valid) {
-            paymentScreen.N(ResourceUtils.getString(R.string.please_enter_valid_cvv));
+            paymentScreen.showMessage(ResourceUtils.getString(R.string.please_enter_valid_cvv));
             return;
         }
         displayName = PaymentHelper.g(storedCard.cardNumber);
         // The expiry is built as month, "-", year, and checked against the "MM-yyyy" pattern.
         if (!PayLaterOptionModelKt.datesValidForPayment(paymentInfo, storedCard.cardExpMonth + "-" + storedCard.cardExpYear,
                 orderAssistant.i1(), "MM-yyyy")) {
-            paymentScreen.p0();
+            paymentScreen.showInvalidExpiryError();
             return;
         }
         additionalData = requestParams;
@@ -1977,20 +1977,20 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             return;
         }
         if (authorizationDenied) {
-            paymentScreen.M(R.string.apay_authorization_denied);
+            paymentScreen.showMessage(R.string.apay_authorization_denied);
         } else {
             switch (apayError.getErrorType()) {
                 case APAY_ERROR:
-                    paymentScreen.M(R.string.apayerror);
+                    paymentScreen.showMessage(R.string.apayerror);
                     break;
                 case AUTH_ERROR:
-                    paymentScreen.M(R.string.apayerror_auth_message);
+                    paymentScreen.showMessage(R.string.apayerror_auth_message);
                     break;
                 case LOW_MEMORY:
-                    paymentScreen.M(R.string.apayerror_low_memory);
+                    paymentScreen.showMessage(R.string.apayerror_low_memory);
                     break;
                 default:
-                    paymentScreen.M(R.string.please_wait);
+                    paymentScreen.showMessage(R.string.please_wait);
                     break;
             }
         }
@@ -2012,8 +2012,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public void authorizeAmazonPay(String authCode, String clientId, String redirectUri) {
-        paymentScreen.B();
-        paymentScreen.W().d(authCode, clientId, redirectUri, this);
+        paymentScreen.showPaymentLoader();
+        paymentScreen.getAmazonPayHandler().d(authCode, clientId, redirectUri, this);
     }
 
     public final void startOrderVerification(String paymentType, boolean status, String orderId) {
@@ -2053,7 +2053,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         extraParams = null;
         paymentMetadata = null;
         selectedPaymentMethod = paymentMode;
-        paymentScreen.d0(isLoaderDisabled()).verifyWithGateway(paymentMode, callbackData);
+        paymentScreen.createPaymentUtility(isLoaderDisabled()).verifyWithGateway(paymentMode, callbackData);
     }
 
     public final void resetPaymentState() {
@@ -2112,7 +2112,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void hideLoader() {
         // The loader is hidden only when it is enabled, matching showLoaderIfEnabled.
         if (loaderEnabled) {
-            paymentScreen.f();
+            paymentScreen.hidePaymentLoader();
         }
     }
 
@@ -2132,7 +2132,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (paymentMethod == null) {
             return;
         }
-        paymentScreen.f();
+        paymentScreen.hidePaymentLoader();
         // Rechargeable wallets go through the wallet flow. Others pay from the balance only when
         // it covers the amount.
         if (paymentMethod.isRechargeable) {
@@ -2154,7 +2154,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // present. Otherwise the payment goes straight to verification.
         if (!StringUtils.isEmpty(transactionId) && !StringUtils.isEmpty(callbackData)) {
             showLoaderIfEnabled();
-            paymentScreen.d0(isLoaderDisabled()).verifyCallback(transactionId, paymentType, callbackData);
+            paymentScreen.createPaymentUtility(isLoaderDisabled()).verifyCallback(transactionId, paymentType, callbackData);
         } else {
             completePayment(paymentMethod, paymentType, status);
         }
@@ -2262,8 +2262,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     @Override
     public void onPaymentPageError(int statusCode, ServerErrorModel errorData) {
-        paymentScreen.f();
-        paymentScreen.N(errorData != null ? errorData.message : ResourceUtils.getString(R.string.server_error_message));
+        paymentScreen.hidePaymentLoader();
+        paymentScreen.showMessage(errorData != null ? errorData.message : ResourceUtils.getString(R.string.server_error_message));
         // paymentView must be attached here. Unlike most callers, this path does not check it for
         // null.
         paymentView.handleBackPress();
@@ -2292,17 +2292,17 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             discount = "";
         }
-        ExitDialogs.b(discount, paymentScreen.j(), this.orderAssistant.b1(), this.orderAssistant.getCurrencySymbol(), analyticsTracker,
+        ExitDialogs.b(discount, paymentScreen.getContext(), this.orderAssistant.b1(), this.orderAssistant.getCurrencySymbol(), analyticsTracker,
                 (dialog, which) -> onExitConfirmed(dialog, which));
     }
 
     @Override
     public void onPaymentPageResponse(PaymentPageResponse paymentPageOptionConfigs) {
-        // Responses arriving while paymentScreen.m() is true are dropped.
-        if (paymentScreen.m()) {
+        // Responses arriving while paymentScreen.isFinishing() is true are dropped.
+        if (paymentScreen.isFinishing()) {
             return;
         }
-        BackgroundTasks.getInstance().runOnMainThread(paymentScreen::f);
+        BackgroundTasks.getInstance().runOnMainThread(paymentScreen::hidePaymentLoader);
         if (paymentPageOptionConfigs.getData() != null) {
             // The page values go to the assistant before the page is rebuilt, so getPayButtonText
             // below sees them.
@@ -2329,7 +2329,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void onPaymentVerificationInitiated(PaymentVerificationMetaData metaData, String appResponse) {
         // The loader is shown before the null check, even when no verification follows.
         if (progressEnabled) {
-            paymentScreen.B();
+            paymentScreen.showPaymentLoader();
         }
         if (metaData == null) {
             return;
@@ -2415,15 +2415,15 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // Only a real method id that was not cancelled triggers a balance check. Every other case
         // fails as cancelled by the user.
         if (methodId != -1L && !cancelled) {
-            paymentScreen.C(R.string.checking_balance);
-            paymentScreen.d0(isLoaderDisabled()).registerListener(methodId, new UserPaymentUtility.PaymentListener() {
+            paymentScreen.showProgressMessage(R.string.checking_balance);
+            paymentScreen.createPaymentUtility(isLoaderDisabled()).registerListener(methodId, new UserPaymentUtility.PaymentListener() {
                 @Override
                 public void onPaymentSuccess(IUserPaymentMethod userPaymentMethod) {
                     // Results that arrive while sb() is true are dropped.
                     if (PaymentPresenterV2.this.sb()) {
                         return;
                     }
-                    paymentScreen.f();
+                    paymentScreen.hidePaymentLoader();
                     payWithWalletBalance(userPaymentMethod);
                 }
 
@@ -2432,7 +2432,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     if (PaymentPresenterV2.this.sb()) {
                         return;
                     }
-                    paymentScreen.f();
+                    paymentScreen.hidePaymentLoader();
                 }
             });
             return;
@@ -2448,7 +2448,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             Y6(paymentMethod);
         } else {
             refreshPaymentOptions();
-            paymentScreen.M(R.string.payment_failed);
+            paymentScreen.showMessage(R.string.payment_failed);
         }
     }
 
@@ -2459,7 +2459,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         super.start();
         refreshUiFlags();
         analyticsTracker.b();
-        paymentScreen.F("", false, false);
+        paymentScreen.showLoadingDialog("", false, false);
         BackgroundTasks.getInstance().execute(() -> initAssistant());
         subscribeWeChatResults();
     }
@@ -2548,13 +2548,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         paymentMethodKey = paymentMode.getKey();
         extraParams = null;
         selectedPaymentMethod = paymentMode;
-        UserPaymentUtility utility = paymentScreen.d0(isLoaderDisabled());
+        UserPaymentUtility utility = paymentScreen.createPaymentUtility(isLoaderDisabled());
         IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod(paymentMode);
         // This presenter is registered with the utility before the flow starts, so it receives the
         // wallet callbacks.
         utility.setPaymentCallback(this);
         utility.processPayment(userPaymentMethod, orderAssistant.Y0(), orderAssistant.a1());
-        paymentScreen.n0(R.anim.fragment_enter, R.anim.fragment_exit);
+        paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
         BackgroundTasks.getInstance().execute(() -> trackWalletNotConnected(userPaymentMethod));
     }
 
@@ -2795,7 +2795,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     @Override
     public void onError(String message) {
-        paymentScreen.N(message);
+        paymentScreen.showMessage(message);
     }
 
     @Override
@@ -2821,10 +2821,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     @Override
     public void r8(WizardMembershipSubOrder order, String mode) {
-        paymentScreen.z0(order, mode, new WizardMembershipSheet.WizardMembershipListener() {
+        paymentScreen.showWizardMembershipSheet(order, mode, new WizardMembershipSheet.WizardMembershipListener() {
             @Override
             public void a(String cardNumber) {
-                paymentScreen.m0(cardNumber);
+                paymentScreen.showMembershipFailure(cardNumber);
                 analyticsTracker.c();
             }
 
@@ -2931,7 +2931,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     /** Shows the call to action that changes the payment mode. */
     public void showChangeModeCta(CTA cta) {
-        paymentScreen.k0(cta);
+        paymentScreen.showBottomSheet(cta);
     }
 
     /** Posts the payment factors that validation removed (page topic 5). */

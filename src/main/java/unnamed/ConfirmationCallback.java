@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Hears the booking progress dialog confirmed (a) or dismissed (D).
+ * Hears the booking progress dialog confirmed or dismissed.
  */
 public interface ConfirmationCallback {
-    void a();
-    void D();
+    void onConfirmed();
+    void onDismissed();
 }

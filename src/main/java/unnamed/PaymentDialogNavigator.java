@@ -113,7 +113,7 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
     @Override public void showBottomSheet(CTA cta) { }
     @Override public RequestParams getData() { return pageData; }
     @Override public void clearState() { }
-    @Override public void showBookingProgress(BookingProgressDialogFragment dialog, ConfirmationCallback callback) { confirm(activity.getString(android.R.string.ok), callback::a, callback::D); }
+    @Override public void showBookingProgress(BookingProgressDialogFragment dialog, ConfirmationCallback callback) { confirm(activity.getString(android.R.string.ok), callback::onConfirmed, callback::onDismissed); }
 
     // The old payment page's calls
 

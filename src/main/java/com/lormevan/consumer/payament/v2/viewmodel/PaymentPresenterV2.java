@@ -1633,7 +1633,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void runWithPaymentConfirmation(Runnable action) {
         // With the loader on, the action runs at once. Otherwise the booking progress dialog is
-        // shown, and the action runs only when the user confirms. D() only closes the dialog.
+        // shown, and the action runs only when the user confirms. onDismissed() only closes the dialog.
         if (loaderEnabled) {
             action.run();
             BackgroundTasks.getInstance().execute(() -> trackPaymentInitiated());
@@ -1642,7 +1642,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         dialogShown = true;
         showBookingProgress(new ConfirmationCallback() {
             @Override
-            public void a() {
+            public void onConfirmed() {
                 BackgroundTasks.getInstance().execute(() -> trackConfirmed());
                 action.run();
             }
@@ -1652,7 +1652,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
 
             @Override
-            public void D() {
+            public void onDismissed() {
                 paymentScreen.dismissBookingProgress();
             }
         });

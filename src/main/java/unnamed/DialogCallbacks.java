@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Dialog button callbacks: Callback hears the positive (a) and negative (b) buttons.
+ * Dialog button callbacks: Callback hears the positive and negative buttons.
  */
 public interface DialogCallbacks {
 
     public interface Callback {
-        void a();
-        void b();
+        void onPositive();
+        void onNegative();
     }
 }

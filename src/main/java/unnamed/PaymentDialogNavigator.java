@@ -78,7 +78,7 @@ public class PaymentDialogNavigator extends Navigator implements PaymentScreen, 
     @Override public void o0() { }
     @Override public void showOfferDetails(OfferData offer, OfferCallback callback) { }
     @Override public void showPaymentLoader() { loading = true; }
-    @Override public void showConfirmationDialog(DialogCallbacks.Callback callback) { confirm(activity.getString(android.R.string.dialog_alert_title), callback::a, callback::b); }
+    @Override public void showConfirmationDialog(DialogCallbacks.Callback callback) { confirm(activity.getString(android.R.string.dialog_alert_title), callback::onPositive, callback::onNegative); }
     @Override public void showOfferTnc(PaymentOfferTnc tnc) { }
     @Override public void showPaymentOptionList(CardListener listener, EventDispatcher dispatcher, PaymentPresenterV2 presenter, ArrayList<PaymentOptionItemConfig> options) { }
     @Override public void j0(PaymentResponseModel response) { }

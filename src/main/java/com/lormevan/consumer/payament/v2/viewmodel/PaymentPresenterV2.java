@@ -353,14 +353,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // callback. Dismissal goes through unchanged.
             paymentScreen.showConfirmationDialog(new DialogCallbacks.Callback() {
                 @Override
-                public void a() {
+                public void onPositive() {
                     paymentScreen.showPaymentLoader();
-                    callback.a();
+                    callback.onPositive();
                 }
 
                 @Override
-                public void b() {
-                    callback.b();
+                public void onNegative() {
+                    callback.onNegative();
                 }
             });
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lormevan.consumer.oyowizard.ui.WizardMembershipSheet;
 
-/** Hears how buying the membership that comes with a payment ended (the sheet's listener: l closed, a failed). */
+/** Hears how buying the membership that comes with a payment ended (the sheet's listener: bought or failed). */
 public class MembershipCallbacks {
     public interface Listener extends WizardMembershipSheet.WizardMembershipListener {
         void onSuccess();
@@ -10,12 +10,12 @@ public class MembershipCallbacks {
         void onFailure(String error);
 
         @Override
-        default void l() {
+        default void onMembershipPurchased() {
             onSuccess();
         }
 
         @Override
-        default void a(String error) {
+        default void onMembershipFailed(String error) {
             onFailure(error);
         }
     }

@@ -1,12 +1,12 @@
 package com.lormevan.consumer.oyowizard.ui;
 
 /**
- * The membership sheet of the payment page; its listener hears the card chosen and the sheet closed.
+ * The membership sheet of the payment page; its listener hears the membership bought or its purchase failed.
  */
 public class WizardMembershipSheet {
 
     public interface WizardMembershipListener {
-        void a(String cardNumber);
-        void l();
+        void onMembershipFailed(String cardNumber);
+        void onMembershipPurchased();
     }
 }

@@ -2823,13 +2823,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void r8(WizardMembershipSubOrder order, String mode) {
         paymentScreen.showWizardMembershipSheet(order, mode, new WizardMembershipSheet.WizardMembershipListener() {
             @Override
-            public void a(String cardNumber) {
+            public void onMembershipFailed(String cardNumber) {
                 paymentScreen.showMembershipFailure(cardNumber);
                 analyticsTracker.c();
             }
 
             @Override
-            public void l() {
+            public void onMembershipPurchased() {
                 // Closing the membership sheet completes the order as a success through
                 // handleFailedPayment.
                 handleFailedPayment(true, orderAssistant.getOrder(), paymentMethodKey, false, null);

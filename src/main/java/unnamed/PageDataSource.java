@@ -10,13 +10,13 @@ import com.lormevan.consumer.payament.v2.models.PaymentPageItemConfig;
  * The payment page's data besides the page: the selected widget, coupon, CTAs and stay.
  */
 public interface PageDataSource {
-    PaymentParamsConfig d();
-    void e(String widget);
-    String h();
-    CTA c();
-    CTA a();
-    PaymentPageItemConfig i();
+    PaymentParamsConfig getParamsConfig();
+    void setTitle(String title);
+    String getTitle();
+    CTA getCta();
+    CTA getSecondaryCta();
+    PaymentPageItemConfig getSelectedItem();
     Object g();
-    void b(OrderCoupon coupon);
-    boolean f();
+    void setCoupon(OrderCoupon coupon);
+    boolean isPageDataAvailable();
 }

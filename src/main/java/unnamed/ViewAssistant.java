@@ -22,32 +22,32 @@ public class ViewAssistant implements PaymentFlowOutput, PageDataSource {
     }
 
     @Override
-    public PaymentParamsConfig d() {
+    public PaymentParamsConfig getParamsConfig() {
         return null;
     }
 
     @Override
-    public void e(String widget) {
+    public void setTitle(String widget) {
         selectedWidget = widget;
     }
 
     @Override
-    public String h() {
+    public String getTitle() {
         return selectedWidget;
     }
 
     @Override
-    public CTA c() {
+    public CTA getCta() {
         return null;
     }
 
     @Override
-    public CTA a() {
+    public CTA getSecondaryCta() {
         return null;
     }
 
     @Override
-    public PaymentPageItemConfig i() {
+    public PaymentPageItemConfig getSelectedItem() {
         return null;
     }
 
@@ -57,12 +57,12 @@ public class ViewAssistant implements PaymentFlowOutput, PageDataSource {
     }
 
     @Override
-    public void b(OrderCoupon coupon) {
+    public void setCoupon(OrderCoupon coupon) {
         this.coupon = coupon;
     }
 
     @Override
-    public boolean f() {
+    public boolean isPageDataAvailable() {
         return showCoupons && coupon != null;
     }
 }

@@ -748,9 +748,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      */
     private void queueVerifiedPageResponse(PaymentPageResponse response) {
         paymentView.onPaymentPageReady();
-        // isPageDataAvailable and pageDataSource.d() are evaluated when the event is built, not
+        // isPageDataAvailable and pageDataSource.getParamsConfig() are evaluated when the event is built, not
         // when it is dispatched.
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void trackWalletPaymentCancelled(String paymentMethod, boolean cancelled) {
@@ -759,11 +759,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void queueCodePageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void queueLazyWalletsPageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     /**
@@ -822,7 +822,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void queueEligibilityPageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void onUpiEligibility(PaymentModeEligibility paymentModeEligibility) {
@@ -874,7 +874,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void queueCouponPageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.d(), isPageDataAvailable()));
+        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void selectEmiOption(EmiConfig emiConfig, EmiSelection selection, int selectedEmi) {
@@ -934,7 +934,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (ctaData.getCtaData() != null && ctaData.getCtaData().getRequest() != null) {
             orderAssistant.h1(ctaData.getCtaData().getRequest());
         }
-        pageDataSource.e(ctaData.getTitle());
+        pageDataSource.setTitle(ctaData.getTitle());
     }
 
     public final PaymentPageResponse applyPageTransform(PaymentPageResponse paymentPageResponse) {
@@ -1811,9 +1811,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             boolean payAtHotel = isPayAtHotelAvailable(order);
             // The confirmation content is read from pageDataSource now and then posted, so the
             // sheet shows the data as it was at failure time.
-            String title = pageDataSource.h();
-            CTA cta = pageDataSource.c();
-            CTA secondaryCta = pageDataSource.a();
+            String title = pageDataSource.getTitle();
+            CTA cta = pageDataSource.getCta();
+            CTA secondaryCta = pageDataSource.getSecondaryCta();
             BackgroundTasks.getInstance().runOnMainThread(() -> showConfirmation(title, payAtHotel, cta, secondaryCta));
             // The options are refreshed only when a stored payment method was used.
             if (selectedPaymentMethod != null) {
@@ -1884,7 +1884,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void applyCouponToConfig(CouponVm couponVm) {
-        PaymentPageItemConfig paymentPageItemConfig = pageDataSource.i();
+        PaymentPageItemConfig paymentPageItemConfig = pageDataSource.getSelectedItem();
         if (paymentPageItemConfig == null) {
             return;
         }
@@ -1902,7 +1902,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (pageItemUpdater == null) {
                 return;
             }
-            pageItemUpdater.d(getPayButtonText(), pageDataSource.i());
+            pageItemUpdater.d(getPayButtonText(), pageDataSource.getSelectedItem());
             PaymentPageResponse transform = applyPageTransform(pageResponse = pageItemUpdater.a());
             BackgroundTasks.getInstance().runOnMainThread(() -> queueCouponPageResponse(transform));
         }
@@ -2247,7 +2247,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 if (pageUpdater == null) {
                     return;
                 }
-                pageUpdater.j(new PaymentDataParams(pageDataSource.i(), pageDataSource.g(), getPayButtonText(), true, isRechargeEnabled()), paymentScreen);
+                pageUpdater.j(new PaymentDataParams(pageDataSource.getSelectedItem(), pageDataSource.g(), getPayButtonText(), true, isRechargeEnabled()), paymentScreen);
                 pageResponse = pageUpdater.c();
             }
             if (updater.j()) {
@@ -2284,7 +2284,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         String discount;
         // For type 2 orders with a wizard item and an empty discount, the view is asked to close
         // at once. The exit dialog is still built in every case.
-        if (assistant.getOrder().getType() == 2 && (paymentConfig = pageDataSource.i()) != null) {
+        if (assistant.getOrder().getType() == 2 && (paymentConfig = pageDataSource.getSelectedItem()) != null) {
             discount = ((WizardCardItemConfig) paymentConfig).discountPercentage;
             if (StringUtils.isEmpty(discount)) {
                 paymentView.handleBackPress();
@@ -2312,7 +2312,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (pageUpdater == null) {
             return;
         }
-        pageUpdater.j(new PaymentDataParams(pageDataSource.i(), pageDataSource.g(), getPayButtonText(), false, isRechargeEnabled()), paymentScreen);
+        pageUpdater.j(new PaymentDataParams(pageDataSource.getSelectedItem(), pageDataSource.g(), getPayButtonText(), false, isRechargeEnabled()), paymentScreen);
         // pageResponse holds the updated page. The view gets the transformed result, and later
         // steps read pageResponse.
         PaymentPageResponse transform = applyPageTransform(pageResponse = pageUpdater.c());
@@ -2739,7 +2739,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     @Override
     public void P4(OrderCoupon orderCoupon) {
-        pageDataSource.b(orderCoupon);
+        pageDataSource.setCoupon(orderCoupon);
     }
 
     public final void postStatusCode(int resultCode, int errorCode) {
@@ -2751,7 +2751,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final boolean isPageDataAvailable() {
-        return pageDataSource.f();
+        return pageDataSource.isPageDataAvailable();
     }
 
     public void trackPaymentMethodsUsed(Set<String> paymentMethodsUsed) {

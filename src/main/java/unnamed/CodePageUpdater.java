@@ -11,7 +11,7 @@ public class CodePageUpdater {
         this.page = page;
     }
 
-    public void d(String cardId, Object unused) {
+    public void removeCard(String cardId, Object unused) {
         PaymentPageProcessor.forEachOption(page, (list, option) -> {
             if (option instanceof StoredCardItemConfig && ((StoredCardItemConfig) option).getData() != null
                     && ((StoredCardItemConfig) option).getData().getCardDetails() != null
@@ -21,7 +21,7 @@ public class CodePageUpdater {
         });
     }
 
-    public PaymentPageResponse a() {
+    public PaymentPageResponse getPage() {
         return page;
     }
 }

@@ -10,7 +10,7 @@ public class EligibilityPageUpdater {
         this.page = page;
     }
 
-    public void f(String paymentMode, Object unused) {
+    public void removeMode(String paymentMode, Object unused) {
         PaymentPageProcessor.forEachOption(page, (list, option) -> {
             if (paymentMode != null && paymentMode.equals(option.getPaymentMode())) {
                 list.remove(option);
@@ -18,7 +18,7 @@ public class EligibilityPageUpdater {
         });
     }
 
-    public PaymentPageResponse c() {
+    public PaymentPageResponse getPage() {
         return page;
     }
 }

@@ -12,7 +12,7 @@ public class PageItemUpdater {
         this.page = page;
     }
 
-    public void d(String payText, PaymentPageItemConfig item) {
+    public void update(String payText, PaymentPageItemConfig item) {
         PaymentPageProcessor.forEachOption(page, (list, option) -> {
             if (option instanceof AddCardItemConfig) {
                 ((AddCardItemConfig) option).setPayableAmountTitle(payText);
@@ -20,7 +20,7 @@ public class PageItemUpdater {
         });
     }
 
-    public PaymentPageResponse a() {
+    public PaymentPageResponse getPage() {
         return page;
     }
 }

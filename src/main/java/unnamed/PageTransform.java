@@ -10,13 +10,13 @@ public class PageTransform {
         this.page = page;
     }
 
-    public void b(Object unused, Object unused2) {
+    public void apply(Object unused, Object unused2) {
         if (page.getData() != null && page.getData().getWidgetList() != null) {
             page.getData().getWidgetList().removeIf(widget -> widget == null || widget.options == null || widget.options.isEmpty());
         }
     }
 
-    public PaymentPageResponse a() {
+    public PaymentPageResponse getPage() {
         return page;
     }
 }

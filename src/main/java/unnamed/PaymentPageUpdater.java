@@ -11,7 +11,7 @@ public class PaymentPageUpdater {
         this.page = page;
     }
 
-    public void j(PaymentDataParams params, PaymentScreen screen) {
+    public void update(PaymentDataParams params, PaymentScreen screen) {
         PaymentPageProcessor.forEachOption(page, (list, option) -> {
             if (option instanceof AddCardItemConfig) {
                 ((AddCardItemConfig) option).setPayableAmountTitle(params.payButtonText);
@@ -19,7 +19,7 @@ public class PaymentPageUpdater {
         });
     }
 
-    public PaymentPageResponse c() {
+    public PaymentPageResponse getPage() {
         return page;
     }
 }

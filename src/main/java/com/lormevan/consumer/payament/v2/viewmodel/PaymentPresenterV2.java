@@ -946,8 +946,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         PaymentPageResponse response = UrlEncoder.c(paymentPageResponse, PaymentPageResponse.class);
         PageTransform pageTransform = (PageTransform) new PaymentPageProcessor(response, 5).a();
         if (pageTransform != null) {
-            pageTransform.b(null, null);
-            response = pageTransform.a();
+            pageTransform.apply(null, null);
+            response = pageTransform.getPage();
         }
         return response;
     }
@@ -1864,8 +1864,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (updater == null) {
                 return;
             }
-            updater.f(paymentMode, null);
-            PaymentPageResponse transform = applyPageTransform(pageResponse = updater.c());
+            updater.removeMode(paymentMode, null);
+            PaymentPageResponse transform = applyPageTransform(pageResponse = updater.getPage());
             BackgroundTasks.getInstance().runOnMainThread(() -> queueEligibilityPageResponse(transform));
         }
     }
@@ -1902,8 +1902,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (pageItemUpdater == null) {
                 return;
             }
-            pageItemUpdater.d(getPayButtonText(), pageDataSource.getSelectedItem());
-            PaymentPageResponse transform = applyPageTransform(pageResponse = pageItemUpdater.a());
+            pageItemUpdater.update(getPayButtonText(), pageDataSource.getSelectedItem());
+            PaymentPageResponse transform = applyPageTransform(pageResponse = pageItemUpdater.getPage());
             BackgroundTasks.getInstance().runOnMainThread(() -> queueCouponPageResponse(transform));
         }
     }
@@ -2247,8 +2247,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 if (pageUpdater == null) {
                     return;
                 }
-                pageUpdater.j(new PaymentDataParams(pageDataSource.getSelectedItem(), pageDataSource.g(), getPayButtonText(), true, isRechargeEnabled()), paymentScreen);
-                pageResponse = pageUpdater.c();
+                pageUpdater.update(new PaymentDataParams(pageDataSource.getSelectedItem(), pageDataSource.g(), getPayButtonText(), true, isRechargeEnabled()), paymentScreen);
+                pageResponse = pageUpdater.getPage();
             }
             if (updater.j()) {
                 PaymentPageResponse transform = applyPageTransform(pageResponse);
@@ -2312,10 +2312,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (pageUpdater == null) {
             return;
         }
-        pageUpdater.j(new PaymentDataParams(pageDataSource.getSelectedItem(), pageDataSource.g(), getPayButtonText(), false, isRechargeEnabled()), paymentScreen);
+        pageUpdater.update(new PaymentDataParams(pageDataSource.getSelectedItem(), pageDataSource.g(), getPayButtonText(), false, isRechargeEnabled()), paymentScreen);
         // pageResponse holds the updated page. The view gets the transformed result, and later
         // steps read pageResponse.
-        PaymentPageResponse transform = applyPageTransform(pageResponse = pageUpdater.c());
+        PaymentPageResponse transform = applyPageTransform(pageResponse = pageUpdater.getPage());
         BackgroundTasks.getInstance().runOnMainThread(() -> queueVerifiedPageResponse(transform));
         refreshPaymentOptions();
         initGooglePay(copyPageResponse(pageResponse));
@@ -2499,8 +2499,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (codeUpdater == null) {
             return;
         }
-        codeUpdater.d(cardId, null);
-        PaymentPageResponse response = applyPageTransform(pageResponse = codeUpdater.a());
+        codeUpdater.removeCard(cardId, null);
+        PaymentPageResponse response = applyPageTransform(pageResponse = codeUpdater.getPage());
         if (pageResponse != null) {
             BackgroundTasks.getInstance().runOnMainThread(() -> queueCodePageResponse(response));
         }

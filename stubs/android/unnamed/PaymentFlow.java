@@ -62,7 +62,7 @@ public class PaymentFlow {
 
     private void unpaid() {
         if (!released) {
-            listener.y7(paymentMethod, paymentType, true, PaymentError.PAYMENT_FAILED_GENERIC);
+            listener.onGatewayFailure(paymentMethod, paymentType, true, PaymentError.PAYMENT_FAILED_GENERIC);
         }
     }
 }

@@ -10,29 +10,29 @@ import com.lormevan.consumer.api.model.UserPaymentMethod;
  * The payment page's gateway results: activity results, SDK and wallet outcomes, failures.
  */
 public interface ActivityResultListener extends IntentResultReceiver {
-    /** A gateway screen's result goes to c; a new intent (a gateway's redirect) to z5. */
+    /** A gateway screen's result goes to handleActivityResult; a new intent (a gateway's redirect) to handleNewIntent. */
     @Override
     default void onActivityResult(int requestCode, int resultCode, Intent data) {
-        c(requestCode, resultCode, data);
+        handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     default void onNewIntent(Intent intent) {
-        z5(intent);
+        handleNewIntent(intent);
     }
 
-    void a();
-    void c(int requestCode, int resultCode, Intent data);
-    void d();
-    void e(UserPaymentMethod userPaymentMethod);
-    void p5(PaymentResponseModel responseModel);
-    void z5(Intent data);
-    void B6(String paymentMethod, String callbackData, String callbackId, GatewayResponse data, String paymentType, boolean status);
-    void b();
-    void f();
-    void g(PaymentCallbackRequest paymentCallbackRequest);
-    void h(boolean status, int amountTopUp, String paymentType);
+    void onPaytmUpiSuccess();
+    void handleActivityResult(int requestCode, int resultCode, Intent data);
+    void onPaytmWalletSuccess();
+    void onBalanceReceived(UserPaymentMethod userPaymentMethod);
+    void onGatewayResponse(PaymentResponseModel responseModel);
+    void handleNewIntent(Intent data);
+    void onGatewayCallback(String paymentMethod, String callbackData, String callbackId, GatewayResponse data, String paymentType, boolean status);
+    void onAlipaySuccess();
+    void onAlipayFailure();
+    void onPaymentCallback(PaymentCallbackRequest paymentCallbackRequest);
+    void onWalletTopUp(boolean status, int amountTopUp, String paymentType);
     void k2(PaymentResponseModel responseModel);
-    void t6(String paymentMethod, String paymentType);
-    void y7(String paymentMethod, String paymentType, boolean failed, PaymentError paymentError);
+    void onGatewaySuccess(String paymentMethod, String paymentType);
+    void onGatewayFailure(String paymentMethod, String paymentType, boolean failed, PaymentError paymentError);
 }

@@ -45,7 +45,7 @@ public class PaymentInteractor {
         /** A payment's end goes to the page's result listener, as its gateway results do. */
         @Override
         default void onPaymentResult(boolean success, int deductedBalance, String methodKey) {
-            ((PaymentEventsContract.Listener) this).D().h(success, deductedBalance, methodKey);
+            ((PaymentEventsContract.Listener) this).D().onWalletTopUp(success, deductedBalance, methodKey);
         }
 
         void E1(UserPaymentMethod mode);

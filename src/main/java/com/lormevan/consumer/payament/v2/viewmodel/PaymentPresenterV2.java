@@ -408,18 +408,18 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     /**
      * Receives SDK callbacks and activity results for every payment path. Request codes choose the
-     * handler in c().
+     * handler in handleActivityResult().
      */
     public final ActivityResultListener activityResultListener = new ActivityResultListener() {
         @Override
-        public void a() {
+        public void onPaytmUpiSuccess() {
             releasePaymentResources();
             onPaymentDone("PAYTM_UPI", null);
         }
 
         // Dispatches activity results by request code.
         @Override
-        public void c(int requestCode, int resultCode, Intent data) {
+        public void handleActivityResult(int requestCode, int resultCode, Intent data) {
             // The booking progress dialog is closed before any result handling. A pending
             // in-flight result is forwarded to the widget first. The request-code switch below
             // still runs afterwards, so one result can reach both the widget and a handler.
@@ -509,7 +509,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void d() {
+        public void onPaytmWalletSuccess() {
             // The current flow and utility are released before completion is reported, so a later
             // flow does not share their state.
             releasePaymentResources();
@@ -517,14 +517,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void e(UserPaymentMethod userPaymentMethod) {
+        public void onBalanceReceived(UserPaymentMethod userPaymentMethod) {
             IUserPaymentMethod respPaymentMethod = new IUserPaymentMethod(userPaymentMethod);
             respPaymentMethod.isBalanceReceived = true;
             PaymentPresenterV2.this.k9(respPaymentMethod);
         }
 
         @Override
-        public void p5(PaymentResponseModel responseModel) {
+        public void onGatewayResponse(PaymentResponseModel responseModel) {
             // The "UPI_RAZOR" key routes the response to the payment widget. Every other key shows
             // it on the screen.
             if ("UPI_RAZOR".equalsIgnoreCase(paymentMethodKey)) {
@@ -535,7 +535,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void z5(Intent data) {
+        public void handleNewIntent(Intent data) {
             String key;
             if (data == null) {
                 key = null;
@@ -554,27 +554,27 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void B6(String paymentMethod, String callbackData, String callbackId, GatewayResponse data, String paymentType, boolean status) {
+        public void onGatewayCallback(String paymentMethod, String callbackData, String callbackId, GatewayResponse data, String paymentType, boolean status) {
             handleGatewayCallback(callbackData, paymentMethod, callbackId, data, paymentType, status);
         }
 
         @Override
-        public void b() {
+        public void onAlipaySuccess() {
             onPaymentDone("ALIPAY", null);
         }
 
         @Override
-        public void f() {
+        public void onAlipayFailure() {
             onPaymentFailed("ALIPAY", "ALIPAY", false, null, null);
         }
 
         @Override
-        public void g(PaymentCallbackRequest paymentCallbackRequest) {
+        public void onPaymentCallback(PaymentCallbackRequest paymentCallbackRequest) {
             sendCallbackRequest(paymentCallbackRequest);
         }
 
         @Override
-        public void h(boolean status, int amountTopUp, String paymentType) {
+        public void onWalletTopUp(boolean status, int amountTopUp, String paymentType) {
             handleWalletTopUp(status, amountTopUp, paymentType);
         }
 
@@ -584,12 +584,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void t6(String paymentMethod, String paymentType) {
+        public void onGatewaySuccess(String paymentMethod, String paymentType) {
             onPaymentDone(paymentMethod, paymentType);
         }
 
         @Override
-        public void y7(String paymentMethod, String paymentType, boolean failed, PaymentError paymentError) {
+        public void onGatewayFailure(String paymentMethod, String paymentType, boolean failed, PaymentError paymentError) {
             onPaymentFailed(paymentMethod, paymentType, failed, null, paymentError);
         }
     };

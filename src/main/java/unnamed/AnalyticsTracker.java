@@ -40,31 +40,31 @@ public class AnalyticsTracker extends OtpVerificationLogger {
 
     public void trackError(String error) { pay("Payment Error", error); }
 
-    public void A(String method) { pay("Payment Initiated", method); }
+    public void trackPaymentInitiated(String method) { pay("Payment Initiated", method); }
 
-    public void B(String method, Boolean failed, String orderId) { pay(Boolean.TRUE.equals(failed) ? "Payment Failed" : "Payment Cancelled", method + "|" + orderId); }
+    public void trackPaymentFailed(String method, Boolean failed, String orderId) { pay(Boolean.TRUE.equals(failed) ? "Payment Failed" : "Payment Cancelled", method + "|" + orderId); }
 
-    public void C(String method) { pay("Confirmation Shown", method); }
+    public void trackRetry(String method) { pay("Confirmation Shown", method); }
 
-    public void D(Boolean initialized, Order order, Map<String, String> meta, String name) { pay(name, "Singular|" + orderLabel(order)); }
+    public void trackSingularEvent(Boolean initialized, Order order, Map<String, String> meta, String name) { pay(name, "Singular|" + orderLabel(order)); }
 
-    public void E(String offer) { pay("Offer Clicked", offer); }
+    public void trackOfferClicked(String offer) { pay("Offer Clicked", offer); }
 
-    public void F(String method) { pay("Failure Shown", method); }
+    public void trackFailureShown(String method) { pay("Failure Shown", method); }
 
-    public void b() { pay("Page Started", null); }
+    public void trackPageStarted() { pay("Page Started", null); }
 
-    public void c() { pay("Wizard Membership Shown", null); }
+    public void trackMembershipFailure() { pay("Wizard Membership Shown", null); }
 
-    public void d(String method) { pay("Confirmation Dismissed", method); }
+    public void trackConfirmationDismissed(String method) { pay("Confirmation Dismissed", method); }
 
-    public void f(boolean success, Order order, String method, boolean prepaid, String prepaidType, PaymentError error) {
+    public void trackPaymentResult(boolean success, Order order, String method, boolean prepaid, String prepaidType, PaymentError error) {
         pay(success ? "Payment Success" : "Payment Failure", method + "|" + orderLabel(order) + (error != null ? "|" + error.name() : ""));
     }
 
-    public void h(PaymentOptionItemConfig option) { pay("Option Clicked", option != null ? option.getModeName() : null); }
+    public void trackOptionSelected(PaymentOptionItemConfig option) { pay("Option Clicked", option != null ? option.getModeName() : null); }
 
-    public void i() { pay("Page Shown", null); }
+    public void trackPageShown() { pay("Page Shown", null); }
 
     public void j() { pay("Page Paused", null); }
 
@@ -72,27 +72,27 @@ public class AnalyticsTracker extends OtpVerificationLogger {
 
     public void l(String action) { pay(action, null); }
 
-    public void m(PaymentPageResponse page) { pay("Page Loaded", null); }
+    public void trackPageLoaded(PaymentPageResponse page) { pay("Page Loaded", null); }
 
-    public void o(int requestCode, int resultCode, String response) { pay("Gateway Result", requestCode + "|" + resultCode); }
+    public void trackGatewayResult(int requestCode, int resultCode, String response) { pay("Gateway Result", requestCode + "|" + resultCode); }
 
-    public void p() { pay("CVV Dialog Shown", null); }
+    public void trackCvvDialogShown() { pay("CVV Dialog Shown", null); }
 
-    public void q(Boolean initialized, Order order, Map<String, String> meta, String name) { pay(name, "Firebase|" + orderLabel(order)); }
+    public void trackFirebaseEvent(Boolean initialized, Order order, Map<String, String> meta, String name) { pay(name, "Firebase|" + orderLabel(order)); }
 
-    public void r(String method) { pay("Method Event", method); }
+    public void trackMethodEvent(String method) { pay("Method Event", method); }
 
-    public void s(String option) { pay("Option Event", option); }
+    public void trackOptionEvent(String option) { pay("Option Event", option); }
 
-    public void t(boolean success, Order order) { pay(success ? "Booking Paid" : "Booking Not Paid", orderLabel(order)); }
+    public void trackBookingPaid(boolean success, Order order) { pay(success ? "Booking Paid" : "Booking Not Paid", orderLabel(order)); }
 
-    public void u() { pay("Stored Card Pay", null); }
+    public void trackCvvSubmitted() { pay("Stored Card Pay", null); }
 
-    public void v(String method) { pay("Wallet Not Connected", method); }
+    public void trackWalletNotConnected(String method) { pay("Wallet Not Connected", method); }
 
-    public void w(Set<?> methods) { pay("Methods Used", String.valueOf(methods)); }
+    public void trackMethodsUsed(Set<?> methods) { pay("Methods Used", String.valueOf(methods)); }
 
     public void x(boolean success, Order order) { pay(success ? "Purchase" : "Purchase Failed", orderLabel(order)); }
 
-    public void y(int resultCode, int errorCode) { pay("Status Code", resultCode + "|" + errorCode); }
+    public void trackStatusCode(int resultCode, int errorCode) { pay("Status Code", resultCode + "|" + errorCode); }
 }

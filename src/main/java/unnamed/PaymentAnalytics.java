@@ -6,7 +6,7 @@ import com.lormevan.consumer.interfaces.Order;
 /** The payment page's events, named by what the user did, sent through the page's tracker. */
 public class PaymentAnalytics extends AnalyticsTracker {
 
-    public void trackOfferTncClicked(String offerId) { E(offerId); }
+    public void trackOfferTncClicked(String offerId) { trackOfferClicked(offerId); }
 
     /** Sent once a page: a rebuilt card list is not shown anew. */
     public void trackStoredCardsShown(String screen, String cstClass, int count) {
@@ -45,19 +45,19 @@ public class PaymentAnalytics extends AnalyticsTracker {
 
     public void trackExitDialogAction(String action) { pay("Exit Dialog", action); }
 
-    public void trackPaymentInitiated(String code, String screen) { A(code); }
+    public void trackPaymentInitiated(String code, String screen) { trackPaymentInitiated(code); }
 
-    public void trackPaymentFailed(String screen, String method, Boolean failed, String orderId) { B(method, failed, orderId); }
+    public void trackPaymentFailed(String screen, String method, Boolean failed, String orderId) { trackPaymentFailed(method, failed, orderId); }
 
     public void trackPaymentResult(boolean success, Order order, String method, boolean bookingFlow) {
-        f(success, order, method, !bookingFlow, null, null);
+        trackPaymentResult(success, order, method, !bookingFlow, null, null);
     }
 
-    public void trackBookingResult(boolean success, Order order) { t(success, order); }
+    public void trackBookingResult(boolean success, Order order) { trackBookingPaid(success, order); }
 
     public void trackMembershipFailed() { pay("Wizard Membership Failed", null); }
 
     public void trackPoliciesShown() { pay("Policies Shown", null); }
 
-    public void trackAction(int actionType, int resultStatus) { y(actionType, resultStatus); }
+    public void trackAction(int actionType, int resultStatus) { trackStatusCode(actionType, resultStatus); }
 }

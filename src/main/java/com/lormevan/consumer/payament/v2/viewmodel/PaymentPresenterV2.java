@@ -550,7 +550,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         private void trackJuspayResult(int resultCode, String response) {
-            analyticsTracker.o(1038, resultCode, response);
+            analyticsTracker.trackGatewayResult(1038, resultCode, response);
         }
 
         @Override
@@ -754,7 +754,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackWalletPaymentCancelled(String paymentMethod, boolean cancelled) {
-        analyticsTracker.f(false, orderAssistant.getOrder(), paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(),
+        analyticsTracker.trackPaymentResult(false, orderAssistant.getOrder(), paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(),
                 cancelled ? PaymentError.PAYTM_USER_CLICKED_BACK : PaymentError.INVALID_PAYMENT_DATA);
     }
 
@@ -776,7 +776,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     private void trackWalletNotConnected(IUserPaymentMethod paymentMethod) {
         if (!paymentMethod.isConnected) {
-            analyticsTracker.v(paymentMethod.getName());
+            analyticsTracker.trackWalletNotConnected(paymentMethod.getName());
         }
     }
 
@@ -864,11 +864,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      * events map is read here, before the purchase tracking is posted again.
      */
     private void finishOrderPayment(boolean success, Order order, String paymentMethod, PaymentError error) {
-        analyticsTracker.f(success, order, paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(), error);
+        analyticsTracker.trackPaymentResult(success, order, paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(), error);
         if (order != null) {
             HashMap eventsData = paymentView.D8();
             analyticsTracker.x(success, order);
-            analyticsTracker.t(success, order);
+            analyticsTracker.trackBookingPaid(success, order);
             BackgroundTasks.getInstance().execute(() -> trackPurchaseEvents(success, order, eventsData));
         }
     }
@@ -988,10 +988,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     for (String platformData : eventsListData.getPlatforms()) {
                         switch (platformData) {
                             case "Firebase":
-                                analyticsTracker.q(isInitialized, order, eventsListData.getMetaData(), eventsListData.getName());
+                                analyticsTracker.trackFirebaseEvent(isInitialized, order, eventsListData.getMetaData(), eventsListData.getName());
                                 break;
                             case "Singular":
-                                analyticsTracker.D(isInitialized, order, eventsListData.getMetaData(), eventsListData.getName());
+                                analyticsTracker.trackSingularEvent(isInitialized, order, eventsListData.getMetaData(), eventsListData.getName());
                                 break;
                             default:
                                 break;
@@ -1028,7 +1028,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
 
             private void trackAmazonPayFailure(UserPaymentMethod method) {
-                analyticsTracker.B(method.getKey(), null, orderAssistant.getOrderId());
+                analyticsTracker.trackPaymentFailed(method.getKey(), null, orderAssistant.getOrderId());
             }
         };
         paymentScreen.showPaymentLoader();
@@ -1465,11 +1465,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
 
             private void trackRetry() {
-                analyticsTracker.C(paymentMethodKey);
+                analyticsTracker.trackRetry(paymentMethodKey);
             }
 
             private void trackDismiss() {
-                analyticsTracker.d(paymentMethodKey);
+                analyticsTracker.trackConfirmationDismissed(paymentMethodKey);
             }
 
             @Override
@@ -1614,7 +1614,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 }
 
                 private void trackCvvSubmitted() {
-                    analyticsTracker.u();
+                    analyticsTracker.trackCvvSubmitted();
                 }
 
                 @Override
@@ -1648,7 +1648,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
 
             private void trackConfirmed() {
-                analyticsTracker.A(paymentMethodKey);
+                analyticsTracker.trackPaymentInitiated(paymentMethodKey);
             }
 
             @Override
@@ -2458,7 +2458,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // background, and the WeChat subscription is created for each start.
         super.start();
         refreshUiFlags();
-        analyticsTracker.b();
+        analyticsTracker.trackPageStarted();
         paymentScreen.showLoadingDialog("", false, false);
         BackgroundTasks.getInstance().execute(() -> initAssistant());
         subscribeWeChatResults();
@@ -2564,7 +2564,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     private void trackPaymentCancelled(String paymentType, boolean failed) {
         OrderAssistant assistant = this.orderAssistant;
-        analyticsTracker.B(paymentType, failed, assistant != null ? assistant.getOrderId() : null);
+        analyticsTracker.trackPaymentFailed(paymentType, failed, assistant != null ? assistant.getOrderId() : null);
     }
 
     private void notifyOrderReset() {
@@ -2572,15 +2572,15 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackOptionEvent(String value) {
-        analyticsTracker.s(value);
+        analyticsTracker.trackOptionEvent(value);
     }
 
     private void trackMethodEvent(String value) {
-        analyticsTracker.r(value);
+        analyticsTracker.trackMethodEvent(value);
     }
 
     private void trackOfferEvent(String value) {
-        analyticsTracker.E(value);
+        analyticsTracker.trackOfferClicked(value);
     }
 
     private void sendCallbackRequest(PaymentCallbackRequest request) {
@@ -2603,7 +2603,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackFailureShown() {
-        analyticsTracker.F(paymentMethodKey);
+        analyticsTracker.trackFailureShown(paymentMethodKey);
     }
 
     private void completeOrderPayment(Order order) {
@@ -2611,7 +2611,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackPaymentInitiated() {
-        analyticsTracker.A(paymentMethodKey);
+        analyticsTracker.trackPaymentInitiated(paymentMethodKey);
     }
 
     private void updateOrderData(Order order) {
@@ -2627,15 +2627,15 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackMethodSelected() {
-        analyticsTracker.A(paymentMethodKey);
+        analyticsTracker.trackPaymentInitiated(paymentMethodKey);
     }
 
     private void trackStatusCode(int resultCode, int errorCode) {
-        analyticsTracker.y(resultCode, errorCode);
+        analyticsTracker.trackStatusCode(resultCode, errorCode);
     }
 
     private void trackCvvDialogShown() {
-        analyticsTracker.p();
+        analyticsTracker.trackCvvDialogShown();
     }
 
     private String getCancelLabel() {
@@ -2643,7 +2643,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackMethodsUsed(Set paymentMethodsUsed) {
-        analyticsTracker.w(paymentMethodsUsed);
+        analyticsTracker.trackMethodsUsed(paymentMethodsUsed);
     }
 
     private void postOptionEvent(String value) {
@@ -2651,7 +2651,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackPageLoaded() {
-        analyticsTracker.m(copyPageResponse(pageResponse));
+        analyticsTracker.trackPageLoaded(copyPageResponse(pageResponse));
     }
 
     private void postMethodEvent(String value) {
@@ -2675,11 +2675,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackBookingFailed() {
-        analyticsTracker.B(paymentMethodKey, Boolean.TRUE, orderAssistant.getOrderId());
+        analyticsTracker.trackPaymentFailed(paymentMethodKey, Boolean.TRUE, orderAssistant.getOrderId());
     }
 
     private void notifyPaymentOption(PaymentOptionItemConfig paymentOptionItemConfig) {
-        analyticsTracker.h(paymentOptionItemConfig);
+        analyticsTracker.trackOptionSelected(paymentOptionItemConfig);
     }
 
     private void trackExit() {
@@ -2782,7 +2782,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void trackPageShown() {
-        analyticsTracker.i();
+        analyticsTracker.trackPageShown();
     }
 
     public final void postModeEligibility(String mode, RequestParams requestParams) {
@@ -2825,7 +2825,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             @Override
             public void onMembershipFailed(String cardNumber) {
                 paymentScreen.showMembershipFailure(cardNumber);
-                analyticsTracker.c();
+                analyticsTracker.trackMembershipFailure();
             }
 
             @Override

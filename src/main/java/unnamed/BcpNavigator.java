@@ -12,7 +12,7 @@ import com.lormevan.consumer.bookingconfirmation.model.api.PriceBreakUp;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.OfferData;
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 
-/** Opens what the booking confirmation page's widgets ask for (calls keep their short names). */
+/** Opens what the booking confirmation page's widgets ask for. */
 public class BcpNavigator extends Navigator {
 
     public BcpNavigator(BaseActivity activity) {
@@ -20,7 +20,7 @@ public class BcpNavigator extends Navigator {
     }
 
     /** Shares the config's message straight to its app, or through the chooser when that app is missing. */
-    public void a(ShareAppsWidgetsConfig config) {
+    public void shareToApp(ShareAppsWidgetsConfig config) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, config.getShareMessage());
         try {
@@ -31,19 +31,19 @@ public class BcpNavigator extends Navigator {
     }
 
     /** Opens the cta's url; a cta without one does nothing. */
-    public void a(CTA cta) {
+    public void openCta(CTA cta) {
         if (cta != null && cta.getCtaData() != null) {
             openUrl(cta.getCtaData().getActionUrl());
         }
     }
 
     /** Shows a short toast of the string resource. */
-    public void d(int messageRes) {
+    public void showToast(int messageRes) {
         Toast.makeText(activity, messageRes, Toast.LENGTH_SHORT).show();
     }
 
     /** Copies the text to the clipboard. */
-    public void f(String text) {
+    public void copyToClipboard(String text) {
         AppUtils.copyToClipboard(activity, text);
     }
 
@@ -63,9 +63,9 @@ public class BcpNavigator extends Navigator {
                 .setNegativeButton(model.getNegativeText(), null).show();
     }
 
-    /** The cta's url, as a(CTA) opens it. */
+    /** The cta's url, as openCta opens it. */
     public void handleCta(CTA cta) {
-        a(cta);
+        openCta(cta);
     }
 
     /** Shows the price breakup's rows, then the amount payable. */

@@ -27,7 +27,7 @@ class BcpReferralShareWidgetPresenter(private val mNavigator: BcpNavigator) : Ba
         this.view = view
     }
     override fun onShareClicked(shareAppConfig: ShareAppsWidgetsConfig) {
-        mNavigator.a(shareAppConfig)
+        mNavigator.shareToApp(shareAppConfig)
         // The navigator is called at once; only the view update is deferred, and it is skipped if
         // the view has been set to null.
         launch {
@@ -36,8 +36,8 @@ class BcpReferralShareWidgetPresenter(private val mNavigator: BcpNavigator) : Ba
     }
 
     override fun onInviteCodeCopied(inviteCode: String) {
-        mNavigator.f(inviteCode)
-        mNavigator.d(R.string.invite_code_copied)
+        mNavigator.copyToClipboard(inviteCode)
+        mNavigator.showToast(R.string.invite_code_copied)
         launch {
             view?.showInviteCodeCopied()
         }
@@ -49,7 +49,7 @@ class BcpReferralShareWidgetPresenter(private val mNavigator: BcpNavigator) : Ba
     }
 
     override fun onTermsAndConditionClicked() {
-        mNavigator.a(termsCta)
+        mNavigator.openCta(termsCta)
         launch {
             view?.showTerms()
         }

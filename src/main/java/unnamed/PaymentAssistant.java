@@ -50,19 +50,19 @@ public class PaymentAssistant extends BookingOrderAssistant implements PaymentFl
     }
 
     @Override
-    public void X0(Order order) {
+    public void setOrder(Order order) {
         this.order = order;
     }
 
     @Override
-    public void g1(Order order) {
-        X0(order);
+    public void updateOrder(Order order) {
+        setOrder(order);
         payableAmount = null;
     }
 
     /** The attached booking's options are loaded again. */
     @Override
-    public void S0() {
+    public void reloadPaymentOptions() {
         if (presenter != null) {
             presenter.refreshPaymentOptions();
         }
@@ -76,41 +76,41 @@ public class PaymentAssistant extends BookingOrderAssistant implements PaymentFl
 
     /** The prepaid payment type: set only when the booking asks to pay at the hotel. */
     @Override
-    public String M0() {
+    public String getPrepaidPaymentType() {
         return payAtHotelRequested ? "pay_at_hotel" : null;
     }
 
     @Override
-    public double Y0() {
-        return payableAmount != null ? payableAmount : f1();
+    public double getPayableAmount() {
+        return payableAmount != null ? payableAmount : getTotalAmount();
     }
 
     @Override
-    public void e1(double amount) {
+    public void setPayableAmount(double amount) {
         payableAmount = amount;
     }
 
     @Override
-    public double f1() {
+    public double getTotalAmount() {
         return order == null ? 0 : order.getPayableAmount();
     }
 
     /** Starts the order afresh (amount top-ups and references of an earlier try are dropped) and loads its payment page. */
     @Override
-    public void P0() {
-        d1();
+    public void startOrder() {
+        resetPaymentData();
         presenter.loadPaymentPage(ApiUrls.getPaymentPageUrl(getOrderId()), null);
     }
 
     @Override
-    public void d1() {
+    public void resetPaymentData() {
         payableAmount = null;
         paymentReferenceId = null;
         paymentToken = null;
     }
 
     @Override
-    public void h1(CTARequest request) {
+    public void setCtaRequest(CTARequest request) {
         ctaRequest = request;
     }
 
@@ -120,13 +120,13 @@ public class PaymentAssistant extends BookingOrderAssistant implements PaymentFl
     }
 
     @Override
-    public void Z0(Map<String, String> values) {
+    public void setPageValues(Map<String, String> values) {
         pageValues = values;
     }
 
     /** The page's own text for the amount, when its values give one. */
     @Override
-    public String W0() {
+    public String getAmountText() {
         return pageValues == null ? null : pageValues.get("amount_text");
     }
 
@@ -136,86 +136,86 @@ public class PaymentAssistant extends BookingOrderAssistant implements PaymentFl
     }
 
     @Override
-    public PaymentResponseModel R0() {
-        return q();
+    public PaymentResponseModel getOrderParams() {
+        return getBookingParams();
     }
 
     @Override
-    public void c1(String referenceId) {
+    public void setPaymentReferenceId(String referenceId) {
         paymentReferenceId = referenceId;
     }
 
     @Override
-    public void U0(String token) {
+    public void setPaymentToken(String token) {
         paymentToken = token;
     }
 
     @Override
-    public void j1(PaymentPresenterV2 presenter) {
+    public void setPresenter(PaymentPresenterV2 presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public boolean N0() {
+    public boolean isPayAtHotelRequested() {
         return payAtHotelRequested;
     }
 
     /** The date that a card's expiry must reach: the booking's check-in. */
     @Override
-    public String i1() {
+    public String getCheckInDate() {
         return order instanceof Booking ? ((Booking) order).checkin : null;
     }
 
     /** The hotel's country id, which the page's options and wallets are fetched for. */
     @Override
-    public String a1() {
+    public String getCountryId() {
         Integer countryId = order instanceof Booking ? ((Booking) order).getHotelCountryId() : null;
         return countryId == null ? null : String.valueOf(countryId);
     }
 
     /** The exit dialog's message names the order. */
     @Override
-    public String b1() {
+    public String getExitDialogMessage() {
         return getOrderId();
     }
 
     @Override
-    public void T0(String appResponse, boolean status, OrderPaymentAssistantV2.VerificationListener listener, String orderId) {
-        Q0(appResponse, status && (orderId == null || orderId.equals(getOrderId())), listener);
+    public void verifyOrder(String appResponse, boolean status, OrderPaymentAssistantV2.VerificationListener listener, String orderId) {
+        verifyPayment(appResponse, status && (orderId == null || orderId.equals(getOrderId())), listener);
     }
 
     @Override
-    public void Q0(String appResponse, boolean status, OrderPaymentAssistantV2.VerificationListener listener) {
+    public void verifyPayment(String appResponse, boolean status, OrderPaymentAssistantV2.VerificationListener listener) {
         OrderVerificationResponse response = new OrderVerificationResponse();
         response.order = order;
-        response.usedJuspay = Boolean.TRUE.equals(v());
+        response.usedJuspay = Boolean.TRUE.equals(getJuspayEnabled());
         if (status) {
-            listener.a(response);
+            listener.onOrderVerified(response);
         } else {
-            listener.b(response);
+            listener.onOrderVerificationFailed(response);
         }
     }
 
     /** The order exists already: its payment starts on the presenter with its gateway params. */
     @Override
-    public void L0(int gateway, boolean storedCard, boolean hasPaymentMethod, String paymentMethodKey, UserPaymentMethod method,
+    public void initiateOrder(int gateway, boolean storedCard, boolean hasPaymentMethod, String paymentMethodKey, UserPaymentMethod method,
                    PaymentsMetadata metadata, String source, PayLaterPaymentInfo payLaterInfo, PaymentParamsConfig config) {
-        PaymentResponseModel params = getGatewayParams() != null ? getGatewayParams() : R0();
+        PaymentResponseModel params = getGatewayParams() != null ? getGatewayParams() : getOrderParams();
         presenter.submitPaymentModel(params, gateway, payLaterInfo, config);
     }
 
     @Override
     public void K0(String value, OrderAssistant.Callback callback) {
-        c1(value);
+        setPaymentReferenceId(value);
     }
 
     @Override
-    public AnalyticsTracker a() {
+    public AnalyticsTracker getAnalyticsTracker() {
         return tracker;
     }
 
     @Override
-    public void V0(Activity activity) {
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 }

@@ -23,7 +23,7 @@ public class PaymentConfigFactory {
             return null;
         }
         PaymentAssistant assistant = new PaymentAssistant(config);
-        assistant.V0(activity);
+        assistant.setActivity(activity);
         return assistant;
     }
 

@@ -36,10 +36,10 @@ import com.lormevan.consumer.payament.model.WizardMembershipSubOrder;
 public class PaymentInteractor {
 
     public interface Listener extends UserPaymentView {
-        /** A connected wallet refreshes the options (E1). */
+        /** A connected wallet refreshes the options (onPaymentMethodConnected). */
         @Override
         default void onMethodConnected(UserPaymentMethod method) {
-            E1(method);
+            onPaymentMethodConnected(method);
         }
 
         /** A payment's end goes to the page's result listener, as its gateway results do. */
@@ -48,11 +48,11 @@ public class PaymentInteractor {
             ((PaymentEventsContract.Listener) this).D().onWalletTopUp(success, deductedBalance, methodKey);
         }
 
-        void E1(UserPaymentMethod mode);
+        void onPaymentMethodConnected(UserPaymentMethod mode);
         void K0(String value, OrderAssistant.Callback callback);
         void P4(OrderCoupon orderCoupon);
         void onError(String message);
-        void r8(WizardMembershipSubOrder order, String mode);
+        void showWizardMembershipSheet(WizardMembershipSubOrder order, String mode);
     }
     /** Hears the user's wallets with their balances. */
     public interface PaymentModeBalanceListener {
@@ -139,14 +139,14 @@ public class PaymentInteractor {
 
     /**
      * Refreshes the wallets (balances, eligibility) for the amount in the hotel's country; the presenter hears
-     * them in o9, or the error.
+     * them in onLazyWalletsResponse, or the error.
      */
-    public void D(PaymentPresenterV2 presenter, double amount, String countryId, Activity activity) {
+    public void refreshWallets(PaymentPresenterV2 presenter, double amount, String countryId, Activity activity) {
         String url = ApiUrls.getPaymentMethodsUrl() + "?amount=" + amount + "&country_id=" + countryId;
         ApiClient.getRequest(PaymentWalletsLazyResponse.class, url, new AbstractRequestCallback<PaymentWalletsLazyResponse>() {
             @Override
             public void onResponse(PaymentWalletsLazyResponse response) {
-                presenter.o9(response);
+                presenter.onLazyWalletsResponse(response);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class PaymentInteractor {
     }
 
     /** Sends a payment callback (its JSON) to the gateway callback endpoint. */
-    public void E(String callbackJson, Listener listener) {
+    public void sendPaymentCallback(String callbackJson, Listener listener) {
         ApiClient.postRequest(Object.class, ApiUrls.getBillingCallbackUrl(), new AbstractRequestCallback<Object>() {
             @Override
             public void onResponse(Object response) {
@@ -192,12 +192,12 @@ public class PaymentInteractor {
         ApiClient.getRequest(CTA.class, url, new AbstractRequestCallback<CTA>() {
             @Override
             public void onResponse(CTA response) {
-                presenter.C2(response);
+                presenter.onCtaResponse(response);
             }
 
             @Override
             public void onErrorResponse(ApiError error) {
-                presenter.D5(ErrorHandler.getServerError(error));
+                presenter.onServerError(ErrorHandler.getServerError(error));
             }
         }, TAG);
     }

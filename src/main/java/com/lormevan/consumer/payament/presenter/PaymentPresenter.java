@@ -1788,7 +1788,7 @@ public class PaymentPresenter extends StoredCardPresenter
             return;
         }
 
-        interactor.E(request.toJson(), null);
+        interactor.sendPaymentCallback(request.toJson(), null);
     }
 
     /**

@@ -5,9 +5,10 @@ import com.lormevan.consumer.api.model.PaymentResponseModel;
 import java.util.HashMap;
 
 /**
- * The order assistant of a booking: besides the order it keeps the booking's payment params (q,
- * set by G), whether its payments may go through Juspay (v), and, for paying at the hotel, the
- * guest's details and the page's data that p() sends with the booking.
+ * The order assistant of a booking: besides the order it keeps the booking's payment params
+ * (getBookingParams, set by setBookingParams), whether its payments may go through Juspay
+ * (getJuspayEnabled), and, for paying at the hotel, the
+ * guest's details and the page's data that requestPayAtHotel() sends with the booking.
  */
 public abstract class BookingOrderAssistant implements OrderAssistant {
     public PaymentResponseModel bookingParams;
@@ -18,36 +19,36 @@ public abstract class BookingOrderAssistant implements OrderAssistant {
     public String guestEmail;
     public boolean payAtHotelRequested;
 
-    public PaymentResponseModel q() {
+    public PaymentResponseModel getBookingParams() {
         return bookingParams;
     }
 
-    public void G(PaymentResponseModel params) {
+    public void setBookingParams(PaymentResponseModel params) {
         bookingParams = params;
     }
 
-    public Boolean v() {
+    public Boolean getJuspayEnabled() {
         return juspayEnabled;
     }
 
-    public void F(String name) {
+    public void setGuestName(String name) {
         guestName = name;
     }
 
-    public void E(HashMap<String, String> data) {
+    public void setPageData(HashMap<String, String> data) {
         pageData = data;
     }
 
-    public void D(String phone) {
+    public void setGuestPhone(String phone) {
         guestPhone = phone;
     }
 
-    public void B(String email) {
+    public void setGuestEmail(String email) {
         guestEmail = email;
     }
 
     /** Asks for the booking to be paid at the hotel. */
-    public void p() {
+    public void requestPayAtHotel() {
         payAtHotelRequested = true;
     }
 }

@@ -14,16 +14,16 @@ import com.lormevan.consumer.api.model.ServerErrorModel;
  * What the order assistant reports to the payment page: orders created and paid, page and verification results.
  */
 public interface IOrderPaymentListenerV2 {
-    void C2(CTA ctaData);
-    void D5(ServerErrorModel response);
-    void X7(Order order, int gateway);
-    void Y6(IUserPaymentMethod paymentMethod);
+    void onCtaResponse(CTA ctaData);
+    void onServerError(ServerErrorModel response);
+    void onOrderCreated(Order order, int gateway);
+    void proceedToPayWithWallet(IUserPaymentMethod paymentMethod);
     void c6(Order order);
     void f(int errorType, ServerErrorModel errorData);
     void ga(Booking booking);
-    void k2(PaymentResponseModel paymentResponse);
-    void k9(IUserPaymentMethod paymentMethod);
-    void o9(PaymentWalletsLazyResponse walletResponse);
+    void onPaymentParamsReceived(PaymentResponseModel paymentResponse);
+    void onWalletBalanceReceived(IUserPaymentMethod paymentMethod);
+    void onLazyWalletsResponse(PaymentWalletsLazyResponse walletResponse);
     void onPaymentPageError(int statusCode, ServerErrorModel errorData);
     void onPaymentPageResponse(PaymentPageResponse paymentPageOptionConfigs);
     void onPaymentVerificationInitiated(PaymentVerificationMetaData metaData, String appResponse);

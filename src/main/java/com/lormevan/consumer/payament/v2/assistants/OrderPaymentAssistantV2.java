@@ -8,7 +8,7 @@ import com.lormevan.consumer.payament.model.OrderVerificationResponse;
 public class OrderPaymentAssistantV2 {
 
     public interface VerificationListener {
-        void a(OrderVerificationResponse response);
-        void b(OrderVerificationResponse response);
+        void onOrderVerified(OrderVerificationResponse response);
+        void onOrderVerificationFailed(OrderVerificationResponse response);
     }
 }

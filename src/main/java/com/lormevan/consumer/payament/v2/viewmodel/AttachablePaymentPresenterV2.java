@@ -376,7 +376,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     }
 
     @Override
-    public void o9(PaymentWalletsLazyResponse walletResponse) {
+    public void onLazyWalletsResponse(PaymentWalletsLazyResponse walletResponse) {
         if (walletResponse == null) {
             return;
         }
@@ -635,7 +635,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
     }
 
     @Override
-    public void Y6(IUserPaymentMethod method) {
+    public void proceedToPayWithWallet(IUserPaymentMethod method) {
         // Cleared on both branches. Wallet data is updated only when the method matches the
         // option's mode, but the option is selected even when it does not match.
         this.paymentScreen.clearState();
@@ -658,7 +658,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
         if (method != null) {
             method.isRechargeable = true;
         }
-        super.Y6(method);
+        super.proceedToPayWithWallet(method);
     }
 
     public final void triggerLazyCta() {

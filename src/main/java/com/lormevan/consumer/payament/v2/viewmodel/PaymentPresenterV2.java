@@ -463,7 +463,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     if (data != null && data.hasExtra("user_payment_method")) {
                         IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod((UserPaymentMethod) data.getParcelableExtra("user_payment_method"));
                         userPaymentMethod.isBalanceReceived = true;
-                        PaymentPresenterV2.this.k9(userPaymentMethod);
+                        PaymentPresenterV2.this.onWalletBalanceReceived(userPaymentMethod);
                     }
                     break;
                 case 1012:
@@ -474,7 +474,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                         String resultReceiver = data.getStringExtra("result_receiver");
                         // Request 1012 always goes to the balance check. For 1044 the check runs
                         // only when result_receiver names the recharge request, and the
-                        // proceed-to-pay receiver skips the check and goes straight to Y6.
+                        // proceed-to-pay receiver skips the check and goes straight to proceedToPayWithWallet.
                         if (requestCode == 1012 || "user_wallet_recharge_request".equalsIgnoreCase(resultReceiver)) {
                             // -1 marks a missing method id. checkWalletBalance treats it as a
                             // failed payment, not as a lookup.
@@ -486,7 +486,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                             checkWalletBalance(paymentMethod, methodId, cancelled, callbackData, paymentGateway);
                         } else if ("user_wallet_proceed_to_pay".equalsIgnoreCase(resultReceiver)) {
                             IUserPaymentMethod paymentMethod = (IUserPaymentMethod) data.getParcelableExtra("user_payment_method");
-                            PaymentPresenterV2.this.Y6(paymentMethod);
+                            PaymentPresenterV2.this.proceedToPayWithWallet(paymentMethod);
                         }
                     }
                     refreshPaymentOptions();
@@ -520,7 +520,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         public void onBalanceReceived(UserPaymentMethod userPaymentMethod) {
             IUserPaymentMethod respPaymentMethod = new IUserPaymentMethod(userPaymentMethod);
             respPaymentMethod.isBalanceReceived = true;
-            PaymentPresenterV2.this.k9(respPaymentMethod);
+            PaymentPresenterV2.this.onWalletBalanceReceived(respPaymentMethod);
         }
 
         @Override
@@ -580,7 +580,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
         @Override
         public void k2(PaymentResponseModel responseModel) {
-            PaymentPresenterV2.this.k2(responseModel);
+            PaymentPresenterV2.this.onPaymentParamsReceived(responseModel);
         }
 
         @Override
@@ -596,7 +596,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final OrderPaymentAssistantV2.VerificationListener orderVerificationListener = new OrderPaymentAssistantV2.VerificationListener() {
         @Override
-        public void a(OrderVerificationResponse response) {
+        public void onOrderVerified(OrderVerificationResponse response) {
             Order order = response.getOrder();
             // Success is reported only while paymentScreen.isFinishing() is false, the response and the
             // assistant both hold an order, and a view is attached.
@@ -608,7 +608,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void b(OrderVerificationResponse response) {
+        public void onOrderVerificationFailed(OrderVerificationResponse response) {
             if (paymentScreen.isFinishing()) {
                 return;
             }
@@ -702,7 +702,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     };
 
     /**
-     * Supplies the selected method, low-balance text and currency to LazyWalletsUpdater in o9.
+     * Supplies the selected method, low-balance text and currency to LazyWalletsUpdater in onLazyWalletsResponse.
      */
     public final WalletBalanceProvider balanceListener = new WalletBalanceProvider() {
         @Override
@@ -754,7 +754,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void trackWalletPaymentCancelled(String paymentMethod, boolean cancelled) {
-        analyticsTracker.trackPaymentResult(false, orderAssistant.getOrder(), paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(),
+        analyticsTracker.trackPaymentResult(false, orderAssistant.getOrder(), paymentMethod, orderAssistant.O0().j0(), orderAssistant.getPrepaidPaymentType(),
                 cancelled ? PaymentError.PAYTM_USER_CLICKED_BACK : PaymentError.INVALID_PAYMENT_DATA);
     }
 
@@ -770,8 +770,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      * The method is wrapped in a new IUserPaymentMethod before it is handed to the utility.
      */
     private void payWithMethodAndConfig(IUserPaymentMethod paymentMode, PaymentParamsConfig paymentParamsConfig) {
-        paymentUtility.startPayment(orderAssistant.getOrder(), orderAssistant.Y0(),
-                new IUserPaymentMethod(paymentMode), paymentParamsConfig, orderAssistant.M0());
+        paymentUtility.startPayment(orderAssistant.getOrder(), orderAssistant.getPayableAmount(),
+                new IUserPaymentMethod(paymentMode), paymentParamsConfig, orderAssistant.getPrepaidPaymentType());
     }
 
     private void trackWalletNotConnected(IUserPaymentMethod paymentMethod) {
@@ -804,12 +804,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     /**
      * Runs in the background from start(). The assistant is given the value of paymentScreen.g0()
-     * before P0() runs.
+     * before startOrder() runs.
      */
     private void initAssistant() {
         SessionTracker.getInstance().setActive(true);
-        orderAssistant.V0(paymentScreen.g0());
-        orderAssistant.P0();
+        orderAssistant.setActivity(paymentScreen.g0());
+        orderAssistant.startOrder();
     }
 
     private void closePaymentView() {
@@ -864,7 +864,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      * events map is read here, before the purchase tracking is posted again.
      */
     private void finishOrderPayment(boolean success, Order order, String paymentMethod, PaymentError error) {
-        analyticsTracker.trackPaymentResult(success, order, paymentMethod, orderAssistant.O0().j0(), orderAssistant.M0(), error);
+        analyticsTracker.trackPaymentResult(success, order, paymentMethod, orderAssistant.O0().j0(), orderAssistant.getPrepaidPaymentType(), error);
         if (order != null) {
             HashMap eventsData = paymentView.D8();
             analyticsTracker.x(success, order);
@@ -928,11 +928,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void C2(CTA ctaData) {
+    public void onCtaResponse(CTA ctaData) {
         // The CTA request is forwarded only when both the CTA data and its request exist. The
         // title is always passed on.
         if (ctaData.getCtaData() != null && ctaData.getCtaData().getRequest() != null) {
-            orderAssistant.h1(ctaData.getCtaData().getRequest());
+            orderAssistant.setCtaRequest(ctaData.getCtaData().getRequest());
         }
         pageDataSource.setTitle(ctaData.getTitle());
     }
@@ -953,7 +953,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void D5(ServerErrorModel response) {
+    public void onServerError(ServerErrorModel response) {
         // Server errors are dropped entirely when sb() returns true.
         if (sb()) {
             return;
@@ -1021,7 +1021,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 // the order goes back to the assistant instead of opening a page.
                 if (StringUtils.isEmpty(response.payurl)) {
                     order.updatePayableAmount(0);
-                    orderAssistant.X0(order);
+                    orderAssistant.setOrder(order);
                 } else {
                     paymentScreen.getAmazonPayHandler().c(response.payurl);
                 }
@@ -1032,7 +1032,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
         };
         paymentScreen.showPaymentLoader();
-        paymentScreen.getAmazonPayHandler().b(paymentMethod.id, orderAssistant.Y0(), orderAssistant.getOrderId(), paymentMethodKey, payResult, orderAssistant.M0());
+        paymentScreen.getAmazonPayHandler().b(paymentMethod.id, orderAssistant.getPayableAmount(), orderAssistant.getOrderId(), paymentMethodKey, payResult, orderAssistant.getPrepaidPaymentType());
         paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
@@ -1083,7 +1083,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         paymentMethodKey = paymentMethod.getKey();
         extraParams = null;
         selectedPaymentMethod = paymentMethod;
-        paymentScreen.getAmazonPayHandler().a(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
+        paymentScreen.getAmazonPayHandler().a(new IUserPaymentMethod(paymentMethod), orderAssistant.getPayableAmount());
         paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
@@ -1099,8 +1099,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
         if (callbackTxnId == null) {
             if (orderAssistant != null && orderAssistant instanceof BookingOrderAssistant
-                    && ((BookingOrderAssistant) orderAssistant).q() != null) {
-                callbackTxnId = ((BookingOrderAssistant) orderAssistant).q().callbackTxnId;
+                    && ((BookingOrderAssistant) orderAssistant).getBookingParams() != null) {
+                callbackTxnId = ((BookingOrderAssistant) orderAssistant).getBookingParams().callbackTxnId;
                 if (callbackTxnId == null) {
                     callbackTxnId = "";
                 }
@@ -1151,7 +1151,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             boolean storedCard = params != null && "true".equals(params.get("stored_card"));
             boolean hasPaymentMethod = selectedPaymentMethod != null;
             paymentScreen.showPaymentLoader();
-            orderAssistant.L0(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, null);
+            orderAssistant.initiateOrder(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, null);
         } else {
             // When orderAssistant.O0().q0() is false, every method selected here goes to
             // payWithAmazonPay.
@@ -1193,7 +1193,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // Empty or missing reference ids do not overwrite the assistant's value. setPaymentToken
         // follows the same rule.
         if (!StringUtils.isEmpty(paymentReferenceId)) {
-            orderAssistant.c1(paymentReferenceId);
+            orderAssistant.setPaymentReferenceId(paymentReferenceId);
         }
     }
 
@@ -1226,7 +1226,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // because getCouponProvider reads it. pageDataSource must be set before initStayDates.
         // refreshOrderAsync runs last, once every field is in place.
         this.orderAssistant = orderAssistant;
-        orderAssistant.j1(this);
+        orderAssistant.setPresenter(this);
         this.pageDataSource = pageDataSource;
         this.analyticsTracker = analyticsTracker;
         this.paymentFactory = paymentFactory;
@@ -1282,7 +1282,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public void setPaymentToken(String token) {
         if (!StringUtils.isEmpty(token)) {
-            orderAssistant.U0(token);
+            orderAssistant.setPaymentToken(token);
         }
     }
 
@@ -1349,7 +1349,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     // Gateway params are reused only when their mode matches pMode, ignoring case.
                     // They are stamped with the assistant's prepaid type before reuse.
                     if (gatewayParams != null && pMode.equalsIgnoreCase(gatewayParams.mode)) {
-                        gatewayParams.prepaidPaymentType = orderAssistant.M0();
+                        gatewayParams.prepaidPaymentType = orderAssistant.getPrepaidPaymentType();
                         startPaymentWithModel(pMode, null, null, gatewayParams, 1, null, config);
                     } else {
                         startPayment(pMode, null, null, 1, null, config);
@@ -1385,7 +1385,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void showBookingProgress(ConfirmationCallback confirmationCallback) {
-        String payableText = new PaymentCalculator().f(orderAssistant.getCurrencySymbol(), orderAssistant.Y0());
+        String payableText = new PaymentCalculator().f(orderAssistant.getCurrencySymbol(), orderAssistant.getPayableAmount());
         // stayDates may have been cleared by startPaymentFlow when the juspay flag is off.
         paymentScreen.showBookingProgress(BookingProgressDialogFragment.Companion.newInstance(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
                 PaymentHelper.h(additionalData)), confirmationCallback);
@@ -1413,9 +1413,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // Order type 1 is assumed to come with a BookingOrderAssistant, and the cast depends
             // on that.
             PaymentResponseModel bookingParams = orderAssistant.getOrder().getType() == 1
-                    ? ((BookingOrderAssistant) orderAssistant).q() : null;
+                    ? ((BookingOrderAssistant) orderAssistant).getBookingParams() : null;
             VerificationResult resolver = new VerificationMetaResolver(paymentMetaData, orderAssistant.getGatewayParams(),
-                    orderAssistant.R0(), bookingParams, orderAssistant.Y0(), additionalData);
+                    orderAssistant.getOrderParams(), bookingParams, orderAssistant.getPayableAmount(), additionalData);
             // paymentSource is set before verification. Later order requests from this presenter
             // carry "Payment".
             paymentSource = "Payment";
@@ -1456,11 +1456,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             @Override
             public void d() {
                 if (payAtHotel && orderAssistant instanceof BookingOrderAssistant) {
-                    ((BookingOrderAssistant) orderAssistant).F(paymentView.Q4());
-                    ((BookingOrderAssistant) orderAssistant).E(paymentView.D8());
-                    ((BookingOrderAssistant) orderAssistant).D(paymentView.n2());
-                    ((BookingOrderAssistant) orderAssistant).p();
-                    ((BookingOrderAssistant) orderAssistant).B(paymentView.p7());
+                    ((BookingOrderAssistant) orderAssistant).setGuestName(paymentView.Q4());
+                    ((BookingOrderAssistant) orderAssistant).setPageData(paymentView.D8());
+                    ((BookingOrderAssistant) orderAssistant).setGuestPhone(paymentView.n2());
+                    ((BookingOrderAssistant) orderAssistant).requestPayAtHotel();
+                    ((BookingOrderAssistant) orderAssistant).setGuestEmail(paymentView.p7());
                 }
             }
 
@@ -1501,7 +1501,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void X7(Order order, int gateway) {
+    public void onOrderCreated(Order order, int gateway) {
         // Order results are ignored when sb() returns true. A null order only closes the dialog
         // and loader.
         if (sb()) {
@@ -1526,7 +1526,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 }
                 if (StringUtils.isEmpty(url)) {
                     order.updatePayableAmount(0);
-                    orderAssistant.X0(order);
+                    orderAssistant.setOrder(order);
                 } else {
                     paymentScreen.getAmazonPayHandler().c(url);
                 }
@@ -1534,12 +1534,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 (paymentUtility = paymentScreen.createPaymentUtility(isLoaderDisabled())).onPaymentResponse(true, new IUserPaymentMethod(selectedPaymentMethod), orderAssistant.getGatewayParams());
             } else {
                 order.updatePayableAmount(0);
-                orderAssistant.X0(order);
+                orderAssistant.setOrder(order);
             }
         } else if (orderAssistant.getGatewayParams() != null) {
             submitPaymentModel(orderAssistant.getGatewayParams(), gateway, payLaterInfo, paramsConfig);
-        } else if (orderAssistant.R0() != null) {
-            submitPaymentModel(orderAssistant.R0(), gateway, payLaterInfo, paramsConfig);
+        } else if (orderAssistant.getOrderParams() != null) {
+            submitPaymentModel(orderAssistant.getOrderParams(), gateway, payLaterInfo, paramsConfig);
         } else {
             dismissDialog();
             hideLoader();
@@ -1569,7 +1569,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void Y6(IUserPaymentMethod paymentMethod) {
+    public void proceedToPayWithWallet(IUserPaymentMethod paymentMethod) {
         if (paymentMethod == null) {
             return;
         }
@@ -1708,13 +1708,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void submitPaymentModel(PaymentResponseModel responseModel, int paymentGateway, PayLaterPaymentInfo paymentInfo, PaymentParamsConfig paymentParams) {
         // The previous flow and utility are released before a new flow replaces paymentFlow.
         releasePaymentResources();
-        (paymentFlow = createPaymentFlow(paymentMethodKey, extraParams, paymentMetadata, paymentGateway, paymentInfo, orderAssistant.M0())).V(paymentParams);
+        (paymentFlow = createPaymentFlow(paymentMethodKey, extraParams, paymentMetadata, paymentGateway, paymentInfo, orderAssistant.getPrepaidPaymentType())).V(paymentParams);
         // Without a response model, the flow starts from the payable amount. Otherwise the model
         // is marked with the assistant's offline flag first.
         if (responseModel == null) {
-            paymentFlow.L(orderAssistant.Y0());
+            paymentFlow.L(orderAssistant.getPayableAmount());
         } else {
-            responseModel.isOfflinePaymentMode = orderAssistant.N0();
+            responseModel.isOfflinePaymentMode = orderAssistant.isPayAtHotelRequested();
             paymentFlow.C(responseModel);
         }
     }
@@ -1786,7 +1786,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void payWithLazyWallet(UserPaymentMethod paymentMethod) {
         enableLoader();
         paymentScreen.hidePaymentLoader();
-        paymentScreen.getAmazonPayHandler().e(new IUserPaymentMethod(paymentMethod), orderAssistant.Y0());
+        paymentScreen.getAmazonPayHandler().e(new IUserPaymentMethod(paymentMethod), orderAssistant.getPayableAmount());
     }
 
     public final void disposeSubscription() {
@@ -1935,7 +1935,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         displayName = PaymentHelper.g(storedCard.cardNumber);
         // The expiry is built as month, "-", year, and checked against the "MM-yyyy" pattern.
         if (!PayLaterOptionModelKt.datesValidForPayment(paymentInfo, storedCard.cardExpMonth + "-" + storedCard.cardExpYear,
-                orderAssistant.i1(), "MM-yyyy")) {
+                orderAssistant.getCheckInDate(), "MM-yyyy")) {
             paymentScreen.showInvalidExpiryError();
             return;
         }
@@ -1961,7 +1961,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (this.juspayFlag == null) {
             OrderAssistant assistant = this.orderAssistant;
             if (assistant != null && assistant instanceof BookingOrderAssistant) {
-                this.juspayFlag = ((BookingOrderAssistant) assistant).v();
+                this.juspayFlag = ((BookingOrderAssistant) assistant).getJuspayEnabled();
             }
         }
         Boolean flag = this.juspayFlag;
@@ -1997,8 +1997,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     /**
-     * Verification type 1002 goes through the assistant's Q0 path. Type 1001, from
-     * startOrderVerification, carries an order id and goes through T0.
+     * Verification type 1002 goes through the assistant's verifyPayment path. Type 1001, from
+     * startOrderVerification, carries an order id and goes through verifyOrder.
      */
     public final void startPaymentVerification(String paymentType, boolean status) {
         startVerificationTimer();
@@ -2007,8 +2007,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     @Override
     public void ga(Booking booking) {
-        orderAssistant.g1(booking);
-        orderAssistant.S0();
+        orderAssistant.updateOrder(booking);
+        orderAssistant.reloadPaymentOptions();
     }
 
     public void authorizeAmazonPay(String authCode, String clientId, String redirectUri) {
@@ -2117,18 +2117,18 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void k2(PaymentResponseModel paymentResponse) {
+    public void onPaymentParamsReceived(PaymentResponseModel paymentResponse) {
         if (orderAssistant.getOrder() == null) {
             return;
         }
         // Only bookings (type 1) take the response, through the booking assistant.
         if (orderAssistant.getOrder().getType() == 1) {
-            ((BookingOrderAssistant) orderAssistant).G(paymentResponse);
+            ((BookingOrderAssistant) orderAssistant).setBookingParams(paymentResponse);
         }
     }
 
     @Override
-    public void k9(IUserPaymentMethod paymentMethod) {
+    public void onWalletBalanceReceived(IUserPaymentMethod paymentMethod) {
         if (paymentMethod == null) {
             return;
         }
@@ -2198,9 +2198,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public void refreshPaymentOptions() {
-        // The options are refreshed only when the assistant returns a non-empty a1() value.
-        if (!StringUtils.isEmpty(orderAssistant.a1())) {
-            paymentInteractor.D(this, getPayableAmount(), orderAssistant.a1(), paymentScreen.g0());
+        // The options are refreshed only when the assistant returns a non-empty getCountryId() value.
+        if (!StringUtils.isEmpty(orderAssistant.getCountryId())) {
+            paymentInteractor.refreshWallets(this, getPayableAmount(), orderAssistant.getCountryId(), paymentScreen.g0());
         }
     }
 
@@ -2219,7 +2219,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (verificationData != null && verificationData.b()) {
                 GodelTracker.getInstance().trackPaymentStatus(getCurrentOrderId(), GodelTracker.SUCCESS);
             }
-            orderAssistant.X0(order);
+            orderAssistant.setOrder(order);
             new PaymentOrderTracker().g(order, paymentMethodKey);
         } else {
             if (!handleFailedPayment(false, order, verificationData != null ? verificationData.a() : null, false,
@@ -2231,7 +2231,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void o9(PaymentWalletsLazyResponse walletResponse) {
+    public void onLazyWalletsResponse(PaymentWalletsLazyResponse walletResponse) {
         if (walletResponse != null && pageResponse != null) {
             // pageResponse is replaced by the lazy-wallet result. The page updater runs only when
             // h() is true, the page is queued only when j() is true, and f() starts the lazy
@@ -2292,7 +2292,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             discount = "";
         }
-        ExitDialogs.b(discount, paymentScreen.getContext(), this.orderAssistant.b1(), this.orderAssistant.getCurrencySymbol(), analyticsTracker,
+        ExitDialogs.b(discount, paymentScreen.getContext(), this.orderAssistant.getExitDialogMessage(), this.orderAssistant.getCurrencySymbol(), analyticsTracker,
                 (dialog, which) -> onExitConfirmed(dialog, which));
     }
 
@@ -2306,7 +2306,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (paymentPageOptionConfigs.getData() != null) {
             // The page values go to the assistant before the page is rebuilt, so getPayButtonText
             // below sees them.
-            orderAssistant.Z0(paymentPageOptionConfigs.getData().getValues());
+            orderAssistant.setPageValues(paymentPageOptionConfigs.getData().getValues());
         }
         PaymentPageUpdater pageUpdater = (PaymentPageUpdater) new PaymentPageProcessor(copyPageResponse(paymentPageOptionConfigs), 1).a();
         if (pageUpdater == null) {
@@ -2340,9 +2340,9 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         boolean status = metaData.b();
         if (metaData.getType() == 1001) {
             String orderId = metaData.getOrderId();
-            orderAssistant.T0(appResponse, status, orderVerificationListener, orderId);
+            orderAssistant.verifyOrder(appResponse, status, orderVerificationListener, orderId);
         } else {
-            orderAssistant.Q0(appResponse, status, orderVerificationListener);
+            orderAssistant.verifyPayment(appResponse, status, orderVerificationListener);
         }
     }
 
@@ -2445,7 +2445,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // With too little balance, the options are refreshed and a failure message is shown. No
         // payment starts.
         if (paymentMethod.isSufficientBalancePresent(getPayableAmount())) {
-            Y6(paymentMethod);
+            proceedToPayWithWallet(paymentMethod);
         } else {
             refreshPaymentOptions();
             paymentScreen.showMessage(R.string.payment_failed);
@@ -2480,7 +2480,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public String getPayButtonText() {
-        String amountText = orderAssistant.W0();
+        String amountText = orderAssistant.getAmountText();
         // The assistant's amount text is preferred. An empty one falls back to the currency symbol
         // with the payable amount.
         if (StringUtils.isEmpty(amountText)) {
@@ -2553,7 +2553,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // This presenter is registered with the utility before the flow starts, so it receives the
         // wallet callbacks.
         utility.setPaymentCallback(this);
-        utility.processPayment(userPaymentMethod, orderAssistant.Y0(), orderAssistant.a1());
+        utility.processPayment(userPaymentMethod, orderAssistant.getPayableAmount(), orderAssistant.getCountryId());
         paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
         BackgroundTasks.getInstance().execute(() -> trackWalletNotConnected(userPaymentMethod));
     }
@@ -2568,7 +2568,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void notifyOrderReset() {
-        orderAssistant.d1();
+        orderAssistant.resetPaymentData();
     }
 
     private void trackOptionEvent(String value) {
@@ -2587,15 +2587,15 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (request == null) {
             return;
         }
-        paymentInteractor.E(request.toJson(), null);
+        paymentInteractor.sendPaymentCallback(request.toJson(), null);
     }
 
     private void initiateWalletOrder(boolean storedCard, boolean hasPaymentMethod, PaymentParamsConfig config) {
-        orderAssistant.L0(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, config);
+        orderAssistant.initiateOrder(1, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, null, config);
     }
 
     private void initiateOrder(int gateway, boolean storedCard, boolean hasPaymentMethod, PayLaterPaymentInfo info, PaymentParamsConfig config) {
-        orderAssistant.L0(gateway, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, info, config);
+        orderAssistant.initiateOrder(gateway, storedCard, hasPaymentMethod, paymentMethodKey, selectedPaymentMethod, paymentMetadata, paymentSource, info, config);
     }
 
     private void startModelPayment(PaymentResponseModel responseModel, int gateway, PayLaterPaymentInfo info, PaymentParamsConfig config) {
@@ -2615,7 +2615,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void updateOrderData(Order order) {
-        orderAssistant.g1(order);
+        orderAssistant.updateOrder(order);
     }
 
     private void showOrderError(boolean success, Order order, String paymentMethod) {
@@ -2688,7 +2688,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void refreshOrderAsync() {
         // The order refresh runs on the background executor, not inline.
-        BackgroundTasks.getInstance().execute(orderAssistant::S0);
+        BackgroundTasks.getInstance().execute(orderAssistant::reloadPaymentOptions);
     }
 
     public final void enableLoader() {
@@ -2706,7 +2706,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void E1(UserPaymentMethod mode) {
+    public void onPaymentMethodConnected(UserPaymentMethod mode) {
         refreshPaymentOptions();
     }
 
@@ -2722,7 +2722,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public void initialize(OrderAssistant orderAssistant, PageDataSource pageDataSource) {
-        initializeWith(orderAssistant, pageDataSource, orderAssistant.a(), new PaymentViewFactory(paymentScreen));
+        initializeWith(orderAssistant, pageDataSource, orderAssistant.getAnalyticsTracker(), new PaymentViewFactory(paymentScreen));
     }
 
     @Override
@@ -2733,7 +2733,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void applyPayableAmount(double amount) {
         // Non-positive amounts are ignored.
         if (amount > 0.0) {
-            orderAssistant.e1(amount);
+            orderAssistant.setPayableAmount(amount);
         }
     }
 
@@ -2820,7 +2820,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     @Override
-    public void r8(WizardMembershipSubOrder order, String mode) {
+    public void showWizardMembershipSheet(WizardMembershipSubOrder order, String mode) {
         paymentScreen.showWizardMembershipSheet(order, mode, new WizardMembershipSheet.WizardMembershipListener() {
             @Override
             public void onMembershipFailed(String cardNumber) {
@@ -2842,7 +2842,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public double getPayableAmount() {
-        return orderAssistant.Y0();
+        return orderAssistant.getPayableAmount();
     }
 
     public final void markPaymentInFlight() {
@@ -2871,7 +2871,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public double getTotalAmount() {
-        return orderAssistant.f1();
+        return orderAssistant.getTotalAmount();
     }
 
     // IPaymentPresenterV2, as the payment screen calls it, joined to this presenter's own steps.
@@ -2926,7 +2926,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public void setPayableAmount(double amount) {
-        orderAssistant.e1(amount);
+        orderAssistant.setPayableAmount(amount);
     }
 
     /** Shows the call to action that changes the payment mode. */

@@ -18,11 +18,11 @@ public class AmazonPayHandler {
     }
 
     /** Links the wallet for a payment of the amount. */
-    public void a(IUserPaymentMethod method, double amount) {
+    public void linkWallet(IUserPaymentMethod method, double amount) {
     }
 
     /** Charges the wallet: the charge is refused. */
-    public void b(long methodId, double amount, String orderId, String methodKey, ApiCallback<AmazonPayResponseModel> callback, String paymentType) {
+    public void chargeWallet(long methodId, double amount, String orderId, String methodKey, ApiCallback<AmazonPayResponseModel> callback, String paymentType) {
         com.lormevan.consumer.api.model.ServerErrorModel error = new com.lormevan.consumer.api.model.ServerErrorModel();
         error.message = "Amazon Pay is not available";
         callback.onErrorResponse(error);
@@ -38,14 +38,14 @@ public class AmazonPayHandler {
     }
 
     /** Opens the pay URL. */
-    public void c(CharSequence payUrl) {
+    public void openPayUrl(CharSequence payUrl) {
     }
 
     /** Completes the sign-in with the auth code. */
-    public void d(String authCode, String clientId, String redirectUri, PaymentPresenterV2 presenter) {
+    public void completeSignIn(String authCode, String clientId, String redirectUri, PaymentPresenterV2 presenter) {
     }
 
     /** Checks the wallet's balance for the amount. */
-    public void e(IUserPaymentMethod method, double amount) {
+    public void checkBalance(IUserPaymentMethod method, double amount) {
     }
 }

@@ -11,7 +11,7 @@ import com.lormevan.consumer.payament.v2.models.PaymentParamsConfig;
 
 /**
  * Stand-in for the payment gateway SDKs that a payment runs through (no gateway can be had here):
- * a started payment (C with the server's response, L with the amount) answers unpaid, reported to
+ * a started payment (startWithResponse with the server's response, startWithAmount with the amount) answers unpaid, reported to
  * the page's result listener as a failed payment.
  */
 public class PaymentFlow {
@@ -38,25 +38,25 @@ public class PaymentFlow {
         this.paymentType = paymentType;
     }
 
-    public PaymentFlow V(PaymentParamsConfig params) {
+    public PaymentFlow setParams(PaymentParamsConfig params) {
         this.params = params;
         return this;
     }
 
-    public void C(PaymentResponseModel response) {
+    public void startWithResponse(PaymentResponseModel response) {
         unpaid();
     }
 
-    public void L(double amount) {
+    public void startWithAmount(double amount) {
         unpaid();
     }
 
     /** A WeChat error for this payment. */
-    public void U(String errorCode) {
+    public void onWeChatError(String errorCode) {
         unpaid();
     }
 
-    public void q() {
+    public void release() {
         released = true;
     }
 

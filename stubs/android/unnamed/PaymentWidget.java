@@ -29,15 +29,15 @@ public class PaymentWidget {
         unpaid(callback);
     }
 
-    public void z(String appId) {
+    public void setAppId(String appId) {
         this.appId = appId;
     }
 
-    public void Y7(GenericPaymentRequest request) {
+    public void setRequest(GenericPaymentRequest request) {
         this.request = request;
     }
 
-    public void J8() {
+    public void launchPayment() {
         unpaid(callback);
     }
 

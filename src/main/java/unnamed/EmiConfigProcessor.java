@@ -12,7 +12,7 @@ public class EmiConfigProcessor {
         this.paymentScreen = paymentScreen;
     }
 
-    public int a() {
+    public int getDefaultInstallmentIndex() {
         if (emiConfig.getEmiInstallments() != null) {
             for (int i = 0; i < emiConfig.getEmiInstallments().size(); i++) {
                 if (ValueUtils.isTrue(emiConfig.getEmiInstallments().get(i).getDefault())) {

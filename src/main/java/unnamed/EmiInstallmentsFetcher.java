@@ -16,7 +16,7 @@ public class EmiInstallmentsFetcher {
         this.selectedIndex = selectedIndex;
     }
 
-    public void a(IntConsumer onSelected) {
+    public void selectInstallment(IntConsumer onSelected) {
         if (emiConfig.getEmiInstallments() == null || emiConfig.getEmiInstallments().isEmpty()) {
             return;
         }

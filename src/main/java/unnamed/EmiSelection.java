@@ -7,11 +7,11 @@ public class EmiSelection {
     public int selectedIndex = -1;
     public AnalyticsEvent event;
 
-    public void I(int index) {
+    public void setSelectedIndex(int index) {
         selectedIndex = index;
     }
 
-    public void K(AnalyticsEvent event) {
+    public void setEvent(AnalyticsEvent event) {
         this.event = event;
     }
 

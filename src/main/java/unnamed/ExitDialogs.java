@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 /** The payment page's exit dialog: asks to stay, naming the discount that would be lost. */
 public class ExitDialogs {
-    public static void b(String discount, Context context, String message, String currencySymbol, AnalyticsTracker tracker,
+    public static void show(String discount, Context context, String message, String currencySymbol, AnalyticsTracker tracker,
             DialogInterface.OnClickListener onExit) {
         String text = StringUtils.isEmpty(discount) ? message : message + " " + discount;
         new AlertDialog.Builder(context).setMessage(text)

@@ -12,7 +12,7 @@ public class GenericPaymentLookup<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public T b(String mode) {
+    public T findByMode(String mode) {
         Object[] found = new Object[1];
         if (page != null) {
             PaymentPageProcessor.forEachOption(page, (list, option) -> {

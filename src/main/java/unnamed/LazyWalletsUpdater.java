@@ -10,8 +10,8 @@ import com.lormevan.consumer.payament.v2.models.WalletsPaymentOptionItemConfig;
 import java.util.ArrayList;
 
 /**
- * Puts lazily loaded wallets in place of the page's "wallets" widget's options. h(): the page changed and needs its
- * data updated; j(): it is to be shown again; f(): a wallet is to be paid with at once (a()).
+ * Puts lazily loaded wallets in place of the page's "wallets" widget's options. needsPageUpdate(): the page changed and needs its
+ * data updated; needsShowing(): it is to be shown again; hasAutoPayWallet(): a wallet is to be paid with at once (getAutoPayWallet()).
  */
 public class LazyWalletsUpdater {
     private final PaymentPageResponse page;
@@ -22,7 +22,7 @@ public class LazyWalletsUpdater {
         this.page = page;
     }
 
-    public void i(PaymentWalletsLazyResponse response, WalletBalanceProvider balanceProvider) {
+    public void updateWallets(PaymentWalletsLazyResponse response, WalletBalanceProvider balanceProvider) {
         autoPay = response.autoPayWallet;
         if (response.wallets == null || response.wallets.isEmpty() || page.getData() == null) {
             return;
@@ -50,23 +50,23 @@ public class LazyWalletsUpdater {
         changed = true;
     }
 
-    public PaymentPageResponse d() {
+    public PaymentPageResponse getPage() {
         return page;
     }
 
-    public boolean h() {
+    public boolean needsPageUpdate() {
         return changed;
     }
 
-    public boolean j() {
+    public boolean needsShowing() {
         return changed;
     }
 
-    public boolean f() {
+    public boolean hasAutoPayWallet() {
         return autoPay != null;
     }
 
-    public UserPaymentMethod a() {
+    public UserPaymentMethod getAutoPayWallet() {
         return autoPay;
     }
 }

@@ -15,7 +15,7 @@ public class OrderStatusNotifier {
         this.context = context;
     }
 
-    public void a(double amount, Order order, boolean usedJuspay, String paymentMethod, boolean juspayFlag) {
+    public void notifyOrderPaid(double amount, Order order, boolean usedJuspay, String paymentMethod, boolean juspayFlag) {
         if (context == null) {
             return;
         }

@@ -9,7 +9,7 @@ import com.lormevan.consumer.interfaces.Order;
 public class PaymentCalculator {
 
     /** The error dialog's data: the order id, the reference, the error id and its message. */
-    public Bundle l(Order order, String refId, int errId, String message) {
+    public Bundle createErrorBundle(Order order, String refId, int errId, String message) {
         Bundle bundle = new Bundle();
         bundle.putString("order_id", order != null ? order.getOrderId() : null);
         bundle.putString("ref_id", refId);
@@ -19,26 +19,26 @@ public class PaymentCalculator {
     }
 
     /** The amount still to pay at the hotel: the order's payable amount. */
-    public double m(Order order) {
+    public double getPayAtHotelAmount(Order order) {
         return order != null ? order.getPayableAmount() : 0;
     }
 
     /** Whether only a part of the total is left for the hotel (so the payment made is partial). */
-    public boolean q(Order order, double payAtHotelAmount, double total) {
+    public boolean isPartialPayment(Order order, double payAtHotelAmount, double total) {
         return payAtHotelAmount > 0 && payAtHotelAmount < total;
     }
 
     /** Whether nothing is left to pay on the order. */
-    public boolean r(Order order) {
+    public boolean isFullyPaid(Order order) {
         return order != null && order.getPayableAmount() <= 0;
     }
 
-    public String f(String currencySymbol, double amount) {
+    public String formatAmount(String currencySymbol, double amount) {
         return StringUtils.formatPrice(currencySymbol, amount);
     }
 
     /** The confirmation's message: booked with an amount left for the hotel, or paid. */
-    public int n(Order order, double payAtHotelAmount, double total) {
+    public int getConfirmationMessage(Order order, double payAtHotelAmount, double total) {
         return payAtHotelAmount > 0 ? R.string.booking_confirmed : R.string.payment_success;
     }
 }

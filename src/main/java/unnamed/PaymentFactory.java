@@ -6,6 +6,6 @@ import com.lormevan.consumer.payament.model.PaymentsMetadata;
 
 /** Makes the flow of a payment for its method and gateway. */
 public interface PaymentFactory {
-    PaymentFlow a(String paymentMethod, ActivityResultListener listener, RequestParams additionalData, PaymentsMetadata metaData, Order order,
+    PaymentFlow createFlow(String paymentMethod, ActivityResultListener listener, RequestParams additionalData, PaymentsMetadata metaData, Order order,
             int gateway, PayLaterPaymentInfo payLaterInfo, String paymentType);
 }

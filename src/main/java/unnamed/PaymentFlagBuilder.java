@@ -10,7 +10,7 @@ public class PaymentFlagBuilder {
         this.useJuspay = useJuspay;
     }
 
-    public int a() {
+    public int getGateway() {
         return Boolean.TRUE.equals(sdkEnabled) && Boolean.TRUE.equals(useJuspay) ? 2 : 1;
     }
 }

@@ -28,32 +28,32 @@ public class PaymentHelper {
         return params != null ? params.get(key) : null;
     }
 
-    public static String f(RequestParams info) {
+    public static String getDisplayName(RequestParams info) {
         return read(info, "display_name");
     }
 
     /** A stored card's name: its last four digits. */
-    public static String g(String cardNumber) {
+    public static String getCardDisplayName(String cardNumber) {
         if (cardNumber == null || cardNumber.length() < 4) {
             return cardNumber;
         }
         return "•••• " + cardNumber.substring(cardNumber.length() - 4);
     }
 
-    public static String h(RequestParams additionalData) {
+    public static String getProgressSubtitle(RequestParams additionalData) {
         return read(additionalData, "progress_subtitle");
     }
 
-    public static String i(RequestParams additionalData) {
+    public static String getPaymentTitle(RequestParams additionalData) {
         return read(additionalData, "payment_title");
     }
 
-    public static Integer j(RequestParams additionalData) {
+    public static Integer getTimerSeconds(RequestParams additionalData) {
         String seconds = read(additionalData, "timer_seconds");
         return seconds != null ? StringUtils.parseInteger(seconds) : null;
     }
 
-    public static boolean k(RequestParams additionalData) {
+    public static boolean isLoaderDisabled(RequestParams additionalData) {
         return "true".equals(read(additionalData, "disable_loader"));
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The option row that started a payment; a2 tells it the payment went ahead.
+ * The option row that started a payment; onPaymentStarted tells it the payment went ahead.
  */
 public interface PaymentOptionSource {
-    void a2();
+    void onPaymentStarted();
 }

@@ -13,7 +13,7 @@ public class PaymentViewFactory implements PaymentFactory {
     }
 
     @Override
-    public PaymentFlow a(String paymentMethod, ActivityResultListener listener, RequestParams additionalData, PaymentsMetadata metaData,
+    public PaymentFlow createFlow(String paymentMethod, ActivityResultListener listener, RequestParams additionalData, PaymentsMetadata metaData,
             Order order, int gateway, PayLaterPaymentInfo payLaterInfo, String paymentType) {
         return new PaymentFlow(paymentMethod, listener, additionalData, metaData, order, gateway, payLaterInfo, paymentType);
     }

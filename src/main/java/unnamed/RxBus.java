@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The app's event bus as the payment page subscribes to it: a(type) gives the stream of events of
- * that type, i(action) subscribes to it until the subscription is disposed.
+ * The app's event bus as the payment page subscribes to it: ofType(type) gives the stream of events of
+ * that type, subscribe(action) subscribes to it until the subscription is disposed.
  */
 public class RxBus {
     public static final RxBus a = new RxBus();
 
-    public <T> Stream<T> a(Class<T> type) {
+    public <T> Stream<T> ofType(Class<T> type) {
         return new Stream<>(type);
     }
 
@@ -22,7 +22,7 @@ public class RxBus {
             this.type = type;
         }
 
-        public Subscription i(Action<T> action) {
+        public Subscription subscribe(Action<T> action) {
             Object token = AppEventBus.INSTANCE.subscribe(type, event -> {
                 try {
                     action.accept(event);

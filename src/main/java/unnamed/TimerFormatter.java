@@ -4,7 +4,7 @@ package unnamed;
 public class TimerFormatter {
     public static final TimerFormatter a = new TimerFormatter();
 
-    public String c(int millis) {
+    public String formatSeconds(int millis) {
         return String.valueOf(millis / 1000);
     }
 }

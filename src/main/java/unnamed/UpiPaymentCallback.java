@@ -9,7 +9,7 @@ import com.lormevan.consumer.api.model.PaymentResponseModel;
 public interface UpiPaymentCallback {
     void N1(PaymentResponseModel responseModel);
     void onError(int errorCode, String errorMessage);
-    void z(String appId);
+    void onUpiAppSelected(String appId);
     void l3(PaymentCallbackRequest paymentCallback);
     void t2();
 }

@@ -11,11 +11,11 @@ public class UpiResult {
     }
 
     /** Null when no result came back. */
-    public static UpiResult a(Intent data) {
+    public static UpiResult fromIntent(Intent data) {
         return data != null ? new UpiResult(data.getStringExtra("status")) : null;
     }
 
-    public String b() {
+    public String getStatus() {
         return status;
     }
 }

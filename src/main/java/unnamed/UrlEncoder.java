@@ -2,9 +2,9 @@ package unnamed;
 
 import com.lormevan.consumer.payament.model.PreferredModeAdditionalData;
 
-/** JSON copies: c deep-copies a model through its JSON, q writes a model as JSON text. */
+/** JSON copies: deepCopy deep-copies a model through its JSON, toJson writes a model as JSON text. */
 public class UrlEncoder {
-    public static <T> T c(T value, Class<T> type) {
+    public static <T> T deepCopy(T value, Class<T> type) {
         return value == null ? null : JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(value), type);
     }
 
@@ -22,7 +22,7 @@ public class UrlEncoder {
         return builder.build().getEncodedQuery();
     }
 
-    public static String q(Object value) {
+    public static String toJson(Object value) {
         return JsonUtils.getGson().toJson(value);
     }
 }

@@ -5,7 +5,7 @@ import com.lormevan.consumer.payament.viewmodel.PaymentVerificationMetaData;
 
 /**
  * Works out what the verification page opens with, from the payment being verified, the order's
- * gateway params (the booking's when it is a booking) and the amount; a() says whether the wait is
+ * gateway params (the booking's when it is a booking) and the amount; isTimed() says whether the wait is
  * timed (an order verification, kind 1001).
  */
 public class VerificationMetaResolver implements VerificationResult {
@@ -27,15 +27,15 @@ public class VerificationMetaResolver implements VerificationResult {
     }
 
     @Override
-    public boolean a() {
+    public boolean isTimed() {
         return metaData.getType() == 1001;
     }
 
     @Override
-    public VerificationData b() {
+    public VerificationData getVerificationData() {
         VerificationData data = new VerificationData();
         data.orderId = metaData.getOrderId();
-        data.paymentType = metaData.a();
+        data.paymentType = metaData.getPaymentType();
         data.success = metaData.b();
         data.amount = amount;
         PaymentResponseModel params = bookingParams != null ? bookingParams : gatewayParams != null ? gatewayParams : orderParams;

@@ -23,7 +23,7 @@ public class VerificationRequestBuilderImpl implements VerificationRequestBuilde
     public VerificationData build() {
         VerificationData data = new VerificationData();
         data.orderId = meta.getOrderId();
-        data.paymentType = meta.a();
+        data.paymentType = meta.getPaymentType();
         data.success = meta.b();
         data.amount = amount;
         data.callbackTxnId = callbackTxnId;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** What a verification resolver gives: whether the wait is timed, and the verification page's data. */
 public interface VerificationResult {
-    boolean a();
+    boolean isTimed();
 
-    VerificationData b();
+    VerificationData getVerificationData();
 }

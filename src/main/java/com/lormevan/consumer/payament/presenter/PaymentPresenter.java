@@ -742,7 +742,7 @@ public class PaymentPresenter extends StoredCardPresenter
     public final void rechargeBalance(UserPaymentMethod method) {
         navigator.hideLoader();
         IUserPaymentMethod userPaymentMethod = new IUserPaymentMethod(method);
-        navigator.getAmazonPayHandler().e(userPaymentMethod, session.getPayableAmount());
+        navigator.getAmazonPayHandler().checkBalance(userPaymentMethod, session.getPayableAmount());
     }
 
     public final void startVerification(String mCode, boolean isHybrid) {
@@ -786,7 +786,7 @@ public class PaymentPresenter extends StoredCardPresenter
         currentPaymentCode = method.getKey();
         paymentParams = null;
         this.selectedMethod = method;
-        navigator.getAmazonPayHandler().a(new IUserPaymentMethod(method), session.getPayableAmount());
+        navigator.getAmazonPayHandler().linkWallet(new IUserPaymentMethod(method), session.getPayableAmount());
         navigator.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
@@ -890,7 +890,7 @@ public class PaymentPresenter extends StoredCardPresenter
                             session.onOrderPaid(o);
                         } else {
                             // Open Amazon pay click flow
-                            navigator.getAmazonPayHandler().c(response.payurl);
+                            navigator.getAmazonPayHandler().openPayUrl(response.payurl);
                         }
                     }
                 };
@@ -949,7 +949,7 @@ public class PaymentPresenter extends StoredCardPresenter
                     order.updatePayableAmount(0);
                     session.onOrderPaid(order);
                 } else {
-                    navigator.getAmazonPayHandler().c(redirectUrl);
+                    navigator.getAmazonPayHandler().openPayUrl(redirectUrl);
                 }
             } else if (session.getGatewayParams() != null) {
                 // Start payment
@@ -1752,7 +1752,7 @@ public class PaymentPresenter extends StoredCardPresenter
                 !session.getPaymentConfig().isBookingFlow() &&
                 calculator.isAmountMismatch(freshOrder, freshTotalAmount, getPayableAmount())) {
             boolean done = completePayment(false, freshOrder,
-                    meta != null ? meta.a() : null, false);
+                    meta != null ? meta.getPaymentType() : null, false);
             if (!done) {
                 CollectionUtils.showToast(ResourceUtils.getString(R.string.payment_failed));
             }

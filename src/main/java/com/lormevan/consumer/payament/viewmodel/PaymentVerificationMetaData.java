@@ -21,7 +21,7 @@ public class PaymentVerificationMetaData {
         return status;
     }
 
-    public String a() {
+    public String getPaymentType() {
         return paymentType;
     }
 

@@ -9,8 +9,8 @@ import com.lormevan.consumer.payament.v2.models.ConsentData;
 public class CollectCvvDialog {
 
     public interface CvvCallback {
-        void C3(String cvv, Boolean useJuspay);
-        void A6(ConsentData consentData, CTA bottomSheetData);
-        void w5();
+        void onCvvSubmitted(String cvv, Boolean useJuspay);
+        void showConsentSheet(ConsentData consentData, CTA bottomSheetData);
+        void onCvvDialogClosed();
     }
 }

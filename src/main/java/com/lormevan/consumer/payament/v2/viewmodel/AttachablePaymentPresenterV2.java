@@ -743,7 +743,7 @@ public final class AttachablePaymentPresenterV2 extends PaymentPresenterV2 imple
                     config,
                     new PaymentOptionSource() {
                         @Override
-                        public void a2() {
+                        public void onPaymentStarted() {
                             z3().onPaymentOptionSelected(config, this);
                         }
                     });

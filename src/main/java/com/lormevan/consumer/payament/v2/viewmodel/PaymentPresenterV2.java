@@ -236,7 +236,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
      */
     public final CardListener cardListener = new CardListener() {
         @Override
-        public void O3(boolean success, String cardId) {
+        public void onCardDeleteResult(boolean success, String cardId) {
             paymentScreen.hidePaymentLoader();
             if (success) {
                 paymentScreen.showMessage(ResourceUtils.getString(R.string.card_del_yes_msg));
@@ -247,7 +247,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void W9() {
+        public void showPriceBreakup() {
             // Acts only for Booking orders. The server price breakup is preferred, and the booking
             // itself is shown only when the breakup is missing. pageResponse must already be set,
             // because it is dereferenced without a null check.
@@ -306,12 +306,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void A6(ConsentData consentData, CTA bottomSheetData) {
+        public void showConsentSheet(ConsentData consentData, CTA bottomSheetData) {
             paymentScreen.showBottomSheet(consentData.getBottomSheetData());
         }
 
         @Override
-        public void O5(String type, RequestParams data, PayLaterPaymentInfo payLaterInfo, PaymentOptionSource paymentOptionSource, RequestParams additionalData) {
+        public void startPaymentWithData(String type, RequestParams data, PayLaterPaymentInfo payLaterInfo, PaymentOptionSource paymentOptionSource, RequestParams additionalData) {
             startPaymentWithInfo(type, data, payLaterInfo, paymentOptionSource, additionalData);
         }
 
@@ -321,29 +321,29 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void U2() {
+        public void onCvvDialogDismissed() {
             paymentScreen.o0();
         }
 
         @Override
-        public void V1(String dialogTitle, String dialogDescription) {
+        public void postInfoDialog(String dialogTitle, String dialogDescription) {
             // The dialog is posted instead of shown inline, the same way the other screen updates
             // in this class are posted.
             BackgroundTasks.getInstance().runOnMainThread(() -> showInfoDialog(dialogTitle, dialogDescription));
         }
 
         @Override
-        public void W(String value) {
+        public void onOptionEvent(String value) {
             postOptionEvent(value);
         }
 
         @Override
-        public void a(OfferData offerData, OfferCallback offerCallback) {
+        public void showOfferDetails(OfferData offerData, OfferCallback offerCallback) {
             paymentScreen.showOfferDetails(offerData, offerCallback);
         }
 
         @Override
-        public void b(String offerName) {
+        public void onOfferEvent(String offerName) {
             postOfferEvent(offerName);
         }
 
@@ -366,27 +366,27 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void f(String mode, Bank bank, Boolean useJuspay, PaymentOptionSource paymentOptionSource) {
+        public void onBankSelected(String mode, Bank bank, Boolean useJuspay, PaymentOptionSource paymentOptionSource) {
             payWithBank(mode, bank, useJuspay, paymentOptionSource);
         }
 
         @Override
-        public void f5(StoredCardConfigData cardConfigData, String cvv, Boolean useJuspay, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData) {
+        public void onStoredCardSubmitted(StoredCardConfigData cardConfigData, String cvv, Boolean useJuspay, PayLaterPaymentInfo payLaterPaymentInfo, PaymentOptionSource paymentOptionSource, EmiInstallment emiInstallment, RequestParams additionalData) {
             payWithStoredCardData(cardConfigData, cvv, useJuspay, payLaterPaymentInfo, paymentOptionSource, emiInstallment, additionalData);
         }
 
         @Override
-        public void h(String userPaymentMethodKey) {
+        public void onMethodEvent(String userPaymentMethodKey) {
             postMethodEvent(userPaymentMethodKey);
         }
 
         @Override
-        public void i(PaymentOfferTnc tnc) {
+        public void showOfferTnc(PaymentOfferTnc tnc) {
             paymentScreen.showOfferTnc(tnc);
         }
 
         @Override
-        public void k(NetBankingData netBankingData, NetBankingCallback netBankingOptions) {
+        public void showNetBankingOptions(NetBankingData netBankingData, NetBankingCallback netBankingOptions) {
             paymentView.showNetBankingFragment(netBankingData, netBankingOptions);
         }
 
@@ -603,7 +603,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             if (!paymentScreen.isFinishing() && order != null
                     && orderAssistant.getOrder() != null && paymentView != null) {
                 new OrderStatusNotifier(paymentView.b4())
-                        .a(getTotalAmount(), order, response.isUsedJuspay(), response.getPaymentMethod(), getJuspayFlag());
+                        .notifyOrderPaid(getTotalAmount(), order, response.isUsedJuspay(), response.getPaymentMethod(), getJuspayFlag());
             }
         }
 
@@ -678,13 +678,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
 
         @Override
-        public void z(String appId) {
+        public void onUpiAppSelected(String appId) {
             // Order matters. The app id is registered with the widget first. Then the loader flags
             // are refreshed, which may turn off the loader. Then the payment is marked in flight,
             // so the activity result that follows is forwarded to the widget. The flow starts
             // last, with gateway 1.
-            getOrCreatePaymentWidget().z(appId);
-            PaymentParamsConfig config = new PaymentParamsBuilder().c(appId);
+            getOrCreatePaymentWidget().setAppId(appId);
+            PaymentParamsConfig config = new PaymentParamsBuilder().forUpiApp(appId);
             refreshLoaderFlags();
             markPaymentInFlight();
             PaymentPresenterV2.this.startPaymentFlow("UPI_RAZOR", null, null, null, 1, null, config);
@@ -750,7 +750,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         paymentView.onPaymentPageReady();
         // isPageDataAvailable and pageDataSource.getParamsConfig() are evaluated when the event is built, not
         // when it is dispatched.
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
+        eventDispatcher.dispatch(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void trackWalletPaymentCancelled(String paymentMethod, boolean cancelled) {
@@ -759,11 +759,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void queueCodePageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
+        eventDispatcher.dispatch(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void queueLazyWalletsPageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
+        eventDispatcher.dispatch(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     /**
@@ -798,7 +798,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // Without page data or an EMI config there is nothing to apply, and the call does nothing.
         if (response != null && response.getData() != null && this.pageResponse.getData().getEmiConfig() != null) {
             EmiConfig emiConfig = this.pageResponse.getData().getEmiConfig();
-            new EmiConfigProcessor(emiConfig, paymentScreen).a();
+            new EmiConfigProcessor(emiConfig, paymentScreen).getDefaultInstallmentIndex();
         }
     }
 
@@ -822,7 +822,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void queueEligibilityPageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
+        eventDispatcher.dispatch(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void onUpiEligibility(PaymentModeEligibility paymentModeEligibility) {
@@ -854,7 +854,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             EmiSelection selection = new EmiSelection();
             BackgroundTasks.getInstance().execute(() -> bindEmiAnalytics(selection));
             EmiConfig emiConfig = pageResponse.getData().getEmiConfig();
-            new EmiInstallmentsFetcher(emiConfig, paymentScreen, selEmiIndex).a(selectedEmi -> selectEmiOption(emiConfig, selection, selectedEmi));
+            new EmiInstallmentsFetcher(emiConfig, paymentScreen, selEmiIndex).selectInstallment(selectedEmi -> selectEmiOption(emiConfig, selection, selectedEmi));
             BackgroundTasks.getInstance().execute(selection::G);
         }
     }
@@ -874,14 +874,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void queueCouponPageResponse(PaymentPageResponse response) {
-        eventDispatcher.d(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
+        eventDispatcher.dispatch(3, new PaymentPageEvent(response, pageDataSource.getParamsConfig(), isPageDataAvailable()));
     }
 
     private void selectEmiOption(EmiConfig emiConfig, EmiSelection selection, int selectedEmi) {
         // The event and the index update fire only when the installment list passes both
         // CommonUtils checks for selectedEmi. Otherwise the pick is dropped silently.
         if (!CommonUtils.isEmpty(emiConfig.getEmiInstallments()) && CommonUtils.hasIndex(emiConfig.getEmiInstallments(), selectedEmi)) {
-            eventDispatcher.d(2, new EmiInstallmentEvent(emiConfig.getEmiInstallments().get(selectedEmi), selectedEmi));
+            eventDispatcher.dispatch(2, new EmiInstallmentEvent(emiConfig.getEmiInstallments().get(selectedEmi), selectedEmi));
             BackgroundTasks.getInstance().execute(() -> selectEmiIndex(selection, selectedEmi));
         }
     }
@@ -898,7 +898,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     private String getPaymentTitle() {
         // Title precedence: the title from additionalData, then the redirect text naming
         // displayName when no stored method is selected, then the generic label.
-        String paymentTitle = PaymentHelper.i(additionalData);
+        String paymentTitle = PaymentHelper.getPaymentTitle(additionalData);
         if (!StringUtils.isEmpty(paymentTitle)) {
             return paymentTitle;
         }
@@ -923,7 +923,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // 5000 applies only when timerSeconds is still null or non-positive. A length already
         // taken from additionalData wins, and timerSeconds is non-null afterwards.
         initTimerSeconds(5000);
-        return new CircularTimerVerificationFragmentInitData(TimerFormatter.a.c(timerSeconds.intValue()),
+        return new CircularTimerVerificationFragmentInitData(TimerFormatter.a.formatSeconds(timerSeconds.intValue()),
                 ResourceUtils.getString(R.string.verifying_payment_status), ResourceUtils.getString(R.string.please_dont_close_the_app));
     }
 
@@ -943,7 +943,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
         // The transform runs on the object returned by UrlEncoder.c, never on the argument itself.
         // Processor type 5 may return no transform, and then that object is returned unchanged.
-        PaymentPageResponse response = UrlEncoder.c(paymentPageResponse, PaymentPageResponse.class);
+        PaymentPageResponse response = UrlEncoder.deepCopy(paymentPageResponse, PaymentPageResponse.class);
         PageTransform pageTransform = (PageTransform) new PaymentPageProcessor(response, 5).a();
         if (pageTransform != null) {
             pageTransform.apply(null, null);
@@ -1023,7 +1023,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     order.updatePayableAmount(0);
                     orderAssistant.setOrder(order);
                 } else {
-                    paymentScreen.getAmazonPayHandler().c(response.payurl);
+                    paymentScreen.getAmazonPayHandler().openPayUrl(response.payurl);
                 }
             }
 
@@ -1032,7 +1032,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             }
         };
         paymentScreen.showPaymentLoader();
-        paymentScreen.getAmazonPayHandler().b(paymentMethod.id, orderAssistant.getPayableAmount(), orderAssistant.getOrderId(), paymentMethodKey, payResult, orderAssistant.getPrepaidPaymentType());
+        paymentScreen.getAmazonPayHandler().chargeWallet(paymentMethod.id, orderAssistant.getPayableAmount(), orderAssistant.getOrderId(), paymentMethodKey, payResult, orderAssistant.getPrepaidPaymentType());
         paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
@@ -1040,7 +1040,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (weiXin != null && paymentFlow != null) {
             // A missing error code is sent as an empty string.
             String error = weiXin.getErrCode() != null ? weiXin.getErrCode().toString() : "";
-            paymentFlow.U(error);
+            paymentFlow.onWeChatError(error);
         }
     }
 
@@ -1083,7 +1083,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         paymentMethodKey = paymentMethod.getKey();
         extraParams = null;
         selectedPaymentMethod = paymentMethod;
-        paymentScreen.getAmazonPayHandler().a(new IUserPaymentMethod(paymentMethod), orderAssistant.getPayableAmount());
+        paymentScreen.getAmazonPayHandler().linkWallet(new IUserPaymentMethod(paymentMethod), orderAssistant.getPayableAmount());
         paymentScreen.overridePendingTransition(R.anim.fragment_enter, R.anim.fragment_exit);
     }
 
@@ -1168,7 +1168,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (response != null) {
             // The response is put into the params as a string by UrlEncoder.q, next to the
             // optional gateway token.
-            params.put("gateway_response", UrlEncoder.q(response));
+            params.put("gateway_response", UrlEncoder.toJson(response));
         }
         sendCallbackRequest(new PaymentCallbackRequest(callbackTxnId, callbackType, new PaymentCallbackObject(null, null, null, params)));
     }
@@ -1182,7 +1182,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             APayError error = APayError.fromIntent(data);
             if (error == null) {
-                handleAmazonPayStatus(UpiResult.a(data));
+                handleAmazonPayStatus(UpiResult.fromIntent(data));
             } else {
                 handleAmazonPayCancel(error, false);
             }
@@ -1208,7 +1208,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         }
         // The comparison is case-sensitive. Any other status, including a differently cased
         // "success", shows the status screen and skips verification.
-        if ("SUCCESS".equals(amazonPayResult.b())) {
+        if ("SUCCESS".equals(amazonPayResult.getStatus())) {
             startOrderVerification(paymentMethodKey, false, orderAssistant.getOrderId());
         } else {
             paymentScreen.w0();
@@ -1247,7 +1247,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // Loader and UI flags are reset first so that flags from a previous attempt do not carry
         // over. Payment then starts with gateway type 3.
         resetPaymentState();
-        displayName = PaymentHelper.f(info);
+        displayName = PaymentHelper.getDisplayName(info);
         optionCallback = src;
         additionalData = values;
         startPayment(method, info, null, 3, data, null);
@@ -1307,7 +1307,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             PaymentsMetadata metadata = new PaymentsMetadata();
             metadata.nbBank = datum.getNbCode();
             startPayment("NB", buildModeParams(datum.getNbCode(), datum.getUseJuspay()), metadata,
-                    new PaymentFlagBuilder(Boolean.TRUE, datum.getUseJuspay()).a(), null, new PaymentParamsBuilder().a(datum.getUseJuspay()));
+                    new PaymentFlagBuilder(Boolean.TRUE, datum.getUseJuspay()).getGateway(), null, new PaymentParamsBuilder().forJuspay(datum.getUseJuspay()));
         }
     }
 
@@ -1316,7 +1316,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (paymentView == null) {
             return;
         }
-        showDialogWithBundle(restartFlow, new PaymentCalculator().l(order, refId, errId, message));
+        showDialogWithBundle(restartFlow, new PaymentCalculator().createErrorBundle(order, refId, errId, message));
         // The loader is hidden and paymentView.handleBackPress() called when the flow restarts or the error id
         // is positive. f0 runs only when the flow does not restart.
         if (restartFlow || errId > 0) {
@@ -1335,7 +1335,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 // "simpl" starts at once with gateway 1. "UPI_RAZOR" goes through the widget and
                 // is marked in flight first, so the activity result is forwarded.
                 case "simpl":
-                    startPayment(pMode, null, null, 1, null, new PaymentParamsBuilder().d(paymentOption.getData()));
+                    startPayment(pMode, null, null, 1, null, new PaymentParamsBuilder().forOptionData(paymentOption.getData()));
                     break;
                 case "UPI_RAZOR":
                     refreshLoaderFlags();
@@ -1344,7 +1344,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     break;
                 default:
                     handleGooglePayMode(pMode);
-                    PaymentParamsConfig config = new PaymentParamsBuilder().d(paymentOption.getData());
+                    PaymentParamsConfig config = new PaymentParamsBuilder().forOptionData(paymentOption.getData());
                     PaymentResponseModel gatewayParams = orderAssistant.getGatewayParams();
                     // Gateway params are reused only when their mode matches pMode, ignoring case.
                     // They are stamped with the assistant's prepaid type before reuse.
@@ -1385,10 +1385,10 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     public final void showBookingProgress(ConfirmationCallback confirmationCallback) {
-        String payableText = new PaymentCalculator().f(orderAssistant.getCurrencySymbol(), orderAssistant.getPayableAmount());
+        String payableText = new PaymentCalculator().formatAmount(orderAssistant.getCurrencySymbol(), orderAssistant.getPayableAmount());
         // stayDates may have been cleared by startPaymentFlow when the juspay flag is off.
         paymentScreen.showBookingProgress(BookingProgressDialogFragment.Companion.newInstance(modeImageUrl, getPaymentTitle(), stayDates, payableText, getCancelLabel(),
-                PaymentHelper.h(additionalData)), confirmationCallback);
+                PaymentHelper.getProgressSubtitle(additionalData)), confirmationCallback);
     }
 
     public final void payWithPaytmUpi(PaymentOptionItemConfig config) {
@@ -1400,7 +1400,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 if (paytmUpiItem.getData() == null) {
                     return;
                 }
-                PaymentParamsConfig params = new PaymentParamsBuilder().b(paytmUpiItem.getData());
+                PaymentParamsConfig params = new PaymentParamsBuilder().forPaytmUpi(paytmUpiItem.getData());
                 if (params != null) {
                     startPayment("PAYTM_UPI", null, null, 1, null, params);
                 }
@@ -1419,12 +1419,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // paymentSource is set before verification. Later order requests from this presenter
             // carry "Payment".
             paymentSource = "Payment";
-            // When resolver.a() is false, the timer is hidden before the view receives the
+            // When resolver.isTimed() is false, the timer is hidden before the view receives the
             // verification data.
-            if (!resolver.a()) {
+            if (!resolver.isTimed()) {
                 hidePaymentProgress();
             }
-            paymentView.showVerificationFragment(resolver.b());
+            paymentView.showVerificationFragment(resolver.getVerificationData());
         }
     }
 
@@ -1437,7 +1437,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             @Override
             public void a() {
                 if (optionCallback != null) {
-                    optionCallback.a2();
+                    optionCallback.onPaymentStarted();
                 }
                 BackgroundTasks.getInstance().execute(() -> trackDismiss());
             }
@@ -1528,7 +1528,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     order.updatePayableAmount(0);
                     orderAssistant.setOrder(order);
                 } else {
-                    paymentScreen.getAmazonPayHandler().c(url);
+                    paymentScreen.getAmazonPayHandler().openPayUrl(url);
                 }
             } else if (orderAssistant.getGatewayParams() != null) {
                 (paymentUtility = paymentScreen.createPaymentUtility(isLoaderDisabled())).onPaymentResponse(true, new IUserPaymentMethod(selectedPaymentMethod), orderAssistant.getGatewayParams());
@@ -1565,7 +1565,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (order.getType() == 1 && !CommonUtils.isEmpty(((Booking) order).pendingPaymentList)) {
             return;
         }
-        new PaymentOrderTracker().f(order, paymentMethodKey);
+        new PaymentOrderTracker().trackOrderUpdated(order, paymentMethodKey);
     }
 
     @Override
@@ -1607,7 +1607,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             // payWithStoredCardData. Consent and dismiss events are handed on to cardListener.
             paymentScreen.showCvvDialog(storedCardItemConfig.getData(), getPayButtonText(), new CollectCvvDialog.CvvCallback() {
                 @Override
-                public void C3(String cvv, Boolean useJuspay) {
+                public void onCvvSubmitted(String cvv, Boolean useJuspay) {
                     BackgroundTasks.getInstance().execute(() -> trackCvvSubmitted());
                     payWithStoredCardData(storedCardItemConfig.getData(), cvv, useJuspay, null, paymentOptionSource, null,
                             ValueUtils.toRequestParams(storedCardItemConfig.getAdditionalData()));
@@ -1618,13 +1618,13 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 }
 
                 @Override
-                public void A6(ConsentData consentData, CTA bottomSheetData) {
-                    cardListener.A6(consentData, bottomSheetData);
+                public void showConsentSheet(ConsentData consentData, CTA bottomSheetData) {
+                    cardListener.showConsentSheet(consentData, bottomSheetData);
                 }
 
                 @Override
-                public void w5() {
-                    cardListener.U2();
+                public void onCvvDialogClosed() {
+                    cardListener.onCvvDialogDismissed();
                 }
             });
             BackgroundTasks.getInstance().execute(() -> trackCvvDialogShown());
@@ -1661,7 +1661,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void payWithUpiRazor(UpiRazorPayItemConfig data) {
         // A missing app model or an empty app id does nothing.
         if (data != null && data.getUpiAppModel() != null && !StringUtils.isEmpty(data.getUpiAppModel().getAppId())) {
-            upiListener.z(data.getUpiAppModel().getAppId());
+            upiListener.onUpiAppSelected(data.getUpiAppModel().getAppId());
         }
     }
 
@@ -1671,7 +1671,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // back to 5000.
         if (!progressEnabled && !timerRunning) {
             timerRunning = true;
-            timerSeconds = PaymentHelper.j(additionalData);
+            timerSeconds = PaymentHelper.getTimerSeconds(additionalData);
             paymentScreen.showVerificationTimer(buildVerificationTimerData(), new VerificationTimerCallback() {
                 @Override
                 public void a() {
@@ -1708,14 +1708,14 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void submitPaymentModel(PaymentResponseModel responseModel, int paymentGateway, PayLaterPaymentInfo paymentInfo, PaymentParamsConfig paymentParams) {
         // The previous flow and utility are released before a new flow replaces paymentFlow.
         releasePaymentResources();
-        (paymentFlow = createPaymentFlow(paymentMethodKey, extraParams, paymentMetadata, paymentGateway, paymentInfo, orderAssistant.getPrepaidPaymentType())).V(paymentParams);
+        (paymentFlow = createPaymentFlow(paymentMethodKey, extraParams, paymentMetadata, paymentGateway, paymentInfo, orderAssistant.getPrepaidPaymentType())).setParams(paymentParams);
         // Without a response model, the flow starts from the payable amount. Otherwise the model
         // is marked with the assistant's offline flag first.
         if (responseModel == null) {
-            paymentFlow.L(orderAssistant.getPayableAmount());
+            paymentFlow.startWithAmount(orderAssistant.getPayableAmount());
         } else {
             responseModel.isOfflinePaymentMode = orderAssistant.isPayAtHotelRequested();
-            paymentFlow.C(responseModel);
+            paymentFlow.startWithResponse(responseModel);
         }
     }
 
@@ -1765,7 +1765,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         PaymentCalculator calculator = new PaymentCalculator();
         // The message is picked from the pay-at-hotel amount and the order total. After the 2500
         // delay, the order is completed through handleFailedPayment with success true.
-        int message = calculator.n(order, calculator.m(order), getTotalAmount());
+        int message = calculator.getConfirmationMessage(order, calculator.getPayAtHotelAmount(order), getTotalAmount());
         paymentScreen.showMessageThen(message, () -> completeOrderPayment(order), 2500);
     }
 
@@ -1786,7 +1786,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void payWithLazyWallet(UserPaymentMethod paymentMethod) {
         enableLoader();
         paymentScreen.hidePaymentLoader();
-        paymentScreen.getAmazonPayHandler().e(new IUserPaymentMethod(paymentMethod), orderAssistant.getPayableAmount());
+        paymentScreen.getAmazonPayHandler().checkBalance(new IUserPaymentMethod(paymentMethod), orderAssistant.getPayableAmount());
     }
 
     public final void disposeSubscription() {
@@ -1852,7 +1852,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                     break;
                 }
             }
-            eventDispatcher.d(2, new EmiInstallmentEvent(selectedInstallment, selectedIndex));
+            eventDispatcher.dispatch(2, new EmiInstallmentEvent(selectedInstallment, selectedIndex));
         }
     }
 
@@ -1872,8 +1872,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void submitGenericRequest(GenericPaymentRequest request) {
         PaymentWidget widget = getOrCreatePaymentWidget();
-        widget.Y7(request);
-        widget.J8();
+        widget.setRequest(request);
+        widget.launchPayment();
     }
 
     public final boolean isPayAtHotelAvailable(Order order) {
@@ -1932,7 +1932,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             paymentScreen.showMessage(ResourceUtils.getString(R.string.please_enter_valid_cvv));
             return;
         }
-        displayName = PaymentHelper.g(storedCard.cardNumber);
+        displayName = PaymentHelper.getCardDisplayName(storedCard.cardNumber);
         // The expiry is built as month, "-", year, and checked against the "MM-yyyy" pattern.
         if (!PayLaterOptionModelKt.datesValidForPayment(paymentInfo, storedCard.cardExpMonth + "-" + storedCard.cardExpYear,
                 orderAssistant.getCheckInDate(), "MM-yyyy")) {
@@ -1946,7 +1946,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void initGooglePay(PaymentPageResponse response) {
         // Eligibility is checked only when a "googlepay" option with metadata is on the page.
-        GenericPaymentOptionItemConfig gpayItem = (GenericPaymentOptionItemConfig) new GenericPaymentLookup<>(response).b("googlepay");
+        GenericPaymentOptionItemConfig gpayItem = (GenericPaymentOptionItemConfig) new GenericPaymentLookup<>(response).findByMode("googlepay");
         if (gpayItem != null && gpayItem.getData() != null) {
             GenericPaymentOptionData gpayData = gpayItem.getData();
             if (gpayData.getMetaData() != null) {
@@ -2013,7 +2013,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public void authorizeAmazonPay(String authCode, String clientId, String redirectUri) {
         paymentScreen.showPaymentLoader();
-        paymentScreen.getAmazonPayHandler().d(authCode, clientId, redirectUri, this);
+        paymentScreen.getAmazonPayHandler().completeSignIn(authCode, clientId, redirectUri, this);
     }
 
     public final void startOrderVerification(String paymentType, boolean status, String orderId) {
@@ -2023,7 +2023,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public final void releasePaymentResources() {
         PaymentFlow flow = this.paymentFlow;
         if (flow != null) {
-            flow.q();
+            flow.release();
         }
         UserPaymentUtility utility = paymentUtility;
         if (utility != null) {
@@ -2040,7 +2040,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // An empty mode falls back to "NB". The bank name and image become the display info for
         // the confirmation dialog.
         startPayment(TextUtils.isEmpty(mode) ? "NB" : mode, buildModeParams(bank.bankCode, useJuspay), metadata,
-                new PaymentFlagBuilder(Boolean.TRUE, useJuspay).a(), null, new PaymentParamsBuilder().a(useJuspay));
+                new PaymentFlagBuilder(Boolean.TRUE, useJuspay).getGateway(), null, new PaymentParamsBuilder().forJuspay(useJuspay));
     }
 
     public void handleWalletResult(UserPaymentMethod paymentMode, String callbackData) {
@@ -2069,7 +2069,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         // that check reads it. It can turn the loader off for this option.
         additionalData = ValueUtils.toRequestParams(paymentOptionItemConfig.getAdditionalData());
         resetPaymentState();
-        if (PaymentHelper.k(additionalData)) {
+        if (PaymentHelper.isLoaderDisabled(additionalData)) {
             refreshLoaderFlags();
         }
         displayName = paymentOptionItemConfig.getDisplayName();
@@ -2210,19 +2210,19 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
             return;
         }
         PaymentCalculator calculator = new PaymentCalculator();
-        double payAtHotelAmount = calculator.m(order);
+        double payAtHotelAmount = calculator.getPayAtHotelAmount(order);
         // Success applies when any listed condition holds. Short-circuiting guarantees that the
         // Booking cast is reached only for order type 1. Otherwise the payment is treated as
         // failed verification.
         if (order.shouldRedirectToBcp() && getJuspayFlag() || !paymentStatus || order.getType() != 1 || orderAssistant.O0().j0()
-                || ((Booking) order).isCardVerified() || !calculator.q(order, payAtHotelAmount, getTotalAmount())) {
+                || ((Booking) order).isCardVerified() || !calculator.isPartialPayment(order, payAtHotelAmount, getTotalAmount())) {
             if (verificationData != null && verificationData.b()) {
                 GodelTracker.getInstance().trackPaymentStatus(getCurrentOrderId(), GodelTracker.SUCCESS);
             }
             orderAssistant.setOrder(order);
-            new PaymentOrderTracker().g(order, paymentMethodKey);
+            new PaymentOrderTracker().trackOrderPaid(order, paymentMethodKey);
         } else {
-            if (!handleFailedPayment(false, order, verificationData != null ? verificationData.a() : null, false,
+            if (!handleFailedPayment(false, order, verificationData != null ? verificationData.getPaymentType() : null, false,
                     PaymentError.PAYMENT_VERIFICATION_FAILED_GENERIC)) {
                 CommonUtils.showToast(ResourceUtils.getString(R.string.payment_failed), null);
             }
@@ -2234,15 +2234,15 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     public void onLazyWalletsResponse(PaymentWalletsLazyResponse walletResponse) {
         if (walletResponse != null && pageResponse != null) {
             // pageResponse is replaced by the lazy-wallet result. The page updater runs only when
-            // h() is true, the page is queued only when j() is true, and f() starts the lazy
+            // needsPageUpdate() is true, the page is queued only when needsShowing() is true, and hasAutoPayWallet() starts the lazy
             // wallet payment.
             LazyWalletsUpdater updater = (LazyWalletsUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 6).a();
             if (updater == null) {
                 return;
             }
-            updater.i(walletResponse, balanceListener);
-            pageResponse = updater.d();
-            if (updater.h()) {
+            updater.updateWallets(walletResponse, balanceListener);
+            pageResponse = updater.getPage();
+            if (updater.needsPageUpdate()) {
                 PaymentPageUpdater pageUpdater = (PaymentPageUpdater) new PaymentPageProcessor(copyPageResponse(pageResponse), 1).a();
                 if (pageUpdater == null) {
                     return;
@@ -2250,12 +2250,12 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
                 pageUpdater.update(new PaymentDataParams(pageDataSource.getSelectedItem(), pageDataSource.g(), getPayButtonText(), true, isRechargeEnabled()), paymentScreen);
                 pageResponse = pageUpdater.getPage();
             }
-            if (updater.j()) {
+            if (updater.needsShowing()) {
                 PaymentPageResponse transform = applyPageTransform(pageResponse);
                 BackgroundTasks.getInstance().runOnMainThread(() -> queueLazyWalletsPageResponse(transform));
             }
-            if (updater.f()) {
-                payWithLazyWallet(updater.a());
+            if (updater.hasAutoPayWallet()) {
+                payWithLazyWallet(updater.getAutoPayWallet());
             }
         }
     }
@@ -2292,7 +2292,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         } else {
             discount = "";
         }
-        ExitDialogs.b(discount, paymentScreen.getContext(), this.orderAssistant.getExitDialogMessage(), this.orderAssistant.getCurrencySymbol(), analyticsTracker,
+        ExitDialogs.show(discount, paymentScreen.getContext(), this.orderAssistant.getExitDialogMessage(), this.orderAssistant.getCurrencySymbol(), analyticsTracker,
                 (dialog, which) -> onExitConfirmed(dialog, which));
     }
 
@@ -2352,8 +2352,8 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         PaymentCalculator calculator = new PaymentCalculator();
         if (metaData != null && order != null) {
             // A failed verification still counts as success through verifyOrderPayment when j0()
-            // holds and calculator.r(order) accepts the order.
-            if (orderAssistant.O0().j0() && calculator.r(order)) {
+            // holds and calculator.isFullyPaid(order) accepts the order.
+            if (orderAssistant.O0().j0() && calculator.isFullyPaid(order)) {
                 verifyOrderPayment(metaData, order, false);
             } else {
                 if (metaData.b()) {
@@ -2515,7 +2515,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final PaymentFlow createPaymentFlow(String paymentMethod, RequestParams additionalData, PaymentsMetadata metaData, int gateway,
             PayLaterPaymentInfo payLaterInfo, String paymentType) {
-        return paymentFactory.a(paymentMethod, activityResultListener, additionalData, metaData, orderAssistant.getOrder(), gateway, payLaterInfo, paymentType);
+        return paymentFactory.createFlow(paymentMethod, activityResultListener, additionalData, metaData, orderAssistant.getOrder(), gateway, payLaterInfo, paymentType);
     }
 
     public void startPaymentFlow(String key, RequestParams params, PaymentsMetadata metadata, PaymentResponseModel model, int gateway,
@@ -2663,11 +2663,11 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
     }
 
     private void bindEmiAnalytics(EmiSelection selection) {
-        selection.K(N8());
+        selection.setEvent(N8());
     }
 
     public static void selectEmiIndex(EmiSelection selection, int selectedEmi) {
-        selection.I(selectedEmi);
+        selection.setSelectedIndex(selectedEmi);
     }
 
     private void postOfferEvent(String offerName) {
@@ -2697,7 +2697,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     public final void subscribeWeChatResults() {
         // Each call replaces subscription. stop() disposes only the latest one.
-        subscription = RxBus.a.a(WxResultEvent.class).i(weChatResponseEvent -> handleWeChatResponse(weChatResponseEvent));
+        subscription = RxBus.a.ofType(WxResultEvent.class).subscribe(weChatResponseEvent -> handleWeChatResponse(weChatResponseEvent));
     }
 
     @Override
@@ -2811,7 +2811,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
         if (paymentPageResponse == null) {
             return null;
         }
-        return UrlEncoder.c(paymentPageResponse, PaymentPageResponse.class);
+        return UrlEncoder.deepCopy(paymentPageResponse, PaymentPageResponse.class);
     }
 
     @Override
@@ -2922,7 +2922,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     /** Launches the payment widget's pending payment. */
     public void launchPaymentIntent() {
-        getOrCreatePaymentWidget().J8();
+        getOrCreatePaymentWidget().launchPayment();
     }
 
     public void setPayableAmount(double amount) {
@@ -2936,7 +2936,7 @@ public class PaymentPresenterV2 extends StoredCardPresenter implements IPaymentP
 
     /** Posts the payment factors that validation removed (page topic 5). */
     public void postSetUpdate(Set<String> removedFactors) {
-        eventDispatcher.d(5, removedFactors);
+        eventDispatcher.dispatch(5, removedFactors);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class ApiUrls {
     public static void updateBaseUrl() {
         baseUrl = scheme;
         if (AppConfig.isRelease) {
-            baseUrl += AppController.d().getString(R.string.base_api_url);
+            baseUrl += AppController.getInstance().getString(R.string.base_api_url);
         } else {
-            baseUrl += TextUtils.isEmpty(AppPreferences.getDebugBaseApiUrl()) ? AppController.d()
+            baseUrl += TextUtils.isEmpty(AppPreferences.getDebugBaseApiUrl()) ? AppController.getInstance()
                     .getString(R.string.base_api_url) : AppPreferences.getDebugBaseApiUrl();
         }
         baseUrl += "v2";
@@ -909,7 +909,7 @@ public class ApiUrls {
     private static void updateAnalyticsUrl() {
         // Off production, events go to the debug API server when one is set.
         String debugUrl = AppConfig.isRelease ? null : AppPreferences.getDebugBaseApiUrl();
-        analyticsUrl = scheme + (TextUtils.isEmpty(debugUrl) ? AppController.d().getString(R.string.base_analytics_api_url)
+        analyticsUrl = scheme + (TextUtils.isEmpty(debugUrl) ? AppController.getInstance().getString(R.string.base_analytics_api_url)
                 : debugUrl + "api/v1/events/event_push");
     }
 

@@ -56,7 +56,7 @@ public class AppPreferences {
   }
 
   /**
-   * All reads and writes go through AppController.d()'s context. That context must exist before
+   * All reads and writes go through AppController.getInstance()'s context. That context must exist before
    * any call.
    */
   private static SharedPreferences getDefaultPrefs() {
@@ -68,7 +68,7 @@ public class AppPreferences {
   }
 
   private static SharedPreferences getPrefs(String key) {
-    return AppController.d().getSharedPreferences(key, Context.MODE_PRIVATE);
+    return AppController.getInstance().getSharedPreferences(key, Context.MODE_PRIVATE);
   }
 
   // prefs getters setter

@@ -60,19 +60,19 @@ public class DrawableFactory {
         // resolved against the application context, not ARGB values.
         if (midColor != 0) {
             return new GradientDrawable(orientation,
-                    new int[]{ResourceUtils.getColor(AppController.d(), startColor), ResourceUtils
-                            .getColor(AppController.d(), midColor),
-                            ResourceUtils.getColor(AppController.d(), endColor)});
+                    new int[]{ResourceUtils.getColor(AppController.getInstance(), startColor), ResourceUtils
+                            .getColor(AppController.getInstance(), midColor),
+                            ResourceUtils.getColor(AppController.getInstance(), endColor)});
         }
         // When start and end are the same, a plain solid fill is returned and the orientation is
         // ignored.
         if (startColor == endColor) {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(ResourceUtils.getColor(AppController.d(), startColor));
+            drawable.setColor(ResourceUtils.getColor(AppController.getInstance(), startColor));
             return drawable;
         }
         return new GradientDrawable(orientation, new int[]{ResourceUtils.getColor(
-                AppController.d(), startColor), ResourceUtils.getColor(AppController.d(),
+                AppController.getInstance(), startColor), ResourceUtils.getColor(AppController.getInstance(),
                 endColor)});
     }
 

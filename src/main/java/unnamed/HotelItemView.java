@@ -177,7 +177,7 @@ public class HotelItemView extends OyoLinearLayout {
             updatePrice(context, htl, searchParams, selectedPercentage);
         }
         if (htl.distance != null) {
-            distanceText.setText(AppController.d().getString(R.string.distance_in_km, CurrencyFormatter.format(htl.distance)));
+            distanceText.setText(AppController.getInstance().getString(R.string.distance_in_km, CurrencyFormatter.format(htl.distance)));
             distanceText.setVisibility(VISIBLE);
         } else {
             distanceText.setVisibility(GONE);

@@ -16,7 +16,7 @@ public final class RemoteConfigProvider {
     }
 
     public boolean isLocationPermissionGranted() {
-        return ContextCompat.checkSelfPermission(AppController.d(), Manifest.permission.ACCESS_FINE_LOCATION)
+        return ContextCompat.checkSelfPermission(AppController.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -21,7 +21,7 @@ public class TypefaceManager {
      * Preload fonts
      */
     static {
-        // Runs on first use of the class, so AppController.d() must already return a context at
+        // Runs on first use of the class, so AppController.getInstance() must already return a context at
         // that point.
         loadFonts();
     }
@@ -33,12 +33,12 @@ public class TypefaceManager {
         // If one load fails, every field after it stays null. Both an Exception and an Error
         // are sent to Crashlytics.
         try {
-            iconFont = Typeface.createFromAsset(AppController.d().getAssets(), "icon_font.ttf");
-            regularFont = Typeface.createFromAsset(AppController.d().getAssets(), "Lato-Regular.ttf");
-            boldFont = Typeface.createFromAsset(AppController.d().getAssets(), "Lato-Bold.ttf");
+            iconFont = Typeface.createFromAsset(AppController.getInstance().getAssets(), "icon_font.ttf");
+            regularFont = Typeface.createFromAsset(AppController.getInstance().getAssets(), "Lato-Regular.ttf");
+            boldFont = Typeface.createFromAsset(AppController.getInstance().getAssets(), "Lato-Bold.ttf");
             // Loads the same file as boldFont, as a separate Typeface instance.
-            boldAltFont = Typeface.createFromAsset(AppController.d().getAssets(), "Lato-Bold.ttf");
-            italicFont = Typeface.createFromAsset(AppController.d().getAssets(), "Lato-Italic.ttf");
+            boldAltFont = Typeface.createFromAsset(AppController.getInstance().getAssets(), "Lato-Bold.ttf");
+            italicFont = Typeface.createFromAsset(AppController.getInstance().getAssets(), "Lato-Italic.ttf");
 
         } catch (Exception e) {
             Crashlytics.logException(e);

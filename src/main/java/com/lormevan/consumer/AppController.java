@@ -96,10 +96,6 @@ public class AppController extends Application implements GeneratedComponentMana
         return instance;
     }
 
-    public static AppController d() {
-        return instance;
-    }
-
     public static Context getAppContext() {
         return instance;
     }

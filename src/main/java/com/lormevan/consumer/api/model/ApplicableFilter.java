@@ -97,9 +97,9 @@ public class ApplicableFilter {
                 && item.metaData != null && !item.metaData.available
                 && TextUtils.isEmpty(item.description)) {
             if (preferredCheckInTime > item.metaData.window) {
-                return AppController.d().getString(R.string.early_checkin_not_available_outside_window, item.metaData.window);
+                return AppController.getInstance().getString(R.string.early_checkin_not_available_outside_window, item.metaData.window);
             }
-            return AppController.d().getString(R.string.sunrise_checkin_unavailable);
+            return AppController.getInstance().getString(R.string.sunrise_checkin_unavailable);
         }
         return item.description;
     }

@@ -48,22 +48,22 @@ public class OlaCarInfo {
         String icon = null;
         switch (id) {
             case ID_MICRO:
-                icon = AppController.d().getString(R.string.icon_cab_micro);
+                icon = AppController.getInstance().getString(R.string.icon_cab_micro);
                 break;
             case ID_MINI:
-                icon = AppController.d().getString(R.string.icon_cab_mini);
+                icon = AppController.getInstance().getString(R.string.icon_cab_mini);
                 break;
             case ID_WITHIN_DELHI:
-                icon = AppController.d().getString(R.string.icon_cab_mini);
+                icon = AppController.getInstance().getString(R.string.icon_cab_mini);
                 break;
             case ID_SEDAN:
-                icon = AppController.d().getString(R.string.icon_cab_sedan);
+                icon = AppController.getInstance().getString(R.string.icon_cab_sedan);
                 break;
             case ID_DELHI_TO_NCR:
-                icon = AppController.d().getString(R.string.icon_cab_sedan);
+                icon = AppController.getInstance().getString(R.string.icon_cab_sedan);
                 break;
             case ID_PRIME:
-                icon = AppController.d().getString(R.string.icon_cab_prime);
+                icon = AppController.getInstance().getString(R.string.icon_cab_prime);
                 break;
         }
         return icon;

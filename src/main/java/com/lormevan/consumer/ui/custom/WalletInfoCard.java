@@ -79,8 +79,8 @@ public class WalletInfoCard extends CardView implements View.OnClickListener {
                 // With no expiry date, the previous expiry text stays in place.
                 if (!TextUtils.isEmpty(this.walletInfo.expireDate)) {
                     // The stored date uses yyyy-MM-dd and is shown as dd MMM, yyyy.
-                    String text = DateUtils.isFutureDate(this.walletInfo.expireDate) ? AppController.d().getString(R.string.wallet_expired_date, DateUtils.changeDatePattern(this.walletInfo.expireDate, "yyyy-MM-dd", "dd MMM, yyyy"))
-                            : AppController.d().getString(R.string.wallet_expires_date, DateUtils.changeDatePattern(this.walletInfo.expireDate, "yyyy-MM-dd", "dd MMM, yyyy"));
+                    String text = DateUtils.isFutureDate(this.walletInfo.expireDate) ? AppController.getInstance().getString(R.string.wallet_expired_date, DateUtils.changeDatePattern(this.walletInfo.expireDate, "yyyy-MM-dd", "dd MMM, yyyy"))
+                            : AppController.getInstance().getString(R.string.wallet_expires_date, DateUtils.changeDatePattern(this.walletInfo.expireDate, "yyyy-MM-dd", "dd MMM, yyyy"));
                     expiryDateView.setText(text);
                 }
             }

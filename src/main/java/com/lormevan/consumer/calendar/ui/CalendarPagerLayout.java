@@ -374,7 +374,7 @@ public class CalendarPagerLayout extends FrameLayout
     viewPager.c(
         new ViewPager.OnPageChangeListener() {
           @Override
-          public void c1(int position) {
+          public void onPageSelected(int position) {
             setTitle(position);
             calendarPresenter.c1(position);
             // Only the room and guest page hides the long-weekend list. The flag passed to the
@@ -395,7 +395,7 @@ public class CalendarPagerLayout extends FrameLayout
           public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
           @Override
-          public void c(int state) {}
+          public void onPageScrollStateChanged(int state) {}
         });
 
     applyButton.setOnClickListener(
@@ -740,7 +740,7 @@ public class CalendarPagerLayout extends FrameLayout
     setUpTabs();
     // This clamps the requested page into range. For example, 5 with two pages becomes 1, and -1
     // becomes 0.
-    preSelectedPageIndex = Math.min(pagerAdapter.e() - 1, Math.max(0, preSelectedPageIndex));
+    preSelectedPageIndex = Math.min(pagerAdapter.getCount() - 1, Math.max(0, preSelectedPageIndex));
     viewPager.setCurrentItem(preSelectedPageIndex, false);
 
     // The enter animation plays only while animating is false. show() clears the flag;
@@ -904,10 +904,10 @@ public class CalendarPagerLayout extends FrameLayout
             // Only calendar pages are pinned: pages tagged 0 and 1 when there are three pages, and
             // only page 0 when there are two. The room config page is always last and scrolls
             // normally.
-            if ((pagerAdapter.e() == 3
+            if ((pagerAdapter.getCount() == 3
                     && ((VIEW_PAGER_TAG_PREFIX + "0").equalsIgnoreCase(viewTag)
                         || (VIEW_PAGER_TAG_PREFIX + "1").equalsIgnoreCase(viewTag)))
-                || (pagerAdapter.e() == 2
+                || (pagerAdapter.getCount() == 2
                     && (VIEW_PAGER_TAG_PREFIX + "0").equalsIgnoreCase(viewTag))) {
               if (position < 0) {
                 page.setScrollX((int) (page.getWidth() * position));
@@ -1271,12 +1271,12 @@ public class CalendarPagerLayout extends FrameLayout
   private class CalendarPagerAdapter extends BasePagerAdapter {
 
     @Override
-    public boolean k(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
       return view == object;
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
       View view = null;
 
       if (position == 0) {
@@ -1302,14 +1302,14 @@ public class CalendarPagerLayout extends FrameLayout
     }
 
     @Override
-    public int e() {
+    public int getCount() {
       // The count follows microStaySelected, so setupSlot must run before setupPager creates this
       // adapter. A micro stay has no check-out page.
       return microStaySelected ? 2 : 3;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
       container.removeView((View) object);
     }
   }

@@ -12,7 +12,6 @@ import unnamed.BookingStatusResolver;
 import unnamed.BookingStatusUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import unnamed.UserSession;
 import unnamed.ValueUtils;
 
@@ -33,18 +32,18 @@ public final class BookingListLogger extends AnalyticsTracker {
     /**
      * categoryName must be non-null; the check throws otherwise.
      */
-    public BookingListLogger(BookingDetailCardData bookingDetailCardData, String str) {
-        Intrinsics.checkNotNullParameter(str, "categoryName");
+    public BookingListLogger(BookingDetailCardData bookingDetailCardData, String categoryName) {
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.cardData = bookingDetailCardData;
-        this.categoryName = str;
+        this.categoryName = categoryName;
     }
 
     /**
      * Default-argument constructor: mask bit 1 makes cardData null and bit 2 uses "My Bookings
      * Page". The no-argument constructor passes 3, so it gets both defaults.
      */
-    public BookingListLogger(BookingDetailCardData bookingDetailCardData, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : bookingDetailCardData, (i & 2) != 0 ? "My Bookings Page" : str);
+    public BookingListLogger(BookingDetailCardData bookingDetailCardData, String categoryName, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : bookingDetailCardData, (mask & 2) != 0 ? "My Bookings Page" : categoryName);
     }
 
     /**
@@ -53,8 +52,7 @@ public final class BookingListLogger extends AnalyticsTracker {
      */
     public final AnalyticsEvent buildBaseParams() {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-        AnalyticsEvent b = analyticsEvent.addParam(44, Boolean.FALSE);
-        b.addParam(130, "My bookings");
+        analyticsEvent.addParam(44, Boolean.FALSE).addParam(130, "My bookings");
         return analyticsEvent;
     }
 
@@ -85,11 +83,11 @@ public final class BookingListLogger extends AnalyticsTracker {
             AnalyticsEvent buildBookingParams = buildBookingParams(bookingData);
             if (buildBookingParams != null) {
                 OnHoldObject onHoldObject = this.cardData.getOnHoldObject();
-                String str = null;
+                String expiry = null;
                 if (!(onHoldObject == null || (expiryTime = onHoldObject.getExpiryTime()) == null)) {
-                    str = expiryTime.getTime();
+                    expiry = expiryTime.getTime();
                 }
-                buildBookingParams.addParam(127, str);
+                buildBookingParams.addParam(127, expiry);
             }
             sendEvent(this.categoryName, "Booking Cancelled", null, buildBookingParams);
         }
@@ -100,52 +98,50 @@ public final class BookingListLogger extends AnalyticsTracker {
      * event label, or null without a booking.
      */
     public final void logBookingCardSelected() {
-        boolean z;
+        boolean isSlotBooking;
         AnalyticsEvent buildBaseParams = buildBaseParams();
         BookingDetailCardData bookingDetailCardData = this.cardData;
         if ((bookingDetailCardData == null ? null : bookingDetailCardData.getBookingData()) != null) {
             Booking bookingData = this.cardData.getBookingData();
-            z = ValueUtils.isTrue(bookingData == null ? null : Boolean.valueOf(bookingData.isSlotBooking()));
+            isSlotBooking = ValueUtils.isTrue(bookingData == null ? null : Boolean.valueOf(bookingData.isSlotBooking()));
         } else {
-            z = false;
+            isSlotBooking = false;
         }
-        buildBaseParams.put(85, z);
-        String str = this.categoryName;
+        buildBaseParams.put(85, isSlotBooking);
         BookingDetailCardData bookingDetailCardData2 = this.cardData;
-        String str2 = null;
+        String statusText = null;
         if (bookingDetailCardData2 != null) {
-            Booking bookingData2 = bookingDetailCardData2.getBookingData();
-            if (bookingData2 != null) {
-                str2 = BookingStatusUtils.getStatusText(bookingData2.statusKey);
+            Booking bookingData = bookingDetailCardData2.getBookingData();
+            if (bookingData != null) {
+                statusText = BookingStatusUtils.getStatusText(bookingData.statusKey);
             }
         }
-        sendEvent(str, "Booking card selected", str2, buildBaseParams);
+        sendEvent(this.categoryName, "Booking card selected", statusText, buildBaseParams);
     }
 
     /**
      * true sends the claim-refund action and false the refund-status action. Without a booking the
      * event goes out with null params and a null label.
      */
-    public final void logRefundCtaClicked(boolean z) {
-        String action = z ? "Claim Refund CTA Clicked" : "Refund Status CTA Clicked";
-        String str = this.categoryName;
+    public final void logRefundCtaClicked(boolean claimRefund) {
+        String action = claimRefund ? "Claim Refund CTA Clicked" : "Refund Status CTA Clicked";
         BookingDetailCardData bookingDetailCardData = this.cardData;
         Booking bookingData = bookingDetailCardData == null ? null : bookingDetailCardData.getBookingData();
-        String str2 = bookingData == null ? null : BookingStatusUtils.getStatusText(bookingData.statusKey);
-        sendEvent(str, action, str2, bookingData == null ? null : buildBookingParams(bookingData));
+        String statusText = bookingData == null ? null : BookingStatusUtils.getStatusText(bookingData.statusKey);
+        sendEvent(this.categoryName, action, statusText, bookingData == null ? null : buildBookingParams(bookingData));
     }
 
     /**
      * Falls back to the base params when there is no booking, so this event always carries params.
      */
-    public final void logCtaClicked(String str) {
+    public final void logCtaClicked(String ctaName) {
         AnalyticsEvent analyticsEvent;
         BookingDetailCardData bookingDetailCardData = this.cardData;
         Booking bookingData = bookingDetailCardData == null ? null : bookingDetailCardData.getBookingData();
         if (bookingData == null || (analyticsEvent = buildBookingParams(bookingData)) == null) {
             analyticsEvent = buildBaseParams();
         }
-        sendEvent(this.categoryName, "CTA Clicked", str, analyticsEvent);
+        sendEvent(this.categoryName, "CTA Clicked", ctaName, analyticsEvent);
     }
 
     public final void logDirectionsClicked() {
@@ -153,10 +149,9 @@ public final class BookingListLogger extends AnalyticsTracker {
     }
 
     public final void logFeedbackClick() {
-        String str = this.categoryName;
-        BookingDetailCardData cardData2 = this.cardData;
-        Booking bookingData = cardData2 == null ? null : cardData2.getBookingData();
-        sendEvent(str, "Feedback Click", null, bookingData == null ? null : buildBookingParams(bookingData));
+        BookingDetailCardData bookingDetailCardData = this.cardData;
+        Booking bookingData = bookingDetailCardData == null ? null : bookingDetailCardData.getBookingData();
+        sendEvent(this.categoryName, "Feedback Click", null, bookingData == null ? null : buildBookingParams(bookingData));
     }
 
     public final void logNeighbouringOyosClicked() {
@@ -168,11 +163,12 @@ public final class BookingListLogger extends AnalyticsTracker {
     }
 
     /**
-     * The label is "Failure" when z is false. When z is true it is "Zero bookings" if z2 is true
-     * and "Bookings exist" if z2 is false. The category is fixed and ignores categoryName.
+     * The label is "Failure" when success is false. When success is true it is "Zero bookings" if
+     * noBookings is true and "Bookings exist" if noBookings is false. The category is fixed and
+     * ignores categoryName.
      */
-    public final void logPageOpen(boolean z, boolean z2) {
-        sendEvent("My Bookings Page", "Page Open", z ? z2 ? "Zero bookings" : "Bookings exist" : "Failure", buildBaseParams());
+    public final void logPageOpen(boolean success, boolean noBookings) {
+        sendEvent("My Bookings Page", "Page Open", success ? noBookings ? "Zero bookings" : "Bookings exist" : "Failure", buildBaseParams());
     }
 
     public final void logPriceBreakupClicked() {
@@ -183,11 +179,11 @@ public final class BookingListLogger extends AnalyticsTracker {
             AnalyticsEvent buildBookingParams = buildBookingParams(bookingData);
             if (buildBookingParams != null) {
                 OnHoldObject onHoldObject = this.cardData.getOnHoldObject();
-                String str = null;
+                String expiry = null;
                 if (!(onHoldObject == null || (expiryTime = onHoldObject.getExpiryTime()) == null)) {
-                    str = expiryTime.getTime();
+                    expiry = expiryTime.getTime();
                 }
-                buildBookingParams.addParam(127, str);
+                buildBookingParams.addParam(127, expiry);
             }
             sendEvent(this.categoryName, "Price breakup Clicked", null, buildBookingParams);
         }
@@ -200,7 +196,7 @@ public final class BookingListLogger extends AnalyticsTracker {
     public final void logPayNowClicked(Integer num) {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.addParam(185, "Pay Now");
-        String str = null;
+        String statusText = null;
         BookingDetailCardData bookingDetailCardData = this.cardData;
         Booking bookingData = bookingDetailCardData == null ? null : bookingDetailCardData.getBookingData();
         analyticsEvent.addParam(25, String.valueOf(bookingData == null ? null : Integer.valueOf(bookingData.id)));
@@ -208,43 +204,40 @@ public final class BookingListLogger extends AnalyticsTracker {
         BookingDetailCardData bookingDetailCardData2 = this.cardData;
         Booking bookingData2 = bookingDetailCardData2 == null ? null : bookingDetailCardData2.getBookingData();
         if (bookingData2 != null) {
-            str = BookingStatusUtils.getStatusText(bookingData2.statusKey);
+            statusText = BookingStatusUtils.getStatusText(bookingData2.statusKey);
         }
-        analyticsEvent.addParam(29, str);
+        analyticsEvent.addParam(29, statusText);
         sendEvent(this.categoryName, "Pay Now Clicked", String.valueOf(num), analyticsEvent);
     }
 
-    public final void onPaymentMethodSelected(String str) {
-        sendEvent(this.categoryName, "Payment Method Selected", str, buildBaseParams());
+    public final void onPaymentMethodSelected(String paymentMethod) {
+        sendEvent(this.categoryName, "Payment Method Selected", paymentMethod, buildBaseParams());
     }
 
     /**
      * The label is fixed. The method passed in is stored as a param.
      */
-    public final void onPaymentSheetOpened(String str) {
-        String str2 = this.categoryName;
+    public final void onPaymentSheetOpened(String paymentMethod) {
         AnalyticsEvent buildBaseParams = buildBaseParams();
-        buildBaseParams.putParam(119, str);
-        Unit unit = Unit.INSTANCE;
-        sendEvent(str2, "Bottom Sheet Opened", "Change Payment Method", buildBaseParams);
+        buildBaseParams.putParam(119, paymentMethod);
+        sendEvent(this.categoryName, "Bottom Sheet Opened", "Change Payment Method", buildBaseParams);
     }
 
     /**
      * widgetType and secondaryCtas must be non-null, but booking may be null, in which case the id
-     * and invoice number are sent as the text "null". The position i becomes the label.
+     * and invoice number are sent as the text "null". The position becomes the label.
      */
-    public final void logWidgetViewed(int i, String str, String str2, Booking booking, String str3) {
-        Intrinsics.checkNotNullParameter(str, "widgetType");
-        Intrinsics.checkNotNullParameter(str3, "secondaryCtas");
+    public final void logWidgetViewed(int position, String widgetType, String str2, Booking booking, String secondaryCtas) {
+        Intrinsics.checkNotNullParameter(widgetType, "widgetType");
+        Intrinsics.checkNotNullParameter(secondaryCtas, "secondaryCtas");
         AnalyticsEvent buildBaseParams = buildBaseParams();
         buildBaseParams.addParam(25, String.valueOf(booking != null ? Integer.valueOf(booking.id) : null));
         buildBaseParams.addParam(179, String.valueOf(booking != null ? booking.invoiceNumber : null));
         buildBaseParams.addParam(188, str2);
-        buildBaseParams.addParam(187, str);
+        buildBaseParams.addParam(187, widgetType);
         buildBaseParams.addParam(45, String.valueOf(UserSession.getInstance().getUserId()));
         buildBaseParams.addParam(29, BookingStatusResolver.Companion.getStatus(booking));
-        buildBaseParams.addParam(49, str3);
-        String valueOf = String.valueOf(i);
-        sendEvent(this.categoryName, "Widget Viewed", valueOf, buildBaseParams);
+        buildBaseParams.addParam(49, secondaryCtas);
+        sendEvent(this.categoryName, "Widget Viewed", String.valueOf(position), buildBaseParams);
     }
 }

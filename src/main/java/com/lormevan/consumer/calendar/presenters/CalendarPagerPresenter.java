@@ -83,8 +83,8 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     public boolean rangeSelected;
     /**
      * Both overrides recompute slot state from the current check-in, which also refreshes
-     * slotAvailable for when dates are confirmed. b stores the date as check-in first; c only
-     * recomputes.
+     * slotAvailable for when dates are confirmed. onDateSelected stores the date as check-in
+     * first; onDateUnselected only recomputes.
      */
     public final CalendarPickerView.OnDateSelectedListener checkInListener = new DateSelectionAdapter() {
         @Override
@@ -160,30 +160,30 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
         this.view.updateCheckIn(this.checkInDate, this.checkOutDate, false, false);
     }
 
-    public final void setCheckIn(Date date, boolean z) {
+    public final void setCheckIn(Date date, boolean fromTap) {
         this.checkInDate.setDate(date);
-        this.view.updateCheckIn(this.checkInDate, this.checkOutDate, this.rangeSelected, z);
+        this.view.updateCheckIn(this.checkInDate, this.checkOutDate, this.rangeSelected, fromTap);
         this.dateListener.onCheckInSelected(date);
     }
 
-    public final void setCheckOut(Date date, boolean z) {
+    public final void setCheckOut(Date date, boolean fromTap) {
         this.checkOutDate.setDate(date);
-        this.view.updateCheckOut(this.checkInDate, this.checkOutDate, this.rangeSelected, z);
+        this.view.updateCheckOut(this.checkInDate, this.checkOutDate, this.rangeSelected, fromTap);
     }
 
-    public final void setDates(Date date, Date date2) {
-        this.checkInDate.setDate(date);
-        this.checkOutDate.setDate(date2);
-    }
-
-    @Override
-    public void setLoading(boolean z) {
-        this.view.setLoading(z);
+    public final void setDates(Date checkIn, Date checkOut) {
+        this.checkInDate.setDate(checkIn);
+        this.checkOutDate.setDate(checkOut);
     }
 
     @Override
-    public void saveState(String str, Object obj) {
-        this.calendarHelper.saveState(str, obj);
+    public void setLoading(boolean loading) {
+        this.view.setLoading(loading);
+    }
+
+    @Override
+    public void saveState(String key, Object value) {
+        this.calendarHelper.saveState(key, value);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     }
 
     @Override
-    public String getCalendarText(int i) {
-        return this.calendarHelper.getText(i);
+    public String getCalendarText(int type) {
+        return this.calendarHelper.getText(type);
     }
 
     @Override
@@ -226,8 +226,8 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     }
 
     @Override
-    public void setVisibility(boolean z) {
-        this.view.setVisibility(z);
+    public void setVisibility(boolean visible) {
+        this.view.setVisibility(visible);
     }
 
     @Override
@@ -241,8 +241,8 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     }
 
     @Override
-    public void setSkipFinish(boolean z) {
-        this.skipFinish = z;
+    public void setSkipFinish(boolean skipFinish) {
+        this.skipFinish = skipFinish;
     }
 
     @Override
@@ -261,18 +261,18 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     }
 
     @Override
-    public void setFlowType(int i) {
-        this.flowType = i;
+    public void setFlowType(int flowType) {
+        this.flowType = flowType;
     }
 
     @Override
-    public void applyDates(Date date, Date date2) {
-        setDates(date, date2);
+    public void applyDates(Date checkIn, Date checkOut) {
+        setDates(checkIn, checkOut);
     }
 
     @Override
-    public void setRemoveFooterView(boolean z) {
-        this.view.setRemoveFooterView(z);
+    public void setRemoveFooterView(boolean remove) {
+        this.view.setRemoveFooterView(remove);
     }
 
     @Override
@@ -281,8 +281,8 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     }
 
     @Override
-    public void onRoomCategoryUpdate(RoomCategoryViewVm roomCategoryViewVm, int i, int i2) {
-        this.hotelView.onRoomCategoryUpdate(roomCategoryViewVm, i, i2);
+    public void onRoomCategoryUpdate(RoomCategoryViewVm roomCategoryViewVm, int roomIndex, int categoryIndex) {
+        this.hotelView.onRoomCategoryUpdate(roomCategoryViewVm, roomIndex, categoryIndex);
     }
 
     @Override
@@ -307,13 +307,13 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
         }
     }
 
-    public void setProgressVisible(boolean z) {
-        this.view.setProgressVisible(z);
+    public void setProgressVisible(boolean visible) {
+        this.view.setProgressVisible(visible);
     }
 
     @Override
-    public void trackGa(AnalyticsEvent gaEvent, String str, int i) {
-        this.gaTracker.track(gaEvent, str, i);
+    public void trackGa(AnalyticsEvent gaEvent, String action, int value) {
+        this.gaTracker.track(gaEvent, action, value);
     }
 
     @Override
@@ -352,21 +352,21 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * needs checkInDate set.
      */
     @Override
-    public void setRangeSelected(boolean z) {
-        if (z != this.rangeSelected) {
+    public void setRangeSelected(boolean rangeSelected) {
+        if (rangeSelected != this.rangeSelected) {
             this.calendarHelper.onRangeModeChanged(this.checkInDate.getCalendar());
         }
-        this.rangeSelected = z;
+        this.rangeSelected = rangeSelected;
     }
 
     /**
      * Type 0 fills check-in dates and 1 fills check-out dates; any other type is ignored.
      */
     @Override
-    public void onDatesLoaded(int i, List<Date> list, Date date) {
-        if (i == 0) {
+    public void onDatesLoaded(int type, List<Date> list, Date date) {
+        if (type == 0) {
             this.view.showCheckInDates(list, date);
-        } else if (i == 1) {
+        } else if (type == 1) {
             this.view.showCheckOutDates(list, date);
         }
     }
@@ -389,12 +389,11 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
             if (this.microStay) {
                 this.checkOutDate = this.checkInDate.copy();
             }
-            // Calendar field 5 is Calendar.DATE, so a same-day pick of day N leaves check-out on
-            // day N+1.
+            // A same-day pick of day N leaves check-out on day N+1.
             if (this.checkInDate.getDate().equals(this.checkOutDate.getDate())) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(this.checkInDate.getTime());
-                calendar.add(5, 1);
+                calendar.add(Calendar.DATE, 1);
                 this.checkOutDate.setDate(calendar.getTime());
             }
             // The slot flag is passed as true only when range mode is on and the last slot check
@@ -404,9 +403,9 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
             // search widget refresh and dismisses. Any other flow updates searchData, or failing
             // that hotelPageInitModel, and does not dismiss here. With both null, only
             // searchService hears of the change.
-            int i = this.flowType;
-            if (i != 101) {
-                if (i != 104) {
+            int flowType = this.flowType;
+            if (flowType != 101) {
+                if (flowType != 104) {
                     SearchData searchData = this.searchData;
                     if (searchData != null) {
                         searchData.setCalendarData(this.checkInDate, this.checkOutDate, this.hotelView.getRoomsConfig());
@@ -463,13 +462,13 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * showing them.
      */
     @Override
-    public void onActionClicked(int i) {
+    public void onActionClicked(int action) {
         if (this.hotelView.getRoomConfigPayload() == null) {
             this.calendarHelper.onActionClicked();
             dismissIfShowing();
             return;
         }
-        this.roomCategoryService.onActionClicked(i, this.checkInDate, this.checkOutDate, this.hotelView.getRoomsConfig(), this.hotelView.getSelectedRoomCategory());
+        this.roomCategoryService.onActionClicked(action, this.checkInDate, this.checkOutDate, this.hotelView.getRoomsConfig(), this.hotelView.getSelectedRoomCategory());
         this.view.showSelectedDates(this.checkInDate, this.checkOutDate);
     }
 
@@ -523,14 +522,14 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
     }
 
     @Override
-    public void onRoomTapped(int i, int i2, View view) {
-        this.roomIndex = i;
-        this.view.showRoomPicker(i2, view, this.checkInDate, this.checkOutDate, this.rangeSelected);
+    public void onRoomTapped(int roomIndex, int guests, View view) {
+        this.roomIndex = roomIndex;
+        this.view.showRoomPicker(guests, view, this.checkInDate, this.checkOutDate, this.rangeSelected);
     }
 
     @Override
-    public void onRoomCategoryChanged(RoomCategoryViewVm roomCategoryViewVm, int i, int i2) {
-        this.hotelView.onRoomCategoryChanged(roomCategoryViewVm, i, i2);
+    public void onRoomCategoryChanged(RoomCategoryViewVm roomCategoryViewVm, int roomIndex, int categoryIndex) {
+        this.hotelView.onRoomCategoryChanged(roomCategoryViewVm, roomIndex, categoryIndex);
         refreshCalendar();
     }
 
@@ -543,10 +542,10 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * A slot is past if its date fails to parse, lies before today, or is today with the HH:mm end
      * time already gone. A failed parse counts as past, which makes the slot unavailable.
      */
-    public final boolean isPastSlot(String str, String str2) {
-        Date slotDate = DateUtils.parseToDate(str, "yyyy-MM-dd");
+    public final boolean isPastSlot(String date, String endTime) {
+        Date slotDate = DateUtils.parseToDate(date, "yyyy-MM-dd");
         Date today = DateUtils.roundTripDate("yyyy-MM-dd", new Date());
-        if (slotDate == null || today == null || slotDate.before(today) || (today.equals(slotDate) && DateUtils.isBeforeToday(str2, "HH:mm"))) {
+        if (slotDate == null || today == null || slotDate.before(today) || (today.equals(slotDate) && DateUtils.isBeforeToday(endTime, "HH:mm"))) {
             return true;
         }
         return false;
@@ -558,8 +557,8 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * a date or slot, the message is cleared and the slot marked unavailable.
      */
     public SlotState applySlotWindow(SlotState slotState, ApiDataInfo apiDataInfo, SearchDate searchDate) {
-        boolean z;
-        boolean z2;
+        boolean available;
+        boolean outsideWindow;
         FilterMetaData filterMetaData;
         TimeSlot timeSlot;
         if (apiDataInfo != null && (filterMetaData = apiDataInfo.metaData) != null) {
@@ -570,21 +569,21 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
         if (searchDate != null && timeSlot != null) {
             boolean isPastSlot = isPastSlot(searchDate.getDate(), timeSlot.end);
             if (!DateUtils.isWithinDays(searchDate.getDate(), apiDataInfo.metaData.window)) {
-                z2 = true;
+                outsideWindow = true;
             } else {
-                z2 = false;
+                outsideWindow = false;
             }
             if (isPastSlot) {
                 slotState.message = this.stringProvider.getString(6);
-            } else if (z2) {
+            } else if (outsideWindow) {
                 slotState.message = this.stringProvider.getString(7, apiDataInfo.metaData.window);
             }
-            if (!isPastSlot && !z2) {
-                z = true;
+            if (!isPastSlot && !outsideWindow) {
+                available = true;
             } else {
-                z = false;
+                available = false;
             }
-            slotState.available = z;
+            slotState.available = available;
         } else {
             slotState.message = null;
             slotState.available = false;
@@ -607,12 +606,12 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
         this.checkOutDate = setupData.getCheckOutDate();
         this.rangeSelected = setupData.isRangeSelected();
         MicroStaySlot slot = setupData.getMicroStaySlot();
-        boolean z = true;
+        boolean microStay = true;
         // A micro stay needs a slot object that does not report itself as empty.
         if (slot == null || slot.isSlotNull()) {
-            z = false;
+            microStay = false;
         }
-        this.microStay = z;
+        this.microStay = microStay;
         this.calendarHelper.setMode(mode);
         this.view.setUpCalendar(this.checkInDate, this.checkOutDate, roomDateVm.maxSelectableCheckInDate, mode, slot);
         this.view.showSlotState(buildSlotState(this.apiDataInfo, this.checkInDate));
@@ -633,8 +632,8 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      */
     public void updateCtaText() {
         String text;
-        int i = this.flowType;
-        if (i != 101 && i != 104) {
+        int flowType = this.flowType;
+        if (flowType != 101 && flowType != 104) {
             text = this.stringProvider.getString(12);
         } else {
             text = this.stringProvider.getString(13);
@@ -646,11 +645,11 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * Modes 1, 3, 4 and 5 share one string, mode 2 depends on roomsConfigurable, and any other
      * mode gets an empty label.
      */
-    public void updateActionText(int i) {
+    public void updateActionText(int mode) {
         String text;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3 && i != 4 && i != 5) {
+        if (mode != 1) {
+            if (mode != 2) {
+                if (mode != 3 && mode != 4 && mode != 5) {
                     text = "";
                 } else {
                     text = this.stringProvider.getString(2);
@@ -684,11 +683,11 @@ public class CalendarPagerPresenter extends BasePresenter implements CalendarPag
      * listener.
      */
     @Override
-    public CalendarPickerView.OnDateSelectedListener getListenerFor(int i) {
-        if (i == 0) {
+    public CalendarPickerView.OnDateSelectedListener getListenerFor(int mode) {
+        if (mode == 0) {
             return this.checkInListener;
         }
-        if (i != 1) {
+        if (mode != 1) {
             return this.rangeListener;
         }
         return this.checkOutListener;

@@ -36,7 +36,6 @@ import unnamed.ColorUtils;
 import unnamed.MultipleHotelItemBinding;
 import unnamed.HotelTextUtils;
 import unnamed.KotlinIntrinsics;
-import unnamed.KotlinUnit;
 import unnamed.ResourceUtils;
 import unnamed.ValueUtils;
 import unnamed.BackgroundTasks;
@@ -117,15 +116,16 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
     }
 
     /**
-     * Updates the icon before the model. Records shortlist state 1 when shortlisted and 3
-     * otherwise. The tracker write is queued on BackgroundTasks instead of running inline.
+     * Updates the icon before the model. Records STATE_SHORTLISTED when shortlisted and
+     * STATE_NOT_SHORTLISTED otherwise. The tracker write is queued on BackgroundTasks instead of
+     * running inline.
      */
     public static final void onShortlistChanged(MultipleHotelItemView multipleHotelItemView,
             Hotel hotel, boolean isShortlisted) {
         KotlinIntrinsics.checkNotNullParameter(multipleHotelItemView, "this$0");
         KotlinIntrinsics.checkNotNullParameter(hotel, "$hotel");
         multipleHotelItemView.setupShortListedHotelIcon(isShortlisted);
-        hotel.setShortlistState(isShortlisted ? 1 : 3);
+        hotel.setShortlistState(isShortlisted ? Hotel.STATE_SHORTLISTED : Hotel.STATE_NOT_SHORTLISTED);
         BackgroundTasks.getInstance().execute(() -> persistShortlist(hotel, isShortlisted));
     }
 
@@ -140,19 +140,19 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
     private final void setupHotelCategory(HotelCategory hotelCategory) {
         if (hotelCategory != null) {
             IconImageTextView view = binding.hotelCategory;
-            int i = (int) ResourceUtils.getDimension(R.dimen.dimen_2dp);
+            int padding = (int) ResourceUtils.getDimension(R.dimen.dimen_2dp);
             RatingBarUtils.setVisible(view, true);
             String label = hotelCategory.getLabel();
             Integer icon = hotelCategory.getIcon();
             // A missing icon id is passed on as 0.
-            int i1 = icon != null ? icon.intValue() : 0;
+            int iconId = icon != null ? icon.intValue() : 0;
             String iconUrl = hotelCategory.getIconUrl();
             String iconColor = hotelCategory.getIconColor();
             TagFormat tagFormat = hotelCategory.getTagFormat();
             // When there is no tag format, both ends of the bold range stay null.
             Integer boldStartIndex = tagFormat != null ? tagFormat.getBoldStartIndex() : null;
             TagFormat tagFormat1 = hotelCategory.getTagFormat();
-            view.setIconBoldTextView(label, i1, iconUrl, iconColor, boldStartIndex,
+            view.setIconBoldTextView(label, iconId, iconUrl, iconColor, boldStartIndex,
                     tagFormat1 != null ? tagFormat1.getBoldEndIndex() : null);
             // The label colour falls back to asphalt_minus_3 and the sheet colour to
             // asphalt_plus_3 whenever CommonUtils.parseColor uses its default.
@@ -163,7 +163,7 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
             view.setSheetRadius(ResourceUtils.getDimension(R.dimen.dimen_8dp));
             view.setIconSize(ResourceUtils.getDimension(R.dimen.dimen_16dp));
             // 2dp padding on all four sides.
-            view.setPadding(i, i, i, i);
+            view.setPadding(padding, padding, padding, padding);
         } else {
             RatingBarUtils.setVisible(binding.hotelCategory, false);
         }
@@ -188,7 +188,6 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
                     viewGroup.addView(getHorizontalDivider());
                 }
             }
-            KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         } else {
             RatingBarUtils.setVisible(viewGroup, false);
         }
@@ -220,23 +219,22 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
         MultipleHotelItemBinding viewBinding = binding;
         View urgencyElements = viewBinding.urgencyElements;
         KotlinIntrinsics.checkNotNullExpressionValue(urgencyElements, "urgencyElements");
-        int i = 0;
         urgencyElements.setVisibility(isSlashed ? 0 : 8);
         View view = viewBinding.hotelPriceListingLyt;
         KotlinIntrinsics.checkNotNullExpressionValue(view, "hotelPriceListingLyt");
         view.setVisibility(isSlashed ? 0 : 8);
-        View view2 = viewBinding.hotelDiscountPercentage;
-        KotlinIntrinsics.checkNotNullExpressionValue(view2, "hotelDiscountPercentage");
-        view2.setVisibility(isSlashed ? 0 : 8);
-        View view3 = viewBinding.hotelPriceActual;
-        KotlinIntrinsics.checkNotNullExpressionValue(view3, "hotelPriceActual");
-        view3.setVisibility(isSlashed ? 0 : 8);
-        View view4 = viewBinding.hotelAvailPrice;
-        KotlinIntrinsics.checkNotNullExpressionValue(view4, "hotelAvailPrice");
-        view4.setVisibility(isSlashed ? 0 : 8);
+        View discountView = viewBinding.hotelDiscountPercentage;
+        KotlinIntrinsics.checkNotNullExpressionValue(discountView, "hotelDiscountPercentage");
+        discountView.setVisibility(isSlashed ? 0 : 8);
+        View actualPriceView = viewBinding.hotelPriceActual;
+        KotlinIntrinsics.checkNotNullExpressionValue(actualPriceView, "hotelPriceActual");
+        actualPriceView.setVisibility(isSlashed ? 0 : 8);
+        View availPriceView = viewBinding.hotelAvailPrice;
+        KotlinIntrinsics.checkNotNullExpressionValue(availPriceView, "hotelAvailPrice");
+        availPriceView.setVisibility(isSlashed ? 0 : 8);
         View textView = viewBinding.taxTitle;
         KotlinIntrinsics.checkNotNullExpressionValue(textView, "taxTitle");
-        textView.setVisibility(!isSlashed ? 8 : i);
+        textView.setVisibility(!isSlashed ? 8 : 0);
     }
 
     /**
@@ -264,64 +262,64 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
      * value is empty. The price layout and available price are always made visible. The discount
      * and actual price are shown only when hasSlasher() is true.
      */
-    public final void setupPriceInfo(Hotel hotel, SearchParams searchParams, double d) {
-        PriceInfo cachedPriceInfo = hotel.getCachedPriceInfo(searchParams.getRoomsConfig(), d);
+    public final void setupPriceInfo(Hotel hotel, SearchParams searchParams, double slasherPercentage) {
+        PriceInfo cachedPriceInfo = hotel.getCachedPriceInfo(searchParams.getRoomsConfig(), slasherPercentage);
         KotlinIntrinsics.checkNotNullExpressionValue(cachedPriceInfo, "getCachedPriceInfo(...)");
-        String s = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getReducedDisplayPrice());
-        KotlinIntrinsics.checkNotNullExpressionValue(s, "appendCurrencySymbol(...)");
+        String reducedPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getReducedDisplayPrice());
+        KotlinIntrinsics.checkNotNullExpressionValue(reducedPrice, "appendCurrencySymbol(...)");
         if (StringUtils.isEmpty(cachedPriceInfo.getReducedDisplayPrice())) {
-            s = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageReducedPrice());
-            KotlinIntrinsics.checkNotNullExpressionValue(s, "appendCurrencySymbol(...)");
+            reducedPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageReducedPrice());
+            KotlinIntrinsics.checkNotNullExpressionValue(reducedPrice, "appendCurrencySymbol(...)");
         }
         MultipleHotelItemBinding viewBinding = binding;
         View view = viewBinding.hotelPriceListingLyt;
         KotlinIntrinsics.checkNotNullExpressionValue(view, "hotelPriceListingLyt");
         view.setVisibility(0);
-        View view1 = viewBinding.hotelAvailPrice;
-        KotlinIntrinsics.checkNotNullExpressionValue(view1, "hotelAvailPrice");
-        view1.setVisibility(0);
-        viewBinding.hotelAvailPrice.setText(s);
+        View availPriceView = viewBinding.hotelAvailPrice;
+        KotlinIntrinsics.checkNotNullExpressionValue(availPriceView, "hotelAvailPrice");
+        availPriceView.setVisibility(0);
+        viewBinding.hotelAvailPrice.setText(reducedPrice);
         // The discount label prefers the display percentage. When that is empty, it formats
         // getPercentageReduced() into off_percentage instead.
         if (cachedPriceInfo.hasSlasher()) {
-            String s1 = ResourceUtils.getFormattedString(R.string.off_percentage,
+            String discountText = ResourceUtils.getFormattedString(R.string.off_percentage,
                     cachedPriceInfo.getNormalDiscountDisplayPercentage());
             if (StringUtils.isEmpty(
                     cachedPriceInfo.getNormalDiscountDisplayPercentage())) {
-                s1 = ResourceUtils.getFormattedString(R.string.off_percentage,
+                discountText = ResourceUtils.getFormattedString(R.string.off_percentage,
                         StringUtils.formatNumber(cachedPriceInfo.getPercentageReduced()));
             }
-            viewBinding.hotelDiscountPercentage.setText(s1);
-            View view2 = viewBinding.hotelDiscountPercentage;
-            KotlinIntrinsics.checkNotNullExpressionValue(view2, "hotelDiscountPercentage");
-            view2.setVisibility(0);
-            View view3 = viewBinding.hotelPriceActual;
-            KotlinIntrinsics.checkNotNullExpressionValue(view3, "hotelPriceActual");
-            view3.setVisibility(0);
-            String s2 = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getSlasherDisplayPrice());
+            viewBinding.hotelDiscountPercentage.setText(discountText);
+            View discountView = viewBinding.hotelDiscountPercentage;
+            KotlinIntrinsics.checkNotNullExpressionValue(discountView, "hotelDiscountPercentage");
+            discountView.setVisibility(0);
+            View actualPriceView = viewBinding.hotelPriceActual;
+            KotlinIntrinsics.checkNotNullExpressionValue(actualPriceView, "hotelPriceActual");
+            actualPriceView.setVisibility(0);
+            String actualPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getSlasherDisplayPrice());
             if (StringUtils.isEmpty(cachedPriceInfo.getSlasherDisplayPrice())) {
-                s2 = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageSlasherPrice());
+                actualPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageSlasherPrice());
             }
-            viewBinding.hotelPriceActual.setText(s2);
+            viewBinding.hotelPriceActual.setText(actualPrice);
             return;
         }
         // Without a slasher, only the reduced price stays visible.
-        View view4 = viewBinding.hotelPriceActual;
-        KotlinIntrinsics.checkNotNullExpressionValue(view4, "hotelPriceActual");
-        view4.setVisibility(8);
-        View view5 = viewBinding.hotelDiscountPercentage;
-        KotlinIntrinsics.checkNotNullExpressionValue(view5, "hotelDiscountPercentage");
-        view5.setVisibility(8);
+        View actualPriceView = viewBinding.hotelPriceActual;
+        KotlinIntrinsics.checkNotNullExpressionValue(actualPriceView, "hotelPriceActual");
+        actualPriceView.setVisibility(8);
+        View discountView = viewBinding.hotelDiscountPercentage;
+        KotlinIntrinsics.checkNotNullExpressionValue(discountView, "hotelDiscountPercentage");
+        discountView.setVisibility(8);
     }
 
     /**
      * Same as the full overload, with image size "small".
      */
-    public final void setHotel(Hotel hotel, double d, SearchParams searchParams, int i,
-            boolean z) {
+    public final void setHotel(Hotel hotel, double slasherPercentage, SearchParams searchParams, int position,
+            boolean notifyOnUnshortlist) {
         KotlinIntrinsics.checkNotNullParameter(hotel, "hotel");
         KotlinIntrinsics.checkNotNullParameter(searchParams, "searchParams");
-        setHotel(hotel, d, searchParams, "small", i, z);
+        setHotel(hotel, slasherPercentage, searchParams, "small", position, notifyOnUnshortlist);
     }
 
     public final void setImageLoadListener(RequestListener<Drawable> hotelImageListener) {
@@ -334,7 +332,7 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
      * the hotel is not sold out, back into the hotel model.
      */
     public final void setHotel(Hotel hotel, double slasherPercentage, SearchParams searchParams,
-            String hotelImgSize, int i, boolean z) {
+            String hotelImgSize, int position, boolean notifyOnUnshortlist) {
         KotlinIntrinsics.checkNotNullParameter(hotel, "hotel");
         KotlinIntrinsics.checkNotNullParameter(searchParams, "searchParams");
         KotlinIntrinsics.checkNotNullParameter(hotelImgSize, "hotelImgSize");
@@ -351,14 +349,13 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
         setupHotelCategory(hotel.hotelCategory);
         hotel.slasherPercentage = slasherPercentage;
         Map<Integer, MrcCategoryWisePricing> map = hotel.categoryWisePricing;
-        boolean z2 = true;
+        boolean showWizardLogo = true;
         // The tax title is shown only when categoryWisePricing has an entry for selectedCategoryId
         // that carries tax info. Its colour falls back to asphalt.
         if (map != null) {
             MrcCategoryWisePricing mrcCategoryWisePricing = map.get(hotel.selectedCategoryId);
             if (mrcCategoryWisePricing == null) {
                 binding.taxTitle.setVisibility(8);
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
             } else {
                 TaxInfo taxInfo = mrcCategoryWisePricing.getTaxInfo();
                 if (taxInfo != null) {
@@ -369,12 +366,10 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
                             ResourceUtils.getColor(R.color.asphalt)));
                 } else {
                     binding.taxTitle.setVisibility(8);
-                    KotlinUnit kotlinUnit2 = KotlinUnit.INSTANCE;
                 }
             }
         } else {
             binding.taxTitle.setVisibility(8);
-            KotlinUnit kotlinUnit3 = KotlinUnit.INSTANCE;
         }
         // Treated as not shortlisted unless ValueUtils.isTrue accepts showAsShortlisted().
         this.notifyOnUnshortlist = false;
@@ -401,29 +396,29 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
             // Exactly one of the two sold-out labels is visible. The churn CTA title replaces the
             // default text when present.
             if (PopupManager.getInstance().isNewSoldOutUiEnabled()) {
-                View view2 = viewBinding.hotelSoldOut;
-                KotlinIntrinsics.checkNotNullExpressionValue(view2, "hotelSoldOut");
-                view2.setVisibility(8);
+                View soldOutView = viewBinding.hotelSoldOut;
+                KotlinIntrinsics.checkNotNullExpressionValue(soldOutView, "hotelSoldOut");
+                soldOutView.setVisibility(8);
                 OyoTextView soldOutNewUiView = viewBinding.hotelSoldOutNewUi;
                 KotlinIntrinsics.checkNotNull(soldOutNewUiView);
                 soldOutNewUiView.setVisibility(0);
                 ClickToActionModel churnCta = hotel.churnCta;
-                String s1 = churnCta != null ? churnCta.getTitle() : s;
-                String s2 = ResourceUtils.getString(R.string.currently_unavailable_with_line_break);
-                KotlinIntrinsics.checkNotNullExpressionValue(s2, "getString(...)");
-                soldOutNewUiView.setText(ValueUtils.orDefault(s1, s2));
+                String churnTitle = churnCta != null ? churnCta.getTitle() : s;
+                String defaultText = ResourceUtils.getString(R.string.currently_unavailable_with_line_break);
+                KotlinIntrinsics.checkNotNullExpressionValue(defaultText, "getString(...)");
+                soldOutNewUiView.setText(ValueUtils.orDefault(churnTitle, defaultText));
             } else {
                 View soldOutNewUiView = viewBinding.hotelSoldOutNewUi;
                 KotlinIntrinsics.checkNotNullExpressionValue(soldOutNewUiView, "hotelSoldOutNewUi");
                 soldOutNewUiView.setVisibility(8);
-                OyoTextView view3 = viewBinding.hotelSoldOut;
-                KotlinIntrinsics.checkNotNull(view3);
-                view3.setVisibility(0);
-                ClickToActionModel churnCta2 = hotel.churnCta;
-                String s3 = churnCta2 != null ? churnCta2.getTitle() : s;
-                String s4 = ResourceUtils.getString(R.string.sold_out);
-                KotlinIntrinsics.checkNotNullExpressionValue(s4, "getString(...)");
-                view3.setText(ValueUtils.orDefault(s3, s4));
+                OyoTextView soldOutView = viewBinding.hotelSoldOut;
+                KotlinIntrinsics.checkNotNull(soldOutView);
+                soldOutView.setVisibility(0);
+                ClickToActionModel churnCta = hotel.churnCta;
+                String churnTitle = churnCta != null ? churnCta.getTitle() : s;
+                String defaultText = ResourceUtils.getString(R.string.sold_out);
+                KotlinIntrinsics.checkNotNullExpressionValue(defaultText, "getString(...)");
+                soldOutView.setText(ValueUtils.orDefault(churnTitle, defaultText));
             }
             BackgroundFactory.applyGrayscale(viewBinding.hotelImage);
         }
@@ -452,18 +447,18 @@ public final class MultipleHotelItemView extends OyoLinearLayout {
                 CharSequence type = hotel.wizardInfo.type;
                 KotlinIntrinsics.checkNotNullExpressionValue(type, "type");
                 if ((type.length() <= 0 ? 0 : 1) == 0) {
-                    z2 = false;
+                    showWizardLogo = false;
                 }
             } else {
-                z2 = false;
+                showWizardLogo = false;
             }
         } else {
-            z2 = false;
+            showWizardLogo = false;
         }
         RatingBarUtils.setVisible(binding.wizardLogo,
-                z2);
-        this.position = i;
-        this.notifyOnUnshortlist = z;
+                showWizardLogo);
+        this.position = position;
+        this.notifyOnUnshortlist = notifyOnUnshortlist;
         List<ExtraInfo> extraInfo = hotel.extraInfo;
         OyoLinearLayout urgencyElements = binding.urgencyElements;
         KotlinIntrinsics.checkNotNullExpressionValue(urgencyElements, "urgencyElements");

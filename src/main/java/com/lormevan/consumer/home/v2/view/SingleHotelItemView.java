@@ -69,8 +69,8 @@ public final class SingleHotelItemView extends OyoLinearLayout {
      * Bit 4 of the mask marks the third argument as omitted, so the image click callback defaults
      * to null.
      */
-    public SingleHotelItemView(Context context, ShortlistCallbacks.Listener shortListListener, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, shortListListener, (i & 4) != 0 ? null : function0);
+    public SingleHotelItemView(Context context, ShortlistCallbacks.Listener shortListListener, Function0 function0, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, shortListListener, (mask & 4) != 0 ? null : function0);
     }
 
     public SingleHotelItemView(Context context, ShortlistCallbacks.Listener shortListListener, Function0<KotlinUnit> function0) {
@@ -100,16 +100,15 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         inflate.hotelImageViewPager.setAdapter(this.imageAdapter);
         inflate.hotelImageViewPager.setCurrentItem(0);
         IndefinitePagerIndicator indefinitePagerIndicator = inflate.hotelImageTab;
-        ViewPager2 viewPager2 = inflate.hotelImageViewPager;
-        indefinitePagerIndicator.attach(viewPager2);
+        indefinitePagerIndicator.attach(inflate.hotelImageViewPager);
         // The sold-out label gets a gradient from 75% black at the bottom to transparent at the
         // top, so light text stays readable over the photo.
         inflate.hotelSoldOutNewUi.setBackground(BackgroundFactory.createGradient(R.color.black_with_opacity_75, R.color.black_with_opacity_44, R.color.transparent, GradientDrawable.Orientation.BOTTOM_TOP));
         inflate.hotelSoldOutNewUi.setTextColor(ResourceUtils.getColor(R.color.asphalt_plus_3));
     }
 
-    public static final void trackShortlist(Hotel hotel, boolean z) {
-        ShortlistTracker.updateShortlist(hotel, z);
+    public static final void trackShortlist(Hotel hotel, boolean isShortlisted) {
+        ShortlistTracker.updateShortlist(hotel, isShortlisted);
     }
 
     /**
@@ -134,50 +133,50 @@ public final class SingleHotelItemView extends OyoLinearLayout {
      * The argument is the last page index, for example 3 for four images. Zero means one image or
      * none, so there is nothing to wrap and no callback is registered.
      */
-    private final void setupCircularScroll(final int i) {
+    private final void setupCircularScroll(final int lastCircularIndex) {
         if (this.pageChangeCallback != null) {
             this.binding.hotelImageViewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
             this.pageChangeCallback = null;
         }
-        if (i == 0) {
+        if (lastCircularIndex == 0) {
             return;
         }
-        // scrollFlag remembers one idle already seen on the last page, and scrollFlag2 one seen on
-        // the first page.
-        final ScrollFlag scrollFlag = new ScrollFlag();
-        final ScrollFlag scrollFlag2 = new ScrollFlag();
+        // endFlag remembers one idle already seen on the last page, and startFlag one seen on the
+        // first page.
+        final ScrollFlag endFlag = new ScrollFlag();
+        final ScrollFlag startFlag = new ScrollFlag();
         this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrollStateChanged(int i2) {
-                super.onPageScrollStateChanged(i2);
-                if (i2 == 0) {
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                if (state == 0) {
                     int currentItem = SingleHotelItemView.this.binding.hotelImageViewPager.getCurrentItem();
                     // A second idle state on an edge page wraps around to the opposite edge
                     if (currentItem == 0) {
-                        if (scrollFlag2.value) {
-                            scrollFlag2.value = false;
-                            scrollFlag.value = false;
-                            currentItem = i;
+                        if (startFlag.value) {
+                            startFlag.value = false;
+                            endFlag.value = false;
+                            currentItem = lastCircularIndex;
                         } else {
-                            scrollFlag2.value = true;
+                            startFlag.value = true;
                         }
                     }
-                    // This runs after the first-page branch. A wrap from 0 to i therefore also
+                    // This runs after the first-page branch. A wrap from 0 to the last page therefore also
                     // arms the last-page flag, which the wrap cleared first, and the next idle on
-                    // i jumps back to 0.
-                    if (currentItem == i) {
-                        if (scrollFlag.value) {
-                            scrollFlag.value = false;
+                    // the last page jumps back to 0.
+                    if (currentItem == lastCircularIndex) {
+                        if (endFlag.value) {
+                            endFlag.value = false;
                             currentItem = 0;
                         } else {
-                            scrollFlag.value = true;
+                            endFlag.value = true;
                         }
                     }
                     // Landing on a middle page disarms both edges, so each edge again needs two
                     // idles before it wraps.
-                    if (1 <= currentItem && currentItem < i) {
-                        scrollFlag2.value = false;
-                        scrollFlag.value = false;
+                    if (1 <= currentItem && currentItem < lastCircularIndex) {
+                        startFlag.value = false;
+                        endFlag.value = false;
                     }
                     // Jumps without animation. It also runs when the page did not change,
                     // re-setting the same item.
@@ -192,12 +191,12 @@ public final class SingleHotelItemView extends OyoLinearLayout {
      * The icon is updated on the calling thread. Tracking is posted to BackgroundTasks so it does
      * not run inline with the UI change.
      */
-    public static final void onShortlistStateChanged(SingleHotelItemView view, Hotel hotel, boolean z) {
-        if (!z && view.notifyOnUnshortlist) {
+    public static final void onShortlistStateChanged(SingleHotelItemView view, Hotel hotel, boolean isShortlisted) {
+        if (!isShortlisted && view.notifyOnUnshortlist) {
             view.shortListListener.onItemUnshortlisted(view.itemPosition);
         }
-        view.setupShortListedHotelIcon(z);
-        BackgroundTasks.getInstance().post(() -> trackShortlist(hotel, z));
+        view.setupShortListedHotelIcon(isShortlisted);
+        BackgroundTasks.getInstance().post(() -> trackShortlist(hotel, isShortlisted));
     }
 
     /**
@@ -258,7 +257,7 @@ public final class SingleHotelItemView extends OyoLinearLayout {
      * The sold-out overlay applies only when a rooms config exists and the hotel is sold out.
      * Otherwise both labels are hidden, the foreground is cleared, and the price is set up again.
      */
-    public final void setupSoldOutState(SearchParams searchParams, Hotel hotel, double d) {
+    public final void setupSoldOutState(SearchParams searchParams, Hotel hotel, double slasherPercentage) {
         HotelCardLayoutBinding hotelCardLayoutBinding = this.binding;
         if (searchParams.getRoomsConfig() == null || !hotel.isSoldOut()) {
             hotelCardLayoutBinding.hotelImageViewPager.setForeground(new ColorDrawable(ResourceUtils.getColor(R.color.transparent)));
@@ -266,44 +265,44 @@ public final class SingleHotelItemView extends OyoLinearLayout {
             hotelSoldOut.setVisibility(8);
             View hotelSoldOutNewUi = hotelCardLayoutBinding.hotelSoldOutNewUi;
             hotelSoldOutNewUi.setVisibility(8);
-            setupPrice(hotel, searchParams, d);
+            setupPrice(hotel, searchParams, slasherPercentage);
             return;
         }
         // A sold-out card hides price, tags, room type and urgency rows.
         setDetailsVisible(false);
-        String str = null;
+        String churnTitle = null;
         // With churn enabled, the gradient label is used and the photo gets no dim foreground.
         // Otherwise the plain sold-out label shows and the photo gets a 20% white foreground. Both
         // labels prefer the churn CTA title over their default string.
         if (PopupManager.getInstance().isChurnEnabled()) {
-            View hotelSoldOut2 = hotelCardLayoutBinding.hotelSoldOut;
-            hotelSoldOut2.setVisibility(8);
+            View hotelSoldOut = hotelCardLayoutBinding.hotelSoldOut;
+            hotelSoldOut.setVisibility(8);
             hotelCardLayoutBinding.hotelSoldOutNewUi.setVisibility(0);
             OyoTextView oyoTextView = hotelCardLayoutBinding.hotelSoldOutNewUi;
             ClickToActionModel clickToActionModel = hotel.churnCta;
             if (clickToActionModel != null) {
-                str = clickToActionModel.getTitle();
+                churnTitle = clickToActionModel.getTitle();
             }
             String string = ResourceUtils.getString(R.string.currently_unavailable_with_line_break);
-            oyoTextView.setText(ValueUtils.orDefault(str, string));
+            oyoTextView.setText(ValueUtils.orDefault(churnTitle, string));
             return;
         }
-        View hotelSoldOutNewUi2 = hotelCardLayoutBinding.hotelSoldOutNewUi;
-        hotelSoldOutNewUi2.setVisibility(8);
-        OyoTextView oyoTextView2 = hotelCardLayoutBinding.hotelSoldOut;
-        ClickToActionModel clickToActionModel2 = hotel.churnCta;
-        if (clickToActionModel2 != null) {
-            str = clickToActionModel2.getTitle();
+        View hotelSoldOutNewUi = hotelCardLayoutBinding.hotelSoldOutNewUi;
+        hotelSoldOutNewUi.setVisibility(8);
+        OyoTextView oyoTextView = hotelCardLayoutBinding.hotelSoldOut;
+        ClickToActionModel clickToActionModel = hotel.churnCta;
+        if (clickToActionModel != null) {
+            churnTitle = clickToActionModel.getTitle();
         }
-        String string2 = ResourceUtils.getString(R.string.sold_out);
-        oyoTextView2.setText(ValueUtils.orDefault(str, string2));
+        String string = ResourceUtils.getString(R.string.sold_out);
+        oyoTextView.setText(ValueUtils.orDefault(churnTitle, string));
         hotelCardLayoutBinding.hotelSoldOut.setVisibility(0);
         hotelCardLayoutBinding.hotelImageViewPager.setForeground(BackgroundFactory.getColorDrawable(R.color.white_with_transparency_20));
     }
 
-    private final void setupShortListedHotelIcon(boolean z) {
+    private final void setupShortListedHotelIcon(boolean isShortListedHotel) {
         ShortListIconView shortListIconView = this.binding.shortlistIcon;
-        if (z) {
+        if (isShortListedHotel) {
             OyoSmartIconImageView.updateIconWithDefaults$default(shortListIconView, IconResolver.resolveIcon(3018), null, 2, null);
             return;
         }
@@ -374,45 +373,45 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         setupShortListedHotelIcon(ValueUtils.orFalse(hotel.showAsShortlisted()));
         shortlistIconPresenter.setSource("Home Page");
         shortlistIconPresenter.bind(hotel.id, hotel.city, hotel.hotelName, hotel.address, hotel.cityId, hotel.showAsShortlisted(), hotel.nextApplicableShortlistState(), searchParams.isOthersShortlist(), searchParams.getCityId());
-        shortlistIconPresenter.setShortlistListener(z -> SingleHotelItemView.onShortlistStateChanged(this, hotel, z));
+        shortlistIconPresenter.setShortlistListener(isShortlisted -> SingleHotelItemView.onShortlistStateChanged(this, hotel, isShortlisted));
     }
 
     /**
      * Visibility 0 is VISIBLE and 8 is GONE.
      */
-    public final void setDetailsVisible(boolean z) {
+    public final void setDetailsVisible(boolean visible) {
         HotelCardLayoutBinding hotelCardLayoutBinding = this.binding;
-        int i = 0;
-        int i2 = z ? 0 : 8;
+        int tagsVisibility = 0;
+        int visibility = visible ? 0 : 8;
         View urgencyElements = hotelCardLayoutBinding.urgencyElements;
-        urgencyElements.setVisibility(i2);
+        urgencyElements.setVisibility(visibility);
         View hotelTags = hotelCardLayoutBinding.hotelTags;
-        hotelTags.setVisibility(i2);
+        hotelTags.setVisibility(visibility);
         View hotelRoomType = hotelCardLayoutBinding.hotelRoomType;
-        hotelRoomType.setVisibility(i2);
+        hotelRoomType.setVisibility(visibility);
         View hotelPriceListingLyt = hotelCardLayoutBinding.hotelPriceListingLyt;
-        hotelPriceListingLyt.setVisibility(i2);
+        hotelPriceListingLyt.setVisibility(visibility);
         View hotelAvailPrice = hotelCardLayoutBinding.hotelAvailPrice;
-        hotelAvailPrice.setVisibility(i2);
+        hotelAvailPrice.setVisibility(visibility);
         View hotelPriceActual = hotelCardLayoutBinding.hotelPriceActual;
-        hotelPriceActual.setVisibility(i2);
+        hotelPriceActual.setVisibility(visibility);
         View hotelDiscountPercentage = hotelCardLayoutBinding.hotelDiscountPercentage;
-        hotelDiscountPercentage.setVisibility(i2);
+        hotelDiscountPercentage.setVisibility(visibility);
         View taxTitle = hotelCardLayoutBinding.taxTitle;
-        taxTitle.setVisibility(i2);
+        taxTitle.setVisibility(visibility);
         View tagsLayout = hotelCardLayoutBinding.tagsLayout;
-        if (!z) {
-            i = 8;
+        if (!visible) {
+            tagsVisibility = 8;
         }
-        tagsLayout.setVisibility(i);
+        tagsLayout.setVisibility(tagsVisibility);
     }
 
     /**
      * The price shows the reduced display price, or the average reduced price when that string is
      * blank.
      */
-    public final void setupPrice(Hotel hotel, SearchParams searchParams, double d) {
-        PriceInfo cachedPriceInfo = hotel.getCachedPriceInfo(searchParams.getRoomsConfig(), d);
+    public final void setupPrice(Hotel hotel, SearchParams searchParams, double slasherPercentage) {
+        PriceInfo cachedPriceInfo = hotel.getCachedPriceInfo(searchParams.getRoomsConfig(), slasherPercentage);
         String appendCurrencySymbol = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getReducedDisplayPrice());
         if (StringUtils.isBlank(cachedPriceInfo.getReducedDisplayPrice())) {
             appendCurrencySymbol = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageReducedPrice());
@@ -434,14 +433,13 @@ public final class SingleHotelItemView extends OyoLinearLayout {
             hotelCardLayoutBinding.hotelDiscountPercentage.setText(string);
             RatingBarUtils.setVisibility(hotelCardLayoutBinding.hotelDiscountPercentage, true);
             RatingBarUtils.setVisibility(hotelCardLayoutBinding.hotelPriceActual, true);
-            String appendCurrencySymbol2 = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getSlasherDisplayPrice());
+            String actualPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getSlasherDisplayPrice());
             CharSequence slasherDisplayPrice = cachedPriceInfo.getSlasherDisplayPrice();
-            boolean z = slasherDisplayPrice == null || slasherDisplayPrice.length() == 0;
-            String str = appendCurrencySymbol2;
-            if (z) {
-                str = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageSlasherPrice());
+            boolean noDisplayPrice = slasherDisplayPrice == null || slasherDisplayPrice.length() == 0;
+            if (noDisplayPrice) {
+                actualPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageSlasherPrice());
             }
-            hotelCardLayoutBinding.hotelPriceActual.setText(str);
+            hotelCardLayoutBinding.hotelPriceActual.setText(actualPrice);
         } else {
             View hotelPriceActual = hotelCardLayoutBinding.hotelPriceActual;
             hotelPriceActual.setVisibility(8);
@@ -459,10 +457,9 @@ public final class SingleHotelItemView extends OyoLinearLayout {
             }
         }
         if (taxInfo != null) {
-            HotelCardLayoutBinding hotelCardLayoutBinding2 = this.binding;
-            hotelCardLayoutBinding2.taxTitle.setVisibility(0);
-            hotelCardLayoutBinding2.taxTitle.setText(taxInfo.getTaxText());
-            hotelCardLayoutBinding2.taxTitle.setTextColor(CommonUtils.valueOrDefault(taxInfo.getColor(), ResourceUtils.getColor(R.color.asphalt)));
+            hotelCardLayoutBinding.taxTitle.setVisibility(0);
+            hotelCardLayoutBinding.taxTitle.setText(taxInfo.getTaxText());
+            hotelCardLayoutBinding.taxTitle.setTextColor(CommonUtils.valueOrDefault(taxInfo.getColor(), ResourceUtils.getColor(R.color.asphalt)));
             return;
         }
         this.binding.taxTitle.setVisibility(8);
@@ -472,7 +469,7 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         return this.onImageClick;
     }
 
-    public final void setHotel(Hotel hotel, double d, SearchParams searchParams, int i, boolean z) {
+    public final void setHotel(Hotel hotel, double slasherPercentage, SearchParams searchParams, int position, boolean notifyOnUnshortlist) {
         this.binding.hotelContainer.setPadding(0, 0, 0, 0);
         setImageItems(hotel.images, hotel.isSoldOut());
         // A null image list counts as 0. The indicator and wrap-around appear only with 2 or more
@@ -482,8 +479,8 @@ public final class SingleHotelItemView extends OyoLinearLayout {
             indefinitePagerIndicator.setVisibility(8);
             setupCircularScroll(0);
         } else {
-            IndefinitePagerIndicator indefinitePagerIndicator2 = this.binding.hotelImageTab;
-            indefinitePagerIndicator2.setVisibility(0);
+            IndefinitePagerIndicator indefinitePagerIndicator = this.binding.hotelImageTab;
+            indefinitePagerIndicator.setVisibility(0);
             // Passes the last index, for example 5 images give 4.
             setupCircularScroll(hotel.images == null ? 0 : hotel.images.size() - 1);
         }
@@ -494,21 +491,21 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         setupHotelTags(hotel.hotelTags);
         // The price is set before the sold-out state, so a sold-out hotel's hiding of the details
         // wins.
-        setupPrice(hotel, searchParams, d);
-        setupSoldOutState(searchParams, hotel, d);
+        setupPrice(hotel, searchParams, slasherPercentage);
+        setupSoldOutState(searchParams, hotel, slasherPercentage);
         setupShortlist(hotel, searchParams);
         // These are read when the shortlist state changes, to report an unshortlist.
-        this.itemPosition = i;
-        this.notifyOnUnshortlist = z;
+        this.itemPosition = position;
+        this.notifyOnUnshortlist = notifyOnUnshortlist;
         List<ExtraInfo> extraInfo = hotel.extraInfo;
         OyoLinearLayout urgencyElements = this.binding.urgencyElements;
         Context context = getContext();
         RatingBarUtils.addExtraInfo(this, extraInfo, urgencyElements, context, R.dimen.text_size_14);
     }
 
-    public final void setImageItems(List<String> list, boolean z) {
+    public final void setImageItems(List<String> list, boolean isSoldOut) {
         // The sold-out flag is handed to the adapter with the images.
-        this.imageAdapter.setItems(toMultimediaModels(list), z);
+        this.imageAdapter.setItems(toMultimediaModels(list), isSoldOut);
     }
 
     public final void setOnImageClick(Function0<KotlinUnit> function0) {

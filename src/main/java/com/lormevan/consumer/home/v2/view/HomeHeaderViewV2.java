@@ -65,8 +65,8 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
     }
 
     // Default-argument constructor: bit 2 defaults the attribute set, bit 4 the style attribute.
-    public HomeHeaderViewV2(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public HomeHeaderViewV2(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
         this.presenter = homeHeaderPresenter;
     }
 
-    public HomeHeaderViewV2(final Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HomeHeaderViewV2(final Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Order matters here: the lazy binding must exist before the first getBinding() below, and
         // that first call inflates the layout into this view.
         this.bindingLazy = LazyKt.lazy(new BindingInflater(context, this));
@@ -132,21 +132,21 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
      * The bundled drawable is both the loaded image and the placeholder, so the logo is visible
      * before the request finishes. This load has no listener, so a failure here is never retried.
      */
-    public final void loadImageWithPlaceholder(UrlImageView urlImageView, int i) {
-        Drawable drawable = ResourceUtils.getDrawable(urlImageView.getContext(), i);
-        ImageLoader.with(urlImageView.getContext()).loadDrawable(drawable).placeholder(i).into(urlImageView).start();
+    public final void loadImageWithPlaceholder(UrlImageView urlImageView, int drawableRes) {
+        Drawable drawable = ResourceUtils.getDrawable(urlImageView.getContext(), drawableRes);
+        ImageLoader.with(urlImageView.getContext()).loadDrawable(drawable).placeholder(drawableRes).into(urlImageView).start();
     }
 
-    public static final void loadImageWithFallback$retryLogoLoad(HomeHeaderViewV2 homeHeaderViewV2, UrlImageView urlImageView, int i) {
-        homeHeaderViewV2.loadImageWithPlaceholder(urlImageView, i);
+    public static final void loadImageWithFallback$retryLogoLoad(HomeHeaderViewV2 homeHeaderViewV2, UrlImageView urlImageView, int drawableRes) {
+        homeHeaderViewV2.loadImageWithPlaceholder(urlImageView, drawableRes);
     }
 
     @Override
-    public void setLogoUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "imageUrl");
+    public void setLogoUrl(String imageUrl) {
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         UrlImageView ivHetLogo = getBinding().ivHetLogo;
         Intrinsics.checkNotNullExpressionValue(ivHetLogo, "ivHetLogo");
-        loadImageWithFallback(ivHetLogo, str, R.drawable.ic_oyo_logo_red);
+        loadImageWithFallback(ivHetLogo, imageUrl, R.drawable.ic_oyo_logo_red);
     }
 
     @Override
@@ -172,11 +172,11 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
     }
 
     /**
-     * Loads a remote image over the bundled placeholder i. On failure, the same view is reloaded
-     * with resource i.
+     * Loads a remote image over the bundled placeholder drawableRes. On failure, the same view is
+     * reloaded with drawableRes.
      */
-    public final void loadImageWithFallback(final UrlImageView urlImageView, String str, final int i) {
-        ImageLoader.with(urlImageView.getContext()).loadUrl(str).placeholder(i).listener(new RequestListener<Object>() {
+    public final void loadImageWithFallback(final UrlImageView urlImageView, String imageUrl, final int drawableRes) {
+        ImageLoader.with(urlImageView.getContext()).loadUrl(imageUrl).placeholder(drawableRes).listener(new RequestListener<Object>() {
             @Override
             public boolean onResourceReady(Object obj, Object obj2, Target<Object> target, DataSource dataSource, boolean z) {
                 // Returning false lets Glide put the loaded resource into the target as usual.
@@ -188,13 +188,11 @@ public final class HomeHeaderViewV2 extends Hilt_HomeHeaderViewV2 implements Vie
                 // The fallback is posted rather than started here, so the new request begins only
                 // after this failure callback has returned.
                 final HomeHeaderViewV2 homeHeaderViewV2 = HomeHeaderViewV2.this;
-                final UrlImageView urlImageView2 = urlImageView;
-                final int i2 = i;
                 // Falls back to the bundled logo when the remote one cannot be loaded.
                 homeHeaderViewV2.post(new Runnable() {
                     @Override
                     public final void run() {
-                        HomeHeaderViewV2.loadImageWithFallback$retryLogoLoad(HomeHeaderViewV2.this, urlImageView2, i2);
+                        HomeHeaderViewV2.loadImageWithFallback$retryLogoLoad(HomeHeaderViewV2.this, urlImageView, drawableRes);
                     }
                 });
                 // Returning true tells Glide the failure is handled, so it does not apply its own

@@ -77,8 +77,8 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
     }
 
     // Default-argument constructor: bit 2 defaults the attribute set, bit 4 the style attribute.
-    public HomeHeaderViewV3(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public HomeHeaderViewV3(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         loadImageWithFallback(ivHetLogo, imageUrl, com.lormevan.app.theming.R.drawable.ic_oyo_logo_new_red);
     }
 
-    public final void setLoadingState(boolean z) {
-        if (z) {
+    public final void setLoadingState(boolean loading) {
+        if (loading) {
             getBinding().citySectionContainer.setClickable(false);
             getBinding().headerLayout.showLoading();
         } else {
@@ -123,23 +123,23 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         }
     }
 
-    public final void loadImageWithPlaceholder(UrlImageView urlImageView, int i) {
-        Drawable drawable = ResourceUtils.getDrawable(urlImageView.getContext(), i);
+    public final void loadImageWithPlaceholder(UrlImageView urlImageView, int drawableRes) {
+        Drawable drawable = ResourceUtils.getDrawable(urlImageView.getContext(), drawableRes);
         // The bundled drawable is both the image and the placeholder. There is no listener, so a
         // failure here is not retried.
-        ImageLoader.with(urlImageView.getContext()).loadDrawable(drawable).placeholderDrawable(ResourceUtils.getDrawable(urlImageView.getContext(), i)).into(urlImageView).start();
+        ImageLoader.with(urlImageView.getContext()).loadDrawable(drawable).placeholderDrawable(ResourceUtils.getDrawable(urlImageView.getContext(), drawableRes)).into(urlImageView).start();
     }
 
-    public static final void loadImageWithFallback$retryLogoLoad(HomeHeaderViewV3 homeHeaderViewV3, UrlImageView urlImageView, int i) {
-        homeHeaderViewV3.loadImageWithPlaceholder(urlImageView, i);
+    public static final void loadImageWithFallback$retryLogoLoad(HomeHeaderViewV3 homeHeaderViewV3, UrlImageView urlImageView, int drawableRes) {
+        homeHeaderViewV3.loadImageWithPlaceholder(urlImageView, drawableRes);
     }
 
     /**
-     * Loads the remote logo with the bundled resource i as placeholder. On failure, a reload of i
-     * is posted onto this view.
+     * Loads the remote logo with the bundled resource drawableRes as placeholder. On failure, a
+     * reload of drawableRes is posted onto this view.
      */
-    public final void loadImageWithFallback(final UrlImageView urlImageView, String str, final int i) {
-        ImageLoader.with(urlImageView.getContext()).loadUrl(str).placeholderDrawable(ResourceUtils.getDrawable(urlImageView.getContext(), i)).listener(new RequestListener<Object>() {
+    public final void loadImageWithFallback(final UrlImageView urlImageView, String imageUrl, final int drawableRes) {
+        ImageLoader.with(urlImageView.getContext()).loadUrl(imageUrl).placeholderDrawable(ResourceUtils.getDrawable(urlImageView.getContext(), drawableRes)).listener(new RequestListener<Object>() {
             @Override
             public boolean onLoadFailed(GlideException glideException, Object obj, Target<Object> target, boolean z) {
                 // Posting defers the fallback request until this failure callback has returned.
@@ -148,7 +148,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
                 homeHeaderViewV3.post(new Runnable() {
                     @Override
                     public final void run() {
-                        HomeHeaderViewV3.loadImageWithFallback$retryLogoLoad(homeHeaderViewV3, urlImageView, i);
+                        HomeHeaderViewV3.loadImageWithFallback$retryLogoLoad(homeHeaderViewV3, urlImageView, drawableRes);
                     }
                 });
                 // Returning true marks the failure as handled, so Glide leaves the target to the
@@ -199,27 +199,25 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         this.presenter = homeHeaderPresenter;
     }
 
-    public HomeHeaderViewV3(final Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HomeHeaderViewV3(final Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.bindingLazy = LazyKt.lazy(new BindingInflater(context, this));
-        // -1 is MATCH_PARENT, so the header fills its parent in both width and height.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         HomeHeaderV3Binding binding = getBinding();
         LayoutTransition layoutTransition = new LayoutTransition();
-        // Type 0 is LayoutTransition.CHANGE_APPEARING, which animates siblings that move when a
-        // child appears in the city section container.
-        layoutTransition.enableTransitionType(0);
+        // Animates siblings that move when a child appears in the city section container.
+        layoutTransition.enableTransitionType(LayoutTransition.CHANGE_APPEARING);
         binding.citySectionContainer.setLayoutTransition(layoutTransition);
         UrlImageView ivHetLogo = binding.ivHetLogo;
         Intrinsics.checkNotNullExpressionValue(ivHetLogo, "ivHetLogo");
         loadImageWithPlaceholder(ivHetLogo, com.lormevan.app.theming.R.drawable.ic_oyo_logo_new_red);
-        // -1 is opaque white as an ARGB int. setBgGradient later replaces this background.
-        binding.headerLayout.setBackgroundColor(-1);
+        // setBgGradient later replaces this background.
+        binding.headerLayout.setBackgroundColor(Color.WHITE);
         OyoSmartIconImageView ivHetNavigationImage = binding.ivHetNavigationImage;
         Intrinsics.checkNotNullExpressionValue(ivHetNavigationImage, "ivHetNavigationImage");
         OyoSmartIconImageView.updateIconWithDefaults(ivHetNavigationImage, IconResolver.getIcon(1119), null, 2, null);
         binding.btnHetNavigationMenu.setOnClickListener(this);
-        binding.ivHetNavigationImage.setColor(-16777216);
+        binding.ivHetNavigationImage.setColor(Color.BLACK);
         // The search bar root is registered here, and onClick matches it by R.id.search_bar_view,
         // so that root must carry this id.
         binding.searchBarView.getRoot().setOnClickListener(this);
@@ -279,7 +277,7 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
 
     @Override
     public void onClick(View v) {
-        String str;
+        String intentQuery;
         Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == R.id.btn_het_navigation_menu) {
@@ -292,19 +290,18 @@ public final class HomeHeaderViewV3 extends Hilt_HomeHeaderViewV3 implements Vie
         }
         if (id == R.id.search_bar_view) {
             UserSearchIntentConfig userSearchIntentConfig = AppConfig.getInstance().getUserSearchIntentConfig();
-            String str2 = null;
             // A query is read from the search bar only when the app config has a city or locality
             // intent. Otherwise null is passed.
             if (userSearchIntentConfig != null && (userSearchIntentConfig.getCityIntent() != null || userSearchIntentConfig.getLocalityIntent() != null)) {
                 SearchBarViewBinding searchBarView = getBinding().searchBarView;
                 Intrinsics.checkNotNullExpressionValue(searchBarView, "searchBarView");
-                str = SearchBarViewHelper.getSearchQuery(searchBarView);
+                intentQuery = SearchBarViewHelper.getSearchQuery(searchBarView);
             } else {
-                str = null;
+                intentQuery = null;
             }
-            // str2 is always null, so the first and third arguments are always null.
+            // The query and the city intent are always null.
             // "home_header_v2" is the fixed source string.
-            getMPresenter().openSearch(str2, str, str2, "home_header_v2");
+            getMPresenter().openSearch(null, intentQuery, null, "home_header_v2");
         }
     }
 

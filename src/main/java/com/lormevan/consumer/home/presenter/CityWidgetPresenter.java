@@ -167,12 +167,12 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
      * second is the tile's index in cityConfigs.
      */
     @Override
-    public void onItemClicked(int i, int i2) {
-        if (i == 1) {
+    public void onItemClicked(int type, int index) {
+        if (type == 1) {
             onNearbyClicked();
-        } else if (i == 2) {
-            onCityClicked(i2);
-        } else if (i == 3) {
+        } else if (type == 2) {
+            onCityClicked(index);
+        } else if (type == 3) {
             refreshCityList();
         }
     }
@@ -202,18 +202,18 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
         }
     }
 
-    public final void onCityClicked(int i) {
+    public final void onCityClicked(int index) {
         // The index is checked under the lock because a background bind may replace cityConfigs.
         // The index counts the nearby tile when one is present.
         synchronized (this.lock) {
-            if (CommonUtils.isValidIndex(this.cityConfigs, i)) {
-                final CityWidgetConfig cityWidgetConfig = this.cityConfigs.get(i);
+            if (CommonUtils.isValidIndex(this.cityConfigs, index)) {
+                final CityWidgetConfig cityWidgetConfig = this.cityConfigs.get(index);
                 BackgroundTasks.getInstance().execute(new Runnable() {
                     public void run() {
                         CityWidgetPresenter.trackCitySearch(cityWidgetConfig);
                     }
                 });
-                this.cityLoader.openCity(cityWidgetConfig.getTitle(), this.sectionId, i, cityWidgetConfig.getCityId(), this.cityIds, this.redirection);
+                this.cityLoader.openCity(cityWidgetConfig.getTitle(), this.sectionId, index, cityWidgetConfig.getCityId(), this.cityIds, this.redirection);
             }
         }
     }
@@ -268,51 +268,50 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
 
     /**
      * Mutates the given list. Nearby goes to index 0 and all cities goes last. In widget modes 2
-     * and 3 the all-cities tile is never added, whatever z2 says.
+     * and 3 the all-cities tile is never added, whatever showAllCities says.
      */
-    public final void setupConfigs(List<CityWidgetConfig> list, boolean z, boolean z2) {
-        int i;
-        int i2;
-        List<CityWidgetConfig> list2 = list;
-        int length2 = this.useAltStyle ? this.tileBackgroundColors.length : this.tileColors.length;
+    public final void setupConfigs(List<CityWidgetConfig> list, boolean showNearby, boolean showAllCities) {
+        int bgColorRes;
+        int textColorRes;
+        int colorCount = this.useAltStyle ? this.tileBackgroundColors.length : this.tileColors.length;
         Random random = new SecureRandom();
         int widgetMode = this.view.getWidgetMode();
         if (widgetMode != 2 && widgetMode != 3) {
-            addNearbyItem(list2, z);
-            if (z2) {
-                addAllCitiesItem(list2);
+            addNearbyItem(list, showNearby);
+            if (showAllCities) {
+                addAllCitiesItem(list);
             }
         } else {
-            addNearbyItem(list2, z);
+            addNearbyItem(list, showNearby);
         }
         synchronized (this.lock) {
-            this.cityConfigs = list2;
-            this.shownNearbyCount = z ? 1 : 0;
-            this.shownAllCitiesCount = (z2 && widgetMode != 2 && widgetMode != 3) ? 1 : 0;
-            int i3 = 0;
-            while (i3 < this.cityConfigs.size()) {
-                CityWidgetConfig cityWidgetConfig = this.cityConfigs.get(i3);
+            this.cityConfigs = list;
+            this.shownNearbyCount = showNearby ? 1 : 0;
+            this.shownAllCitiesCount = (showAllCities && widgetMode != 2 && widgetMode != 3) ? 1 : 0;
+            int position = 0;
+            while (position < this.cityConfigs.size()) {
+                CityWidgetConfig cityWidgetConfig = this.cityConfigs.get(position);
                 // Positions are assigned after the extra tiles are inserted, so they match indexes
                 // in cityConfigs.
-                cityWidgetConfig.setPositionInList(i3);
+                cityWidgetConfig.setPositionInList(position);
                 // One random index is used for both background and text, keeping each
                 // alternate-style pair matched.
-                int nextInt = random.nextInt(length2);
+                int nextInt = random.nextInt(colorCount);
                 if (this.useAltStyle) {
-                    i = this.tileBackgroundColors[nextInt];
-                    i2 = this.tileTextColors[nextInt];
+                    bgColorRes = this.tileBackgroundColors[nextInt];
+                    textColorRes = this.tileTextColors[nextInt];
                 } else {
-                    i = this.tileColors[nextInt];
-                    i2 = R.color.white;
+                    bgColorRes = this.tileColors[nextInt];
+                    textColorRes = R.color.white;
                 }
-                cityWidgetConfig.setFallbackData(abbreviateTitle(cityWidgetConfig.getTitle()), i, i2);
-                i3++;
+                cityWidgetConfig.setFallbackData(abbreviateTitle(cityWidgetConfig.getTitle()), bgColorRes, textColorRes);
+                position++;
             }
         }
     }
 
-    public final void addNearbyItem(List<CityWidgetConfig> list, boolean z) {
-        if (z) {
+    public final void addNearbyItem(List<CityWidgetConfig> list, boolean showNearby) {
+        if (showNearby) {
             CityWidgetConfig cityWidgetConfig = new CityWidgetConfig("", "Nearby", "", this.nearbyColor, this.nearbyIcon);
             cityWidgetConfig.setTypeInt(1);
             list.add(0, cityWidgetConfig);
@@ -366,14 +365,14 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
      * For a duplicate city id, the first occurrence keeps its position and the later stroke color
      * wins.
      */
-    public final void loadCitiesFromIds(ArrayList<CityIdData> arrayList, boolean z, boolean z2) {
+    public final void loadCitiesFromIds(ArrayList<CityIdData> arrayList, boolean showNearby, boolean showAllCities) {
         LinkedHashMap<Integer, String> linkedHashMap = new LinkedHashMap<>();
         Iterator<CityIdData> it = arrayList.iterator();
         while (it.hasNext()) {
             CityIdData next = it.next();
             linkedHashMap.put(next.cityId, next.cityStrokeColor);
         }
-        setupConfigs(buildConfigsFromCityMap(linkedHashMap), z, z2);
+        setupConfigs(buildConfigsFromCityMap(linkedHashMap), showNearby, showAllCities);
     }
 
     /**
@@ -396,13 +395,13 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
                 }
             }
             this.cityIds = new ArrayList<>(arrayList);
-            List<CityWidgetConfig> arrayList2 = new ArrayList<>();
-            for (CityWidgetConfig next2 : linkedHashMap.values()) {
-                if (next2 != null) {
-                    arrayList2.add(next2);
+            List<CityWidgetConfig> configs = new ArrayList<>();
+            for (CityWidgetConfig config : linkedHashMap.values()) {
+                if (config != null) {
+                    configs.add(config);
                 }
             }
-            return arrayList2;
+            return configs;
         }
     }
 
@@ -410,11 +409,11 @@ public class CityWidgetPresenter extends BasePresenter implements CityWidgetPres
      * Takes the first letters of up to two non-empty words. "New Delhi" gives "ND", "Goa" gives
      * "G", and "" gives "". Repeated spaces produce empty pieces, which are skipped.
      */
-    public final String abbreviateTitle(String str) {
+    public final String abbreviateTitle(String title) {
         StringBuilder sb = new StringBuilder("");
-        for (String str2 : str.split(" ")) {
-            if (!StringUtils.isEmpty(str2)) {
-                sb.append(str2.charAt(0));
+        for (String word : title.split(" ")) {
+            if (!StringUtils.isEmpty(word)) {
+                sb.append(word.charAt(0));
             }
             if (sb.length() >= 2) {
                 break;

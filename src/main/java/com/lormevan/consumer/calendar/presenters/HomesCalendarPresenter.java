@@ -41,9 +41,9 @@ public final class HomesCalendarPresenter extends BasePresenter implements com.l
     }
 
     @Override
-    public CalendarPickerView.OnDateSelectedListener getListenerFor(int i) {
-        if (i != 0) {
-            if (i != 1) {
+    public CalendarPickerView.OnDateSelectedListener getListenerFor(int mode) {
+        if (mode != 0) {
+            if (mode != 1) {
                 return this.rangeListener;
             }
             return this.checkOutListener;
@@ -65,30 +65,29 @@ public final class HomesCalendarPresenter extends BasePresenter implements com.l
      */
     public void logBookingSelection(Integer num, HomesPaxConfig homesPaxConfig) {
         HomesCalendarLogger logger = this.calendarLogger;
-        String str = this.pageId;
         SearchDate searchDate = this.checkIn;
-        String str2 = null;
+        String checkOutDate = null;
         String date = searchDate != null ? searchDate.getDate() : null;
         SearchDate searchDate2 = this.checkOut;
         if (searchDate2 != null) {
-            str2 = searchDate2.getDate();
+            checkOutDate = searchDate2.getDate();
         }
-        logger.logBookingSelection(str, date, str2, num, String.valueOf(homesPaxConfig));
+        logger.logBookingSelection(this.pageId, date, checkOutDate, num, String.valueOf(homesPaxConfig));
     }
 
     @Override
-    public void logFieldChanged(String str) {
-        this.calendarLogger.logFieldChanged(this.pageId, str);
+    public void logFieldChanged(String field) {
+        this.calendarLogger.logFieldChanged(this.pageId, field);
     }
 
     @Override
-    public void logDateChanged(String str) {
-        this.calendarLogger.logDateChanged(this.pageId, str);
+    public void logDateChanged(String date) {
+        this.calendarLogger.logDateChanged(this.pageId, date);
     }
 
     @Override
-    public void logGuestsSelected(String str, Integer num) {
-        this.calendarLogger.logGuestsSelected(this.pageId, str, num);
+    public void logGuestsSelected(String guests, Integer count) {
+        this.calendarLogger.logGuestsSelected(this.pageId, guests, count);
     }
 
     @Override
@@ -170,22 +169,22 @@ public final class HomesCalendarPresenter extends BasePresenter implements com.l
             // Long.MAX_VALUE makes every tap count as earlier when check-in is missing.
             checkInMillis = Long.MAX_VALUE;
         }
-        int i;
+        int beforeCheckIn;
         if (time < checkInMillis) {
-            i = 1;
+            beforeCheckIn = 1;
         } else {
-            i = 0;
+            beforeCheckIn = 0;
         }
         SearchDate searchDate2 = this.checkIn;
-        Date time3;
-        boolean z;
-        if (searchDate2 != null && (time3 = searchDate2.getTime()) != null && date.getTime() == time3.getTime()) {
-            z = true;
+        Date checkInDay;
+        boolean onCheckInDay;
+        if (searchDate2 != null && (checkInDay = searchDate2.getTime()) != null && date.getTime() == checkInDay.getTime()) {
+            onCheckInDay = true;
         } else {
-            z = false;
+            onCheckInDay = false;
         }
-        boolean z2 = !z;
-        if (!this.checkInPicked && (!this.rangeLocked || i != 0)) {
+        boolean otherDay = !onCheckInDay;
+        if (!this.checkInPicked && (!this.rangeLocked || beforeCheckIn != 0)) {
             this.rangeLocked = true;
             this.checkInPicked = true;
             SearchDate searchDate3 = this.checkIn;
@@ -198,8 +197,8 @@ public final class HomesCalendarPresenter extends BasePresenter implements com.l
                 searchDate4.setDate(searchDate5 != null ? searchDate5.getDate() : null);
             }
             this.homesCalendarView.showCheckInSelected(this.checkIn, this.checkOut);
-        } else if (this.rangeLocked && z2) {
-            if (i != 0) {
+        } else if (this.rangeLocked && otherDay) {
+            if (beforeCheckIn != 0) {
                 this.rangeLocked = true;
                 this.checkInPicked = true;
                 SearchDate searchDate6 = this.checkIn;

@@ -136,10 +136,8 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaRepository mediaRepository = this$0.getMediaRepository();
         int hotelId = this$0.hotelId;
-        String str = this$0.todayDate;
-        String str2 = this$0.futureDate;
         mediaRepository
-                .fetchMedia(this$0, hotelId, str, str2,
+                .fetchMedia(this$0, hotelId, this$0.todayDate, this$0.futureDate,
                         this$0.offset, this$0.userFilter, this$0.greaterThanOrEqualsToFilter);
     }
 
@@ -183,13 +181,12 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     public final void trackTabSelection() {
         // The key is mediaId, or service when mediaId is empty, then a dash and the position. For
         // example, media id 7 at item 3 gives "7-3".
-        String str = StringUtils.isNullOrEmpty(this.mediaId) ? this.service : this.mediaId;
+        String mediaKey = StringUtils.isNullOrEmpty(this.mediaId) ? this.service : this.mediaId;
         int position = this.selectedPosition;
         if (position == -1) {
             position = 0;
         }
-        String str2 = str + '-' + position;
-        getTagRepository().recordTabSelection(this.hotelId, this.scheduledSource, str2);
+        getTagRepository().recordTabSelection(this.hotelId, this.scheduledSource, mediaKey + '-' + position);
     }
 
     public final MediaRepository getMediaRepository() {
@@ -202,9 +199,8 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
 
     public final void loadData() {
         this.view.setLoading(true);
-        final HotelMediaDetailsPresenter hotelMediaDetailsPresenter = this;
         BackgroundTasks.getInstance()
-                .runInBackground(() -> requestMedia(hotelMediaDetailsPresenter));
+                .runInBackground(() -> requestMedia(this));
     }
 
     @Override
@@ -224,8 +220,8 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     }
 
     @Override
-    public void onFilterSelected(String str) {
-        getTagRepository().recordFilter(this.hotelId, str);
+    public void onFilterSelected(String filter) {
+        getTagRepository().recordFilter(this.hotelId, filter);
     }
 
     @Override
@@ -267,7 +263,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
     public final void buildMediaItems(ArrayList<HotelMediaTagModel> models) {
         this.selectedPosition = -1;
         ArrayList<HotelMediaItemVm> arrayList = new ArrayList<>();
-        ArrayList<HotelMediaTagModel> arrayList2 = new ArrayList<>();
+        ArrayList<HotelMediaTagModel> keptTags = new ArrayList<>();
         if (models == null || models.isEmpty()) {
             return;
         }
@@ -279,7 +275,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
             if (tabId != null && tabId.length() != 0) {
                 List<HotelMediaModel> data = hotelMediaTagModel.getData();
                 if (data != null && !data.isEmpty()) {
-                    arrayList2.add(hotelMediaTagModel);
+                    keptTags.add(hotelMediaTagModel);
                     HotelMediaItemVm hotelMediaItemVm = new HotelMediaItemVm(null, null, null, null, null, null, null, false, null, 511, null);
                     hotelMediaItemVm.setTagMedia(true);
                     hotelMediaItemVm.setTagId(hotelMediaTagModel.getTabId());
@@ -347,7 +343,7 @@ public final class HotelMediaDetailsPresenter extends BasePresenter implements M
         }
         // Both lists are replaced only once the whole build has finished.
         this.context = arrayList;
-        this.scheduledSessions = arrayList2;
+        this.scheduledSessions = keptTags;
     }
 
     public final HotelMediaItemVm bindMediaItem(HotelMediaItemVm binding, HotelMediaModel model, boolean showHeadings) {

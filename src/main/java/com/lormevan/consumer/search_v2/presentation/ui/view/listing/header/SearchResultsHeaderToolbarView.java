@@ -88,12 +88,12 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
         TextView tvContainerText = binding.containerText;
         SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = listener;
-        String str = "";
+        String searchText = "";
         String text = searchResultsHeaderToolbarListener == null ? null : searchResultsHeaderToolbarListener.getSearchText();
         if (text != null) {
-            str = text;
+            searchText = text;
         }
-        tvContainerText.setText(str);
+        tvContainerText.setText(searchText);
 
         OyoTextView savedCount = binding.savedCount;
         Intrinsics.checkNotNullExpressionValue(savedCount, "savedCount");
@@ -336,8 +336,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
      * Null text falls back to the listener's getSearchText(), then to "" when there is no listener
      * or it returns null. Non-null text, including "", is shown as given.
      */
-    private void setSearchText(String s) {
-        String text = s != null ? s : null;
+    private void setSearchText(String text) {
         if (text != null) {
             TextView tvSearchText = binding.searchText;
             if (tvSearchText != null) {
@@ -347,14 +346,14 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
         if (text == null) {
             TextView tvSearchText = binding.searchText;
             if (tvSearchText != null) {
-                String str = "";
+                String searchText = "";
                 SearchResultsHeaderToolbarListener searchResultsHeaderToolbarListener = listener;
-                String text1 =
+                String listenerText =
                     searchResultsHeaderToolbarListener == null ? null : searchResultsHeaderToolbarListener.getSearchText();
-                if (text1 != null) {
-                    str = text1;
+                if (listenerText != null) {
+                    searchText = listenerText;
                 }
-                tvSearchText.setText(str);
+                tvSearchText.setText(searchText);
             }
         }
     }
@@ -365,17 +364,17 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
      * setSavedHotelsEnabled to find the button.
      */
     public final String normalizeActionUrl(String actionUrl) {
-        String str = null;
+        String action = null;
         if (actionUrl != null) {
-            String str2 = StringsKt.substringAfterLast(actionUrl, "/", actionUrl);
-            if (str2 != null) {
+            String lastSegment = StringsKt.substringAfterLast(actionUrl, "/", actionUrl);
+            if (lastSegment != null) {
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                str = str2.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
+                action = lastSegment.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(action, "this as java.lang.String).toLowerCase(locale)");
             }
         }
-        return str;
+        return action;
     }
 
     /**
@@ -560,9 +559,9 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
     // bit 0 of the mask means the text takes its default (null)
     private static final void setSearchTextDefault(SearchResultsHeaderToolbarView localView,
-        String text, int i, Object obj) {
+        String text, int mask, Object obj) {
         String searchText;
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             searchText = text;
         } else {
             searchText = null;
@@ -599,9 +598,9 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
 
         boolean isSavedCountHidden();
 
-        void onSearchTextClicked(String str);
+        void onSearchTextClicked(String searchText);
 
-        void onHeaderToolbarCtaBtnClicked(String str, String str2);
+        void onHeaderToolbarCtaBtnClicked(String action, String side);
 
         String getSearchText();
 
@@ -610,7 +609,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
             // bit 1 of the mask means actionSource takes its default (null)
             public static void applyCtaDefault(
                 SearchResultsHeaderToolbarListener localView,
-                String actionUrl, String actionSource, int i,
+                String actionUrl, String actionSource, int mask,
                 Object obj) {
                 // Any non-null last argument throws, and every caller here passes null.
                 if (obj != null) {
@@ -618,7 +617,7 @@ public final class SearchResultsHeaderToolbarView extends OyoConstraintLayout
                         "Super calls with default arguments not supported in this target, function: " +
                             "onHeaderToolbarCtaBtnClicked");
                 } else {
-                    localView.onHeaderToolbarCtaBtnClicked(actionUrl, (i & 2) == 0 ? actionSource : null);
+                    localView.onHeaderToolbarCtaBtnClicked(actionUrl, (mask & 2) == 0 ? actionSource : null);
                 }
             }
         }

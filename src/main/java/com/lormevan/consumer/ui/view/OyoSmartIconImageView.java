@@ -66,11 +66,11 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
   public boolean disableMinimumInterval;
   public boolean hapticEnabled;
 
-  public OyoSmartIconImageView(Context context, AttributeSet attributeSet, int i) {
-    super(context, attributeSet, i);
+  public OyoSmartIconImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    super(context, attributeSet, defStyleAttr);
     // initViews must run first because the styled attributes are applied to the inflated children.
     initViews();
-    applyStyledAttributes(context, attributeSet, i);
+    applyStyledAttributes(context, attributeSet, defStyleAttr);
   }
 
   public OyoSmartIconImageView(Context context, AttributeSet attributeSet) {
@@ -195,17 +195,17 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
   /**
    * Either name is enough. When both are empty, nothing changes, including visibility.
    */
-  public final void setIconNames(@Nullable String str, @Nullable String str2) {
-    if (StringUtils.isEmpty(str) && StringUtils.isEmpty(str2)) {
+  public final void setIconNames(@Nullable String icon, @Nullable String rtlIcon) {
+    if (StringUtils.isEmpty(icon) && StringUtils.isEmpty(rtlIcon)) {
       return;
     }
     iconView.setVisibility(View.VISIBLE);
     imageView.setVisibility(View.GONE);
-    iconView.setIcon(str, str2, false);
+    iconView.setIcon(icon, rtlIcon, false);
   }
 
-  public final void setIcon(@Nullable String str) {
-    setIconNames(str, null);
+  public final void setIcon(@Nullable String icon) {
+    setIconNames(icon, null);
   }
 
   public final void setIcon(@Nullable OyoIcon oyoIcon) {
@@ -376,10 +376,8 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
     // The layout must contain oyo_icon_view and oyo_image_view of the cast types, or the casts
     // below fail.
     LayoutInflater.from(getContext()).inflate(com.lormevan.consumer.R.layout.oyo_icon_view, this, true);
-    View findViewById = findViewById(com.lormevan.consumer.R.id.oyo_icon_view);
-    iconView = (SimpleIconView) findViewById;
-    View findViewById2 = findViewById(com.lormevan.consumer.R.id.oyo_image_view);
-    imageView = (AppCompatImageView) findViewById2;
+    iconView = (SimpleIconView) findViewById(com.lormevan.consumer.R.id.oyo_icon_view);
+    imageView = (AppCompatImageView) findViewById(com.lormevan.consumer.R.id.oyo_image_view);
     animPlayer = new PressAnimator(PressAnimationType.ICON_VIEW);
     clickListener = null;
     setOnClickAction(null);
@@ -389,16 +387,16 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
     return this.disableMinimumInterval;
   }
 
-  public final void setDisableMinimumInterval(boolean z) {
-    this.disableMinimumInterval = z;
+  public final void setDisableMinimumInterval(boolean disableMinimumInterval) {
+    this.disableMinimumInterval = disableMinimumInterval;
   }
 
   public final boolean getHapticEnabled() {
     return this.hapticEnabled;
   }
 
-  public final void setHapticEnabled(boolean z) {
-    this.hapticEnabled = z;
+  public final void setHapticEnabled(boolean hapticEnabled) {
+    this.hapticEnabled = hapticEnabled;
   }
 
   /**
@@ -410,11 +408,11 @@ public class OyoSmartIconImageView extends OyoFrameLayout {
     setOnClickAction(new ListenerAdapter(listener));
   }
 
-  public final void setStrokeColor(int i) {
-    this.getViewDecoration().setBorderColor(i);
+  public final void setStrokeColor(int color) {
+    this.getViewDecoration().setBorderColor(color);
   }
 
-  public final void setStrokeWidth(int i) {
-    this.getViewDecoration().setBorderWidth(i);
+  public final void setStrokeWidth(int width) {
+    this.getViewDecoration().setBorderWidth(width);
   }
 }

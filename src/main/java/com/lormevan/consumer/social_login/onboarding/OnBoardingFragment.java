@@ -106,7 +106,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     }
 
     // Define a method to set up the toolbar
-    public final void setupToolbar(String str) {
+    public final void setupToolbar(String title) {
         OnBoardingCollapseBinding onBoardingCollapseBinding = bindingCollapse;
 
         if (onBoardingCollapseBinding == null) {
@@ -117,7 +117,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
 
         // The title is set before the loop so its text view exists for the font pass.
-        toolbar.setTitle(str);
+        toolbar.setTitle(title);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         toolbar.setTitleTextColor(
@@ -183,7 +183,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     }
 
     // Define a method to set the text of the cta button
-    public final void setCtaText(String str) {
+    public final void setCtaText(String ctaText) {
         OnBoardingBinding onBoardingBinding = binding;
         OnBoardingBinding onBoardingBinding2 = null;
         if (onBoardingBinding == null) {
@@ -191,12 +191,12 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
             onBoardingBinding = null;
         }
         OyoButtonView ctaButton = onBoardingBinding.ctaButton;
-        if (str == null) {
+        if (ctaText == null) {
             // A null CTA text falls back to the get_started string.
-            str = ResourceUtils.getString(com.lormevan.consumer.R.string.get_started);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+            ctaText = ResourceUtils.getString(com.lormevan.consumer.R.string.get_started);
+            Intrinsics.checkNotNullExpressionValue(ctaText, "getString(...)");
         }
-        ctaButton.setText(str);
+        ctaButton.setText(ctaText);
         OnBoardingBinding onBoardingBinding3 = binding;
         if (onBoardingBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,14 +379,14 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
 
     // Define a method to handle the activity result
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        boolean z = false;
-        // -1 is Activity.RESULT_OK, so z is true for any other result code.
-        if (i2 != -1) {
-            z = true;
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        boolean notOk = false;
+        // -1 is Activity.RESULT_OK, so notOk is true for any other result code.
+        if (resultCode != -1) {
+            notOk = true;
         }
         // Check if the result is not ok and the request code is correct
-        if (!z || 9899 != i) {
+        if (!notOk || 9899 != requestCode) {
             // Any other request code, or a result code of -1, leaves the profile unverified and
             // the screen open.
             profileVerified = false;
@@ -635,12 +635,12 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         }
 
         public final OnBoardingFragment newInstance(OnBoardingFragmentInitConfig onBoardingFragmentInitConfig,
-                                                    int i) {
+                                                    int source) {
             OnBoardingFragment onBoardingFragment = new OnBoardingFragment();
             Bundle bundle = new Bundle();
             // init_config is required: onViewCreated finishes the host without arguments, and the
             // config provider reads this key.
-            bundle.putInt("source", i);
+            bundle.putInt("source", source);
             bundle.putParcelable("init_config", onBoardingFragmentInitConfig);
             onBoardingFragment.setArguments(bundle);
             return onBoardingFragment;

@@ -21,8 +21,8 @@ public class OyoWebView extends LollipopCompatWebView {
         super(context, attributeSet);
     }
 
-    public OyoWebView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public OyoWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**

@@ -29,12 +29,12 @@ public final class SingleHotelItemViewV2 extends OyoConstraintLayout {
     /**
      * Bit 2 of the mask means no AttributeSet was given, and bit 4 means a default style of 0.
      */
-    public SingleHotelItemViewV2(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public SingleHotelItemViewV2(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public SingleHotelItemViewV2(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SingleHotelItemViewV2(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         SingleHotelV2Binding inflate = SingleHotelV2Binding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
         UrlImageView urlImageView = inflate.hotelImage;

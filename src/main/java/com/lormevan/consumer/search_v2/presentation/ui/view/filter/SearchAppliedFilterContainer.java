@@ -28,8 +28,8 @@ public final class SearchAppliedFilterContainer extends OyoLinearLayout {
     public String mFilterId;
     public final String midDot;
 
-    public SearchAppliedFilterContainer(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SearchAppliedFilterContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         String string = ResourceUtils.getString(R.string.mid_dot);
         this.midDot = string;
         // attachToRoot is true, so the inflated layout is added as a child of this view.
@@ -44,8 +44,8 @@ public final class SearchAppliedFilterContainer extends OyoLinearLayout {
     }
 
     // Kotlin default-arguments constructor: bit 2 defaults the attribute set, bit 4 the style
-    public SearchAppliedFilterContainer(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public SearchAppliedFilterContainer(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -86,27 +86,27 @@ public final class SearchAppliedFilterContainer extends OyoLinearLayout {
         this.mListener = searchFilterListener;
     }
 
-    public final void setMFilterId(String str) {
-        this.mFilterId = str;
+    public final void setMFilterId(String mFilterId) {
+        this.mFilterId = mFilterId;
     }
 
-    public final void setMFilterKey(String str) {
-        this.mFilterKey = str;
+    public final void setMFilterKey(String mFilterKey) {
+        this.mFilterKey = mFilterKey;
     }
 
     public final void setMListener(SearchFilterListener searchFilterListener) {
         this.mListener = searchFilterListener;
     }
 
-    public final void bindFilter(String displayText, int i, String filterKey, String filterId) {
+    public final void bindFilter(String displayText, int count, String filterKey, String filterId) {
         SearchFilterAppliedBinding binding = getBinding();
         TextView appliedFilterText = binding.appliedFilterText;
         appliedFilterText.setText(displayText);
         // Only a positive count is shown, prefixed with the mid-dot string; 12 becomes midDot +
         // "12". Zero or negative clears the text, so a reused chip never keeps an older count.
-        if (i > 0) {
+        if (count > 0) {
             TextView hotelCount = binding.hotelCount;
-            hotelCount.setText(this.midDot + i);
+            hotelCount.setText(this.midDot + count);
         } else {
             TextView hotelCount = binding.hotelCount;
             hotelCount.setText("");

@@ -37,8 +37,8 @@ public final class SearchAppliedFiltersHeaderContainer extends RecyclerView {
         delegatedProperties = new KProperty[]{property};
     }
 
-    public SearchAppliedFiltersHeaderContainer(final Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SearchAppliedFiltersHeaderContainer(final Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The adapter is built on first access, which is the setAdapter call below, so it exists
         // as soon as construction ends.
         this.appliedFilterAdapterLazy = LazyKt.lazy(new Function0<SearchAppliedFilterAdapter>() {
@@ -53,8 +53,8 @@ public final class SearchAppliedFiltersHeaderContainer extends RecyclerView {
     }
 
     // Kotlin default-arguments constructor: bit 2 defaults the attribute set, bit 4 the style
-    public SearchAppliedFiltersHeaderContainer(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public SearchAppliedFiltersHeaderContainer(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     private final SearchAppliedFilterAdapter getAppliedFilterAdapter() {

@@ -34,8 +34,8 @@ public final class SearchFilterFooterContainer extends OyoConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public SearchFilterFooterContainer(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SearchFilterFooterContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_filter_footer, this, true);
         this.binding = (SearchFilterFooterBinding) inflate;
         // The primary CTA starts disabled and half transparent until bind finds a title for it.
@@ -43,8 +43,8 @@ public final class SearchFilterFooterContainer extends OyoConstraintLayout {
     }
 
     // Kotlin default-arguments constructor: bit 2 defaults the attribute set, bit 4 the style
-    public SearchFilterFooterContainer(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public SearchFilterFooterContainer(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -55,11 +55,11 @@ public final class SearchFilterFooterContainer extends OyoConstraintLayout {
         return container.listener;
     }
 
-    private final void setCtaState(boolean z) {
+    private final void setCtaState(boolean enabled) {
         TextView textView = this.binding.cta;
-        textView.setEnabled(z);
+        textView.setEnabled(enabled);
         // Alpha 0.5 marks the disabled state; enabled is fully opaque.
-        textView.setAlpha(z ? 1.0f : 0.5f);
+        textView.setAlpha(enabled ? 1.0f : 0.5f);
     }
 
     public final SearchFilterFooterBinding getBinding() {

@@ -34,15 +34,15 @@ public final class SearchFilterPageHeaderContainer extends OyoConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public SearchFilterPageHeaderContainer(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SearchFilterPageHeaderContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_filter_header, this, true);
         this.binding = (SearchFilterHeaderBinding) inflate;
     }
 
     // Kotlin default-arguments constructor: bit 2 defaults the attribute set, bit 4 the style
-    public SearchFilterPageHeaderContainer(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public SearchFilterPageHeaderContainer(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final SearchFilterHeaderBinding getBinding() {
@@ -93,10 +93,10 @@ public final class SearchFilterPageHeaderContainer extends OyoConstraintLayout {
         }
     }
 
-    public final void bindTitle(String str) {
+    public final void bindTitle(String title) {
         TextView textView = this.binding.title;
         // A null title shows as empty text.
-        textView.setText(str != null ? str : "");
+        textView.setText(title != null ? title : "");
     }
 
     /**

@@ -43,8 +43,8 @@ public final class SearchFilterSelectiveHorizontalItemView extends OyoConstraint
     public final int unselectedTextColor;
     public String value;
 
-    public SearchFilterSelectiveHorizontalItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SearchFilterSelectiveHorizontalItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_selective_horizontal_item_view, this, true);
         this.binding = (SearchFilterSelectiveHorizontalItemViewBinding) inflate;
         this.selectedBgColor = ResourceUtils.getColor(R.color.filter_selected_bg);
@@ -62,8 +62,8 @@ public final class SearchFilterSelectiveHorizontalItemView extends OyoConstraint
     }
 
     // Kotlin default-arguments constructor: bit 2 defaults the attribute set, bit 4 the style
-    public SearchFilterSelectiveHorizontalItemView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public SearchFilterSelectiveHorizontalItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public static final SearchToolTip getToolTipOf(SearchFilterSelectiveHorizontalItemView view) {
@@ -82,16 +82,16 @@ public final class SearchFilterSelectiveHorizontalItemView extends OyoConstraint
         return this.currentSelectionState;
     }
 
-    public final void setCurrentSelectionState(boolean z) {
-        this.currentSelectionState = z;
+    public final void setCurrentSelectionState(boolean currentSelectionState) {
+        this.currentSelectionState = currentSelectionState;
     }
 
-    public final void setKey(String str) {
-        this.key = str;
+    public final void setKey(String key) {
+        this.key = key;
     }
 
-    public final void setValue(String str) {
-        this.value = str;
+    public final void setValue(String value) {
+        this.value = value;
     }
 
     /**

@@ -42,26 +42,26 @@ public abstract class BaseDialogFragment
      * Does nothing unless the fragment is active. The progress fragment is created once and
      * reused, and the message also serves as its fragment tag.
      */
-    public void showProgressDialog(String s)
+    public void showProgressDialog(String message)
     {
         if(isFragmentInactive())
             return;
         if(progressDialog == null)
             progressDialog = new OyoProgressDialogFragment();
         if(progressDialog != null)
-            progressDialog.setMessage(s);
+            progressDialog.setMessage(message);
         if(progressDialog != null && !progressDialog.isAdded())
         {
             FragmentManager fragmentmanager = getChildFragmentManager();
             // Shown through the child fragment manager, so it belongs to this dialog.
-            progressDialog.show(fragmentmanager, s);
+            progressDialog.show(fragmentmanager, message);
         }
     }
 
-    public void showProgressDialogRes(int i)
+    public void showProgressDialogRes(int stringRes)
     {
-        // i is a string resource id.
-        showProgressDialog(getString(i));
+        showProgressDialog
+(getString(stringRes));
     }
 
     public void dismissProgressDialog()
@@ -165,7 +165,7 @@ public abstract class BaseDialogFragment
      * Back navigation is set whenever the toolbar exists. A non-null title goes on both the
      * toolbar and the collapsing layout, while null turns the collapsing title off.
      */
-    public final void setToolbarTitle(String s)
+    public final void setToolbarTitle(String title)
     {
         View view = getView();
         Toolbar toolbar = view != null ? (Toolbar) view.findViewById(R.id.toolbar) : null;
@@ -173,12 +173,12 @@ public abstract class BaseDialogFragment
         CollapsingToolbarLayout collapsingtoolbarlayout = view1 != null ? (CollapsingToolbarLayout) view1.findViewById(R.id.toolbar_layout) : null;
         if(toolbar != null)
             setBackNavigation(toolbar);
-        if(s != null)
+        if(title != null)
         {
             if(toolbar != null)
-                toolbar.setTitle(s);
+                toolbar.setTitle(title);
             if(collapsingtoolbarlayout != null)
-                collapsingtoolbarlayout.setTitle(s);
+                collapsingtoolbarlayout.setTitle(title);
         } else if(collapsingtoolbarlayout != null)
         {
             collapsingtoolbarlayout.setTitleEnabled(false);
@@ -196,7 +196,7 @@ public abstract class BaseDialogFragment
      * Unlike setToolbarTitle, the title goes only on the toolbar, and the collapsing title is
      * touched only when a toolbar exists.
      */
-    public final void setUpToolbar(String s)
+    public final void setUpToolbar(String title)
     {
         View view = getView();
         Toolbar toolbar = view != null ? (Toolbar) view.findViewById(R.id.toolbar) : null;
@@ -205,8 +205,8 @@ public abstract class BaseDialogFragment
         if(toolbar != null)
         {
             setBackNavigation(toolbar);
-            if(s != null)
-                toolbar.setTitle(s);
+            if(title != null)
+                toolbar.setTitle(title);
             else if(collapsingtoolbarlayout != null)
                 collapsingtoolbarlayout.setTitleEnabled(false);
         }
@@ -249,7 +249,7 @@ public abstract class BaseDialogFragment
     /**
      * Static bridge for calls that leave out the title. A non-null obj always throws.
      */
-    public static void setUpToolbarDefault(BaseDialogFragment basedialogfragment, String s, int i, Object obj)
+    public static void setUpToolbarDefault(BaseDialogFragment basedialogfragment, String title, int mask, Object obj)
     {
         if(obj != null)
         {
@@ -257,7 +257,7 @@ public abstract class BaseDialogFragment
         } else
         {
             // the first bit of the mask means the title was omitted and defaults to null
-            basedialogfragment.setUpToolbar((i & 1) == 0 ? s : null);
+            basedialogfragment.setUpToolbar((mask & 1) == 0 ? title : null);
             return;
         }
     }
@@ -268,7 +268,7 @@ public abstract class BaseDialogFragment
         return AppConfig.getInstance().isErrorSnackbarV2Enabled();
     }
 
-    public final void showErrorSnackbar(String s)
+    public final void showErrorSnackbar(String message)
     {
         if(shouldUseSnackbarV2())
         {
@@ -282,21 +282,21 @@ public abstract class BaseDialogFragment
             }
             if(errorSnackbarV2 == null)
                 return;
-            errorSnackbarV2.setMessage(s);
+            errorSnackbarV2.setMessage(message);
             errorSnackbarV2.show();
         } else
         {
             if(errorSnackbar == null && getSnackbarAnchorView() != null)
             {
                 View view = getSnackbarAnchorView();
-                errorSnackbar = new Snackbar(view, s, 0);
+                errorSnackbar = new Snackbar(view, message, 0);
                 // The background colour and default style are applied once, at creation.
                 errorSnackbar.setBackgroundColor(ColorUtils.getColor(requireContext(), R.color.snackbar_light_red));
                 errorSnackbar.applyStyle();
             }
             if(errorSnackbar == null)
                 return;
-            errorSnackbar.setMessage(s);
+            errorSnackbar.setMessage(message);
             errorSnackbar.show();
         }
     }

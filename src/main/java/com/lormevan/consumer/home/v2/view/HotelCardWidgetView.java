@@ -271,7 +271,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                 OyoTextView oyoTextView = binding.hotelSoldOutNewUi;
                 oyoTextView.setVisibility(0);
 
-                String str = null;
+                String soldOutTitle = null;
                 SearchResultsHotelConfig searchResultsHotelConfig = hotelConfig;
                 if (searchResultsHotelConfig != null) {
                     HotelCardData data = searchResultsHotelConfig.getData();
@@ -282,7 +282,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                             if (title != null) {
                                 // Every space becomes a line break, so a multi-word title stacks
                                 // one word per line.
-                                str = StringSearch.replace(title, ' ', '\n', false, 4, null);
+                                soldOutTitle = StringSearch.replace(title, ' ', '\n', false, 4, null);
                             }
                         }
                     }
@@ -290,7 +290,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                 String unavailableText = ResourceUtils.getString(R.string.currently_unavailable_with_line_break);
                 KotlinIntrinsics.checkNotNullExpressionValue(unavailableText, "getString(...)");
                 // Falls back to the resource text when no sold-out title is configured.
-                oyoTextView.setText(ValueUtils.orDefault(str, unavailableText));
+                oyoTextView.setText(ValueUtils.orDefault(soldOutTitle, unavailableText));
             } else {
                 View hotelSoldOutNewUi = binding.hotelSoldOutNewUi;
                 KotlinIntrinsics.checkNotNullExpressionValue(hotelSoldOutNewUi, "hotelSoldOutNewUi");
@@ -300,7 +300,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
 
                 // In this layout the label falls back to the sold-out resource text when no
                 // sold-out title is configured.
-                String str2 = null;
+                String soldOutTitle = null;
                 SearchResultsHotelConfig searchResultsHotelConfig2 = hotelConfig;
                 if (searchResultsHotelConfig2 != null) {
                     HotelCardData data = searchResultsHotelConfig2.getData();
@@ -311,12 +311,12 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
                             if (title != null) {
                                 String soldOutText = ResourceUtils.getString(R.string.sold_out);
                                 KotlinIntrinsics.checkNotNullExpressionValue(soldOutText, "getString(...)");
-                                str2 = ValueUtils.orDefault(title, soldOutText);
+                                soldOutTitle = ValueUtils.orDefault(title, soldOutText);
                             }
                         }
                     }
                 }
-                oyoTextView2.setText(ValueUtils.orDefault(str2, ResourceUtils.getString(R.string.sold_out)));
+                oyoTextView2.setText(ValueUtils.orDefault(soldOutTitle, ResourceUtils.getString(R.string.sold_out)));
                 binding.hotelImageViewPager.setForeground(
                         BackgroundFactory.createColorDrawable(R.color.white_with_opacity_54));
             }

@@ -683,7 +683,7 @@ public class BookingBtnPresenter extends BasePresenter implements
      */
     public final void openSelectPlan(String url,
                                      CTAData ctaData) {
-        String str;
+        String requestJson;
         CTARequest request = ctaData != null ?
                 ctaData.getRequest() : null;
         if (request != null) {
@@ -699,17 +699,17 @@ public class BookingBtnPresenter extends BasePresenter implements
                     CTARequestBody body = request.getBody();
                     hotelUpdateInfo.setBody((body != null ? body.getBody() : null));
                 }
-                str = hotelRequestBody.toJson();
+                requestJson = hotelRequestBody.toJson();
             } else {
-                str = null;
+                requestJson = null;
             }
             // Without a stored hotel request, the CTA body itself is sent. String.valueOf turns a
             // missing body into the text "null".
-            if (str == null) {
+            if (requestJson == null) {
                 CTARequestBody body2 = request.getBody();
-                str = String.valueOf(body2 != null ? body2.getBody() : null);
+                requestJson = String.valueOf(body2 != null ? body2.getBody() : null);
             }
-            eventsManager.post(25, new ShowRatePlanData(url, str, this));
+            eventsManager.post(25, new ShowRatePlanData(url, requestJson, this));
         }
     }
 

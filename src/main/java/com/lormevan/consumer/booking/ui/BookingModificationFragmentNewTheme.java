@@ -121,10 +121,9 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
             @Override
             public final HostListener invoke() {
                 FragmentActivity activity = BookingModificationFragmentNewTheme.this.getActivity();
-                boolean z = activity instanceof HostActivity;
                 HostListener listener = null;
                 HostProvider provider;
-                if (z) {
+                if (activity instanceof HostActivity) {
                     provider = (HostActivity) activity;
                 } else {
                     provider = null;
@@ -162,9 +161,8 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentActivity fragmentActivity = getActivity();
-        boolean z = fragmentActivity instanceof BookingModificationActivity;
         BookingModificationActivity activity = null;
-        if (z) {
+        if (fragmentActivity instanceof BookingModificationActivity) {
             activity = (BookingModificationActivity) fragmentActivity;
         }
 

@@ -140,15 +140,15 @@ public class WalletDrawerPresenter extends BasePresenter implements WalletDrawer
     }
 
     public final String formatBalance(IWallet iWallet) {
-        String str = "";
+        String currencySymbol = "";
         if (iWallet == null) {
-            return str;
+            return currencySymbol;
         }
         StringBuilder sb = new StringBuilder();
         if (iWallet.getCurrencySymbol() != null) {
-            str = iWallet.getCurrencySymbol();
+            currencySymbol = iWallet.getCurrencySymbol();
         }
-        sb.append(str);
+        sb.append(currencySymbol);
         // The cast truncates toward zero, so 250.75 shows as "250". A null symbol gives no prefix,
         // and a null wallet gives "".
         sb.append((int) iWallet.getBalance());

@@ -5,8 +5,7 @@ import java.util.List;
 import unnamed.AppLogger;
 
 /**
- * Uploads the Blueshift event queue (queue 1). Blueshift's marketing service can't be had here, so
- * this plain stand-in logs each batch and then clears it from the queue.
+ * Drains the Blueshift event queue (queue 1): logs each batch and then clears it from the queue.
  */
 public class BlueShiftService extends BaseAnalyticsService {
 

@@ -115,7 +115,7 @@ public class AuthActivityV2 extends BaseActivity implements AuthViewV2, AuthList
                 presenter.createOnBoardingConfig(data, mode, hostId, vibeCode, roomType), source));
     }
 
-    /** No linking page is in this build: the sign-in ends as its error would. */
+    /** Shows no linking page: the screen closes, so the sign-in ends as its error would. */
     @Override
     public void showLinking(LinkingFragmentInitModel model) {
         closeScreen();

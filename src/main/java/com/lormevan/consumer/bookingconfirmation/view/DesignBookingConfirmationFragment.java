@@ -1,8 +1,8 @@
 package com.lormevan.consumer.bookingconfirmation.view;
 
 /**
- * The booking confirmation page's fragment that its Hilt base injects; the page's body is not in
- * the first commit (BookingDetailActivity's confirmation mode runs instead).
+ * The booking confirmation page's fragment that its Hilt base injects. It gives only the screen
+ * name; BookingDetailActivity's confirmation mode shows the page.
  */
 public class DesignBookingConfirmationFragment extends Hilt_DesignBookingConfirmationFragment {
 

@@ -1,5 +1,5 @@
 package com.lormevan.consumer.payament.viewmodel;
 
-/** Listener of a payment sheet that a card hands to it; the first commit calls none of its members. */
+/** Listener of a payment sheet that a card hands to it. */
 public interface PaymentViewListener {
 }

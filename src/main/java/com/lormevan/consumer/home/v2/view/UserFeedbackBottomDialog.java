@@ -4,7 +4,7 @@ import com.lormevan.consumer.api.model.ServerErrorModel;
 import com.lormevan.consumer.api.model.UserFeedbackDialogSubmitData;
 import com.lormevan.consumer.hotel_v2.model.common.CTA;
 
-/** The rating sheet of feedback collection; this build holds its listener, which the home presenter implements. */
+/** The rating sheet of feedback collection, holding only its listener, which the home presenter implements. */
 public final class UserFeedbackBottomDialog {
     private UserFeedbackBottomDialog() {
     }

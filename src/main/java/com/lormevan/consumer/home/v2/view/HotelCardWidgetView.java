@@ -799,7 +799,7 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
         // which matches no image, so onHotelViewed gets no image data.
         imageIndex = ValueUtils.orZero(data != null ? Integer.valueOf(data.getPosition()) : null) - 1;
 
-        String str = null;
+        String imageUrl = null;
         // A null config returns here and leaves the previous hotelConfig, listeners and views as
         // they were.
         if (data == null) {
@@ -855,17 +855,17 @@ public final class HotelCardWidgetView extends OyoLinearLayout implements Config
         HotelCardData data3 = searchResultsHotelConfig != null ? searchResultsHotelConfig.getData() : null;
         if (data3 != null) {
             List<String> list = data3.getImageList();
-            str = list != null ? CollectionsKt.getOrNull(list, imageIndex) : null;
+            imageUrl = list != null ? CollectionsKt.getOrNull(list, imageIndex) : null;
         }
         // onHotelViewed gets the image index and URL only when imageIndex points into the image
         // list.
-        if (str != null) {
+        if (imageUrl != null) {
             if (widgetPlugin != null) {
                 Integer num = position;
                 SearchResultsHotelConfig searchResultsHotelConfig2 = hotelConfig;
                 widgetPlugin.onHotelViewed(num,
                         searchResultsHotelConfig2 != null ? searchResultsHotelConfig2.getHotelId() : null,
-                        imageIndex, str);
+                        imageIndex, imageUrl);
             }
         } else {
             if (widgetPlugin != null) {

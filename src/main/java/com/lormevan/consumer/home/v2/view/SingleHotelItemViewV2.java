@@ -50,13 +50,13 @@ public final class SingleHotelItemViewV2 extends OyoConstraintLayout {
         return this.binding;
     }
 
-    public final void setHotel(Hotel hotel, String str, String hotelImgSize, int i) {
+    public final void setHotel(Hotel hotel, String imageUrl, String hotelImgSize, int categoryFlag) {
         // Builds the URL from the base and size, shows a placeholder while loading, and bypasses
         // the memory cache.
-        ImageLoader.with(getContext()).load(UrlImageView.withSize(str, hotelImgSize)).into(this.hotelImage).placeholder(R.drawable.ic_background_home).skipMemoryCache(true).preload();
+        ImageLoader.with(getContext()).load(UrlImageView.withSize(imageUrl, hotelImgSize)).into(this.hotelImage).placeholder(R.drawable.ic_background_home).skipMemoryCache(true).preload();
         // The category badge is bound only when the flag is 0 and a hotel is given. Any other flag
         // hides all three category views. A null hotel with flag 0 leaves them unchanged.
-        if (i == 0) {
+        if (categoryFlag == 0) {
             if (hotel != null) {
                 CategoryBadgeUtils.bindCategory(getContext(), hotel.category, this.binding.hotelCategoryContainer, this.binding.hotelCategoryIcon, this.binding.hotelCategoryLabel);
             }

@@ -135,8 +135,8 @@ public class OyoGcmListenerService extends GcmListenerService {
 				|| "STOP_LOC_TRACKING".equalsIgnoreCase(type) || "SEND_LOC".equalsIgnoreCase(type);
 	}
 
-	private boolean isPresent(String str) {
-		return str != null;
+	private boolean isPresent(String value) {
+		return value != null;
 	}
 
 	private boolean hasOyoGcmPayload(Bundle bundle) {

@@ -36,8 +36,8 @@ public final class SearchResultsHeaderView extends MotionLayout {
 
     // bit 1 of the mask defaults attrs to null, bit 2 defaults defStyle to 0
     public SearchResultsHeaderView(Context context, AttributeSet attrs,
-        int defStyle, int i, Object obj) {
-        this(context, (i & 2) != 0 ? null : attrs, (i & 4) != 0 ? 0 : defStyle);
+        int defStyle, int mask, Object obj) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 
     public SearchResultsHeaderView(Context context, AttributeSet attrs,

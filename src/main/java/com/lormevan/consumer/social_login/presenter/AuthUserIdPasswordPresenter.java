@@ -160,14 +160,14 @@ public final class AuthUserIdPasswordPresenter extends BasePresenter implements 
             final CTARequest request = ctaData != null ? ctaData.getRequest() : null;
             final String url = request != null ? request.getUrl() : null;
             final JsonObject body = new JsonObject();
-            EditTextInputModel editTextInputModel2 = data.getUserIdInput();
+            EditTextInputModel userIdModel = data.getUserIdInput();
             String apiParam = null;
             // Body keys come from each input's apiParam. A null input model gives a null key.
-            body.add((editTextInputModel2 != null ? editTextInputModel2.getApiParam() : null), JsonValues.primitive(id));
+            body.add((userIdModel != null ? userIdModel.getApiParam() : null), JsonValues.primitive(id));
 
-            EditTextInputModel editTextInputModel3 = data.getPasswordInput();
-            if (editTextInputModel3 != null) {
-                apiParam = editTextInputModel3.getApiParam();
+            EditTextInputModel passwordModel = data.getPasswordInput();
+            if (passwordModel != null) {
+                apiParam = passwordModel.getApiParam();
             }
             body.add(apiParam, JsonValues.primitive(passWord));
 

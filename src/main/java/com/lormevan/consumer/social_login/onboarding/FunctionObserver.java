@@ -11,9 +11,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     // Define a constructor to initialize the function observer
-    public FunctionObserver(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "function");
-        this.function = function1;
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     // Override the equals method to compare the function observer with the given object

@@ -89,7 +89,7 @@ public class BaseUser extends BaseModel implements Parcelable {
     public Boolean isRelationshipModeOn;
 
     public static BaseUser newInstance(final String cardJson) {
-        return (BaseUser) JsonUtils.fromJson(cardJson, BaseUser.class);
+        return JsonUtils.fromJson(cardJson, BaseUser.class);
     }
 
     /**

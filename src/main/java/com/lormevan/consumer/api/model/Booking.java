@@ -239,7 +239,7 @@ public class Booking extends BaseModel implements Parcelable, Order {
     public boolean relationshipMode;
 
     public static Booking newInstance(String bookingJson) {
-        return (Booking) JsonUtils.fromJson(bookingJson, Booking.class);
+        return JsonUtils.fromJson(bookingJson, Booking.class);
     }
 
     /**

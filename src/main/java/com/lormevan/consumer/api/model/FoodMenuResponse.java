@@ -13,7 +13,7 @@ public class FoodMenuResponse extends BaseModel {
     /**
      * Builds the menu from a JSON string whose categories sit under menu_categories.
      */
-    public static FoodMenuResponse newInstance(String str) {
-        return (FoodMenuResponse) JsonUtils.fromJson(str, FoodMenuResponse.class);
+    public static FoodMenuResponse newInstance(String json) {
+        return JsonUtils.fromJson(json, FoodMenuResponse.class);
     }
 }

@@ -36,7 +36,7 @@ public class FoodOrder extends BaseModel {
     /**
      * Parses a single order from a JSON string.
      */
-    public static FoodOrder newInstance(String str) {
-        return (FoodOrder) JsonUtils.fromJson(str, FoodOrder.class);
+    public static FoodOrder newInstance(String json) {
+        return JsonUtils.fromJson(json, FoodOrder.class);
     }
 }

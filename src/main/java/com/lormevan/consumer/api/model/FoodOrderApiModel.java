@@ -11,7 +11,7 @@ public class FoodOrderApiModel extends BaseModel {
     /**
      * The order itself sits under the food_order key.
      */
-    public static FoodOrderApiModel newInstance(String str) {
-        return (FoodOrderApiModel) JsonUtils.fromJson(str, FoodOrderApiModel.class);
+    public static FoodOrderApiModel newInstance(String json) {
+        return JsonUtils.fromJson(json, FoodOrderApiModel.class);
     }
 }

@@ -20,7 +20,7 @@ public class FoodOrderItem extends BaseModel {
     @JsonField(name="food_item_name")
     public String name;
 
-    public static FoodOrderItem newInstance(String str) {
-        return (FoodOrderItem) JsonUtils.fromJson(str, FoodOrderItem.class);
+    public static FoodOrderItem newInstance(String json) {
+        return JsonUtils.fromJson(json, FoodOrderItem.class);
     }
 }

@@ -13,7 +13,7 @@ public class FoodOrdersModel extends BaseModel {
     /**
      * Parses a JSON object holding the list under food_orders.
      */
-    public static FoodOrdersModel newInstance(String str) {
-        return (FoodOrdersModel) JsonUtils.fromJson(str, FoodOrdersModel.class);
+    public static FoodOrdersModel newInstance(String json) {
+        return JsonUtils.fromJson(json, FoodOrdersModel.class);
     }
 }

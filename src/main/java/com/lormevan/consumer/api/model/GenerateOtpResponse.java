@@ -13,7 +13,7 @@ public class GenerateOtpResponse {
     @JsonField(name="is_user_present")
     public boolean isUserPresent;
 
-    public static GenerateOtpResponse newInstance(String str) {
-        return (GenerateOtpResponse) JsonUtils.fromJson(str, GenerateOtpResponse.class);
+    public static GenerateOtpResponse newInstance(String json) {
+        return JsonUtils.fromJson(json, GenerateOtpResponse.class);
     }
 }

@@ -156,7 +156,7 @@ public class Hotel extends HotelListItem implements Parcelable {
 
     public Boolean earlyCheckInVisible;
     public static Hotel newInstance(String hotelJson) {
-        return (Hotel) JsonUtils.fromJson(hotelJson, Hotel.class);
+        return JsonUtils.fromJson(hotelJson, Hotel.class);
     }
 
     public PriceInfo priceInfo;

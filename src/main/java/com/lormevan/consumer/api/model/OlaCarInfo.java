@@ -36,7 +36,7 @@ public class OlaCarInfo {
     }
 
     public static OlaCarInfo newInstance(String json) {
-        return (OlaCarInfo) JsonUtils.fromJson(json, OlaCarInfo.class);
+        return JsonUtils.fromJson(json, OlaCarInfo.class);
     }
 
     /**

@@ -18,7 +18,7 @@ public class OlaPickupResponse extends BaseModel {
     public List<OlaCarInfo> categories;
 
     public static OlaPickupResponse newInstance(String json) {
-        return (OlaPickupResponse) JsonUtils.fromJson(json, OlaPickupResponse.class);
+        return JsonUtils.fromJson(json, OlaPickupResponse.class);
 
     }
 }

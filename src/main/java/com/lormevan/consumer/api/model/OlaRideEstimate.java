@@ -18,7 +18,7 @@ public class OlaRideEstimate extends BaseModel {
     public float distance;
 
     public static OlaRideEstimate newInstance(String json) {
-        return (OlaRideEstimate) JsonUtils.fromJson(json, OlaRideEstimate.class);
+        return JsonUtils.fromJson(json, OlaRideEstimate.class);
     }
 
     /**

@@ -160,7 +160,7 @@ public class OyoAbData extends BaseModel {
     }
 
     public static OyoAbData newInstance(String json) {
-        return (OyoAbData) JsonUtils.fromJson(json, OyoAbData.class);
+        return JsonUtils.fromJson(json, OyoAbData.class);
     }
 
     /**

@@ -40,7 +40,7 @@ public class PaymentMethod extends BaseModel implements SelectableOption, Parcel
     }
 
     public static PaymentMethod newInstance(String json) {
-        return (PaymentMethod) JsonUtils.fromJson(json, PaymentMethod.class);
+        return JsonUtils.fromJson(json, PaymentMethod.class);
     }
 
     @Override

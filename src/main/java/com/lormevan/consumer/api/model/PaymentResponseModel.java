@@ -37,11 +37,8 @@ public class PaymentResponseModel extends BaseModel implements Parcelable {
 
     public JsonObject data;
 
-    /**
-     * The cast assumes JsonUtils.fromJson returns an instance of the class passed to it.
-     */
     public static PaymentResponseModel newInstance(String json) {
-        return (PaymentResponseModel) JsonUtils.fromJson(json, PaymentResponseModel.class);
+        return JsonUtils.fromJson(json, PaymentResponseModel.class);
     }
 
     /** Parcelled field by field, data as its JSON text. */

@@ -35,6 +35,6 @@ public class Payments extends BaseModel {
     public String displayOwnerDeduct;
 
     public static Payments newInstance(String json) {
-        return (Payments) JsonUtils.fromJson(json, Payments.class);
+        return JsonUtils.fromJson(json, Payments.class);
     }
 }

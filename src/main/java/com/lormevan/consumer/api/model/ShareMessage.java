@@ -26,10 +26,10 @@ public class ShareMessage extends BaseModel implements Parcelable {
     }
 
     /**
-     * Deserialises via JsonUtils. The cast assumes fromJson returns a ShareMessage for this class.
+     * Deserialises via JsonUtils.
      */
     public static ShareMessage newInstance(String json) {
-        return (ShareMessage) JsonUtils.fromJson(json, ShareMessage.class);
+        return JsonUtils.fromJson(json, ShareMessage.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TicketsListResponse extends BaseModel {
     private List<BookingTicket> tickets = new ArrayList<>();
 
     public static TicketsListResponse newInstance(String json) {
-        return (TicketsListResponse) JsonUtils.fromJson(json, TicketsListResponse.class);
+        return JsonUtils.fromJson(json, TicketsListResponse.class);
     }
 
     /**

@@ -28,9 +28,9 @@ public class UpdateUserPaymentMethod extends BaseModel {
     }
 
     /**
-     * Deserialises via JsonUtils and casts the result to this class.
+     * Deserialises via JsonUtils.
      */
     public static UpdateUserPaymentMethod newInstance(String json) {
-        return (UpdateUserPaymentMethod) JsonUtils.fromJson(json, UpdateUserPaymentMethod.class);
+        return JsonUtils.fromJson(json, UpdateUserPaymentMethod.class);
     }
 }

@@ -70,7 +70,7 @@ public class User extends BaseUser {
     }
 
     public static User newInstance(String json) {
-        return (User) JsonUtils.fromJson(json, User.class);
+        return JsonUtils.fromJson(json, User.class);
     }
 
     /**

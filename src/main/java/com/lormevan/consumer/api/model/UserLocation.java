@@ -12,7 +12,7 @@ public class UserLocation extends BaseModel {
     public String postalCode;
 
     public static UserLocation newInstance(String json) {
-        return (UserLocation) JsonUtils.fromJson(json, UserLocation.class);
+        return JsonUtils.fromJson(json, UserLocation.class);
     }
 
     /**

@@ -650,7 +650,7 @@ public abstract class BasePaymentActivity extends BaseActivity implements Paymen
                         // and asks for one.
                         if (selectedPosition >= 0) {
                             dialog.dismiss();
-                            CancellationReason reason = (CancellationReason) adapter
+                            CancellationReason reason = adapter
                                     .getItem(selectedPosition);
                             cancelBooking(booking, reason);
                         } else {

@@ -152,7 +152,7 @@ public class BookingListActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 selectedPosition = position;
-                Booking booking = (Booking) adapter.getItem(position);
+                Booking booking = adapter.getItem(position);
                 GaTrackingHelper.trackEvent("My Bookings Page", "Booking Selected", getStatusLabel(booking));
                 // Only "Checked In" bookings open the current stay screen. Every other status
                 // opens the detail screen.

@@ -127,8 +127,8 @@ public class HotelSocialProofingActivity extends BaseActivity implements View.On
         if (socialInfo != null &&
                 !AppUtils.isCollectionEmpty(socialInfo.friends)) {
             // Drops friends already shown, from the extras or an earlier load, so nothing is
-            // listed twice. The cast requires removeAllContained to return an ArrayList.
-            ArrayList<Friend> newFriends = (ArrayList<Friend>) AppUtils.removeAllContained(socialInfo.friends, friends);
+            // listed twice.
+            ArrayList<Friend> newFriends = AppUtils.removeAllContained(socialInfo.friends, friends);
             socialInfo.friends = newFriends;
             friends.addAll(socialInfo.friends);
             adapter.notifyDataSetChanged();

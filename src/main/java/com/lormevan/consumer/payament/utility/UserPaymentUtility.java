@@ -117,9 +117,8 @@ public class UserPaymentUtility implements PaymentContext.ViewListener, PaymentS
             }
         } else {
             if (paymentCallback != null) {
-                // The cast drops the fraction, so a response amount of 249.75 is reported as 249.
                 // A null response reports 0.
-                int deductedBalance = response != null ? (int) response.amount : 0;
+                int deductedBalance = response != null ? response.amount : 0;
                 paymentCallback.onPaymentResult(isSuccess, deductedBalance, method.getKey());
             }
         }

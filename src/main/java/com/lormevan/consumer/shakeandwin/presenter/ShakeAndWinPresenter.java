@@ -7,7 +7,6 @@ import com.lormevan.consumer.base.BasePresenter;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 import com.lormevan.consumer.referral.milestone.model.ReferralCtaModel;
 import com.lormevan.consumer.referral.milestone.widgets.model.SpaceWidgetConfig;
-import com.lormevan.consumer.shakeandwin.model.FullImageHeightRatioModel;
 import com.lormevan.consumer.shakeandwin.model.IconLabelCta;
 import com.lormevan.consumer.shakeandwin.model.RewardDetailsInfo;
 import com.lormevan.consumer.shakeandwin.model.ShakeAndWinWidgetsResponse;
@@ -271,9 +270,9 @@ public class ShakeAndWinPresenter extends BasePresenter
 
         @Override
         public void onPrizeClicked(ShakeWinPrizesWidgetConfig config, String id, String index) {
-            // index must be a decimal position within config.getData(), and that element must be a
-            // FullImageHeightRatioModel. Otherwise parsing or the cast throws.
-            String deeplink = ((FullImageHeightRatioModel) config.getData().get(Integer.parseInt(index)))
+            // index must be a decimal position within config.getData(). Otherwise parsing or the
+            // lookup throws.
+            String deeplink = config.getData().get(Integer.parseInt(index))
                     .getDeeplinkUrl();
             tracker.trackLinkClick(id, index, deeplink);
         }

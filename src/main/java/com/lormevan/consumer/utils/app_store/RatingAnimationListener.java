@@ -24,7 +24,7 @@ public final class RatingAnimationListener extends AnimatorListenerAdapter {
    public void onAnimationStart(Animator animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
       // Run the layout change 750 ms before the animation ends, or at once if it is shorter
-      Long remaining = Long.valueOf(this.binding.heartAnimation.getDuration() - Long.valueOf((long)750L).longValue());
+      Long remaining = Long.valueOf(this.binding.heartAnimation.getDuration() - Long.valueOf(750L).longValue());
       long delay = remaining.longValue();
       if(delay < 0L) {
          remaining = null;

@@ -1046,7 +1046,7 @@ public class HomeFragmentPresenterV2 extends BasePresenter implements HomePresen
     public final OyoWidgetConfig findReferralBottomConfig(String key) {
         // Only the first part of the split key is used. Only "referral" is handled, and it returns
         // the first cached "home_referral_nudge" bottom config.
-        String type = (String) AndroidUtils.splitWidgetKey(key).first;
+        String type = AndroidUtils.splitWidgetKey(key).first;
         switch (type) {
             case "referral":
                 List<OyoWidgetConfig> configs = homePageCache.getBottomConfigs();

@@ -66,17 +66,17 @@ public abstract class BaseFragment
      * Throws when there is no view, but returns null when the view lacks the id. The cast is
      * unchecked, so a wrong T only fails at the caller's assignment.
      */
-    public final <T extends android.view.View> T findViewOrThrow(int i)
+    public final <T extends android.view.View> T findViewOrThrow(int id)
     {
         if(getView() != null)
-            return (T)getView().findViewById(i);
+            return (T)getView().findViewById(id);
         else
             throw new NullPointerException("no view attached to this fragment");
     }
 
-    public final <T extends android.view.View> T findView(int i)
+    public final <T extends android.view.View> T findView(int id)
     {
-        return findViewOrThrow(i);
+        return findViewOrThrow(id);
     }
 
     public void collapseAppBar()
@@ -96,29 +96,29 @@ public abstract class BaseFragment
             return null;
     }
 
-    public void setToolbarTitle(String s)
+    public void setToolbarTitle(String title)
     {
         if(oyoToolbar != null)
-            oyoToolbar.setTitle(s);
+            oyoToolbar.setTitle(title);
     }
 
-    public void setToolbarTitleWithBack(String s)
+    public void setToolbarTitleWithBack(String title)
     {
         Toolbar toolbar = (Toolbar)findViewOrThrow(R.id.toolbar);
         if(toolbar != null)
         {
-            toolbar.setTitle(s);
+            toolbar.setTitle(title);
             setBackNavigation(toolbar);
         }
     }
 
-    public void setToolbarTitleWithIcon(String s, int i)
+    public void setToolbarTitleWithIcon(String title, int iconRes)
     {
         Toolbar toolbar = (Toolbar)findViewOrThrow(R.id.toolbar);
         if(toolbar != null)
         {
-            toolbar.setTitle(s);
-            toolbar.setNavigationIcon(i);
+            toolbar.setTitle(title);
+            toolbar.setNavigationIcon(iconRes);
             toolbar.setNavigationOnClickListener(view -> onTitleIconClick(view));
         }
     }
@@ -143,7 +143,7 @@ public abstract class BaseFragment
         }
     }
 
-    public void showProgress(String s)
+    public void showProgress(String message)
     {
         // Skipped unless the activity is alive. The dialog is built lazily with the context cached
         // in onCreate, then reused.
@@ -151,7 +151,7 @@ public abstract class BaseFragment
             return;
         if(progressDialog == null)
             progressDialog = new LoadingDialog(context);
-        progressDialog.setMessage(s);
+        progressDialog.setMessage(message);
         progressDialog.show();
     }
 
@@ -163,11 +163,11 @@ public abstract class BaseFragment
             progressDialog.dismiss();
     }
 
-    public void showError(String s)
+    public void showError(String message)
     {
         // Empty messages are ignored. The activity field must have been set in onCreate.
-        if(!StringHelper.isEmpty(s))
-            activity.showSnackbar(s);
+        if(!StringHelper.isEmpty(message))
+            activity.showSnackbar(message);
     }
 
     @Override

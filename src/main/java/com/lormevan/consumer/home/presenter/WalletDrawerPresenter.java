@@ -45,8 +45,8 @@ public class WalletDrawerPresenter extends BasePresenter implements WalletDrawer
     }
 
     @Override
-    public void onItemClick(int i) {
-        this.navigator.handleActionUrl(this.menuItems.get(i).getActionUrl());
+    public void onItemClick(int index) {
+        this.navigator.handleActionUrl(this.menuItems.get(index).getActionUrl());
     }
 
     public final void refreshItems() {
@@ -115,16 +115,16 @@ public class WalletDrawerPresenter extends BasePresenter implements WalletDrawer
         }
     }
 
-    public final void updateMoneyItem(int i) {
-        this.walletDrawerView.updateItemBalance(i, formatBalance(this.walletsInfo.get("oyo_money")));
+    public final void updateMoneyItem(int index) {
+        this.walletDrawerView.updateItemBalance(index, formatBalance(this.walletsInfo.get("oyo_money")));
     }
 
-    public final void updateCashItem(int i) {
-        this.walletDrawerView.updateItemBalance(i, formatBalance(this.walletsInfo.get("oyo_cash")));
+    public final void updateCashItem(int index) {
+        this.walletDrawerView.updateItemBalance(index, formatBalance(this.walletsInfo.get("oyo_cash")));
     }
 
-    public final void updateItemWithoutBalance(int i) {
-        this.walletDrawerView.updateItemBalance(i, "");
+    public final void updateItemWithoutBalance(int index) {
+        this.walletDrawerView.updateItemBalance(index, "");
     }
 
     public final void bindCashSubMenu(NavigationDrawerListItemConfig navigationDrawerListItemConfig) {

@@ -97,7 +97,7 @@ public final class BookingModificationFragmentNewTheme extends BaseFragment {
      */
     public ViewFinalSlasherAmountCtaViewBinding sheetBinding;
 
-    public static final int DEFAULT_SPAN = 8;
+    public static final int $stable = 8;
 
     public static final Companion Companion = new Companion(null);
 

@@ -39,7 +39,7 @@ public final class HotelCouponsPresenter extends BasePresenter implements HotelC
     public final Lazy<DeepLinkHandler> deepLinkHolder;
     public final Lazy<CouponTracker> trackerHolder;
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    public static final int MAX_COUPON_COUNT = 8;
+    public static final int $stable = 8;
 
     public HotelCouponsPresenter(HotelCouponsView view, MediaNavigator navigator) {
         super();

@@ -44,7 +44,7 @@ import unnamed.StringUtils;
 public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmentV2 implements AuthView {
 
     public static final Companion Companion = new Companion(null);
-    public static final int MAX_ITEMS = 8;
+    public static final int $stable = 8;
     public static final String ARG_MESSAGE_DATA = "message_data";
     public FragmentAuthWithMessageV2Binding binding;
     public AuthListener listener;

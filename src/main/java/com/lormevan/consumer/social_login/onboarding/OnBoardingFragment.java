@@ -89,7 +89,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
     public final Lazy adapter;
 
     public static final Companion Companion = new Companion(null);
-    public static final int STABLE = 8;
+    public static final int $stable = 8;
 
     // Define a method to set up views
     public final void setUpViews() {

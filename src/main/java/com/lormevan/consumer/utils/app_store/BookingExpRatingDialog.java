@@ -41,7 +41,7 @@ import unnamed.ValueUtils;
 public final class BookingExpRatingDialog extends BaseDialogFragment implements InAppReviewCallback {
 
    public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);
-   public static final int MAX_ITEMS = 8;
+   public static final int $stable = 8;
    public DialogBookingExpRatingBinding binding;
    public BookingExpRatingDialog.Listener listener;
    public List<String> reasons;

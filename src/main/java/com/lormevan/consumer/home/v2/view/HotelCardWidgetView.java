@@ -79,7 +79,7 @@ import unnamed.VideoPlayerListener;
 public final class HotelCardWidgetView extends OyoLinearLayout implements ConfigurableView<SearchResultsHotelConfig> {
 
     public static final Companion Companion = new Companion(null);
-    public static final int MAX_SLOTS = 8;
+    public static final int $stable = 8;
     /**
      * These dp values are converted once, when the class loads.
      */

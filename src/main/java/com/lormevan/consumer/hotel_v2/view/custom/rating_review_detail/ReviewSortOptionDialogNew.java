@@ -51,7 +51,7 @@ public final class ReviewSortOptionDialogNew extends BaseBottomSheetDialogFragme
             };
         }
     });
-    public static final int MAX_VISIBLE_OPTIONS = 8;
+    public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

@@ -225,7 +225,6 @@ public final class AuthEmailVerificationBottomSheetPresenter extends BasePresent
                BottomSheetListener fallbackListener = AuthEmailVerificationBottomSheetPresenter.this.getBottomSheetListener();
                if(fallbackListener != null) {
                   fallbackListener.setResult(false);
-                  Unit unit = Unit.INSTANCE;
                }
             }
 

@@ -33,7 +33,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import unnamed.UpcomingClickListener;
-import kotlin.Unit;
 import unnamed.ViewHomeUpcomingWidgetBinding;
 import unnamed.ViewUtils;
 import unnamed.WidgetTracker;
@@ -224,7 +223,6 @@ public final class HomeUpcomingSnackbarV2WidgetView extends FrameLayout
             }, (long) ResourceUtils.getInteger(android.R.integer.config_longAnimTime));
         } else {
             this.config = null;
-            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -34,7 +34,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import unnamed.UpcomingClickListener;
-import kotlin.Unit;
 import unnamed.UpcomingSnackbarView;
 import unnamed.ViewHomeUpcomingWidgetBinding;
 import unnamed.ViewUtils;
@@ -231,7 +230,6 @@ public final class HomeUpcomingSnackbarWidgetView extends FrameLayout
         } else {
             // A null config only clears the stored config. The views stay as they were.
             this.config = null;
-            Unit unit = Unit.INSTANCE;
         }
     }
 

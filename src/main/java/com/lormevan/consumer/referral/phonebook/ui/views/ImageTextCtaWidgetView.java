@@ -78,7 +78,6 @@ public final class ImageTextCtaWidgetView extends OyoLinearLayout implements Con
 
         // Reached for a null config, null data or null CTA.
         setVisibility(View.GONE);
-        Unit result = Unit.INSTANCE;
     }
 
     public ImageTextCtaWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {

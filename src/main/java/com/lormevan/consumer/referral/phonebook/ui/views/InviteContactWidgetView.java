@@ -148,7 +148,6 @@ public final class InviteContactWidgetView extends OyoLinearLayout implements Co
 
         // Reached for a null config, or when data or its boundary visibility is null.
         setVisibility(View.GONE);
-        Unit result = Unit.INSTANCE;
     }
 
     public InviteContactWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {

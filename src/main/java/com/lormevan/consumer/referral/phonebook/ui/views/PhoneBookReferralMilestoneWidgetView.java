@@ -153,7 +153,6 @@ public final class PhoneBookReferralMilestoneWidgetView extends OyoLinearLayout 
 
         ViewGroup milestoneviewMilestonewidgetStates = this.binding.milestoneStates;
         milestoneviewMilestonewidgetStates.setVisibility(View.GONE);
-        Unit result = Unit.INSTANCE;
     }
 
     /**

@@ -12,8 +12,7 @@ public class ErrorResponse extends BaseModel {
      * Parses a raw JSON string body. The contents of the "error" object land in serverErrorModel.
      */
     public static ErrorResponse newInstance(String data) {
-        ErrorResponse errorResponse = JsonUtils.fromJson(data, ErrorResponse.class);
-        return errorResponse;
+        return JsonUtils.fromJson(data, ErrorResponse.class);
     }
 
     @JsonField(name = "error")

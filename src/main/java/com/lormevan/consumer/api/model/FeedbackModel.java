@@ -8,8 +8,7 @@ import unnamed.JsonUtils;
 public class FeedbackModel extends BaseModel {
 
     public static FeedbackModel newInstance(JSONObject data) {
-        FeedbackModel feedbackModel = JsonUtils.fromJson(data, FeedbackModel.class);
-        return feedbackModel;
+        return JsonUtils.fromJson(data, FeedbackModel.class);
     }
 
     @JsonField(name = "feedback")

@@ -239,8 +239,7 @@ public final class AuthWithMessageFragmentV2 extends Hilt_AuthWithMessageFragmen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding = null;
         }
-        View root = fragmentBinding.getRoot();
-        return root;
+        return fragmentBinding.getRoot();
     }
 
     @Override

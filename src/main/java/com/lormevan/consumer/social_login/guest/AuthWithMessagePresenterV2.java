@@ -24,8 +24,7 @@ public final class AuthWithMessagePresenterV2 extends BaseLandingPresenterV2 {
 
     @Override
     public String getScreenName() {
-        String screenName = this.view.getScreenName();
-        return screenName;
+        return this.view.getScreenName();
     }
 
     @Override

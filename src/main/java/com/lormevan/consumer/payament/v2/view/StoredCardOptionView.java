@@ -92,8 +92,7 @@ public final class StoredCardOptionView extends LinearLayout implements DividerP
             LayoutInflater from = LayoutInflater.from(this.context);
             // attachToRoot is true, so the inflated layout becomes a child of this view; the lazy
             // holder keeps it to a single inflation.
-            StoredCardItemViewBinding inflate = StoredCardItemViewBinding.inflate(from, StoredCardOptionView.this, true);
-            return inflate;
+            return StoredCardItemViewBinding.inflate(from, StoredCardOptionView.this, true);
         }
     }
 }

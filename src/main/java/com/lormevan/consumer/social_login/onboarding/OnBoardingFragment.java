@@ -441,11 +441,11 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
-        Boolean valueOf = arguments != null ?
+        Boolean hasInitConfig = arguments != null ?
                 Boolean.valueOf(arguments.containsKey("init_config")) : null;
         // Null only when there is no arguments bundle at all; the host activity is then finished
         // and no views are set up.
-        if (valueOf == null) {
+        if (hasInitConfig == null) {
             getActivityHelper().finish();
             return;
         }

@@ -283,8 +283,8 @@ public final class SingleHotelItemView extends OyoLinearLayout {
             if (clickToActionModel != null) {
                 churnTitle = clickToActionModel.getTitle();
             }
-            String string = ResourceUtils.getString(R.string.currently_unavailable_with_line_break);
-            oyoTextView.setText(ValueUtils.orDefault(churnTitle, string));
+            String defaultText = ResourceUtils.getString(R.string.currently_unavailable_with_line_break);
+            oyoTextView.setText(ValueUtils.orDefault(churnTitle, defaultText));
             return;
         }
         View hotelSoldOutNewUi = hotelCardLayoutBinding.hotelSoldOutNewUi;
@@ -294,8 +294,8 @@ public final class SingleHotelItemView extends OyoLinearLayout {
         if (clickToActionModel != null) {
             churnTitle = clickToActionModel.getTitle();
         }
-        String string = ResourceUtils.getString(R.string.sold_out);
-        oyoTextView.setText(ValueUtils.orDefault(churnTitle, string));
+        String defaultText = ResourceUtils.getString(R.string.sold_out);
+        oyoTextView.setText(ValueUtils.orDefault(churnTitle, defaultText));
         hotelCardLayoutBinding.hotelSoldOut.setVisibility(0);
         hotelCardLayoutBinding.hotelImageViewPager.setForeground(BackgroundFactory.getColorDrawable(R.color.white_with_transparency_20));
     }
@@ -412,25 +412,25 @@ public final class SingleHotelItemView extends OyoLinearLayout {
      */
     public final void setupPrice(Hotel hotel, SearchParams searchParams, double slasherPercentage) {
         PriceInfo cachedPriceInfo = hotel.getCachedPriceInfo(searchParams.getRoomsConfig(), slasherPercentage);
-        String appendCurrencySymbol = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getReducedDisplayPrice());
+        String reducedPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getReducedDisplayPrice());
         if (StringUtils.isBlank(cachedPriceInfo.getReducedDisplayPrice())) {
-            appendCurrencySymbol = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageReducedPrice());
+            reducedPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getAverageReducedPrice());
         }
         HotelCardLayoutBinding hotelCardLayoutBinding = this.binding;
         View hotelPriceListingLyt = hotelCardLayoutBinding.hotelPriceListingLyt;
         hotelPriceListingLyt.setVisibility(0);
-        hotelCardLayoutBinding.hotelAvailPrice.setText(appendCurrencySymbol);
+        hotelCardLayoutBinding.hotelAvailPrice.setText(reducedPrice);
         View hotelAvailPrice = hotelCardLayoutBinding.hotelAvailPrice;
         hotelAvailPrice.setVisibility(0);
         // The discount text uses the display percentage, or the formatted percentageReduced when
         // that is blank. The struck price falls back to the average slasher price only when the
         // display value is null or empty.
         if (cachedPriceInfo.hasSlasher()) {
-            String string = ResourceUtils.getString(R.string.off_percentage, cachedPriceInfo.getNormalDiscountDisplayPercentage());
+            String discountText = ResourceUtils.getString(R.string.off_percentage, cachedPriceInfo.getNormalDiscountDisplayPercentage());
             if (StringUtils.isBlank(cachedPriceInfo.getNormalDiscountDisplayPercentage())) {
-                string = ResourceUtils.getString(R.string.off_percentage, StringUtils.formatPercent(cachedPriceInfo.getPercentageReduced()));
+                discountText = ResourceUtils.getString(R.string.off_percentage, StringUtils.formatPercent(cachedPriceInfo.getPercentageReduced()));
             }
-            hotelCardLayoutBinding.hotelDiscountPercentage.setText(string);
+            hotelCardLayoutBinding.hotelDiscountPercentage.setText(discountText);
             RatingBarUtils.setVisibility(hotelCardLayoutBinding.hotelDiscountPercentage, true);
             RatingBarUtils.setVisibility(hotelCardLayoutBinding.hotelPriceActual, true);
             String actualPrice = StringUtils.appendCurrencySymbol(hotel.currencySymbol, cachedPriceInfo.getSlasherDisplayPrice());

@@ -30,8 +30,7 @@ public final class SearchAppliedFilterContainer extends OyoLinearLayout {
 
     public SearchAppliedFilterContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        String string = ResourceUtils.getString(R.string.mid_dot);
-        this.midDot = string;
+        this.midDot = ResourceUtils.getString(R.string.mid_dot);
         // attachToRoot is true, so the inflated layout is added as a child of this view.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_filter_applied, this, true);
         this.binding = (SearchFilterAppliedBinding) inflate;

@@ -28,7 +28,7 @@ data class FooterData(
     companion object CREATOR : Parcelable.Creator<FooterData> {
         override fun createFromParcel(parcel: Parcel): FooterData {
             return FooterData(
-                    cta = parcel.takeIf { (it.readInt() != 0) }?.let { CTA.CREATOR.createFromParcel(it) as CTA }
+                    cta = parcel.takeIf { (it.readInt() != 0) }?.let { CTA.CREATOR.createFromParcel(it) }
             )
         }
 

@@ -33,7 +33,7 @@ data class GenericBannerData(
         override fun createFromParcel(parcel: Parcel): GenericBannerData {
             return GenericBannerData(
                     imageUrl = parcel.readString(),
-                    cta = parcel.takeIf { it.readInt() != 0 }?.let { CTA.CREATOR.createFromParcel(it) as CTA }
+                    cta = parcel.takeIf { it.readInt() != 0 }?.let { CTA.CREATOR.createFromParcel(it) }
             )
         }
 

@@ -34,7 +34,6 @@ import com.lormevan.consumer.hotel_v2.model.GuestDetailWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelActivityResultModel
 import com.lormevan.consumer.hotel_v2.model.HotelBottomSheetResponse as HotelBottomSheetData
 import com.lormevan.consumer.hotel_v2.model.HotelDetailRefreshRequest
-import com.lormevan.consumer.hotel_v2.model.HotelHeaderAnchorWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelHeaderWidgetConfig
 import com.lormevan.consumer.hotel_v2.model.HotelPageVm
 import com.lormevan.consumer.hotel_v2.model.HotelPricingWidgetConfig
@@ -1229,7 +1228,7 @@ class HotelPagePresenter(
         if (list != null) {
             val filtered = hotelUtil.filterSupportedWidgets(list)
             BooleanUtils.listOrNull(filtered)?.let { removeConfigsFromEventManager(it) }
-            stickyWidgetConfigs = filtered as MutableList<OyoWidgetConfig>
+            stickyWidgetConfigs = filtered
             val configs = BooleanUtils.listOrNull(stickyWidgetConfigs)
             if (configs != null) {
                 subscribeWidgets(configs)
@@ -1245,7 +1244,7 @@ class HotelPagePresenter(
         if (list != null) {
             val filtered = hotelUtil.filterSupportedWidgets(list)
             BooleanUtils.listOrNull(filtered)?.let { removeConfigsFromEventManager(it) }
-            stickyWidgetConfigs = filtered as MutableList<OyoWidgetConfig>
+            stickyWidgetConfigs = filtered
             val configs = BooleanUtils.listOrNull(stickyWidgetConfigs)
             if (configs != null) {
                 subscribeWidgets(configs)
@@ -2129,10 +2128,10 @@ class HotelPagePresenter(
     private fun updateHeaderWithAnchors(model: HotelDetailDataModel) {
         if (!model.headerWidgets.isNullOrEmpty() && !model.headerAnchorWidgets.isNullOrEmpty()) {
             pageVm.title = hotel?.hotelName
-            pageVm.tag = (model.headerWidgets!![0] as HotelHeaderWidgetConfig).data?.tag
-            pageVm.rightActions = (model.headerWidgets!![0] as HotelHeaderWidgetConfig).data?.rightActions
-            pageVm.leftActions = (model.headerWidgets!![0] as HotelHeaderWidgetConfig).data?.leftActions
-            pageVm.anchorList = (model.headerAnchorWidgets!![0] as HotelHeaderAnchorWidgetConfig).data?.anchorList
+            pageVm.tag = model.headerWidgets!![0].data?.tag
+            pageVm.rightActions = model.headerWidgets!![0].data?.rightActions
+            pageVm.leftActions = model.headerWidgets!![0].data?.leftActions
+            pageVm.anchorList = model.headerAnchorWidgets!![0].data?.anchorList
             headerWidgetConfigs = model.headerWidgets
             headerAnchorWidgets = model.headerAnchorWidgets
             updateShortlistState(pageVm.rightActions)

@@ -20,9 +20,9 @@ data class OnHoldObject(
      * null. Read order must match writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-            if (parcel.readInt() != 0) BookingStatus.CREATOR.createFromParcel(parcel) as BookingStatus else null,
-            if (parcel.readInt() != 0) BookingBanner.CREATOR.createFromParcel(parcel) as BookingBanner else null,
-            if (parcel.readInt() != 0) ExpiryTime.CREATOR.createFromParcel(parcel) as ExpiryTime else null
+            if (parcel.readInt() != 0) BookingStatus.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) BookingBanner.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) ExpiryTime.CREATOR.createFromParcel(parcel) else null
     )
 
     /**

@@ -47,7 +47,7 @@ data class BookingPartialPaymentData(
                     while (size != 0) {
                         paymentOptionTabs.add(
                             if (source.readInt() != 0) {
-                                PaymentOptionTabs.CREATOR.createFromParcel(source) as PaymentOptionTabs
+                                PaymentOptionTabs.CREATOR.createFromParcel(source)
                             } else {
                                 null
                             }
@@ -62,7 +62,7 @@ data class BookingPartialPaymentData(
                     while (size != 0) {
                         paymentOptionData.add(
                             if (source.readInt() != 0) {
-                                PaymentOptionData.CREATOR.createFromParcel(source) as PaymentOptionData
+                                PaymentOptionData.CREATOR.createFromParcel(source)
                             } else {
                                 null
                             }
@@ -73,17 +73,17 @@ data class BookingPartialPaymentData(
                 // Single nullable objects carry only a presence flag, read in the same order
                 // writeToParcel writes them.
                 val pricingDetails = if (source.readInt() != 0) {
-                    PricingDetail.CREATOR.createFromParcel(source) as PricingDetail
+                    PricingDetail.CREATOR.createFromParcel(source)
                 } else {
                     null
                 }
                 val paymentModeData = if (source.readInt() != 0) {
-                    PaymentModeData.CREATOR.createFromParcel(source) as PaymentModeData
+                    PaymentModeData.CREATOR.createFromParcel(source)
                 } else {
                     null
                 }
                 val corporateInfo = if (source.readInt() != 0) {
-                    CorporateInfo.CREATOR.createFromParcel(source) as CorporateInfo
+                    CorporateInfo.CREATOR.createFromParcel(source)
                 } else {
                     null
                 }

@@ -29,7 +29,7 @@ data class BookingPartialPaymentWidgetConfig(
                         null
                     },
                     state = if (source.readInt() != 0) {
-                        BookingPaymentWidgetCtaState.CREATOR.createFromParcel(source) as BookingPaymentWidgetCtaState
+                        BookingPaymentWidgetCtaState.CREATOR.createFromParcel(source)
                     } else {
                         null
                     }

@@ -125,21 +125,21 @@ class BookingPartialPaymentWidgetView @JvmOverloads constructor(
         when (ctaState?.ctaType) {
 
             // ctaType 2 drives the offer loader state from ctaBtnState.
-            2 -> (changePayloadData.changeData as BookingPaymentWidgetCtaState?)?.let {
+            2 -> changePayloadData.changeData?.let {
                 setCtaState(it.ctaBtnState)
             }
 
             // ctaType 1 toggles the payment button loader. Only ctaBtnState 1 means loading.
             1 -> {
                 val isLoading =
-                    (changePayloadData.changeData as BookingPaymentWidgetCtaState?)?.ctaBtnState == 1
+                    changePayloadData.changeData?.ctaBtnState == 1
                 setPaymentLoading(isLoading)
             }
 
             // ctaType 4 carries the user's chosen payment mode. A null choice hides the preferred
             // payment row again.
             4 -> {
-                val selectedPaymentOption = (changePayloadData.changeData as BookingPaymentWidgetCtaState?)?.data as? PaymentOptionItemConfig
+                val selectedPaymentOption = changePayloadData.changeData?.data as? PaymentOptionItemConfig
                 if (selectedPaymentOption != null) {
                     PaymentModeBinder.bindPayMode(binding.preferredPayment,selectedPaymentOption)
                     preferredPaymentMode = selectedPaymentOption.getPaymentMode()

@@ -58,7 +58,7 @@ data class FallBackCTA(
                 titleColor = parcel.readString(),
                 strokeColor = parcel.readString(),
                 extraData = if (parcel.readInt() != 0) ExtraData.CREATOR.createFromParcel(parcel) else null,
-                ctaModel = if (parcel.readInt() != 0) CTAData.CREATOR.createFromParcel(parcel) as CTAData else null
+                ctaModel = if (parcel.readInt() != 0) CTAData.CREATOR.createFromParcel(parcel) else null
             )
         }
 

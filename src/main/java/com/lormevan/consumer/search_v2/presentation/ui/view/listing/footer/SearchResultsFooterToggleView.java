@@ -114,9 +114,9 @@ public final class SearchResultsFooterToggleView extends OyoCardView
         int currentState;
         if (listener != null) {
             currentState = 2;
-            Integer currentState1 = listener.getCurrentState();
-            if (currentState1 != null) {
-                currentState = currentState1;
+            Integer reportedState = listener.getCurrentState();
+            if (reportedState != null) {
+                currentState = reportedState;
             }
         } else {
             currentState = 2;
@@ -261,9 +261,9 @@ public final class SearchResultsFooterToggleView extends OyoCardView
             showListState();
             // Re-applies the stored offset and stores the same value again.
             applyTranslation(new Pair<>(this.translationY, Boolean.TRUE));
-            SheetHelper sheetHelper2 = this.sheetHelper;
-            if (sheetHelper2 != null) {
-                sheetHelper2.showSheet(animate);
+            SheetHelper sheetHelper = this.sheetHelper;
+            if (sheetHelper != null) {
+                sheetHelper.showSheet(animate);
             }
         }
     }

@@ -91,10 +91,10 @@ public final class SaveConsentsV2Dto {
 
         @Override
         public SaveConsentsV2Dto deserialize(Decoder decoder) {
-            int i;
+            int seen1;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder b = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String action = null;
             String appVersion;
             String controllerId;
@@ -110,32 +110,32 @@ public final class SaveConsentsV2Dto {
             boolean xdevice;
             boolean analytics;
             String acString;
-            // When p() is true, every index is read once in order, so the mask is set straight to
+            // When decodeSequentially() is true, every index is read once in order, so the mask is set straight to
             // 32767, which is all 15 bits.
-            if (b.decodeSequentially()) {
-                action = b.decodeStringElement(descriptor2, 0);
-                appVersion = b.decodeStringElement(descriptor2, 1);
-                controllerId = b.decodeStringElement(descriptor2, 2);
-                language = b.decodeStringElement(descriptor2, 3);
-                settingsId = b.decodeStringElement(descriptor2, 4);
-                settingsVersion = b.decodeStringElement(descriptor2, 5);
-                consentString = b.decodeStringElement(descriptor2, 6);
-                consentMeta = b.decodeStringElement(descriptor2, 7);
-                consents = b.decodeSerializableElement(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), null);
-                bundleId = b.decodeStringElement(descriptor2, 9);
-                sdkVersion = b.decodeStringElement(descriptor2, 10);
-                userOS = b.decodeStringElement(descriptor2, 11);
-                xdevice = b.decodeBooleanElement(descriptor2, 12);
-                analytics = b.decodeBooleanElement(descriptor2, 13);
-                acString = b.decodeStringElement(descriptor2, 14);
-                i = 32767;
+            if (input.decodeSequentially()) {
+                action = input.decodeStringElement(serialDesc, 0);
+                appVersion = input.decodeStringElement(serialDesc, 1);
+                controllerId = input.decodeStringElement(serialDesc, 2);
+                language = input.decodeStringElement(serialDesc, 3);
+                settingsId = input.decodeStringElement(serialDesc, 4);
+                settingsVersion = input.decodeStringElement(serialDesc, 5);
+                consentString = input.decodeStringElement(serialDesc, 6);
+                consentMeta = input.decodeStringElement(serialDesc, 7);
+                consents = input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), null);
+                bundleId = input.decodeStringElement(serialDesc, 9);
+                sdkVersion = input.decodeStringElement(serialDesc, 10);
+                userOS = input.decodeStringElement(serialDesc, 11);
+                xdevice = input.decodeBooleanElement(serialDesc, 12);
+                analytics = input.decodeBooleanElement(serialDesc, 13);
+                acString = input.decodeStringElement(serialDesc, 14);
+                seen1 = 32767;
             } else {
                 // These false defaults and nulls remain only when the matching key never arrives,
                 // and in that case the key's mask bit stays clear.
                 xdevice = false;
                 analytics = false;
-                int i2 = 0;
-                boolean z = true;
+                int mask = 0;
+                boolean flag = true;
                 appVersion = null;
                 controllerId = null;
                 language = null;
@@ -150,95 +150,95 @@ public final class SaveConsentsV2Dto {
                 acString = null;
                 // Each key sets bit 1<<index: action sets 1, consents sets 256, acString sets
                 // 16384. A repeated key overwrites the earlier value.
-                while (z) {
-                    int o = b.decodeElementIndex(descriptor2);
-                    switch (o) {
+                while (flag) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    switch (index) {
                         case -1:
-                            z = false;
+                            flag = false;
                             break;
                         case 0:
-                            action = b.decodeStringElement(descriptor2, 0);
-                            i2 |= 1;
+                            action = input.decodeStringElement(serialDesc, 0);
+                            mask |= 1;
                             break;
                         case 1:
-                            appVersion = b.decodeStringElement(descriptor2, 1);
-                            i2 |= 2;
+                            appVersion = input.decodeStringElement(serialDesc, 1);
+                            mask |= 2;
                             break;
                         case 2:
-                            controllerId = b.decodeStringElement(descriptor2, 2);
-                            i2 |= 4;
+                            controllerId = input.decodeStringElement(serialDesc, 2);
+                            mask |= 4;
                             break;
                         case 3:
-                            language = b.decodeStringElement(descriptor2, 3);
-                            i2 |= 8;
+                            language = input.decodeStringElement(serialDesc, 3);
+                            mask |= 8;
                             break;
                         case 4:
-                            settingsId = b.decodeStringElement(descriptor2, 4);
-                            i2 |= 16;
+                            settingsId = input.decodeStringElement(serialDesc, 4);
+                            mask |= 16;
                             break;
                         case 5:
-                            settingsVersion = b.decodeStringElement(descriptor2, 5);
-                            i2 |= 32;
+                            settingsVersion = input.decodeStringElement(serialDesc, 5);
+                            mask |= 32;
                             break;
                         case 6:
-                            consentString = b.decodeStringElement(descriptor2, 6);
-                            i2 |= 64;
+                            consentString = input.decodeStringElement(serialDesc, 6);
+                            mask |= 64;
                             break;
                         case 7:
-                            consentMeta = b.decodeStringElement(descriptor2, 7);
-                            i2 |= 128;
+                            consentMeta = input.decodeStringElement(serialDesc, 7);
+                            mask |= 128;
                             break;
                         case 8:
                             // If index 8 repeats, the list decoded so far is passed back in. It is
                             // null the first time.
-                            consents = b.decodeSerializableElement(descriptor2, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), consents);
-                            i2 |= 256;
+                            consents = input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer(ConsentStatusV2Dto.$serializer.INSTANCE), consents);
+                            mask |= 256;
                             break;
                         case 9:
-                            bundleId = b.decodeStringElement(descriptor2, 9);
-                            i2 |= 512;
+                            bundleId = input.decodeStringElement(serialDesc, 9);
+                            mask |= 512;
                             break;
                         case 10:
-                            sdkVersion = b.decodeStringElement(descriptor2, 10);
-                            i2 |= 1024;
+                            sdkVersion = input.decodeStringElement(serialDesc, 10);
+                            mask |= 1024;
                             break;
                         case 11:
-                            userOS = b.decodeStringElement(descriptor2, 11);
-                            i2 |= 2048;
+                            userOS = input.decodeStringElement(serialDesc, 11);
+                            mask |= 2048;
                             break;
                         case 12:
-                            xdevice = b.decodeBooleanElement(descriptor2, 12);
-                            i2 |= 4096;
+                            xdevice = input.decodeBooleanElement(serialDesc, 12);
+                            mask |= 4096;
                             break;
                         case 13:
-                            analytics = b.decodeBooleanElement(descriptor2, 13);
-                            i2 |= 8192;
+                            analytics = input.decodeBooleanElement(serialDesc, 13);
+                            mask |= 8192;
                             break;
                         case 14:
-                            acString = b.decodeStringElement(descriptor2, 14);
-                            i2 |= 16384;
+                            acString = input.decodeStringElement(serialDesc, 14);
+                            mask |= 16384;
                             break;
                         // Indices outside 0..14 abort with UnknownFieldException.
                         default:
-                            throw new UnknownFieldException(o);
+                            throw new UnknownFieldException(index);
                     }
                 }
-                i = i2;
+                seen1 = mask;
             }
-            b.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             // Arguments follow descriptor order, so xdevice comes before analytics and acString
             // comes last.
-            return new SaveConsentsV2Dto(i, action, appVersion, controllerId, language, settingsId, settingsVersion, consentString, consentMeta, (List) consents, bundleId, sdkVersion, userOS, xdevice, analytics, acString, null);
+            return new SaveConsentsV2Dto(seen1, action, appVersion, controllerId, language, settingsId, settingsVersion, consentString, consentMeta, (List) consents, bundleId, sdkVersion, userOS, xdevice, analytics, acString, null);
         }
 
         @Override
         public void serialize(Encoder encoder, SaveConsentsV2Dto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder b = encoder.beginStructure(descriptor2);
-            SaveConsentsV2Dto.writeSelf(value, b, descriptor2);
-            b.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            SaveConsentsV2Dto.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -260,28 +260,28 @@ public final class SaveConsentsV2Dto {
         }
     }
 
-    // Deserialization constructor: each bit of i marks a field that was read.
-    public SaveConsentsV2Dto(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, List<ConsentStatusV2Dto> list, String str9, String str10, String str11, boolean z, boolean z2, String str12, SerializationConstructorMarker serializationConstructorMarker) {
+    // Deserialization constructor: each bit of seen0 marks a field that was read.
+    public SaveConsentsV2Dto(int seen0, String action, String appVersion, String controllerId, String language, String settingsId, String settingsVersion, String consentString, String consentMeta, List<ConsentStatusV2Dto> consents, String bundleId, String sdkVersion, String userOS, boolean xdevice, boolean analytics, String acString, SerializationConstructorMarker serializationConstructorMarker) {
         // All 15 fields are required. If only analytics (bit 8192) is missing, the mask is 32767 -
-        // 8192 = 24575. That fails the test, so PluginExceptionsKt.b receives 24575 and 32767.
-        if (32767 != (i & 32767)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 32767, $serializer.INSTANCE.getDescriptor());
+        // 8192 = 24575. That fails the test, so throwMissingFieldException receives 24575 and 32767.
+        if (32767 != (seen0 & 32767)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 32767, $serializer.INSTANCE.getDescriptor());
         }
-        this.action = str;
-        this.appVersion = str2;
-        this.controllerId = str3;
-        this.language = str4;
-        this.settingsId = str5;
-        this.settingsVersion = str6;
-        this.consentString = str7;
-        this.consentMeta = str8;
-        this.consents = list;
-        this.bundleId = str9;
-        this.sdkVersion = str10;
-        this.userOS = str11;
-        this.xdevice = z;
-        this.analytics = z2;
-        this.acString = str12;
+        this.action = action;
+        this.appVersion = appVersion;
+        this.controllerId = controllerId;
+        this.language = language;
+        this.settingsId = settingsId;
+        this.settingsVersion = settingsVersion;
+        this.consentString = consentString;
+        this.consentMeta = consentMeta;
+        this.consents = consents;
+        this.bundleId = bundleId;
+        this.sdkVersion = sdkVersion;
+        this.userOS = userOS;
+        this.xdevice = xdevice;
+        this.analytics = analytics;
+        this.acString = acString;
     }
 
     /**
@@ -310,10 +310,10 @@ public final class SaveConsentsV2Dto {
     }
 
     /**
-     * z is xdevice and z2 is analytics, matching descriptor indices 12 and 13. hashCode calls
+     * xdevice and analytics match descriptor indices 12 and 13. hashCode calls
      * hashCode on every reference field with no null test, so none of these may be null.
      */
-    public SaveConsentsV2Dto(String action, String appVersion, String controllerId, String language, String settingsId, String settingsVersion, String consentString, String consentMeta, List<ConsentStatusV2Dto> consents, String bundleId, String sdkVersion, String userOS, boolean z, boolean z2, String acString) {
+    public SaveConsentsV2Dto(String action, String appVersion, String controllerId, String language, String settingsId, String settingsVersion, String consentString, String consentMeta, List<ConsentStatusV2Dto> consents, String bundleId, String sdkVersion, String userOS, boolean xdevice, boolean analytics, String acString) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         Intrinsics.checkNotNullParameter(controllerId, "controllerId");
@@ -339,8 +339,8 @@ public final class SaveConsentsV2Dto {
         this.bundleId = bundleId;
         this.sdkVersion = sdkVersion;
         this.userOS = userOS;
-        this.xdevice = z;
-        this.analytics = z2;
+        this.xdevice = xdevice;
+        this.analytics = analytics;
         this.acString = acString;
     }
 
@@ -414,21 +414,6 @@ public final class SaveConsentsV2Dto {
 
     @Override
     public String toString() {
-        String str = this.action;
-        String str2 = this.appVersion;
-        String str3 = this.controllerId;
-        String str4 = this.language;
-        String str5 = this.settingsId;
-        String str6 = this.settingsVersion;
-        String str7 = this.consentString;
-        String str8 = this.consentMeta;
-        List<ConsentStatusV2Dto> list = this.consents;
-        String str9 = this.bundleId;
-        String str10 = this.sdkVersion;
-        String str11 = this.userOS;
-        boolean z = this.xdevice;
-        boolean z2 = this.analytics;
-        String str12 = this.acString;
-        return "SaveConsentsV2Dto(action=" + str + ", appVersion=" + str2 + ", controllerId=" + str3 + ", language=" + str4 + ", settingsId=" + str5 + ", settingsVersion=" + str6 + ", consentString=" + str7 + ", consentMeta=" + str8 + ", consents=" + list + ", bundleId=" + str9 + ", sdkVersion=" + str10 + ", userOS=" + str11 + ", xdevice=" + z + ", analytics=" + z2 + ", acString=" + str12 + ")";
+        return "SaveConsentsV2Dto(action=" + this.action + ", appVersion=" + this.appVersion + ", controllerId=" + this.controllerId + ", language=" + this.language + ", settingsId=" + this.settingsId + ", settingsVersion=" + this.settingsVersion + ", consentString=" + this.consentString + ", consentMeta=" + this.consentMeta + ", consents=" + this.consents + ", bundleId=" + this.bundleId + ", sdkVersion=" + this.sdkVersion + ", userOS=" + this.userOS + ", xdevice=" + this.xdevice + ", analytics=" + this.analytics + ", acString=" + this.acString + ")";
     }
 }

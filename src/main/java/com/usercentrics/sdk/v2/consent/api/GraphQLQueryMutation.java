@@ -38,7 +38,7 @@ public final class GraphQLQueryMutation {
 
         static {
             // The final argument 3 is the element count. A new field needs this count raised,
-            // another m call, another child serializer and another mask bit.
+            // another addElement call, another child serializer and another mask bit.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.usercentrics.sdk.v2.consent.api.GraphQLQueryMutation", INSTANCE, 3);
             pluginGeneratedSerialDescriptor.addElement("operationName", false);
             pluginGeneratedSerialDescriptor.addElement("query", false);
@@ -59,65 +59,64 @@ public final class GraphQLQueryMutation {
 
         @Override
         public GraphQLQueryMutation deserialize(Decoder decoder) {
-            String str;
-            String str2;
-            int i;
-            Object obj;
+            String query;
+            String operationName;
+            int seen1;
+            Object variables;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder b = decoder.beginStructure(descriptor2);
-            // When p() is true, every index is read once in order with no lookup, so the mask is
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            // When decodeSequentially() is true, every index is read once in order with no lookup, so the mask is
             // set straight to 7 (binary 111).
-            if (b.decodeSequentially()) {
-                String n = b.decodeStringElement(descriptor2, 0);
-                str = b.decodeStringElement(descriptor2, 1);
-                str2 = n;
-                obj = b.decodeNullableSerializableElement(descriptor2, 2, SaveConsentsVariables.$serializer.INSTANCE, null);
-                i = 7;
+            if (input.decodeSequentially()) {
+                operationName = input.decodeStringElement(serialDesc, 0);
+                query = input.decodeStringElement(serialDesc, 1);
+                variables = input.decodeNullableSerializableElement(serialDesc, 2, SaveConsentsVariables.$serializer.INSTANCE, null);
+                seen1 = 7;
             } else {
-                str2 = null;
-                obj = null;
-                str = null;
-                int i2 = 0;
-                boolean z = true;
-                // Keys may arrive in any order, and -1 from o() ends the loop. Each read sets bit
+                operationName = null;
+                variables = null;
+                query = null;
+                int mask = 0;
+                boolean flag = true;
+                // Keys may arrive in any order, and -1 from decodeElementIndex() ends the loop. Each read sets bit
                 // 1<<index, so reading only query gives a mask of 2.
-                while (z) {
-                    int o = b.decodeElementIndex(descriptor2);
-                    if (o == -1) {
-                        z = false;
-                    } else if (o == 0) {
-                        str2 = b.decodeStringElement(descriptor2, 0);
-                        i2 |= 1;
-                    } else if (o == 1) {
-                        str = b.decodeStringElement(descriptor2, 1);
-                        i2 |= 2;
-                    } else if (o != 2) {
+                while (flag) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
+                        flag = false;
+                    } else if (index == 0) {
+                        operationName = input.decodeStringElement(serialDesc, 0);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        query = input.decodeStringElement(serialDesc, 1);
+                        mask |= 2;
+                    } else if (index != 2) {
                         // Any index other than 0, 1 or 2 aborts with UnknownFieldException.
-                        throw new UnknownFieldException(o);
+                        throw new UnknownFieldException(index);
                     } else {
-                        // If index 2 appears again, the previous value of obj is passed back in.
+                        // If index 2 appears again, the previous value of variables is passed back in.
                         // It is null the first time.
-                        obj = b.decodeNullableSerializableElement(descriptor2, 2, SaveConsentsVariables.$serializer.INSTANCE, obj);
-                        i2 |= 4;
+                        variables = input.decodeNullableSerializableElement(serialDesc, 2, SaveConsentsVariables.$serializer.INSTANCE, variables);
+                        mask |= 4;
                     }
                 }
-                i = i2;
+                seen1 = mask;
             }
-            // c() is called on the same descriptor after the last read and before the object is
+            // endStructure() is called on the same descriptor after the last read and before the object is
             // built.
-            b.endStructure(descriptor2);
-            return new GraphQLQueryMutation(i, str2, str, (SaveConsentsVariables) obj, (SerializationConstructorMarker) null);
+            input.endStructure(serialDesc);
+            return new GraphQLQueryMutation(seen1, operationName, query, (SaveConsentsVariables) variables, null);
         }
 
         @Override
-        public void serialize(Encoder encoder, GraphQLQueryMutation graphQLQueryMutation) {
+        public void serialize(Encoder encoder, GraphQLQueryMutation value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(graphQLQueryMutation, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder b = encoder.beginStructure(descriptor2);
-            GraphQLQueryMutation.writeSelf(graphQLQueryMutation, b, descriptor2);
-            b.endStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            GraphQLQueryMutation.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -139,38 +138,38 @@ public final class GraphQLQueryMutation {
         }
     }
 
-    // Deserialization constructor: each bit of i marks a field that was read.
-    public GraphQLQueryMutation(int i, String str, String str2, SaveConsentsVariables saveConsentsVariables, SerializationConstructorMarker serializationConstructorMarker) {
+    // Deserialization constructor: each bit of seen0 marks a field that was read.
+    public GraphQLQueryMutation(int seen0, String operationName, String query, SaveConsentsVariables variables, SerializationConstructorMarker serializationConstructorMarker) {
         // All three fields are required. If only operationName and query were seen, the mask is 3
-        // and 3 & 7 != 7, so PluginExceptionsKt.b receives the seen mask 3 and the required mask
+        // and 3 & 7 != 7, so throwMissingFieldException receives the seen mask 3 and the required mask
         // 7.
-        if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+        if (7 != (seen0 & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
         }
-        this.operationName = str;
-        this.query = str2;
-        this.variables = saveConsentsVariables;
+        this.operationName = operationName;
+        this.query = query;
+        this.variables = variables;
     }
 
-    public static final void writeSelf(GraphQLQueryMutation graphQLQueryMutation, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        Intrinsics.checkNotNullParameter(graphQLQueryMutation, "self");
-        Intrinsics.checkNotNullParameter(compositeEncoder, "output");
-        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, graphQLQueryMutation.operationName);
-        compositeEncoder.encodeStringElement(serialDescriptor, 1, graphQLQueryMutation.query);
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SaveConsentsVariables.$serializer.INSTANCE, graphQLQueryMutation.variables);
+    public static final void writeSelf(GraphQLQueryMutation self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.operationName);
+        output.encodeStringElement(serialDesc, 1, self.query);
+        output.encodeNullableSerializableElement(serialDesc, 2, SaveConsentsVariables.$serializer.INSTANCE, self.variables);
     }
 
     /**
      * Unlike the two strings, variables is not passed to Intrinsics.checkNotNullParameter here, so it may be null.
      * hashCode maps a null variables to 0.
      */
-    public GraphQLQueryMutation(String str, String str2, SaveConsentsVariables saveConsentsVariables) {
-        Intrinsics.checkNotNullParameter(str, "operationName");
-        Intrinsics.checkNotNullParameter(str2, "query");
-        this.operationName = str;
-        this.query = str2;
-        this.variables = saveConsentsVariables;
+    public GraphQLQueryMutation(String operationName, String query, SaveConsentsVariables variables) {
+        Intrinsics.checkNotNullParameter(operationName, "operationName");
+        Intrinsics.checkNotNullParameter(query, "query");
+        this.operationName = operationName;
+        this.query = query;
+        this.variables = variables;
     }
 
     @Override

@@ -57,55 +57,54 @@ public final class SaveConsentsVariables {
 
         @Override
         public SaveConsentsVariables deserialize(Decoder decoder) {
-            Object obj;
-            int i;
-            Object obj2;
+            Object consentString;
+            int seen1;
+            Object consents;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder b = decoder.beginStructure(descriptor2);
-            // When p() is true, both indices are read in order and the mask is set straight to 3,
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            // When decodeSequentially() is true, both indices are read in order and the mask is set straight to 3,
             // meaning both bits.
-            if (b.decodeSequentially()) {
-                obj2 = b.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), null);
-                obj = b.decodeNullableSerializableElement(descriptor2, 1, ConsentString.$serializer.INSTANCE, null);
-                i = 3;
+            if (input.decodeSequentially()) {
+                consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), null);
+                consentString = input.decodeNullableSerializableElement(serialDesc, 1, ConsentString.$serializer.INSTANCE, null);
+                seen1 = 3;
             } else {
-                obj = null;
-                int i2 = 0;
-                boolean z = true;
-                Object obj3 = null;
+                consentString = null;
+                int mask = 0;
+                boolean flag = true;
+                consents = null;
                 // Keys may arrive in either order. consents sets bit 1, consentString sets bit 2,
-                // and -1 from o() ends the loop.
-                while (z) {
-                    int o = b.decodeElementIndex(descriptor2);
-                    if (o == -1) {
-                        z = false;
-                    } else if (o == 0) {
-                        obj3 = b.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), obj3);
-                        i2 |= 1;
-                    } else if (o != 1) {
+                // and -1 from decodeElementIndex() ends the loop.
+                while (flag) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
+                        flag = false;
+                    } else if (index == 0) {
+                        consents = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), consents);
+                        mask |= 1;
+                    } else if (index != 1) {
                         // Any index other than 0 or 1 aborts with UnknownFieldException.
-                        throw new UnknownFieldException(o);
+                        throw new UnknownFieldException(index);
                     } else {
-                        obj = b.decodeNullableSerializableElement(descriptor2, 1, ConsentString.$serializer.INSTANCE, obj);
-                        i2 |= 2;
+                        consentString = input.decodeNullableSerializableElement(serialDesc, 1, ConsentString.$serializer.INSTANCE, consentString);
+                        mask |= 2;
                     }
                 }
-                obj2 = obj3;
-                i = i2;
+                seen1 = mask;
             }
-            b.endStructure(descriptor2);
-            return new SaveConsentsVariables(i, (List) obj2, (ConsentString) obj, (SerializationConstructorMarker) null);
+            input.endStructure(serialDesc);
+            return new SaveConsentsVariables(seen1, (List) consents, (ConsentString) consentString, null);
         }
 
         @Override
-        public void serialize(Encoder encoder, SaveConsentsVariables saveConsentsVariables) {
+        public void serialize(Encoder encoder, SaveConsentsVariables value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(saveConsentsVariables, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder b = encoder.beginStructure(descriptor2);
-            SaveConsentsVariables.writeSelf(saveConsentsVariables, b, descriptor2);
-            b.endStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            SaveConsentsVariables.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -127,44 +126,42 @@ public final class SaveConsentsVariables {
         }
     }
 
-    // Deserialization constructor: each bit of i marks a field that was read; consentString is optional.
-    public SaveConsentsVariables(int i, List list, ConsentString consentString2, SerializationConstructorMarker serializationConstructorMarker) {
-        ConsentString consentString3;
+    // Deserialization constructor: each bit of seen0 marks a field that was read; consentString is optional.
+    public SaveConsentsVariables(int seen0, List consents, ConsentString consentString, SerializationConstructorMarker serializationConstructorMarker) {
         // Only bit 1 (consents) is checked. A mask of 2, meaning consentString arrived but
-        // consents did not, reaches PluginExceptionsKt.b with the required mask 1.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+        // consents did not, reaches throwMissingFieldException with the required mask 1.
+        if (1 != (seen0 & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
         }
-        this.consents = list;
+        this.consents = consents;
         // When bit 2 is clear, the field is null whatever the argument holds, so a missing key and
         // an explicit null end up the same.
-        if ((i & 2) == 0) {
-            consentString3 = null;
+        if ((seen0 & 2) == 0) {
+            this.consentString = null;
         } else {
-            consentString3 = consentString2;
+            this.consentString = consentString;
         }
-        this.consentString = consentString3;
     }
 
-    public static final void writeSelf(SaveConsentsVariables saveConsentsVariables, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        Intrinsics.checkNotNullParameter(saveConsentsVariables, "self");
-        Intrinsics.checkNotNullParameter(compositeEncoder, "output");
-        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), saveConsentsVariables.consents);
-        // A null consentString is written only when A returns true for index 1. Otherwise the key
+    public static final void writeSelf(SaveConsentsVariables self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(GraphQLConsent.$serializer.INSTANCE), self.consents);
+        // A null consentString is written only when shouldEncodeElementDefault returns true for index 1. Otherwise the key
         // is left out, and decoding that output gives null again because bit 2 stays clear.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || saveConsentsVariables.consentString != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, ConsentString.$serializer.INSTANCE, saveConsentsVariables.consentString);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.consentString != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, ConsentString.$serializer.INSTANCE, self.consentString);
         }
     }
 
     /**
      * consentString may be null, so hashCode maps it to 0. consents is used directly.
      */
-    public SaveConsentsVariables(List<GraphQLConsent> list, ConsentString consentString2) {
-        Intrinsics.checkNotNullParameter(list, "consents");
-        this.consents = list;
-        this.consentString = consentString2;
+    public SaveConsentsVariables(List<GraphQLConsent> consents, ConsentString consentString) {
+        Intrinsics.checkNotNullParameter(consents, "consents");
+        this.consents = consents;
+        this.consentString = consentString;
     }
 
     @Override

@@ -69,16 +69,16 @@ public final class StorageVendor {
     }
 
     // Used by the generated serializer; all three fields (mask 7) are required.
-    public StorageVendor(int i, List list, List list2, List list3, SerializationConstructorMarker serializationConstructorMarker) {
+    public StorageVendor(int seen0, List legitimateInterestPurposeIds, List consentPurposeIds, List specialPurposeIds, SerializationConstructorMarker serializationConstructorMarker) {
         // Each decoded element sets one bit: index 0 sets 1, index 1 sets 2, index 2 sets 4. If
-        // "sp" is absent, i is 3, 3 & 7 = 3, and decoding fails naming the missing field. The
+        // "sp" is absent, seen0 is 3, 3 & 7 = 3, and decoding fails naming the missing field. The
         // lists are not null-checked here.
-        if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+        if (7 != (seen0 & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
         }
-        this.legitimateInterestPurposeIds = list;
-        this.consentPurposeIds = list2;
-        this.specialPurposeIds = list3;
+        this.legitimateInterestPurposeIds = legitimateInterestPurposeIds;
+        this.consentPurposeIds = consentPurposeIds;
+        this.specialPurposeIds = specialPurposeIds;
     }
 
     public static final KSerializer[] getChildSerializers() {
@@ -179,63 +179,62 @@ public final class StorageVendor {
         public void serialize(Encoder encoder, StorageVendor value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-            StorageVendor.writeSelf(value, compositeEncoder, descriptor2);
-            compositeEncoder.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
+            StorageVendor.writeSelf(value, compositeEncoder, serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
         public StorageVendor deserialize(Decoder decoder) {
-            List list;
-            List list2;
-            List list3;
-            int i;
+            List specialPurposeIds;
+            List consentPurposeIds;
+            List legitimateInterestPurposeIds;
+            int seen1;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             KSerializer<Object>[] childSerializers = StorageVendor.getChildSerializers();
             // On this path the decoder supplies every element in index order, so the mask is set
             // to 7 without tracking.
             if (compositeDecoder.decodeSequentially()) {
-                list3 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 0, childSerializers[0], null);
-                list2 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 1, childSerializers[1], null);
-                list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, childSerializers[2], null);
-                i = 7;
+                legitimateInterestPurposeIds = (List) compositeDecoder.decodeSerializableElement(serialDesc, 0, childSerializers[0], null);
+                consentPurposeIds = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, childSerializers[1], null);
+                specialPurposeIds = (List) compositeDecoder.decodeSerializableElement(serialDesc, 2, childSerializers[2], null);
+                seen1 = 7;
             } else {
-                list = null;
-                list2 = null;
-                list3 = null;
-                int i2 = 0;
-                boolean z = true;
-                while (z) {
-                    int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
+                specialPurposeIds = null;
+                consentPurposeIds = null;
+                legitimateInterestPurposeIds = null;
+                int mask = 0;
+                boolean flag = true;
+                while (flag) {
+                    int index = compositeDecoder.decodeElementIndex(serialDesc);
                     // -1 marks the end of the structure.
-                    if (decodeElementIndex == -1) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
+                    if (index == -1) {
+                        flag = false;
+                    } else if (index == 0) {
                         // If a key repeats, the earlier value is passed back to the element
                         // serializer.
-                        list3 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 0, childSerializers[0], list3);
-                        i2 |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        list2 = (List) compositeDecoder.decodeSerializableElement(descriptor2, 1, childSerializers[1], list2);
-                        i2 |= 2;
+                        legitimateInterestPurposeIds = (List) compositeDecoder.decodeSerializableElement(serialDesc, 0, childSerializers[0], legitimateInterestPurposeIds);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        consentPurposeIds = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, childSerializers[1], consentPurposeIds);
+                        mask |= 2;
                     } else {
-                        if (decodeElementIndex != 2) {
+                        if (index != 2) {
                             // Indices beyond 2 throw rather than being skipped.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(index);
                         }
-                        list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 2, childSerializers[2], list);
-                        i2 |= 4;
+                        specialPurposeIds = (List) compositeDecoder.decodeSerializableElement(serialDesc, 2, childSerializers[2], specialPurposeIds);
+                        mask |= 4;
                     }
                 }
-                i = i2;
+                seen1 = mask;
             }
-            compositeDecoder.endStructure(descriptor2);
-            // list3 holds index 0 (legitimate interest), so it goes first, as the constructor
-            // expects.
-            return new StorageVendor(i, list3, list2, list, null);
+            compositeDecoder.endStructure(serialDesc);
+            // Index 0 (legitimate interest) goes first, as the constructor expects.
+            return new StorageVendor(seen1, legitimateInterestPurposeIds, consentPurposeIds, specialPurposeIds, null);
         }
     }
 }

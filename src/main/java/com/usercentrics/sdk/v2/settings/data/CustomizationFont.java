@@ -29,22 +29,22 @@ public final class CustomizationFont {
     public final String fontFamily;
     public final Integer fontSize;
 
-    // Used by the generated serializer; the bits of i mark which fields were present in the input.
-    public CustomizationFont(int i, String str, Integer num, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
+    // Used by the generated serializer; the bits of seen0 mark which fields were present in the input.
+    public CustomizationFont(int seen0, String fontFamily, Integer fontSize, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen0 & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
         }
-        // An unset bit means the key never appeared, so the field is forced to null whatever str
+        // An unset bit means the key never appeared, so the field is forced to null whatever the argument
         // holds.
-        if ((i & 1) == 0) {
+        if ((seen0 & 1) == 0) {
             this.fontFamily = null;
         } else {
-            this.fontFamily = str;
+            this.fontFamily = fontFamily;
         }
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.fontSize = null;
         } else {
-            this.fontSize = num;
+            this.fontSize = fontSize;
         }
     }
 
@@ -65,15 +65,15 @@ public final class CustomizationFont {
     /**
      * Either argument may be null; nothing here validates the family name or the size range.
      */
-    public CustomizationFont(String str, Integer num) {
-        this.fontFamily = str;
-        this.fontSize = num;
+    public CustomizationFont(String fontFamily, Integer fontSize) {
+        this.fontFamily = fontFamily;
+        this.fontSize = fontSize;
     }
 
-    // Bits of i select which arguments fall back to their default (null).
-    public CustomizationFont(String str, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Example: with i = 2, str is kept and num is replaced by null.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num);
+    // Bits of defaultsMask select which arguments fall back to their default (null).
+    public CustomizationFont(String fontFamily, Integer fontSize, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Example: with defaultsMask = 2, fontFamily is kept and fontSize is replaced by null.
+        this((defaultsMask & 1) != 0 ? null : fontFamily, (defaultsMask & 2) != 0 ? null : fontSize);
     }
 
     // Writes a field only when it is non-null or the format asks for default values.
@@ -105,15 +105,15 @@ public final class CustomizationFont {
 
     @Override // java.lang.Object
     public int hashCode() {
-        String str = this.fontFamily;
-        int i = 0;
+        String family = this.fontFamily;
+        int sizeHash = 0;
         // Example: family null and size 12 give 0 * 31 + 12 = 12. All-null fields give 0.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Integer num = this.fontSize;
-        if (num != null) {
-            i = num.hashCode();
+        int hashCode = (family == null ? 0 : family.hashCode()) * 31;
+        Integer size = this.fontSize;
+        if (size != null) {
+            sizeHash = size.hashCode();
         }
-        return hashCode + i;
+        return hashCode + sizeHash;
     }
 
     @Override // java.lang.Object

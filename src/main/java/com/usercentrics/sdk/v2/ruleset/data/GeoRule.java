@@ -85,44 +85,43 @@ public final class GeoRule {
 
         @Override
         public GeoRule deserialize(Decoder decoder) {
-            String str;
-            List list;
-            int i;
+            String settingsId;
+            List locations;
+            int seen1;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder output = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializerArr = GeoRule.getChildSerializers();
             // The sequential fast path reads both elements in descriptor order and so marks both
             // as seen (bits 1 and 2, giving 3) without checking.
-            if (output.decodeSequentially()) {
-                str = output.decodeStringElement(serialDesc, 0);
-                list = (List) output.decodeSerializableElement(serialDesc, 1, serializerArr[1], null);
-                i = 3;
+            if (input.decodeSequentially()) {
+                settingsId = input.decodeStringElement(serialDesc, 0);
+                locations = (List) input.decodeSerializableElement(serialDesc, 1, serializerArr[1], null);
+                seen1 = 3;
             } else {
-                List list2 = null;
-                str = null;
+                locations = null;
+                settingsId = null;
                 boolean decoding = true;
-                i = 0;
+                seen1 = 0;
                 while (true) {
                     if (!decoding) {
-                        list = list2;
                         break;
                     }
-                    int decodeElementIndex = output.decodeElementIndex(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     // An index of -1 means the input holds no more elements.
-                    if (decodeElementIndex != -1) {
-                        if (decodeElementIndex == 0) {
-                            str = output.decodeStringElement(serialDesc, 0);
-                            i |= 1;
-                        } else if (decodeElementIndex != 1) {
+                    if (index != -1) {
+                        if (index == 0) {
+                            settingsId = input.decodeStringElement(serialDesc, 0);
+                            seen1 |= 1;
+                        } else if (index != 1) {
                             // Any index other than 0 or 1 is an element this descriptor does not
                             // declare, so decoding fails.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(index);
                         } else {
                             // If the same key appears twice, the list decoded earlier is passed in
                             // as the previous value.
-                            list2 = output.decodeSerializableElement(serialDesc, 1, serializerArr[1], list2);
-                            i |= 2;
+                            locations = input.decodeSerializableElement(serialDesc, 1, serializerArr[1], locations);
+                            seen1 |= 2;
                         }
                     } else {
                         decoding = false;
@@ -131,8 +130,8 @@ public final class GeoRule {
             }
             // On either path, a missing element leaves its bit clear, and the constructor then
             // throws before any GeoRule exists.
-            output.endStructure(serialDesc);
-            return new GeoRule(i, str, list, null);
+            input.endStructure(serialDesc);
+            return new GeoRule(seen1, settingsId, locations, null);
         }
 
         @Override

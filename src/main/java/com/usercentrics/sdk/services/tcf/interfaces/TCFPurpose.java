@@ -100,9 +100,9 @@ public final class TCFPurpose {
         public TCFPurpose deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = TCFPurpose.getSerializers();
-            int i = 0;
+            int seen1 = 0;
             String purposeDescription;
             List illustrations;
             int id;
@@ -114,20 +114,20 @@ public final class TCFPurpose {
             boolean showLegitimateInterestToggle;
             Integer stackId;
             Integer numberOfVendors;
-            if (beginStructure.decodeSequentially()) {
-                purposeDescription = beginStructure.decodeStringElement(serialDescriptor, 0);
-                illustrations = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
-                id = beginStructure.decodeIntElement(serialDescriptor, 2);
-                name = beginStructure.decodeStringElement(serialDescriptor, 3);
-                consent = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
-                isPartOfASelectedStack = beginStructure.decodeBooleanElement(serialDescriptor, 5);
-                legitimateInterestConsent = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, null);
-                showConsentToggle = beginStructure.decodeBooleanElement(serialDescriptor, 7);
-                showLegitimateInterestToggle = beginStructure.decodeBooleanElement(serialDescriptor, 8);
-                stackId = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
-                numberOfVendors = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                purposeDescription = input.decodeStringElement(serialDescriptor, 0);
+                illustrations = (List) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
+                id = input.decodeIntElement(serialDescriptor, 2);
+                name = input.decodeStringElement(serialDescriptor, 3);
+                consent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
+                isPartOfASelectedStack = input.decodeBooleanElement(serialDescriptor, 5);
+                legitimateInterestConsent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, null);
+                showConsentToggle = input.decodeBooleanElement(serialDescriptor, 7);
+                showLegitimateInterestToggle = input.decodeBooleanElement(serialDescriptor, 8);
+                stackId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
+                numberOfVendors = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
                 // The sequential path reads every index in order, so all 11 bits are set at once.
-                i = 2047;
+                seen1 = 2047;
             } else {
                 // Placeholders until the matching element is read. If an element never arrives,
                 // its bit stays clear and the constructor rejects the result, so these values
@@ -145,60 +145,60 @@ public final class TCFPurpose {
                 numberOfVendors = null;
                 boolean continueDecoding = true;
                 while (continueDecoding) {
-                    int index = beginStructure.decodeElementIndex(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         // An index of -1 ends the structure.
                         case -1:
                             continueDecoding = false;
                             break;
                         case 0:
-                            purposeDescription = beginStructure.decodeStringElement(serialDescriptor, 0);
+                            purposeDescription = input.decodeStringElement(serialDescriptor, 0);
                             // Bit n records that index n was read. A new element needs both its
                             // own bit here and a wider mask in the constructor.
-                            i |= 1;
+                            seen1 |= 1;
                             break;
                         case 1:
                             // The value read so far is passed in, so a repeated element is handed
                             // to the list serializer along with the earlier result instead of
                             // starting empty.
-                            illustrations = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, serializers[1], illustrations);
-                            i |= 2;
+                            illustrations = (List) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], illustrations);
+                            seen1 |= 2;
                             break;
                         case 2:
-                            id = beginStructure.decodeIntElement(serialDescriptor, 2);
-                            i |= 4;
+                            id = input.decodeIntElement(serialDescriptor, 2);
+                            seen1 |= 4;
                             break;
                         case 3:
-                            name = beginStructure.decodeStringElement(serialDescriptor, 3);
-                            i |= 8;
+                            name = input.decodeStringElement(serialDescriptor, 3);
+                            seen1 |= 8;
                             break;
                         case 4:
-                            consent = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, consent);
-                            i |= 16;
+                            consent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, consent);
+                            seen1 |= 16;
                             break;
                         case 5:
-                            isPartOfASelectedStack = beginStructure.decodeBooleanElement(serialDescriptor, 5);
-                            i |= 32;
+                            isPartOfASelectedStack = input.decodeBooleanElement(serialDescriptor, 5);
+                            seen1 |= 32;
                             break;
                         case 6:
-                            legitimateInterestConsent = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, legitimateInterestConsent);
-                            i |= 64;
+                            legitimateInterestConsent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, legitimateInterestConsent);
+                            seen1 |= 64;
                             break;
                         case 7:
-                            showConsentToggle = beginStructure.decodeBooleanElement(serialDescriptor, 7);
-                            i |= 128;
+                            showConsentToggle = input.decodeBooleanElement(serialDescriptor, 7);
+                            seen1 |= 128;
                             break;
                         case 8:
-                            showLegitimateInterestToggle = beginStructure.decodeBooleanElement(serialDescriptor, 8);
-                            i |= 256;
+                            showLegitimateInterestToggle = input.decodeBooleanElement(serialDescriptor, 8);
+                            seen1 |= 256;
                             break;
                         case 9:
-                            stackId = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, stackId);
-                            i |= 512;
+                            stackId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, stackId);
+                            seen1 |= 512;
                             break;
                         case 10:
-                            numberOfVendors = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, numberOfVendors);
-                            i |= 1024;
+                            numberOfVendors = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, numberOfVendors);
+                            seen1 |= 1024;
                             break;
                         default:
                             // Indices outside 0 to 10 throw instead of being skipped.
@@ -208,8 +208,8 @@ public final class TCFPurpose {
             }
             // The missing-field check happens only after this, in the constructor, so a structure
             // can close successfully and still fail there.
-            beginStructure.endStructure(serialDescriptor);
-            return new TCFPurpose(i, purposeDescription, illustrations, id, name, consent, isPartOfASelectedStack, legitimateInterestConsent, showConsentToggle, showLegitimateInterestToggle, stackId, numberOfVendors, (SerializationConstructorMarker) null);
+            input.endStructure(serialDescriptor);
+            return new TCFPurpose(seen1, purposeDescription, illustrations, id, name, consent, isPartOfASelectedStack, legitimateInterestConsent, showConsentToggle, showLegitimateInterestToggle, stackId, numberOfVendors, null);
         }
 
         @Override
@@ -243,13 +243,13 @@ public final class TCFPurpose {
      * Constructor used only by deserialize. It does no null checks of its own, so the non-null
      * fields depend on the decoder having read a value for each of them.
      */
-    public TCFPurpose(int i, String purposeDescription, List illustrations, int id, String name, Boolean consent, boolean isPartOfASelectedStack, Boolean legitimateInterestConsent, boolean showConsentToggle, boolean showLegitimateInterestToggle, Integer stackId, Integer numberOfVendors, SerializationConstructorMarker serializationConstructorMarker) {
-        // Each of the 11 bits in i marks one element read by the decoder, bit n for descriptor
+    public TCFPurpose(int seen0, String purposeDescription, List illustrations, int id, String name, Boolean consent, boolean isPartOfASelectedStack, Boolean legitimateInterestConsent, boolean showConsentToggle, boolean showLegitimateInterestToggle, Integer stackId, Integer numberOfVendors, SerializationConstructorMarker serializationConstructorMarker) {
+        // Each of the 11 bits in seen0 marks one element read by the decoder, bit n for descriptor
         // index n, and 2047 is all 11 bits set (2^11 - 1). Every element is required, nullable
-        // ones included, so a payload without "name" (index 3, bit value 8) arrives with i = 2047
+        // ones included, so a payload without "name" (index 3, bit value 8) arrives with seen0 = 2047
         // - 8 = 2039 and is rejected here before any field is assigned.
-        if (2047 != (i & 2047)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 2047, $serializer.INSTANCE.getDescriptor());
+        if (2047 != (seen0 & 2047)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 2047, $serializer.INSTANCE.getDescriptor());
         }
         this.purposeDescription = purposeDescription;
         this.illustrations = illustrations;

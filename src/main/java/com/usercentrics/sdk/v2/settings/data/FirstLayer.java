@@ -42,34 +42,34 @@ public final class FirstLayer {
     public final FirstLayerMobileVariant mobileVariant;
     public final SecondLayerTrigger secondLayerTrigger;
 
-    // Used by the generated serializer; the bits of i mark which fields were present in the input.
-    public FirstLayer(int i, Boolean hideButtonDeny, FirstLayerLogoPosition logoPosition, SecondLayerTrigger secondLayerTrigger, FirstLayerCloseOption closeOption, FirstLayerMobileVariant mobileVariant, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
+    // Used by the generated serializer; the bits of seen0 mark which fields were present in the input.
+    public FirstLayer(int seen0, Boolean hideButtonDeny, FirstLayerLogoPosition logoPosition, SecondLayerTrigger secondLayerTrigger, FirstLayerCloseOption closeOption, FirstLayerMobileVariant mobileVariant, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen0 & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
         }
         // The presence bits 1, 2, 4, 8 and 16 follow element order. A field whose bit is unset
         // becomes null even if an argument was passed.
-        if ((i & 1) == 0) {
+        if ((seen0 & 1) == 0) {
             this.hideButtonDeny = null;
         } else {
             this.hideButtonDeny = hideButtonDeny;
         }
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.logoPosition = null;
         } else {
             this.logoPosition = logoPosition;
         }
-        if ((i & 4) == 0) {
+        if ((seen0 & 4) == 0) {
             this.secondLayerTrigger = null;
         } else {
             this.secondLayerTrigger = secondLayerTrigger;
         }
-        if ((i & 8) == 0) {
+        if ((seen0 & 8) == 0) {
             this.closeOption = null;
         } else {
             this.closeOption = closeOption;
         }
-        if ((i & 16) == 0) {
+        if ((seen0 & 16) == 0) {
             this.mobileVariant = null;
         } else {
             this.mobileVariant = mobileVariant;
@@ -109,11 +109,11 @@ public final class FirstLayer {
         this.mobileVariant = mobileVariant;
     }
 
-    // Bits of i select which arguments fall back to their default (null).
-    public FirstLayer(Boolean hideButtonDeny, FirstLayerLogoPosition logoPosition, SecondLayerTrigger secondLayerTrigger, FirstLayerCloseOption closeOption, FirstLayerMobileVariant mobileVariant, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Example: with i = 5 (bits 1 and 4), hideButtonDeny and secondLayerTrigger become null
+    // Bits of defaultsMask select which arguments fall back to their default (null).
+    public FirstLayer(Boolean hideButtonDeny, FirstLayerLogoPosition logoPosition, SecondLayerTrigger secondLayerTrigger, FirstLayerCloseOption closeOption, FirstLayerMobileVariant mobileVariant, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Example: with defaultsMask = 5 (bits 1 and 4), hideButtonDeny and secondLayerTrigger become null
         // and the other three arguments are kept.
-        this((i & 1) != 0 ? null : hideButtonDeny, (i & 2) != 0 ? null : logoPosition, (i & 4) != 0 ? null : secondLayerTrigger, (i & 8) != 0 ? null : closeOption, (i & 16) != 0 ? null : mobileVariant);
+        this((defaultsMask & 1) != 0 ? null : hideButtonDeny, (defaultsMask & 2) != 0 ? null : logoPosition, (defaultsMask & 4) != 0 ? null : secondLayerTrigger, (defaultsMask & 8) != 0 ? null : closeOption, (defaultsMask & 16) != 0 ? null : mobileVariant);
     }
 
     /**

@@ -71,12 +71,12 @@ public final class UsercentricsCustomization {
         return this.logoAltTag;
     }
 
-    // Bit n of i set means argument n is left out and takes its default.
-    public UsercentricsCustomization(String logoUrl, Integer borderRadiusLayer, Integer borderRadiusButton, Float overlayOpacity, CustomizationFont customizationFont, CustomizationColor customizationColor, String logoAltTag, int i, DefaultConstructorMarker marker) {
+    // Bit n of defaultsMask set means argument n is left out and takes its default.
+    public UsercentricsCustomization(String logoUrl, Integer borderRadiusLayer, Integer borderRadiusButton, Float overlayOpacity, CustomizationFont customizationFont, CustomizationColor customizationColor, String logoAltTag, int defaultsMask, DefaultConstructorMarker marker) {
         // Each null or "" here must match the default used by writeSelf and the serializer
-        // constructor. For example, i = 64 keeps the first six arguments and replaces logoAltTag
-        // with "". i = 0 keeps all seven arguments.
-        this((i & 1) != 0 ? null : logoUrl, (i & 2) != 0 ? null : borderRadiusLayer, (i & 4) != 0 ? null : borderRadiusButton, (i & 8) != 0 ? null : overlayOpacity, (i & 16) != 0 ? null : customizationFont, (i & 32) != 0 ? null : customizationColor, (i & 64) != 0 ? "" : logoAltTag);
+        // constructor. For example, defaultsMask = 64 keeps the first six arguments and replaces logoAltTag
+        // with "". defaultsMask = 0 keeps all seven arguments.
+        this((defaultsMask & 1) != 0 ? null : logoUrl, (defaultsMask & 2) != 0 ? null : borderRadiusLayer, (defaultsMask & 4) != 0 ? null : borderRadiusButton, (defaultsMask & 8) != 0 ? null : overlayOpacity, (defaultsMask & 16) != 0 ? null : customizationFont, (defaultsMask & 32) != 0 ? null : customizationColor, (defaultsMask & 64) != 0 ? "" : logoAltTag);
     }
 
     public UsercentricsCustomization(String logoUrl, Integer borderRadiusLayer, Integer borderRadiusButton, Float overlayOpacity, CustomizationFont customizationFont, CustomizationColor customizationColor, String logoAltTag) {
@@ -175,47 +175,47 @@ public final class UsercentricsCustomization {
         return "UsercentricsCustomization(logoUrl=" + this.logoUrl + ", borderRadiusLayer=" + this.borderRadiusLayer + ", borderRadiusButton=" + this.borderRadiusButton + ", overlayOpacity=" + this.overlayOpacity + ", font=" + this.font + ", color=" + this.color + ", logoAltTag=" + this.logoAltTag + ')';
     }
 
-    // Used by the serializer; bit n of i is set when field n was decoded.
-    public UsercentricsCustomization(int i, String logoUrl, Integer borderRadiusLayer, Integer borderRadiusButton, Float overlayOpacity, CustomizationFont customizationFont, CustomizationColor customizationColor, String logoAltTag, SerializationConstructorMarker marker) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
+    // Used by the serializer; bit n of seen0 is set when field n was decoded.
+    public UsercentricsCustomization(int seen0, String logoUrl, Integer borderRadiusLayer, Integer borderRadiusButton, Float overlayOpacity, CustomizationFont customizationFont, CustomizationColor customizationColor, String logoAltTag, SerializationConstructorMarker marker) {
+        if ((seen0 & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
         }
         // A clear bit means the key was absent from the input. Absent fields get the same defaults
-        // as the bitmask constructor. For example, input with only logoUrl gives i = 1: logoUrl is
+        // as the bitmask constructor. For example, input with only logoUrl gives seen0 = 1: logoUrl is
         // set, five fields are null, and logoAltTag is "".
-        if ((i & 1) == 0) {
+        if ((seen0 & 1) == 0) {
             this.logoUrl = null;
         } else {
             this.logoUrl = logoUrl;
         }
-        if ((i & 2) == 0) {
+        if ((seen0 & 2) == 0) {
             this.borderRadiusLayer = null;
         } else {
             this.borderRadiusLayer = borderRadiusLayer;
         }
-        if ((i & 4) == 0) {
+        if ((seen0 & 4) == 0) {
             this.borderRadiusButton = null;
         } else {
             this.borderRadiusButton = borderRadiusButton;
         }
-        if ((i & 8) == 0) {
+        if ((seen0 & 8) == 0) {
             this.overlayOpacity = null;
         } else {
             this.overlayOpacity = overlayOpacity;
         }
-        if ((i & 16) == 0) {
+        if ((seen0 & 16) == 0) {
             this.font = null;
         } else {
             this.font = customizationFont;
         }
-        if ((i & 32) == 0) {
+        if ((seen0 & 32) == 0) {
             this.color = null;
         } else {
             this.color = customizationColor;
         }
         // This "" must match the comparison in writeSelf. Otherwise an omitted alt tag would not
         // round-trip.
-        if ((i & 64) == 0) {
+        if ((seen0 & 64) == 0) {
             this.logoAltTag = "";
         } else {
             this.logoAltTag = logoAltTag;

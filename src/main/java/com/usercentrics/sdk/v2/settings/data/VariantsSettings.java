@@ -103,11 +103,11 @@ public final class VariantsSettings {
     }
 
     // Used by the serializer; all three fields are required.
-    public VariantsSettings(int i, boolean enabled, String experimentsJson, String activateWith, SerializationConstructorMarker marker) {
+    public VariantsSettings(int seen0, boolean enabled, String experimentsJson, String activateWith, SerializationConstructorMarker marker) {
         // 7 is binary 111, so all three bits must be set. For example, input without activateWith
-        // gives i = 3, and the missing-field exception is raised for the cleared bit.
-        if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+        // gives seen0 = 3, and the missing-field exception is raised for the cleared bit.
+        if (7 != (seen0 & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.enabled = enabled;
         this.experimentsJson = experimentsJson;
@@ -155,7 +155,7 @@ public final class VariantsSettings {
         @Override
         public VariantsSettings deserialize(Decoder decoder) {
             boolean enabled;
-            int i;
+            int seen1;
             String experimentsJson;
             String activateWith;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
@@ -166,7 +166,7 @@ public final class VariantsSettings {
                 experimentsJson = input.decodeStringElement(descriptor, 1);
                 activateWith = input.decodeStringElement(descriptor, 2);
                 // Sequential mode reads all three elements, so the mask is 7.
-                i = 7;
+                seen1 = 7;
             } else {
                 boolean decoding = true;
                 // These are only placeholders. The constructor rejects the result unless all three
@@ -174,7 +174,7 @@ public final class VariantsSettings {
                 enabled = false;
                 experimentsJson = null;
                 activateWith = null;
-                i = 0;
+                seen1 = 0;
                 while (decoding) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
@@ -183,15 +183,15 @@ public final class VariantsSettings {
                             break;
                         case 0:
                             enabled = input.decodeBooleanElement(descriptor, 0);
-                            i |= 1;
+                            seen1 |= 1;
                             break;
                         case 1:
                             experimentsJson = input.decodeStringElement(descriptor, 1);
-                            i |= 2;
+                            seen1 |= 2;
                             break;
                         case 2:
                             activateWith = input.decodeStringElement(descriptor, 2);
-                            i |= 4;
+                            seen1 |= 4;
                             break;
                         default:
                             // An index outside 0 to 2 ends decoding with an exception.
@@ -200,7 +200,7 @@ public final class VariantsSettings {
                 }
             }
             input.endStructure(descriptor);
-            return new VariantsSettings(i, enabled, experimentsJson, activateWith, null);
+            return new VariantsSettings(seen1, enabled, experimentsJson, activateWith, null);
         }
 
         @Override

@@ -193,7 +193,7 @@ public final class StorageConsentHistory {
             // If the format cannot promise sequential order, elements are read by index until -1.
             // Each one is recorded in mask so that missing fields can be detected afterwards.
             if (!input.decodeSequentially()) {
-                StorageConsentAction obj = null;
+                StorageConsentAction action = null;
                 StorageConsentType type = null;
                 boolean status = false;
                 int mask = 0;
@@ -206,7 +206,7 @@ public final class StorageConsentHistory {
                     } else if (index == 0) {
                         // When a key is repeated, the later value is decoded with the earlier one
                         // as its previous value. The last one read is kept.
-                        obj = (StorageConsentAction) input.decodeSerializableElement(serialDescriptor, 0, StorageConsentAction.Companion.serializer(), obj);
+                        action = (StorageConsentAction) input.decodeSerializableElement(serialDescriptor, 0, StorageConsentAction.Companion.serializer(), action);
                         mask |= 1;
                     } else if (index == 1) {
                         status = input.decodeBooleanElement(serialDescriptor, 1);
@@ -226,7 +226,7 @@ public final class StorageConsentHistory {
                     }
                 }
                 input.endStructure(serialDescriptor);
-                return new StorageConsentHistory(mask, obj, status, type, language, timestamp, (SerializationConstructorMarker) null);
+                return new StorageConsentHistory(mask, action, status, type, language, timestamp, (SerializationConstructorMarker) null);
             }
             StorageConsentAction action = (StorageConsentAction) input.decodeSerializableElement(serialDescriptor, 0, StorageConsentAction.Companion.serializer(), null);
             boolean status = input.decodeBooleanElement(serialDescriptor, 1);

@@ -46,9 +46,9 @@ public class GoogleLocation extends BaseModel implements Parcelable {
      * Expects "lat lng" split by single spaces, e.g. "12.97 77.59" gives lat 12.97, lng 77.59.
      * With fewer than two tokens both stay 0.
      */
-    public static GoogleLocation newGeoFenceLocation(String str){
+    public static GoogleLocation newGeoFenceLocation(String latLng){
         GoogleLocation loc = new GoogleLocation();
-        String[] geo = str.split(" ");
+        String[] geo = latLng.split(" ");
         try{
             if(geo.length > 1){
                 loc.lat = Double.valueOf(geo[0]);

@@ -172,7 +172,7 @@ public final class UsercentricsServiceConsent {
                     }
                 }
             }
-            // Runs only after all elements are read, pairing with the decoder.b call above.
+            // Runs only after all elements are read, pairing with the decoder.beginStructure call above.
             input.endStructure(serialDescriptor);
             return new UsercentricsServiceConsent(seen, templateId, status, history, type, dataProcessor, version, isEssential, null);
         }
@@ -198,7 +198,7 @@ public final class UsercentricsServiceConsent {
 
     /**
      * Deserialization constructor. For example, input without version leaves bit 32 clear, so seen
-     * = 95 and 95 & 127 != 127. PluginExceptionsKt.b then receives the mask before any field is assigned.
+     * = 95 and 95 & 127 != 127. PluginExceptionsKt.throwMissingFieldException then receives the mask before any field is assigned.
      */
     public UsercentricsServiceConsent(int seen, String templateId, boolean status, List history, UsercentricsConsentType type, String dataProcessor, String version, boolean isEssential, SerializationConstructorMarker marker) {
         // all seven fields are required

@@ -123,7 +123,7 @@ public final class AdditionalConsentModeListResponse {
 
     /**
      * Deserialization constructor. For example, an empty object leaves seen = 0, and 0 & 1 != 1,
-     * so PluginExceptionsKt.b receives the mask and the descriptor.
+     * so PluginExceptionsKt.throwMissingFieldException receives the mask and the descriptor.
      */
     public AdditionalConsentModeListResponse(int seen, Map providers, SerializationConstructorMarker marker) {
         // the single field is required

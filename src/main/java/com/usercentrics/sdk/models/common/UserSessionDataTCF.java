@@ -155,7 +155,7 @@ public final class UserSessionDataTCF {
 
     /**
      * Used by the deserializer. Example: if only tcString and acString were read, the mask is 5,
-     * and 5 & 7 = 5, not 7. So PluginExceptionsKt.b gets 5, the required 7 and the descriptor.
+     * and 5 & 7 = 5, not 7. So PluginExceptionsKt.throwMissingFieldException gets 5, the required 7 and the descriptor.
      */
     public UserSessionDataTCF(int seenMask, String tcString, List vendorsDisclosed, String acString,
             SerializationConstructorMarker marker) {

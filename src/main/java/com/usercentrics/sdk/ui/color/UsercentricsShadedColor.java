@@ -39,7 +39,7 @@ public final class UsercentricsShadedColor {
    // Used by the serializer; all four fields are required (mask 15).
    public UsercentricsShadedColor(int seen0, String color100, String color80, String color16, String color2, SerializationConstructorMarker serializationConstructorMarker) {
       // Bits 1, 2, 4 and 8 mark color100, color80, color16 and color2. Any clear bit sends the
-      // mask, the required mask 15 and the descriptor to PluginExceptionsKt.b. Unlike the public constructor,
+      // mask, the required mask 15 and the descriptor to PluginExceptionsKt.throwMissingFieldException. Unlike the public constructor,
       // this one never checks its arguments.
       if (15 != (seen0 & 15)) {
          PluginExceptionsKt.throwMissingFieldException(seen0, 15, $serializer.INSTANCE.getDescriptor());

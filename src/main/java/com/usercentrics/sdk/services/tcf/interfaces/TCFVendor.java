@@ -63,7 +63,7 @@ public final class TCFVendor {
     /**
      * Constructor used by deserialize. 12632063 is 0xC0BFFF, which is bits 0 to 13, 15, 22 and 23:
      * exactly the elements registered with false. For example, input without "name" leaves bit 64
-     * (1 << 6) clear, so the masked value differs from 12632063. PluginExceptionsKt.b then
+     * (1 << 6) clear, so the masked value differs from 12632063. PluginExceptionsKt.throwMissingFieldException then
      * receives the seen mask, the required mask and the descriptor before any field is assigned.
      */
     public TCFVendor(int seenFields, Boolean consent, List features, List flexiblePurposes,
@@ -149,7 +149,7 @@ public final class TCFVendor {
 
     /**
      * Writes the elements in index order 0 to 23. Required elements are always written. Each
-     * optional one is written when output.A is true for its index or when its value differs from
+     * optional one is written when output.shouldEncodeElementDefault is true for its index or when its value differs from
      * the default, so the defaults here must equal those applied on decode.
      */
     public static final void writeSelf(TCFVendor self, CompositeEncoder output, SerialDescriptor serialDesc) {

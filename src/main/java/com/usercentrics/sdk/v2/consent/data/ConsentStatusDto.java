@@ -138,7 +138,7 @@ public final class ConsentStatusDto {
 
     /**
      * presentFields is the bitmask built in deserialize. With a mask of 3 the version is absent
-     * and becomes the empty string, while a mask of 6 lacks consentStatus and reaches PluginExceptionsKt.b.
+     * and becomes the empty string, while a mask of 6 lacks consentStatus and reaches PluginExceptionsKt.throwMissingFieldException.
      */
     public ConsentStatusDto(int presentFields, boolean consentStatus, String consentTemplateId, String consentTemplateVersion, SerializationConstructorMarker serializationMarker) {
         // the first two fields are required

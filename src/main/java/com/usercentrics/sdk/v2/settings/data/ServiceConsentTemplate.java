@@ -107,32 +107,32 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Deserialization constructor. Bit n of i is set when element n of the descriptor was present
+     * Deserialization constructor. Bit n of seen0 is set when element n of the descriptor was present
      * in the input. Optional elements that are absent get their defaults: null, or an empty list
      * for subConsents. The arguments for absent bits are ignored.
      */
-    public ServiceConsentTemplate(int i, Boolean isDeactivated, Boolean defaultConsentStatus, String templateId, String version, String categorySlug, String description, boolean hidden, List subConsents, Boolean autoUpdateAllowed, List legalBasisList, Boolean disableLegalBasis, SerializationConstructorMarker marker) {
+    public ServiceConsentTemplate(int seen0, Boolean isDeactivated, Boolean defaultConsentStatus, String templateId, String version, String categorySlug, String description, boolean hidden, List subConsents, Boolean autoUpdateAllowed, List legalBasisList, Boolean disableLegalBasis, SerializationConstructorMarker marker) {
         // templateId, version and isHidden are required
-        if (76 != (i & 0x4c)) {
-            // 76 is 4 + 8 + 64, the bits of elements 2, 3 and 6. For example, i = 12 has
+        if (76 != (seen0 & 0x4c)) {
+            // 76 is 4 + 8 + 64, the bits of elements 2, 3 and 6. For example, seen0 = 12 has
             // templateId and version but not isHidden, so 12 & 76 = 12, which is not 76, and this
             // throws.
-            PluginExceptionsKt.throwMissingFieldException(i, 76, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 76, $serializer.INSTANCE.getDescriptor());
         }
-        this.isDeactivated = (i & 1) == 0 ? null : isDeactivated;
-        if ((i & 2) == 0) {
+        this.isDeactivated = (seen0 & 1) == 0 ? null : isDeactivated;
+        if ((seen0 & 2) == 0) {
             this.defaultConsentStatus = null;
         } else {
             this.defaultConsentStatus = defaultConsentStatus;
         }
         this.templateId = templateId;
         this.version = version;
-        if ((i & 16) == 0) {
+        if ((seen0 & 16) == 0) {
             this.categorySlug = null;
         } else {
             this.categorySlug = categorySlug;
         }
-        if ((i & 32) == 0) {
+        if ((seen0 & 32) == 0) {
             this.description = null;
         } else {
             this.description = description;
@@ -140,22 +140,22 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
         this.hidden = hidden;
         // The default here must stay equal to the list that writeSelf compares against. Otherwise
         // a decoded default would be written back out as a non-default value.
-        if ((i & 128) == 0) {
+        if ((seen0 & 128) == 0) {
             this.subConsents = CollectionsKt.emptyList();
         } else {
             this.subConsents = subConsents;
         }
-        if ((i & 256) == 0) {
+        if ((seen0 & 256) == 0) {
             this.autoUpdateAllowed = null;
         } else {
             this.autoUpdateAllowed = autoUpdateAllowed;
         }
-        if ((i & 512) == 0) {
+        if ((seen0 & 512) == 0) {
             this.legalBasisList = null;
         } else {
             this.legalBasisList = legalBasisList;
         }
-        if ((i & 1024) == 0) {
+        if ((seen0 & 1024) == 0) {
             this.disableLegalBasis = null;
         } else {
             this.disableLegalBasis = disableLegalBasis;
@@ -351,23 +351,23 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
             Boolean disableLegalBasis;
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] childSerializers = ServiceConsentTemplate.getChildSerializers();
             if (input.decodeSequentially()) {
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                isDeactivated = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, booleanSerializer, null);
-                defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(descriptor2, 1, booleanSerializer, null);
-                templateId = input.decodeStringElement(descriptor2, 2);
-                version = input.decodeStringElement(descriptor2, 3);
+                isDeactivated = (Boolean) input.decodeNullableSerializableElement(serialDesc, 0, booleanSerializer, null);
+                defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(serialDesc, 1, booleanSerializer, null);
+                templateId = input.decodeStringElement(serialDesc, 2);
+                version = input.decodeStringElement(serialDesc, 3);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                categorySlug = (String) input.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
-                description = (String) input.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
-                hidden = input.decodeBooleanElement(descriptor2, 6);
-                subConsents = (List) input.decodeSerializableElement(descriptor2, 7, childSerializers[7], null);
-                autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(descriptor2, 8, booleanSerializer, null);
-                legalBasisList = (List) input.decodeNullableSerializableElement(descriptor2, 9, childSerializers[9], null);
-                disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(descriptor2, 10, booleanSerializer, null);
+                categorySlug = (String) input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+                description = (String) input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+                hidden = input.decodeBooleanElement(serialDesc, 6);
+                subConsents = (List) input.decodeSerializableElement(serialDesc, 7, childSerializers[7], null);
+                autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(serialDesc, 8, booleanSerializer, null);
+                legalBasisList = (List) input.decodeNullableSerializableElement(serialDesc, 9, childSerializers[9], null);
+                disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(serialDesc, 10, booleanSerializer, null);
                 // In sequential mode every element is decoded in order, so all 11 bits are set.
                 // 2047 is 2^11 - 1.
                 mask = 2047;
@@ -390,7 +390,7 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                 while (reading) {
                     // Elements may arrive in any order. -1 means the structure is finished, and an
                     // index outside 0 to 10 is rejected.
-                    int index = input.decodeElementIndex(descriptor2);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -399,50 +399,50 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             // The value decoded so far is passed back in. If a key is repeated,
                             // the decoder can merge with it or replace it, and the bit is simply
                             // set again.
-                            isDeactivated = (Boolean) input.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isDeactivated);
+                            isDeactivated = (Boolean) input.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, isDeactivated);
                             mask |= 1;
                             break;
                         case 1:
-                            defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, defaultConsentStatus);
+                            defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, defaultConsentStatus);
                             mask |= 2;
                             break;
                         case 2:
-                            templateId = input.decodeStringElement(descriptor2, 2);
+                            templateId = input.decodeStringElement(serialDesc, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            version = input.decodeStringElement(descriptor2, 3);
+                            version = input.decodeStringElement(serialDesc, 3);
                             mask |= 8;
                             break;
                         case 4:
-                            categorySlug = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, categorySlug);
+                            categorySlug = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, categorySlug);
                             mask |= 16;
                             break;
                         case 5:
-                            description = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, description);
+                            description = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, description);
                             mask |= 32;
                             break;
                         case 6:
-                            hidden = input.decodeBooleanElement(descriptor2, 6);
+                            hidden = input.decodeBooleanElement(serialDesc, 6);
                             mask |= 64;
                             break;
                         case 7:
                             // subConsents is decoded without a nullable wrapper, unlike the other
                             // optional elements. This matches serializers[7] in
                             // childSerializers().
-                            subConsents = (List) input.decodeSerializableElement(descriptor2, 7, childSerializers[7], subConsents);
+                            subConsents = (List) input.decodeSerializableElement(serialDesc, 7, childSerializers[7], subConsents);
                             mask |= 128;
                             break;
                         case 8:
-                            autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(descriptor2, 8, BooleanSerializer.INSTANCE, autoUpdateAllowed);
+                            autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, autoUpdateAllowed);
                             mask |= 256;
                             break;
                         case 9:
-                            legalBasisList = (List) input.decodeNullableSerializableElement(descriptor2, 9, childSerializers[9], legalBasisList);
+                            legalBasisList = (List) input.decodeNullableSerializableElement(serialDesc, 9, childSerializers[9], legalBasisList);
                             mask |= 512;
                             break;
                         case 10:
-                            disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(descriptor2, 10, BooleanSerializer.INSTANCE, disableLegalBasis);
+                            disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(serialDesc, 10, BooleanSerializer.INSTANCE, disableLegalBasis);
                             mask |= 1024;
                             break;
                         default:
@@ -450,7 +450,7 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                     }
                 }
             }
-            input.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             // Required fields that were never read are still null or false here. The constructor
             // rejects them through the mask, so no partial object escapes.
             return new ServiceConsentTemplate(mask, isDeactivated, defaultConsentStatus, templateId, version, categorySlug, description, hidden, subConsents, autoUpdateAllowed, legalBasisList, disableLegalBasis, null);
@@ -460,10 +460,10 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
         public void serialize(Encoder encoder, ServiceConsentTemplate value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            ServiceConsentTemplate.writeSelf(value, output, descriptor2);
-            output.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            ServiceConsentTemplate.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

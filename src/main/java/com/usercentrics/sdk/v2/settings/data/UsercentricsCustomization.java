@@ -270,7 +270,7 @@ public final class UsercentricsCustomization {
 
         @Override
         public UsercentricsCustomization deserialize(Decoder decoder) {
-            int i;
+            int seen1;
             String logoAltTag;
             String logoUrl;
             Integer borderRadiusButton;
@@ -292,7 +292,7 @@ public final class UsercentricsCustomization {
                 customizationFont = input.decodeNullableSerializableElement(descriptor, 4, CustomizationFont.$serializer.INSTANCE, null);
                 customizationColor = input.decodeNullableSerializableElement(descriptor, 5, CustomizationColor.$serializer.INSTANCE, null);
                 logoAltTag = input.decodeStringElement(descriptor, 6);
-                i = 127;
+                seen1 = 127;
             } else {
                 // Keyed mode starts every local at null with mask 0, and each decoded index sets
                 // its own bit. logoAltTag may stay null here, but then bit 64 stays clear and the
@@ -305,7 +305,7 @@ public final class UsercentricsCustomization {
                 customizationFont = null;
                 customizationColor = null;
                 logoAltTag = null;
-                i = 0;
+                seen1 = 0;
                 while (decoding) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
@@ -315,31 +315,31 @@ public final class UsercentricsCustomization {
                             break;
                         case 0:
                             logoUrl = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, logoUrl);
-                            i |= 1;
+                            seen1 |= 1;
                             break;
                         case 1:
                             borderRadiusLayer = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, borderRadiusLayer);
-                            i |= 2;
+                            seen1 |= 2;
                             break;
                         case 2:
                             borderRadiusButton = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, borderRadiusButton);
-                            i |= 4;
+                            seen1 |= 4;
                             break;
                         case 3:
                             overlayOpacity = input.decodeNullableSerializableElement(descriptor, 3, FloatSerializer.INSTANCE, overlayOpacity);
-                            i |= 8;
+                            seen1 |= 8;
                             break;
                         case 4:
                             customizationFont = input.decodeNullableSerializableElement(descriptor, 4, CustomizationFont.$serializer.INSTANCE, customizationFont);
-                            i |= 16;
+                            seen1 |= 16;
                             break;
                         case 5:
                             customizationColor = input.decodeNullableSerializableElement(descriptor, 5, CustomizationColor.$serializer.INSTANCE, customizationColor);
-                            i |= 32;
+                            seen1 |= 32;
                             break;
                         case 6:
                             logoAltTag = input.decodeStringElement(descriptor, 6);
-                            i |= 64;
+                            seen1 |= 64;
                             break;
                         default:
                             // Any index outside 0 to 6 ends decoding with an exception.
@@ -350,7 +350,7 @@ public final class UsercentricsCustomization {
             input.endStructure(descriptor);
             // The mask tells the constructor which arguments were actually decoded and which need
             // defaults.
-            return new UsercentricsCustomization(i, logoUrl, borderRadiusLayer, borderRadiusButton, overlayOpacity, customizationFont, customizationColor, logoAltTag, null);
+            return new UsercentricsCustomization(seen1, logoUrl, borderRadiusLayer, borderRadiusButton, overlayOpacity, customizationFont, customizationColor, logoAltTag, null);
         }
 
         @Override

@@ -163,11 +163,11 @@ public final class FirstLayer {
 
     @Override // java.lang.Object
     public int hashCode() {
-        Boolean bool = this.hideButtonDeny;
-        int i = 0;
+        Boolean hideButtonDeny = this.hideButtonDeny;
+        int mobileVariantHash = 0;
         // Fields are folded in declaration order with the 31 multiplier, and each null counts as
         // 0, so an all-null instance hashes to 0.
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        int hashCode = (hideButtonDeny == null ? 0 : hideButtonDeny.hashCode()) * 31;
         FirstLayerLogoPosition logoPosition = this.logoPosition;
         int hashCode2 = (hashCode + (logoPosition == null ? 0 : logoPosition.hashCode())) * 31;
         SecondLayerTrigger secondLayerTrigger = this.secondLayerTrigger;
@@ -176,9 +176,9 @@ public final class FirstLayer {
         int hashCode4 = (hashCode3 + (closeOption == null ? 0 : closeOption.hashCode())) * 31;
         FirstLayerMobileVariant mobileVariant = this.mobileVariant;
         if (mobileVariant != null) {
-            i = mobileVariant.hashCode();
+            mobileVariantHash = mobileVariant.hashCode();
         }
-        return hashCode4 + i;
+        return hashCode4 + mobileVariantHash;
     }
 
     @Override // java.lang.Object

@@ -144,11 +144,11 @@ public final class ConsentApplied
                 consent = false;
                 mediated = false;
                 seen1 = 0;
-                int i = 1;
-                while (i != 0) {
+                int decoding = 1;
+                while (decoding != 0) {
                     final int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
-                        i = 0;
+                        decoding = 0;
                     }
                     else if (index == 0) {
                         name = input.decodeStringElement(descriptor, 0);

@@ -124,11 +124,11 @@ public final class HttpErrorResponse
             }
             else {
                 String decoded = null;
-                int i = 1;
-                while (i != 0) {
+                int decoding = 1;
+                while (decoding != 0) {
                     final int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
-                        i = 0;
+                        decoding = 0;
                     }
                     else {
                         if (index != 0) {

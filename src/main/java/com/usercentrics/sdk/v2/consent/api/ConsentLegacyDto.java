@@ -68,16 +68,16 @@ public final class ConsentLegacyDto {
             String timestamp;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode the format supplies every element in index order, so all five
             // bits are set at once (31 = 0b11111).
-            if (beginStructure.decodeSequentially()) {
-                action = beginStructure.decodeStringElement(descriptor2, 0);
-                settingsVersion = beginStructure.decodeStringElement(descriptor2, 1);
-                status = beginStructure.decodeBooleanElement(descriptor2, 2);
-                templateId = beginStructure.decodeStringElement(descriptor2, 3);
-                timestamp = beginStructure.decodeStringElement(descriptor2, 4);
+            if (input.decodeSequentially()) {
+                action = input.decodeStringElement(serialDesc, 0);
+                settingsVersion = input.decodeStringElement(serialDesc, 1);
+                status = input.decodeBooleanElement(serialDesc, 2);
+                templateId = input.decodeStringElement(serialDesc, 3);
+                timestamp = input.decodeStringElement(serialDesc, 4);
                 seen = 31;
             } else {
                 boolean decoding = true;
@@ -91,34 +91,34 @@ public final class ConsentLegacyDto {
                 // sets bit 1 << index so the constructor can tell which ones never arrived. A
                 // repeated key overwrites the earlier value.
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
                         decoding = false;
-                    } else if (decodeElementIndex == 0) {
-                        action = beginStructure.decodeStringElement(descriptor2, 0);
+                    } else if (index == 0) {
+                        action = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        settingsVersion = beginStructure.decodeStringElement(descriptor2, 1);
+                    } else if (index == 1) {
+                        settingsVersion = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
-                    } else if (decodeElementIndex == 2) {
-                        status = beginStructure.decodeBooleanElement(descriptor2, 2);
+                    } else if (index == 2) {
+                        status = input.decodeBooleanElement(serialDesc, 2);
                         seen |= 4;
-                    } else if (decodeElementIndex == 3) {
-                        templateId = beginStructure.decodeStringElement(descriptor2, 3);
+                    } else if (index == 3) {
+                        templateId = input.decodeStringElement(serialDesc, 3);
                         seen |= 8;
-                    } else if (decodeElementIndex == 4) {
-                        timestamp = beginStructure.decodeStringElement(descriptor2, 4);
+                    } else if (index == 4) {
+                        timestamp = input.decodeStringElement(serialDesc, 4);
                         seen |= 16;
                     } else {
                         // An index outside 0..4 means the input and this switch disagree about the
                         // element count.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
             // The structure is closed before the presence check, so a missing field is reported by
             // the constructor, not here.
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             return new ConsentLegacyDto(seen, action, settingsVersion, status, templateId, timestamp, null);
         }
 
@@ -126,10 +126,10 @@ public final class ConsentLegacyDto {
         public void serialize(Encoder encoder, ConsentLegacyDto consentLegacyDto) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(consentLegacyDto, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            ConsentLegacyDto.writeSelf(consentLegacyDto, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            ConsentLegacyDto.writeSelf(consentLegacyDto, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

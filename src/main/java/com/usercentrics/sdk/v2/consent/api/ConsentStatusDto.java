@@ -56,13 +56,13 @@ public final class ConsentStatusDto {
             String consentTemplateId;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential decoding reads both elements in order, so presence is taken as complete
             // (3 = 0b11).
-            if (beginStructure.decodeSequentially()) {
-                consentStatus = beginStructure.decodeBooleanElement(descriptor2, 0);
-                consentTemplateId = beginStructure.decodeStringElement(descriptor2, 1);
+            if (input.decodeSequentially()) {
+                consentStatus = input.decodeBooleanElement(serialDesc, 0);
+                consentTemplateId = input.decodeStringElement(serialDesc, 1);
                 seen = 3;
             } else {
                 seen = 0;
@@ -74,23 +74,23 @@ public final class ConsentStatusDto {
                 // In keyed decoding, bit 1 marks consentStatus and bit 2 marks consentTemplateId.
                 // Keys may come in either order, and -1 ends the object.
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
                         decoding = false;
-                    } else if (decodeElementIndex == 0) {
-                        consentStatus = beginStructure.decodeBooleanElement(descriptor2, 0);
+                    } else if (index == 0) {
+                        consentStatus = input.decodeBooleanElement(serialDesc, 0);
                         seen |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        consentTemplateId = beginStructure.decodeStringElement(descriptor2, 1);
+                    } else if (index == 1) {
+                        consentTemplateId = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                     } else {
                         // Any other index means the input has more elements than this switch
                         // handles.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             return new ConsentStatusDto(seen, consentStatus, consentTemplateId, null);
         }
 
@@ -98,10 +98,10 @@ public final class ConsentStatusDto {
         public void serialize(Encoder encoder, ConsentStatusDto consentStatusDto) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(consentStatusDto, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            ConsentStatusDto.writeSelf(consentStatusDto, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            ConsentStatusDto.writeSelf(consentStatusDto, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

@@ -59,13 +59,13 @@ public final class ConsentStatusV2Dto {
             String consentTemplateVersion;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential mode reads all three in order and marks them present at once (7 = 0b111).
-            if (beginStructure.decodeSequentially()) {
-                consentStatus = beginStructure.decodeBooleanElement(descriptor2, 0);
-                consentTemplateId = beginStructure.decodeStringElement(descriptor2, 1);
-                consentTemplateVersion = beginStructure.decodeStringElement(descriptor2, 2);
+            if (input.decodeSequentially()) {
+                consentStatus = input.decodeBooleanElement(serialDesc, 0);
+                consentTemplateId = input.decodeStringElement(serialDesc, 1);
+                consentTemplateVersion = input.decodeStringElement(serialDesc, 2);
                 seen = 7;
             } else {
                 seen = 0;
@@ -76,26 +76,26 @@ public final class ConsentStatusV2Dto {
                 // In keyed mode each read sets bit 1 << index. Key order is free, and -1 ends the
                 // loop.
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
                         decoding = false;
-                    } else if (decodeElementIndex == 0) {
-                        consentStatus = beginStructure.decodeBooleanElement(descriptor2, 0);
+                    } else if (index == 0) {
+                        consentStatus = input.decodeBooleanElement(serialDesc, 0);
                         seen |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        consentTemplateId = beginStructure.decodeStringElement(descriptor2, 1);
+                    } else if (index == 1) {
+                        consentTemplateId = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
-                    } else if (decodeElementIndex == 2) {
-                        consentTemplateVersion = beginStructure.decodeStringElement(descriptor2, 2);
+                    } else if (index == 2) {
+                        consentTemplateVersion = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                     } else {
                         // Any index past 2 means the input and this switch disagree about the
                         // element count.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             return new ConsentStatusV2Dto(seen, consentStatus, consentTemplateId, consentTemplateVersion, null);
         }
 
@@ -103,10 +103,10 @@ public final class ConsentStatusV2Dto {
         public void serialize(Encoder encoder, ConsentStatusV2Dto consentStatusV2Dto) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(consentStatusV2Dto, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            ConsentStatusV2Dto.writeSelf(consentStatusV2Dto, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            ConsentStatusV2Dto.writeSelf(consentStatusV2Dto, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

@@ -59,14 +59,14 @@ public final class ConsentString {
             Object tcf2;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            if (beginStructure.decodeSequentially()) {
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Sequential mode reads both in order. A null value still counts as present (seen
                 // = 3).
-                ccpa = beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
-                tcf2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                ccpa = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                tcf2 = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
                 seen = 3;
             } else {
                 boolean decoding = true;
@@ -74,23 +74,23 @@ public final class ConsentString {
                 ccpa = null;
                 tcf2 = null;
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
                         decoding = false;
-                    } else if (decodeElementIndex == 0) {
+                    } else if (index == 0) {
                         // The value read so far is passed in as the previous value. The bit is set
                         // even when the decoded value is null.
-                        ccpa = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, ccpa);
+                        ccpa = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, ccpa);
                         seen |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        tcf2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, tcf2);
+                    } else if (index == 1) {
+                        tcf2 = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, tcf2);
                         seen |= 2;
                     } else {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             return new ConsentString(seen, (String) ccpa, (String) tcf2, null);
         }
 
@@ -98,10 +98,10 @@ public final class ConsentString {
         public void serialize(Encoder encoder, ConsentString consentString) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(consentString, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            ConsentString.writeSelf(consentString, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            ConsentString.writeSelf(consentString, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

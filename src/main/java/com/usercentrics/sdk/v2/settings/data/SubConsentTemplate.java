@@ -143,18 +143,18 @@ public final class SubConsentTemplate implements ConsentTemplate {
             Object defaultConsentStatus;
             Object isDeactivated;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode the format delivers every element in index order. All seven are
             // read once and the mask becomes 127, with bits 0x01 through 0x40 set.
-            if (beginStructure.decodeSequentially()) {
-                isDeactivated = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, null);
-                defaultConsentStatus = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, null);
-                templateId = beginStructure.decodeStringElement(descriptor2, 2);
-                version = beginStructure.decodeStringElement(descriptor2, 3);
-                categorySlug = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
-                description = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
-                isHidden = beginStructure.decodeBooleanElement(descriptor2, 6);
+            if (input.decodeSequentially()) {
+                isDeactivated = input.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, null);
+                defaultConsentStatus = input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, null);
+                templateId = input.decodeStringElement(serialDesc, 2);
+                version = input.decodeStringElement(serialDesc, 3);
+                categorySlug = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
+                description = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
+                isHidden = input.decodeBooleanElement(serialDesc, 6);
                 mask = 127;
             } else {
                 isHidden = false;
@@ -169,7 +169,7 @@ public final class SubConsentTemplate implements ConsentTemplate {
                 while (reading) {
                     // -1 marks the end of the structure. Any other index outside 0..6 is rejected,
                     // not skipped.
-                    int index = beginStructure.decodeElementIndex(descriptor2);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -178,31 +178,31 @@ public final class SubConsentTemplate implements ConsentTemplate {
                             // The current value is passed as the previous one, so a repeated key
                             // overwrites it. Each read sets its own bit for the constructor to
                             // check.
-                            isDeactivated = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isDeactivated);
+                            isDeactivated = input.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, isDeactivated);
                             mask |= 1;
                             break;
                         case 1:
-                            defaultConsentStatus = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, defaultConsentStatus);
+                            defaultConsentStatus = input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, defaultConsentStatus);
                             mask |= 2;
                             break;
                         case 2:
-                            templateId = beginStructure.decodeStringElement(descriptor2, 2);
+                            templateId = input.decodeStringElement(serialDesc, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            version = beginStructure.decodeStringElement(descriptor2, 3);
+                            version = input.decodeStringElement(serialDesc, 3);
                             mask |= 8;
                             break;
                         case 4:
-                            categorySlug = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, categorySlug);
+                            categorySlug = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, categorySlug);
                             mask |= 16;
                             break;
                         case 5:
-                            description = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, description);
+                            description = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, description);
                             mask |= 32;
                             break;
                         case 6:
-                            isHidden = beginStructure.decodeBooleanElement(descriptor2, 6);
+                            isHidden = input.decodeBooleanElement(serialDesc, 6);
                             mask |= 64;
                             break;
                         default:
@@ -210,7 +210,7 @@ public final class SubConsentTemplate implements ConsentTemplate {
                     }
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             // The mask, not null checks, tells the constructor which elements were present. If a
             // required element is missing, the constructor throws.
             return new SubConsentTemplate(mask, (Boolean) isDeactivated, (Boolean) defaultConsentStatus, templateId, version, (String) categorySlug, (String) description, isHidden, null);
@@ -220,10 +220,10 @@ public final class SubConsentTemplate implements ConsentTemplate {
         public void serialize(Encoder encoder, SubConsentTemplate subConsentTemplate) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(subConsentTemplate, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            SubConsentTemplate.write(subConsentTemplate, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            SubConsentTemplate.write(subConsentTemplate, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override // unnamed.GeneratedSerializer

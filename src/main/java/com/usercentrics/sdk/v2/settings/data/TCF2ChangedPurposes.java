@@ -80,10 +80,10 @@ public final class TCF2ChangedPurposes {
         public void serialize(Encoder encoder, TCF2ChangedPurposes changedPurposes) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(changedPurposes, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            TCF2ChangedPurposes.write(changedPurposes, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            TCF2ChangedPurposes.write(changedPurposes, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -92,13 +92,13 @@ public final class TCF2ChangedPurposes {
             Object legIntPurposes;
             Object purposes;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential mode reads both lists in order and marks both present with mask 3, bits
             // 0x1 and 0x2.
-            if (beginStructure.decodeSequentially()) {
-                purposes = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
-                legIntPurposes = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
+            if (input.decodeSequentially()) {
+                purposes = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
+                legIntPurposes = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
                 mask = 3;
             } else {
                 Object readPurposes = null;
@@ -108,18 +108,18 @@ public final class TCF2ChangedPurposes {
                 while (reading) {
                     // -1 ends the structure. Indices other than 0 and 1 throw
                     // UnknownFieldException.
-                    int index = beginStructure.decodeElementIndex(descriptor2);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
-                            readLegIntPurposes = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer<>(IntSerializer.INSTANCE), readLegIntPurposes);
+                            readLegIntPurposes = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(IntSerializer.INSTANCE), readLegIntPurposes);
                             readMask |= 2;
                         } else {
                             // The list read so far is passed as the previous value, so a repeated
                             // key replaces it.
-                            readPurposes = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), readPurposes);
+                            readPurposes = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), readPurposes);
                             readMask |= 1;
                         }
                     } else {
@@ -130,7 +130,7 @@ public final class TCF2ChangedPurposes {
                 legIntPurposes = readLegIntPurposes;
                 purposes = readPurposes;
             }
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             return new TCF2ChangedPurposes(mask, (List) purposes, (List) legIntPurposes, (SerializationConstructorMarker) null);
         }
 

@@ -103,14 +103,14 @@ public final class UsercentricsCategory {
             Object description;
             String label;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            if (beginStructure.decodeSequentially()) {
-                categorySlug = beginStructure.decodeStringElement(descriptor2, 0);
-                label = beginStructure.decodeStringElement(descriptor2, 1);
-                description = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
-                isEssential = beginStructure.decodeBooleanElement(descriptor2, 3);
-                isHidden = beginStructure.decodeBooleanElement(descriptor2, 4);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            if (input.decodeSequentially()) {
+                categorySlug = input.decodeStringElement(serialDesc, 0);
+                label = input.decodeStringElement(serialDesc, 1);
+                description = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                isEssential = input.decodeBooleanElement(serialDesc, 3);
+                isHidden = input.decodeBooleanElement(serialDesc, 4);
                 // Mask 31 sets bits 0x01 through 0x10, marking all five elements as read in
                 // sequential mode.
                 mask = 31;
@@ -123,32 +123,32 @@ public final class UsercentricsCategory {
                 isHidden = false;
                 boolean reading = true;
                 while (reading) {
-                    int index = beginStructure.decodeElementIndex(descriptor2);
+                    int index = input.decodeElementIndex(serialDesc);
                     // -1 ends the structure and an unknown index throws. Each read sets its own
                     // bit for the constructor.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        categorySlug = beginStructure.decodeStringElement(descriptor2, 0);
+                        categorySlug = input.decodeStringElement(serialDesc, 0);
                         mask |= 1;
                     } else if (index == 1) {
-                        label = beginStructure.decodeStringElement(descriptor2, 1);
+                        label = input.decodeStringElement(serialDesc, 1);
                         mask |= 2;
                     } else if (index == 2) {
-                        description = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, description);
+                        description = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, description);
                         mask |= 4;
                     } else if (index == 3) {
-                        isEssential = beginStructure.decodeBooleanElement(descriptor2, 3);
+                        isEssential = input.decodeBooleanElement(serialDesc, 3);
                         mask |= 8;
                     } else if (index == 4) {
-                        isHidden = beginStructure.decodeBooleanElement(descriptor2, 4);
+                        isHidden = input.decodeBooleanElement(serialDesc, 4);
                         mask |= 16;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(serialDesc);
             // Without bit 0x01 in the mask, the constructor throws for the missing categorySlug.
             return new UsercentricsCategory(mask, categorySlug, label, (String) description, isEssential, isHidden, (SerializationConstructorMarker) null);
         }
@@ -167,10 +167,10 @@ public final class UsercentricsCategory {
         public void serialize(Encoder encoder, UsercentricsCategory usercentricsCategory) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(usercentricsCategory, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            UsercentricsCategory.write(usercentricsCategory, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            UsercentricsCategory.write(usercentricsCategory, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         static {

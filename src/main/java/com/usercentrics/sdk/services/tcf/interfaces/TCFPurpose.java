@@ -119,13 +119,13 @@ public final class TCFPurpose {
                 illustrations = (List) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
                 id = input.decodeIntElement(serialDescriptor, 2);
                 name = input.decodeStringElement(serialDescriptor, 3);
-                consent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
+                consent = input.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
                 isPartOfASelectedStack = input.decodeBooleanElement(serialDescriptor, 5);
-                legitimateInterestConsent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, null);
+                legitimateInterestConsent = input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, null);
                 showConsentToggle = input.decodeBooleanElement(serialDescriptor, 7);
                 showLegitimateInterestToggle = input.decodeBooleanElement(serialDescriptor, 8);
-                stackId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
-                numberOfVendors = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
+                stackId = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
+                numberOfVendors = input.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
                 // The sequential path reads every index in order, so all 11 bits are set at once.
                 seen1 = 2047;
             } else {
@@ -161,7 +161,7 @@ public final class TCFPurpose {
                             // The value read so far is passed in, so a repeated element is handed
                             // to the list serializer along with the earlier result instead of
                             // starting empty.
-                            illustrations = (List) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], illustrations);
+                            illustrations = input.decodeSerializableElement(serialDescriptor, 1, serializers[1], illustrations);
                             seen1 |= 2;
                             break;
                         case 2:
@@ -173,7 +173,7 @@ public final class TCFPurpose {
                             seen1 |= 8;
                             break;
                         case 4:
-                            consent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, consent);
+                            consent = input.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, consent);
                             seen1 |= 16;
                             break;
                         case 5:
@@ -181,7 +181,7 @@ public final class TCFPurpose {
                             seen1 |= 32;
                             break;
                         case 6:
-                            legitimateInterestConsent = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, legitimateInterestConsent);
+                            legitimateInterestConsent = input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, legitimateInterestConsent);
                             seen1 |= 64;
                             break;
                         case 7:
@@ -193,11 +193,11 @@ public final class TCFPurpose {
                             seen1 |= 256;
                             break;
                         case 9:
-                            stackId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, stackId);
+                            stackId = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, stackId);
                             seen1 |= 512;
                             break;
                         case 10:
-                            numberOfVendors = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, numberOfVendors);
+                            numberOfVendors = input.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, numberOfVendors);
                             seen1 |= 1024;
                             break;
                         default:
@@ -217,9 +217,9 @@ public final class TCFPurpose {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            TCFPurpose.write$Self(value, beginStructure, serialDescriptor);
-            beginStructure.endStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            TCFPurpose.write$Self(value, output, serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -370,9 +370,9 @@ public final class TCFPurpose {
         // name are dereferenced without a null check.
         int hashCode = ((((((this.purposeDescription.hashCode() * 31) + this.illustrations.hashCode()) * 31) + this.id) * 31) + this.name.hashCode()) * 31;
         Boolean consent = this.consent;
-        // i holds the hash of numberOfVendors and stays 0 when that field is null, as the other
+        // numberOfVendorsHash holds the hash of numberOfVendors and stays 0 when that field is null, as the other
         // nullable fields do.
-        int i = 0;
+        int numberOfVendorsHash = 0;
         int hashCode2 = (((hashCode + (consent == null ? 0 : consent.hashCode())) * 31) + Boolean.hashCode(this.isPartOfASelectedStack)) * 31;
         Boolean legitimateInterestConsent = this.legitimateInterestConsent;
         int hashCode3 = (((((hashCode2 + (legitimateInterestConsent == null ? 0 : legitimateInterestConsent.hashCode())) * 31) + Boolean.hashCode(this.showConsentToggle)) * 31) + Boolean.hashCode(this.showLegitimateInterestToggle)) * 31;
@@ -380,9 +380,9 @@ public final class TCFPurpose {
         int hashCode4 = (hashCode3 + (stackId == null ? 0 : stackId.hashCode())) * 31;
         Integer numberOfVendors = this.numberOfVendors;
         if (numberOfVendors != null) {
-            i = numberOfVendors.hashCode();
+            numberOfVendorsHash = numberOfVendors.hashCode();
         }
-        return hashCode4 + i;
+        return hashCode4 + numberOfVendorsHash;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the data binder mapper of the data binding library's base adapters (androidx.databinding:databinding-adapters, not served):
-// that module's layouts are not in this build, so it maps none.
+// that module's layouts are not in the app, so it maps none.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;

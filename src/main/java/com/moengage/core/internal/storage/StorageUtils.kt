@@ -4,7 +4,7 @@ import android.content.Context
 import com.moengage.core.internal.model.SdkInstance
 
 /*
- * Storage encryption is an option of InitConfig that this build's InitConfig does not carry, so
+ * Storage encryption is an option of InitConfig that this project's InitConfig does not carry, so
  * every instance stores in plain text and values pass through unchanged.
  */
 

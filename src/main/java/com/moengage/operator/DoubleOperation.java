@@ -9,7 +9,7 @@ public class DoubleOperation<T extends Comparable<T> & MOEDataType<Double>> exte
      * fails.
      */
     public boolean between(T operand1, T operand2, T operand3) {
-        return equals((T) operand1, (T) operand2) || (greaterThan(operand1, operand2) && lessThan(operand1, operand3));
+        return equals(operand1, operand2) || (greaterThan(operand1, operand2) && lessThan(operand1, operand3));
     }
 
     public boolean greaterThan(T operand1, T operand2) {

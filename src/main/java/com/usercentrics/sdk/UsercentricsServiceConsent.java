@@ -147,11 +147,11 @@ public final class UsercentricsServiceConsent {
                         case 2:
                             // The value read so far is handed back as the previous value, so a
                             // repeated key can build on it.
-                            history = (List) input.decodeSerializableElement(serialDescriptor, 2, serializers[2], history);
+                            history = input.decodeSerializableElement(serialDescriptor, 2, serializers[2], history);
                             seen |= 4;
                             break;
                         case 3:
-                            type = (UsercentricsConsentType) input.decodeNullableSerializableElement(serialDescriptor, 3, serializers[3], type);
+                            type = input.decodeNullableSerializableElement(serialDescriptor, 3, serializers[3], type);
                             seen |= 8;
                             break;
                         case 4:

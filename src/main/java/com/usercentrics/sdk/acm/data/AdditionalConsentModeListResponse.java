@@ -95,7 +95,7 @@ public final class AdditionalConsentModeListResponse {
                     } else {
                         // decoded is handed back as the previous value, so a repeated providers
                         // key builds on the map read so far.
-                        decoded = (Map) input.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], decoded);
+                        decoded = input.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], decoded);
                         mask |= 1;
                     }
                 }

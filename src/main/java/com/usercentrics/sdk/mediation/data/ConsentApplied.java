@@ -193,7 +193,7 @@ public final class ConsentApplied
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return (KSerializer<?>[])GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         
         static {

@@ -47,7 +47,7 @@ public final class MediationResultPayload
     }
     
     static {
-        serializers = (KSerializer[])new KSerializer[] { new ArrayListSerializer(ConsentApplied.$serializer.INSTANCE) };
+        serializers = new KSerializer[] { new ArrayListSerializer(ConsentApplied.$serializer.INSTANCE) };
     }
     
     public static final KSerializer[] getSerializers() {
@@ -151,7 +151,7 @@ public final class MediationResultPayload
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return (KSerializer<?>[])GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         
         static {

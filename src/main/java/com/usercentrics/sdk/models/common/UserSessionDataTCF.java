@@ -101,7 +101,7 @@ public final class UserSessionDataTCF {
                         decodedTcString = input.decodeStringElement(serialDescriptor, 0);
                         decodedMask |= 1;
                     } else if (index == 1) {
-                        decodedList = (List) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], decodedList);
+                        decodedList = input.decodeSerializableElement(serialDescriptor, 1, serializers[1], decodedList);
                         decodedMask |= 2;
                     } else if (index != 2) {
                         // Any index outside 0..2, other than -1 which ends the loop, is rejected.

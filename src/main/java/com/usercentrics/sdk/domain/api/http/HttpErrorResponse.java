@@ -160,7 +160,7 @@ public final class HttpErrorResponse
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return (KSerializer<?>[])GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
         
         static {

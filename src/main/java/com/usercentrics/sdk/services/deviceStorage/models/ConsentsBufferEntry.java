@@ -113,7 +113,7 @@ public final class ConsentsBufferEntry {
             if (input.decodeSequentially()) {
                 timestampInSeconds = input.decodeLongElement(serialDesc, 0);
                 seen1 |= 1;
-                consents = (SaveConsentsData)(input.decodeSerializableElement(serialDesc, 1, SaveConsentsData.$serializer.INSTANCE, null));
+                consents = input.decodeSerializableElement(serialDesc, 1, SaveConsentsData.$serializer.INSTANCE, null);
                 seen1 |= 2;
             }
             else {
@@ -131,7 +131,7 @@ public final class ConsentsBufferEntry {
                         case 1 -> {
                             // The consents decoded so far is passed as the previous value, so a
                             // repeated key reaches the serializer along with the earlier result.
-                            consents = (SaveConsentsData)(input.decodeSerializableElement(serialDesc, 1, SaveConsentsData.$serializer.INSTANCE, consents));
+                            consents = input.decodeSerializableElement(serialDesc, 1, SaveConsentsData.$serializer.INSTANCE, consents);
                             seen1 |= 2;
                         }
                         default -> {

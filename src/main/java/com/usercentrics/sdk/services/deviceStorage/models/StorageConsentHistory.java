@@ -206,13 +206,13 @@ public final class StorageConsentHistory {
                     } else if (index == 0) {
                         // When a key is repeated, the later value is decoded with the earlier one
                         // as its previous value. The last one read is kept.
-                        action = (StorageConsentAction) input.decodeSerializableElement(serialDescriptor, 0, StorageConsentAction.Companion.serializer(), action);
+                        action = input.decodeSerializableElement(serialDescriptor, 0, StorageConsentAction.Companion.serializer(), action);
                         mask |= 1;
                     } else if (index == 1) {
                         status = input.decodeBooleanElement(serialDescriptor, 1);
                         mask |= 2;
                     } else if (index == 2) {
-                        type = (StorageConsentType) input.decodeSerializableElement(serialDescriptor, 2, StorageConsentType.Companion.serializer(), type);
+                        type = input.decodeSerializableElement(serialDescriptor, 2, StorageConsentType.Companion.serializer(), type);
                         mask |= 4;
                     } else if (index == 3) {
                         language = input.decodeStringElement(serialDescriptor, 3);
@@ -228,9 +228,9 @@ public final class StorageConsentHistory {
                 input.endStructure(serialDescriptor);
                 return new StorageConsentHistory(mask, action, status, type, language, timestamp, (SerializationConstructorMarker) null);
             }
-            StorageConsentAction action = (StorageConsentAction) input.decodeSerializableElement(serialDescriptor, 0, StorageConsentAction.Companion.serializer(), null);
+            StorageConsentAction action = input.decodeSerializableElement(serialDescriptor, 0, StorageConsentAction.Companion.serializer(), null);
             boolean status = input.decodeBooleanElement(serialDescriptor, 1);
-            StorageConsentType type = (StorageConsentType) input.decodeSerializableElement(serialDescriptor, 2, StorageConsentType.Companion.serializer(), null);
+            StorageConsentType type = input.decodeSerializableElement(serialDescriptor, 2, StorageConsentType.Companion.serializer(), null);
             String language = input.decodeStringElement(serialDescriptor, 3);
             long timestamp = input.decodeLongElement(serialDescriptor, 4);
             input.endStructure(serialDescriptor);

@@ -278,7 +278,7 @@ public final class StorageService {
                   } else {
                      // The list decoded so far is passed back in as the previous value when
                      // history appears again.
-                     decodedHistory = (List)input.decodeSerializableElement(serialDescriptor, 0, serializers[0], decodedHistory);
+                     decodedHistory = input.decodeSerializableElement(serialDescriptor, 0, serializers[0], decodedHistory);
                      index = mask | 1;
                   }
                } else {

@@ -372,7 +372,7 @@ public final class StorageSettings {
                             seenFields |= 4;
                             break;
                         case 3:
-                            services = (List) composite.decodeSerializableElement(serialDesc, 3, fieldSerializers[3], services);
+                            services = composite.decodeSerializableElement(serialDesc, 3, fieldSerializers[3], services);
                             seenFields |= 8;
                             break;
                         case 4:

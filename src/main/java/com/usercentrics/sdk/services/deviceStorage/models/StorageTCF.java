@@ -243,13 +243,13 @@ public final class StorageTCF {
                             seenFields |= 1;
                             break;
                         case 1:
-                            vendors = (Map) composite.decodeSerializableElement(serialDesc, 1, fieldSerializers[1], vendors);
+                            vendors = composite.decodeSerializableElement(serialDesc, 1, fieldSerializers[1], vendors);
                             seenFields |= 2;
                             break;
                         case 2:
                             // Decoded as nullable, so an explicit null in the input is accepted
                             // and still marks the field as present.
-                            acString = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, acString);
+                            acString = composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, acString);
                             seenFields |= 4;
                             break;
                         default:

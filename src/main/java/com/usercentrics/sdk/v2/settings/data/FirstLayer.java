@@ -244,16 +244,16 @@ public final class FirstLayer {
                         // replaces the earlier one.
                         seenMask |= 1;
                     } else if (index == 1) {
-                        logoPosition = (FirstLayerLogoPosition) input.decodeNullableSerializableElement(descriptor, 1, serializers[1], logoPosition);
+                        logoPosition = input.decodeNullableSerializableElement(descriptor, 1, serializers[1], logoPosition);
                         seenMask |= 2;
                     } else if (index == 2) {
-                        secondLayerTrigger = (SecondLayerTrigger) input.decodeNullableSerializableElement(descriptor, 2, serializers[2], secondLayerTrigger);
+                        secondLayerTrigger = input.decodeNullableSerializableElement(descriptor, 2, serializers[2], secondLayerTrigger);
                         seenMask |= 4;
                     } else if (index == 3) {
-                        closeOption = (FirstLayerCloseOption) input.decodeNullableSerializableElement(descriptor, 3, serializers[3], closeOption);
+                        closeOption = input.decodeNullableSerializableElement(descriptor, 3, serializers[3], closeOption);
                         seenMask |= 8;
                     } else if (index == 4) {
-                        mobileVariant = (FirstLayerMobileVariant) input.decodeNullableSerializableElement(descriptor, 4, serializers[4], mobileVariant);
+                        mobileVariant = input.decodeNullableSerializableElement(descriptor, 4, serializers[4], mobileVariant);
                         seenMask |= 16;
                     } else {
                         // Indexes outside 0 to 4 are rejected instead of skipped.

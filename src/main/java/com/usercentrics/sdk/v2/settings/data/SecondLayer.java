@@ -252,11 +252,11 @@ public final class SecondLayer {
                 hideTogglesForServices = input.decodeBooleanElement(serialDesc, 2);
                 hideDataProcessingServices = input.decodeBooleanElement(serialDesc, 3);
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                hideButtonDeny = (Boolean) input.decodeNullableSerializableElement(serialDesc, 4, booleanSerializer, null);
-                hideLanguageSwitch = (Boolean) input.decodeNullableSerializableElement(serialDesc, 5, booleanSerializer, null);
+                hideButtonDeny = input.decodeNullableSerializableElement(serialDesc, 4, booleanSerializer, null);
+                hideLanguageSwitch = input.decodeNullableSerializableElement(serialDesc, 5, booleanSerializer, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                acceptButtonText = (String) input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
-                denyButtonText = (String) input.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
+                acceptButtonText = input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
+                denyButtonText = input.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
                 seenMask = 255;
             } else {
                 // These are the values an absent element leaves behind. A missing required element
@@ -298,19 +298,19 @@ public final class SecondLayer {
                         case 4:
                             // On a repeated key, the value read so far is passed in as the
                             // previous value, and the bit is simply set again.
-                            hideButtonDeny = (Boolean) input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, hideButtonDeny);
+                            hideButtonDeny = input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, hideButtonDeny);
                             seenMask |= 16;
                             break;
                         case 5:
-                            hideLanguageSwitch = (Boolean) input.decodeNullableSerializableElement(serialDesc, 5, BooleanSerializer.INSTANCE, hideLanguageSwitch);
+                            hideLanguageSwitch = input.decodeNullableSerializableElement(serialDesc, 5, BooleanSerializer.INSTANCE, hideLanguageSwitch);
                             seenMask |= 32;
                             break;
                         case 6:
-                            acceptButtonText = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, acceptButtonText);
+                            acceptButtonText = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, acceptButtonText);
                             seenMask |= 64;
                             break;
                         case 7:
-                            denyButtonText = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, denyButtonText);
+                            denyButtonText = input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, denyButtonText);
                             seenMask |= 128;
                             break;
                         default:

@@ -356,18 +356,18 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
             KSerializer[] childSerializers = ServiceConsentTemplate.getChildSerializers();
             if (input.decodeSequentially()) {
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                isDeactivated = (Boolean) input.decodeNullableSerializableElement(serialDesc, 0, booleanSerializer, null);
-                defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(serialDesc, 1, booleanSerializer, null);
+                isDeactivated = input.decodeNullableSerializableElement(serialDesc, 0, booleanSerializer, null);
+                defaultConsentStatus = input.decodeNullableSerializableElement(serialDesc, 1, booleanSerializer, null);
                 templateId = input.decodeStringElement(serialDesc, 2);
                 version = input.decodeStringElement(serialDesc, 3);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                categorySlug = (String) input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
-                description = (String) input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+                categorySlug = input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+                description = input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
                 hidden = input.decodeBooleanElement(serialDesc, 6);
                 subConsents = (List) input.decodeSerializableElement(serialDesc, 7, childSerializers[7], null);
-                autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(serialDesc, 8, booleanSerializer, null);
+                autoUpdateAllowed = input.decodeNullableSerializableElement(serialDesc, 8, booleanSerializer, null);
                 legalBasisList = (List) input.decodeNullableSerializableElement(serialDesc, 9, childSerializers[9], null);
-                disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(serialDesc, 10, booleanSerializer, null);
+                disableLegalBasis = input.decodeNullableSerializableElement(serialDesc, 10, booleanSerializer, null);
                 // In sequential mode every element is decoded in order, so all 11 bits are set.
                 // 2047 is 2^11 - 1.
                 mask = 2047;
@@ -399,11 +399,11 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             // The value decoded so far is passed back in. If a key is repeated,
                             // the decoder can merge with it or replace it, and the bit is simply
                             // set again.
-                            isDeactivated = (Boolean) input.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, isDeactivated);
+                            isDeactivated = input.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, isDeactivated);
                             mask |= 1;
                             break;
                         case 1:
-                            defaultConsentStatus = (Boolean) input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, defaultConsentStatus);
+                            defaultConsentStatus = input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, defaultConsentStatus);
                             mask |= 2;
                             break;
                         case 2:
@@ -415,11 +415,11 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             mask |= 8;
                             break;
                         case 4:
-                            categorySlug = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, categorySlug);
+                            categorySlug = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, categorySlug);
                             mask |= 16;
                             break;
                         case 5:
-                            description = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, description);
+                            description = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, description);
                             mask |= 32;
                             break;
                         case 6:
@@ -430,19 +430,19 @@ public final class ServiceConsentTemplate implements ConsentTemplate {
                             // subConsents is decoded without a nullable wrapper, unlike the other
                             // optional elements. This matches serializers[7] in
                             // childSerializers().
-                            subConsents = (List) input.decodeSerializableElement(serialDesc, 7, childSerializers[7], subConsents);
+                            subConsents = input.decodeSerializableElement(serialDesc, 7, childSerializers[7], subConsents);
                             mask |= 128;
                             break;
                         case 8:
-                            autoUpdateAllowed = (Boolean) input.decodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, autoUpdateAllowed);
+                            autoUpdateAllowed = input.decodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, autoUpdateAllowed);
                             mask |= 256;
                             break;
                         case 9:
-                            legalBasisList = (List) input.decodeNullableSerializableElement(serialDesc, 9, childSerializers[9], legalBasisList);
+                            legalBasisList = input.decodeNullableSerializableElement(serialDesc, 9, childSerializers[9], legalBasisList);
                             mask |= 512;
                             break;
                         case 10:
-                            disableLegalBasis = (Boolean) input.decodeNullableSerializableElement(serialDesc, 10, BooleanSerializer.INSTANCE, disableLegalBasis);
+                            disableLegalBasis = input.decodeNullableSerializableElement(serialDesc, 10, BooleanSerializer.INSTANCE, disableLegalBasis);
                             mask |= 1024;
                             break;
                         default:

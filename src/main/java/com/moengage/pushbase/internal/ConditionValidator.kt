@@ -190,7 +190,7 @@ internal class ConditionValidator(private val sdkInstance: SdkInstance) {
         // on SDK 31 and above. A custom expanded template allows persistence on any level.
         val requiredPersistent = payload.addOnFeatures.isPersistent() == true &&
             this.isTemplateUpdateRequired(state) &&
-            (state.hasCustomExpandedTemplate || Build.VERSION.SDK_INT < 31)
+            (state.hasCustomExpandedTemplate || Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
 
         sdkInstance.logger.log {
             "$tag shouldMakeNotificationPersistent() : should make notification persistent?" +

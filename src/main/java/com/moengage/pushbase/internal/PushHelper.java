@@ -52,7 +52,7 @@ public final class PushHelper {
     if (!validator.canShowPushNotificationInCurrentState(context) || !validator.hasMinimumDisplayCriteriaMet(notificationPayload)
         || validator.isCampaignAlreadyShown(context, notificationPayload)) return;
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-    if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL_ID) == null) {
       manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "General", NotificationManager.IMPORTANCE_DEFAULT));
     }
     int notificationId = notificationPayload.getCampaignId().hashCode();

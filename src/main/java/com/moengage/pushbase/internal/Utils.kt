@@ -28,7 +28,7 @@ fun getIntentForSnooze(context: Context, payload: Bundle, notificationId: Int): 
 
 /** True when the app has the notification channel (always before API 26, which has no channels). */
 fun isNotificationChannelExists(context: Context, channelId: String): Boolean =
-    android.os.Build.VERSION.SDK_INT < 26 ||
+    android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O ||
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
             .getNotificationChannel(channelId) != null
 

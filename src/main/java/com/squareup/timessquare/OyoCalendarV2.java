@@ -204,7 +204,7 @@ public final class OyoCalendarV2 extends LinearLayout {
       CalendarPickerView picker = calendarPicker;
       if (picker != null) {
         // Forces left-to-right layout on the picker, even when the app runs right-to-left.
-        picker.setLayoutDirection(0);
+        picker.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
       }
     }
 
@@ -253,8 +253,8 @@ public final class OyoCalendarV2 extends LinearLayout {
 
       View title2 = titleView;
       if (title2 != null) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
-        title2.setVisibility(titleVisible ? 0 : 8);
+        // A hidden title is GONE, so it takes no space.
+        title2.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
       }
     }
 

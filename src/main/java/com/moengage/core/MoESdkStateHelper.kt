@@ -104,7 +104,7 @@ public fun disableSdk(context: Context) {
   } catch (e: Exception) {
     // The failure is logged and swallowed, so callers cannot tell whether the SDK state actually
     // changed.
-    Logger.print(1, e) { "$TAG disableSdk() : " }
+    Logger.print(LogLevel.ERROR, e) { "$TAG disableSdk() : " }
   }
 }
 
@@ -117,7 +117,7 @@ public fun disableSdk(context: Context, appId: String) {
       ComplianceHelper(this).disableSdk(context)
     }
   } catch (e: Exception) {
-    Logger.print(1, e) { "$TAG disableSdk() : " }
+    Logger.print(LogLevel.ERROR, e) { "$TAG disableSdk() : " }
   }
 }
 
@@ -203,7 +203,7 @@ public fun enableSdk(context: Context) {
       ComplianceHelper(this).enableSdk(context)
     }
   } catch (e: Exception) {
-    Logger.print(1, e) { "$TAG enableSdk() : " }
+    Logger.print(LogLevel.ERROR, e) { "$TAG enableSdk() : " }
   }
 }
 
@@ -216,7 +216,7 @@ public fun enableSdk(context: Context, appId: String) {
       ComplianceHelper(this).enableSdk(context)
     }
   } catch (e: Exception) {
-    Logger.print(1, e) { "$TAG enableSdk() : " }
+    Logger.print(LogLevel.ERROR, e) { "$TAG enableSdk() : " }
   }
 }
 

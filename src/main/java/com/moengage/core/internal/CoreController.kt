@@ -2,6 +2,7 @@ package com.moengage.core.internal
 
 import android.app.Application
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.Properties
 import com.moengage.core.internal.data.reports.ReportsManager
 import com.moengage.core.internal.inapp.InAppManager
@@ -34,7 +35,7 @@ class CoreController(private val sdkInstance: SdkInstance) {
             InAppManager.showTriggerInAppIfPossible(context, event, sdkInstance)
             RttManager.showTrigger(context, sdkInstance, event)
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag trackEvent() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag trackEvent() : " }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.moengage.core.internal
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 
 /** Registers the device (its push tokens) with the server and remembers whether that succeeded. */
@@ -14,7 +15,7 @@ class DeviceAddHandler(private val sdkInstance: SdkInstance) {
             sdkInstance.logger.log { "$tag registerDevice() : registered: $isRegistered" }
             updateDeviceRegistrationState(context, isRegistered)
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag registerDevice() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag registerDevice() : " }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.moengage.core.internal
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.exceptions.SdkNotInitializedException
 import com.moengage.core.internal.executor.Job
 import com.moengage.core.internal.logger.Logger
@@ -73,11 +74,11 @@ class DeviceIdHandler internal constructor(
 
                 } catch (e: Throwable) {
                     // Failures are only logged and never reach the caller.
-                    sdkInstance.logger.log(1, e) { "$tag getCurrentUserId(): " }
+                    sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag getCurrentUserId(): " }
                 }
             })
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag getCurrentUserId(): " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag getCurrentUserId(): " }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.moengage.core.internal.authorization
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.MoEAppStateHelper
 import com.moengage.core.internal.CoreInstanceProvider
 import com.moengage.core.internal.executor.Job
@@ -45,13 +46,13 @@ internal class AuthorizationHandler(
                 scheduler?.shutdownNow()
             }
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag resetAuthorizationState(): " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag resetAuthorizationState(): " }
         }
     }
 
     internal fun initialiseListeners() {
         if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
-            sdkInstance.logger.log(2) { "$tag initialiseListeners(): Authorization is not enabled" }
+            sdkInstance.logger.log(LogLevel.WARN) { "$tag initialiseListeners(): Authorization is not enabled" }
             return
         }
         LifecycleManager.addBackgroundListener(this)
@@ -64,10 +65,10 @@ internal class AuthorizationHandler(
                 sdkInstance
             )
         ) {
-            sdkInstance.logger.log(2) { "$tag onSdkStateChanged(): checks failed, cannot process further" }
+            sdkInstance.logger.log(LogLevel.WARN) { "$tag onSdkStateChanged(): checks failed, cannot process further" }
             return
         }
-        sdkInstance.logger.log(4) { "$tag onSdkStateChanged(): Will validate device if needed" }
+        sdkInstance.logger.log(LogLevel.DEBUG) { "$tag onSdkStateChanged(): Will validate device if needed" }
         // Validates only in foreground and only once the session has no validated token.
         if (MoEAppStateHelper.isAppForeground() && !isDeviceValidatedInSession.get()) {
             initialiseListeners()
@@ -100,7 +101,7 @@ internal class AuthorizationHandler(
                 scheduler?.shutdownNow()
             }
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag onAppBackground() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag onAppBackground() : " }
         }
     }
 
@@ -119,11 +120,11 @@ internal class AuthorizationHandler(
         try {
             // No retry in background or once 5 retries have been scheduled in this session.
             if (MoEAppStateHelper.isAppBackground() || deviceAuthorizeFailedCountInSession.get() >= 5) {
-                sdkInstance.logger.log(4) { "$tag trySchedulingDeviceAuthorization(): scheduling not required  " }
+                sdkInstance.logger.log(LogLevel.DEBUG) { "$tag trySchedulingDeviceAuthorization(): scheduling not required  " }
                 sdkInstance.logger.log { "$tag trySchedulingDeviceAuthorization(): Retry Count: ${deviceAuthorizeFailedCountInSession.get()}" }
                 return
             }
-            sdkInstance.logger.log(4) { "$tag trySchedulingDeviceAuthorization(): Scheduling Token Fetch " }
+            sdkInstance.logger.log(LogLevel.DEBUG) { "$tag trySchedulingDeviceAuthorization(): Scheduling Token Fetch " }
             // A scheduler stopped by shutdownNow rejects new tasks, so a fresh single-thread one
             // is created.
             if (scheduler?.isShutdown == true || scheduler == null) {
@@ -143,7 +144,7 @@ internal class AuthorizationHandler(
             // a foreground success or going to background resets the count.
             deviceAuthorizeFailedCountInSession.set(deviceAuthorizeFailedCountInSession.get() + 1)
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag trySchedulingDeviceAuthorization(): " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag trySchedulingDeviceAuthorization(): " }
         }
     }
 
@@ -152,7 +153,7 @@ internal class AuthorizationHandler(
      */
     internal fun getToken(): String? {
         if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
-            sdkInstance.logger.log(2) { "$tag getToken(): Authorization is not enabled" }
+            sdkInstance.logger.log(LogLevel.WARN) { "$tag getToken(): Authorization is not enabled" }
             return null
         }
         synchronized(this) {
@@ -167,14 +168,14 @@ internal class AuthorizationHandler(
 
     private fun authorizeDevice(): String? {
         return try {
-            sdkInstance.logger.log(4) { "$tag authorizeDevice() : Will try to authorize device " }
+            sdkInstance.logger.log(LogLevel.DEBUG) { "$tag authorizeDevice() : Will try to authorize device " }
             val repository = CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
             val authorizationToken = repository.authorizeDeviceForNetworkCall(
                 onSuccess = { token ->
-                    sdkInstance.logger.log(4) { "$tag authorizeDevice(): Success " }
+                    sdkInstance.logger.log(LogLevel.DEBUG) { "$tag authorizeDevice(): Success " }
                     onAuthorizationTokenAvailable(token)
                 }, onFailure = {
-                    sdkInstance.logger.log(4) { "$tag authorizeDevice(): Failed " }
+                    sdkInstance.logger.log(LogLevel.DEBUG) { "$tag authorizeDevice(): Failed " }
                     trySchedulingDeviceAuthorization()
                 }
             )
@@ -184,7 +185,7 @@ internal class AuthorizationHandler(
             isDeviceValidationAttemptedInSession.set(true)
             authorizationToken
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag authorizeDevice() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag authorizeDevice() : " }
             null
         }
     }
@@ -197,10 +198,10 @@ internal class AuthorizationHandler(
      */
     internal fun authorizeDeviceIfRequired(token: String?): String? {
         if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
-            sdkInstance.logger.log(2) { "$tag authorizeDeviceIfRequired(): Authorization is not enabled" }
+            sdkInstance.logger.log(LogLevel.WARN) { "$tag authorizeDeviceIfRequired(): Authorization is not enabled" }
             return null
         }
-        sdkInstance.logger.log(4) { "$tag authorizeDeviceIfRequired(): Will try to authorize device " }
+        sdkInstance.logger.log(LogLevel.DEBUG) { "$tag authorizeDeviceIfRequired(): Will try to authorize device " }
         synchronized(this) {
             // Re-authorizes only while the caller's token is still the cached one. A different
             // value means another caller has already refreshed it, so the new token is returned
@@ -209,7 +210,7 @@ internal class AuthorizationHandler(
                 isDeviceValidatedInSession.set(false)
                 return authorizeDevice()
             } else {
-                sdkInstance.logger.log(4) { "$tag authorizeDeviceIfRequired(): device authorization not required " }
+                sdkInstance.logger.log(LogLevel.DEBUG) { "$tag authorizeDeviceIfRequired(): device authorization not required " }
             }
             // Dropped request for older token will return the authorization token
             return authorizationToken
@@ -223,11 +224,11 @@ internal class AuthorizationHandler(
     internal fun validateDevice() {
         try {
             if (!sdkInstance.initConfig.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
-                sdkInstance.logger.log(2) { "$tag validateDevice(): Authorization is not enabled" }
+                sdkInstance.logger.log(LogLevel.WARN) { "$tag validateDevice(): Authorization is not enabled" }
                 return
             }
             sdkInstance.taskHandler.execute(Job("VALIDATE_AUTHORIZATION_TOKEN", true) {
-                sdkInstance.logger.log(4) { "$tag validateDevice(): Will try to validate device " }
+                sdkInstance.logger.log(LogLevel.DEBUG) { "$tag validateDevice(): Will try to validate device " }
                 synchronized(this) {
 
                     // Cleared before checking, so calls made while validation runs are treated as
@@ -243,10 +244,10 @@ internal class AuthorizationHandler(
                             tokenCopy
                         )
                     ) {
-                        sdkInstance.logger.log(4) { "$tag validateDevice(): Device Validation Failed " }
+                        sdkInstance.logger.log(LogLevel.DEBUG) { "$tag validateDevice(): Device Validation Failed " }
                         authorizeDevice()
                     } else {
-                        sdkInstance.logger.log(4) { "$tag validateDevice(): Device Validated " }
+                        sdkInstance.logger.log(LogLevel.DEBUG) { "$tag validateDevice(): Device Validated " }
                         onAuthorizationTokenAvailable(tokenCopy)
                     }
                 }

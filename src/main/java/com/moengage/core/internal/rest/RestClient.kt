@@ -1,5 +1,6 @@
 package com.moengage.core.internal.rest
 
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 import java.net.HttpURLConnection
 import java.net.URL
@@ -28,7 +29,7 @@ class RestClient(private val request: Request, private val sdkInstance: SdkInsta
             val text = stream?.use { it.readBytes().toString(Charsets.UTF_8) } ?: ""
             if (code / 100 == 2) ResponseSuccess(text) else ResponseFailure(code, text)
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag executeRequest() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag executeRequest() : " }
             ResponseFailure(-100, "")
         } finally {
             connection?.disconnect()

@@ -1,6 +1,7 @@
 package com.moengage.core.internal.triggerevaluator
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.storage.database.DbAdapter
@@ -17,7 +18,7 @@ internal object TriggerEvaluatorManager {
         try {
             TriggerEvaluatorHandlerImpl::class.java.newInstance() as TriggerEvaluatorHandler
         } catch (e: Throwable) {
-            Logger.print(3) { "$tag loadHandler() : TriggerEvaluator module not integrated" }
+            Logger.print(LogLevel.INFO) { "$tag loadHandler() : TriggerEvaluator module not integrated" }
             null
         }
     }

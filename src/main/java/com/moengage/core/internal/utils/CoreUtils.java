@@ -4,6 +4,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 
+import com.moengage.core.LogLevel;
 import com.moengage.core.internal.model.SdkInstance;
 
 /**
@@ -24,7 +25,7 @@ public final class CoreUtils {
   /** Cancels the JobScheduler job of the id; -1 means no job and is skipped. */
   public static void cancelScheduledJob(Context context, SdkInstance sdkInstance, int jobId) {
     if (jobId == -1) return;
-    sdkInstance.logger.log(3, null, () -> "Core_CoreUtils cancelScheduledJob() : " + jobId);
+    sdkInstance.logger.log(LogLevel.INFO, null, () -> "Core_CoreUtils cancelScheduledJob() : " + jobId);
     ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(jobId);
   }
 

@@ -1,6 +1,7 @@
 package com.moengage.core.internal.integrations.segment
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.internal.CoreInstanceProvider
@@ -42,7 +43,7 @@ class SegmentTrackingHandler {
             CoreInstanceProvider.getRepositoryForInstance(context, sdkInstance)
                 .storeSegmentAnonymousId(segmentId)
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag trackSegmentId() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag trackSegmentId() : " }
         }
     }
 
@@ -65,7 +66,7 @@ class SegmentTrackingHandler {
             CoreInstanceProvider.getControllerForInstance(sdkInstance)
                 .trackEvent(context, eventName, properties)
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag trackEvent() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag trackEvent() : " }
         }
     }
 
@@ -84,7 +85,7 @@ class SegmentTrackingHandler {
                 }
             }
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag trackUserAttribute() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag trackUserAttribute() : " }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.moengage.core.internal.repository.remote;
 
 import android.net.Uri;
 
+import com.moengage.core.LogLevel;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.model.logging.RemoteLog;
 import com.moengage.core.internal.model.network.ConfigApiRequest;
@@ -66,7 +67,7 @@ public final class ApiManager {
             Request networkRequest = requestBuilder.build();
             return new RestClient(networkRequest, sdkInstance).executeRequest();
         } catch (Exception e) {
-            sdkInstance.logger.log(1, e, new Function0<String>() {
+            sdkInstance.logger.log(LogLevel.ERROR, e, new Function0<String>() {
                 @Override
                 public String invoke() {
                     return tag + " configApi() : ";
@@ -100,7 +101,7 @@ public final class ApiManager {
                             request.getRequestId()).build();
             return new RestClient(networkRequest, instance).executeRequest();
         } catch (Exception e) {
-            sdkInstance.logger.log(1, e, new Function0<String>() {
+            sdkInstance.logger.log(LogLevel.ERROR, e, new Function0<String>() {
                 @Override
                 public String invoke() {
                     return tag + " deviceAdd() : ";
@@ -142,7 +143,7 @@ public final class ApiManager {
                             reportAddRequest.getRequestId()).addBody(payload).build();
             return new RestClient(networkRequest, instance).executeRequest();
         } catch (Exception e) {
-            sdkInstance.logger.log(1, e, new Function0<String>() {
+            sdkInstance.logger.log(LogLevel.ERROR, e, new Function0<String>() {
                 @Override
                 public String invoke() {
                     return tag + " reportAdd() : ";
@@ -171,7 +172,7 @@ public final class ApiManager {
             Request networkRequest = requestBuilder.build();
             new RestClient(networkRequest, instance).executeRequest();
         } catch (Exception e) {
-            sdkInstance.logger.log(1, e, new Function0<String>() {
+            sdkInstance.logger.log(LogLevel.ERROR, e, new Function0<String>() {
                 @Override
                 public String invoke() {
                     return tag + " sendLog() : ";
@@ -222,7 +223,7 @@ public final class ApiManager {
                     .putJsonObject("lake_fields", builder.build());
             return lakeFields.build();
         } catch (Exception e) {
-            sdkInstance.logger.log(1, e, new Function0<String>() {
+            sdkInstance.logger.log(LogLevel.ERROR, e, new Function0<String>() {
                 @Override
                 public String invoke() {
                     return tag + " remoteLogToJson() : ";

@@ -2,6 +2,7 @@ package com.moengage.core.internal.storage.database
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 
 private const val tag = "Core_DatabaseUtils"
@@ -37,7 +38,7 @@ fun isFieldExists(
     } catch (e: Throwable) {
         // A failure part way is only logged, and the names collected before it are still checked
         // below.
-        sdkInstance.logger.log(1, e) {
+        sdkInstance.logger.log(LogLevel.ERROR, e) {
             "$tag isFieldExists() : "
         }
     } finally {

@@ -2,6 +2,7 @@ package com.moengage.core.internal.storage.encrypted
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.InstanceMeta
 
@@ -24,7 +25,7 @@ internal object EncryptedStorageManager {
             ).newInstance()
                     as EncryptedStorageHandler
         } catch (e: Throwable) {
-            Logger.print(3) { "$tag loadHandler() : Encrypted Storage module not found." }
+            Logger.print(LogLevel.INFO) { "$tag loadHandler() : Encrypted Storage module not found." }
         }
     }
 

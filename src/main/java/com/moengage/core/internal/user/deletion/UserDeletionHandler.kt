@@ -1,6 +1,7 @@
 package com.moengage.core.internal.user.deletion
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.CoreInstanceProvider
 import com.moengage.core.internal.cards.CardManager
 import com.moengage.core.internal.data.reports.ReportSyncTriggerPoint
@@ -44,7 +45,7 @@ internal class UserDeletionHandler(private val sdkInstance: SdkInstance) {
             PushAmpManager.clearData(context, sdkInstance)
             RttManager.clearData(context, sdkInstance)
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag clearData(): " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag clearData(): " }
         }
     }
 
@@ -66,7 +67,7 @@ internal class UserDeletionHandler(private val sdkInstance: SdkInstance) {
                 .getAnalyticsHandlerForInstance(context, sdkInstance)
                 .resetData()
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag flushAndResetData(): " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag flushAndResetData(): " }
         }
     }
 
@@ -113,7 +114,7 @@ internal class UserDeletionHandler(private val sdkInstance: SdkInstance) {
                     .getControllerForInstance(sdkInstance)
                     .deviceAddHandler.registerDevice(context)
             } else {
-                sdkInstance.logger.log(1) { "deleteUser(): User Deletion Failed" }
+                sdkInstance.logger.log(LogLevel.ERROR) { "deleteUser(): User Deletion Failed" }
             }
 
             // Reset before posting, so the listener never sees a deletion still in progress.
@@ -124,7 +125,7 @@ internal class UserDeletionHandler(private val sdkInstance: SdkInstance) {
                 listener.onResult(response)
             }
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag deleteUser(): " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag deleteUser(): " }
             updateUserDeletionInProgressState(false)
             // Any exception still gives the listener a failed result for this instance's account.
             val userDeletionData = UserDeletionData(

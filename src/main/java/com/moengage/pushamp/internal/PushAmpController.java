@@ -2,6 +2,7 @@ package com.moengage.pushamp.internal;
 
 import android.content.Context;
 
+import com.moengage.core.LogLevel;
 import com.moengage.core.internal.model.SdkInstance;
 
 /**
@@ -30,7 +31,7 @@ public final class PushAmpController {
           .clearData();
     } catch (Throwable e) {
       // Catches Throwable, so even Errors are logged here rather than reaching the caller.
-      sdkInstance.logger.log(1, e, () -> tag + " clearData() : ");
+      sdkInstance.logger.log(LogLevel.ERROR, e, () -> tag + " clearData() : ");
     }
   }
 
@@ -53,7 +54,7 @@ public final class PushAmpController {
           .clearData();
     } catch (Exception e) {
       // Only Exception is caught here, so Errors still propagate, unlike in clearData.
-      sdkInstance.logger.log(1, e, () -> tag + " onLogout() : ");
+      sdkInstance.logger.log(LogLevel.ERROR, e, () -> tag + " onLogout() : ");
     }
   }
 

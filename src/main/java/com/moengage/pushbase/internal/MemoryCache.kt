@@ -2,6 +2,7 @@ package com.moengage.pushbase.internal
 
 import android.graphics.Bitmap
 
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 
 import java.util.HashMap
@@ -31,7 +32,7 @@ internal class MemoryCache(val sdkInstance: SdkInstance) {
             memoryCache.remove(url)
             sdkInstance.logger.log { "$tag removeImageFromCache(): Removing image from Cache -$url" }
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag removeImageFromCache() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag removeImageFromCache() : " }
         }
     }
 

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.text.HtmlCompat
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.utils.CoreUtils
 import com.moengage.pushbase.internal.model.TextContent
@@ -85,7 +86,7 @@ internal class NotificationBuilder(
                 builder.addAction(mNotificationAction)
             }
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t) { "$tag addActionButtonToNotification() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag addActionButtonToNotification() : " }
         }
     }
 

@@ -3,6 +3,7 @@ package com.moengage.richnotification.internal
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.Keep
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.pushbase.internal.model.NotificationMetaData
 import com.moengage.pushbase.internal.model.RichPushTemplateState
@@ -49,7 +50,7 @@ class RichNotificationHandlerImpl : RichNotificationHandler {
             // Qualified so the top-level helper is called instead of this member.
             com.moengage.richnotification.internal.clearNotificationsAndCancelAlarms(context, sdkInstance)
         } catch (throwable: Throwable) {
-            sdkInstance.logger.log(1, throwable) { "$tag clearData() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, throwable) { "$tag clearData() : " }
         }
     }
 

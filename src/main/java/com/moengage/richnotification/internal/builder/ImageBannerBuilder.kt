@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.RemoteViews
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.utils.CoreUtils
 import com.moengage.pushbase.internal.model.NotificationMetaData
 import com.moengage.core.internal.model.SdkInstance
@@ -259,7 +260,7 @@ internal class ImageBannerBuilder(
                 return true
             }
         } catch (throwable: Throwable) {
-            sdkInstance.logger.log(1, throwable) {
+            sdkInstance.logger.log(LogLevel.ERROR, throwable) {
                 "$tag buildCollapsedImageBanner() : "
             }
         }
@@ -331,7 +332,7 @@ internal class ImageBannerBuilder(
                 return true
             }
         } catch (throwable: Throwable) {
-            sdkInstance.logger.log(1, throwable) {
+            sdkInstance.logger.log(LogLevel.ERROR, throwable) {
                 "$tag buildExpandedImageBanner() : "
             }
         }
@@ -407,7 +408,7 @@ internal class ImageBannerBuilder(
                         remoteViews.setTextViewText(R.id.messageText, widget.content.getHtmlText())
                         remoteViews.setViewVisibility(R.id.messageText, View.VISIBLE)
                     } else {
-                        sdkInstance.logger.log(2) {
+                        sdkInstance.logger.log(LogLevel.WARN) {
                             "$tag buildExpandedImageBannerText() : Unknown widget. Ignoring"
                         }
                     }
@@ -427,7 +428,7 @@ internal class ImageBannerBuilder(
                 return true
             }
         } catch (throwable: Throwable) {
-            sdkInstance.logger.log(1, throwable) {
+            sdkInstance.logger.log(LogLevel.ERROR, throwable) {
                 "$tag buildExpandedImageBannerText() : "
             }
         }

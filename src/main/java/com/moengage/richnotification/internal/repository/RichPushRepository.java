@@ -1,5 +1,6 @@
 package com.moengage.richnotification.internal.repository;
 
+import com.moengage.core.LogLevel;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.pushbase.internal.model.TemplateCampaignEntity;
 import com.moengage.pushbase.model.NotificationPayload;
@@ -49,7 +50,7 @@ public final class RichPushRepository implements LocalRepository {
                 .templateEntityFromNotificationPayload(campaignPayload, expiry);
             return localRepository.storeTemplateCampaign(templateCampaignEntity);
         } catch (Throwable t) {
-            sdkInstance.logger.log(1, t, new StoreTemplateCampaignLog());
+            sdkInstance.logger.log(LogLevel.ERROR, t, new StoreTemplateCampaignLog());
             // -1 is the failure result here, so callers must check for it rather than expect an
             // exception.
             return -1;

@@ -1,5 +1,6 @@
 package com.moengage.pushamp.internal.repository.remote;
 
+import com.moengage.core.LogLevel;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.rest.NetworkResponse;
 import com.moengage.core.internal.rest.ResponseFailure;
@@ -52,7 +53,7 @@ public final class ApiManager {
       String text = bytes.toString(StandardCharsets.UTF_8.name());
       return code / 100 == 2 ? new ResponseSuccess(text) : new ResponseFailure(code, text);
     } catch (Exception e) {
-      sdkInstance.logger.log(1, e, () -> "PushAmp_ApiManager fetchCampaignsFromServer() : ");
+      sdkInstance.logger.log(LogLevel.ERROR, e, () -> "PushAmp_ApiManager fetchCampaignsFromServer() : ");
       return new ResponseFailure(-100, "");
     } finally {
       if (connection != null) connection.disconnect();

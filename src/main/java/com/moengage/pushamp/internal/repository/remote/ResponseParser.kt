@@ -1,5 +1,6 @@
 package com.moengage.pushamp.internal.repository.remote
 
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.NetworkResult
 import com.moengage.core.internal.model.ResultFailure
 import com.moengage.core.internal.model.ResultSuccess
@@ -57,14 +58,14 @@ internal class ResponseParser(
                     val messageInfo = messageInfoArray.getJSONObject(i)
                     messages.add(jsonPayloadToMap(messageInfo, onAppOpen))
                 } catch (e: Exception) {
-                    sdkInstance.logger.log(1, e) {
+                    sdkInstance.logger.log(LogLevel.ERROR, e) {
                         "$tag parseSyncResponse() : "
                     }
                 }
             }
             return CampaignData(messages)
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) {
+            sdkInstance.logger.log(LogLevel.ERROR, e) {
                 "$tag processSuccessResponse() : "
             }
             return CampaignData(emptyList())

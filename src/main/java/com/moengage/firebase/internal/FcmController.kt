@@ -1,6 +1,7 @@
 package com.moengage.firebase.internal
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.internal.CoreInternalHelper
@@ -51,7 +52,7 @@ internal class FcmController(private val sdkInstance: SdkInstance) {
             }
         } catch (e: Exception) {
             // Failures are only logged and never reach the caller.
-            sdkInstance.logger.log(1, e) { "$tag processToken() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag processToken() : " }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.moengage.rtt.internal
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.CoreInternalHelper
 import com.moengage.core.internal.executor.Job
 import com.moengage.core.internal.model.SdkInstance
@@ -34,7 +35,7 @@ internal class RttController(private val sdkInstance: SdkInstance) {
             val isSynced = repository.syncCampaigns()
             sdkInstance.logger.log { "$tag syncIfRequired() : synced $isSynced" }
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag syncIfRequired() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag syncIfRequired() : " }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.moengage.rtt.internal
 
 import android.app.IntentService
 import android.content.Intent
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.logger.Logger
 import org.json.JSONObject
@@ -24,7 +25,7 @@ internal class RttIntentService : IntentService("RTT_IntentService") {
                 PushProcessor(sdkInstance).showNotification(this, campaign)
             }
         } catch (e: Exception) {
-            Logger.print(1, e) { "$tag onHandleIntent() : " }
+            Logger.print(LogLevel.ERROR, e) { "$tag onHandleIntent() : " }
         }
     }
 }

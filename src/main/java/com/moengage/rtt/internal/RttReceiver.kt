@@ -3,6 +3,7 @@ package com.moengage.rtt.internal
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.logger.Logger
 
 internal class RttReceiver : BroadcastReceiver() {
@@ -30,7 +31,7 @@ internal class RttReceiver : BroadcastReceiver() {
                 Logger.print { "$tag onReceive() : Not a supported action." }
             }
         } catch (e: Exception) {
-            Logger.print(1, e) {
+            Logger.print(LogLevel.ERROR, e) {
                 "$tag onReceive() : "
             }
         }

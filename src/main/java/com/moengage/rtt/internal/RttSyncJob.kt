@@ -2,6 +2,7 @@ package com.moengage.rtt.internal
 
 import android.app.job.JobParameters
 import android.app.job.JobService
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.listeners.OnJobCompleteListener
 import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.JobMeta
@@ -18,7 +19,7 @@ internal class RttSyncJob : JobService(), OnJobCompleteListener {
         } catch (t: Throwable) {
             // On failure the job is finished at once with no reschedule.
             jobComplete(JobMeta(jobParameters.jobParameters, false))
-            Logger.print(1, t) { "$tag onStartJob() : " }
+            Logger.print(LogLevel.ERROR, t) { "$tag onStartJob() : " }
         }
         // True keeps the job running until jobComplete calls jobFinished.
         return true
@@ -36,7 +37,7 @@ internal class RttSyncJob : JobService(), OnJobCompleteListener {
             Logger.print { "$tag jobComplete() : Job Completed Releasing lock." }
             jobFinished(jobMeta.jobParameters, jobMeta.isRescheduleRequired)
         } catch (e: Exception) {
-            Logger.print(1, e) { "$tag jobComplete() : " }
+            Logger.print(LogLevel.ERROR, e) { "$tag jobComplete() : " }
         }
     }
 }

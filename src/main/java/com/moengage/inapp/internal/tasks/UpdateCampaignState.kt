@@ -1,6 +1,7 @@
 package com.moengage.inapp.internal.tasks
 
 import android.content.Context
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.utils.currentSeconds
 import com.moengage.inapp.internal.InAppInstanceProvider
@@ -55,7 +56,7 @@ internal class UpdateCampaignState(
             }
         } catch (e: Exception) {
             // Failures are only logged and never reach the caller.
-            sdkInstance.logger.log(1, e) { "$tag update() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag update() : " }
         }
     }
 }

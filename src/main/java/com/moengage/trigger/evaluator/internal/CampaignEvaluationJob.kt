@@ -2,6 +2,7 @@ package com.moengage.trigger.evaluator.internal
 
 import android.app.job.JobParameters
 import android.app.job.JobService
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.listeners.OnJobCompleteListener
 import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.JobMeta
@@ -21,7 +22,7 @@ class CampaignEvaluationJob : JobService(), OnJobCompleteListener {
             Logger.print { "$tag jobComplete() : Job completed. Releasing lock." }
             jobFinished(jobMeta.jobParameters, jobMeta.isRescheduleRequired)
         } catch (e: Throwable) {
-            Logger.print(1, e) { "$tag jobComplete() : " }
+            Logger.print(LogLevel.ERROR, e) { "$tag jobComplete() : " }
         }
     }
 
@@ -31,14 +32,14 @@ class CampaignEvaluationJob : JobService(), OnJobCompleteListener {
             val campaignId = params.extras.getString("campaign_id")
             // Returning false ends the job at once, with nothing rescheduled.
             if (campaignId == null) {
-                Logger.print(2) { "$tag onStartJob() : campaignId can't be null" }
+                Logger.print(LogLevel.WARN) { "$tag onStartJob() : campaignId can't be null" }
                 return false
             }
 
             val campaignModuleName =
                 params.extras.getString("campaign_module")
             if (campaignModuleName == null) {
-                Logger.print(2) { "$tag onStartJob() : campaignModuleName can't be null" }
+                Logger.print(LogLevel.WARN) { "$tag onStartJob() : campaignModuleName can't be null" }
                 return false
             }
 
@@ -51,7 +52,7 @@ class CampaignEvaluationJob : JobService(), OnJobCompleteListener {
                 MoEJobParameters(params, this)
             )
         } catch (e: Throwable) {
-            Logger.print(1, e) { "$tag onStartJob() : " }
+            Logger.print(LogLevel.ERROR, e) { "$tag onStartJob() : " }
             // On failure the job is finished here without rescheduling.
             jobFinished(params, false)
         }

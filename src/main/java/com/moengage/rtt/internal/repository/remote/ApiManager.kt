@@ -1,5 +1,6 @@
 package com.moengage.rtt.internal.repository.remote
 
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.authorization.AuthorizationHandler
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.network.BaseRequest
@@ -31,7 +32,7 @@ internal class ApiManager(private val sdkInstance: SdkInstance, private val auth
         authorizationHandler.getToken()?.let { builder.addHeader("Authorization", "Bearer $it") }
         RestClient(builder.build(), sdkInstance).executeRequest()
     } catch (e: Exception) {
-        sdkInstance.logger.log(1, e) { "$tag post() : $path" }
+        sdkInstance.logger.log(LogLevel.ERROR, e) { "$tag post() : $path" }
         ResponseFailure(-100, "")
     }
 }

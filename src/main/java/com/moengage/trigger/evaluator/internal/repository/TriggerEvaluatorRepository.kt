@@ -1,5 +1,6 @@
 package com.moengage.trigger.evaluator.internal.repository
 
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.trigger.evaluator.internal.CampaignPathManager
 import com.moengage.trigger.evaluator.internal.models.CampaignModule
@@ -57,7 +58,7 @@ internal class TriggerEvaluatorRepository(
             sdkInstance.logger.log { "$tag getActiveCampaignsPathInfo() : activeCampaignPaths = $activeCampaignPaths" }
             return activeCampaignPaths
         } catch (th: Throwable) {
-            sdkInstance.logger.log(1, th) { "$tag getActiveCampaignsPathInfo() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, th) { "$tag getActiveCampaignsPathInfo() : " }
             emptyList()
         }
     }
@@ -108,7 +109,7 @@ internal class TriggerEvaluatorRepository(
         } catch (th: Throwable) {
             // Failures are only logged, and the caller gets no signal whether the campaign was
             // stored.
-            sdkInstance.logger.log(1, th) { "$tag saveCampaignForModule() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, th) { "$tag saveCampaignForModule() : " }
         }
     }
 

@@ -2,6 +2,7 @@ package com.moengage.trigger.evaluator.internal.repository.local
 
 import android.content.Context
 import android.database.Cursor
+import com.moengage.core.LogLevel
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.database.QueryParams
 import com.moengage.core.internal.storage.database.DbAdapter
@@ -46,8 +47,7 @@ internal class DatabaseMigrationHandler(
             }
             encryptedSdkInstance.logger.log { "$tag migrateTriggeredCampaignPathForModule() : migration completed" }
         } catch (e: Throwable) {
-            // log level 1: error
-            encryptedSdkInstance.logger.log(1, e) {
+            encryptedSdkInstance.logger.log(LogLevel.ERROR, e) {
                 "$tag migrateTriggeredCampaignPathForModule() : "
             }
         } finally {

@@ -83,7 +83,6 @@ public final class VariantsSettings {
         Object result;
         Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
         try {
-            Result.Companion companion = Result.Companion;
             // Parses experimentsJson as a JSON object and takes its entries. For example,
             // {"a":{},"b":1} yields the names a and b. Malformed text or a non-object value throws
             // here and is handled by the catch below.
@@ -95,9 +94,8 @@ public final class VariantsSettings {
                 experimentNames.add((String) entry.getKey());
             }
             result = experimentNames;
-        } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            result = ResultKt.createFailure(e);
         }
         return (List) (result instanceof Result.Failure ? null : result);
     }

@@ -57,8 +57,8 @@ internal class TriggerEvaluatorRepository(
 
             sdkInstance.logger.log { "$tag getActiveCampaignsPathInfo() : activeCampaignPaths = $activeCampaignPaths" }
             return activeCampaignPaths
-        } catch (th: Throwable) {
-            sdkInstance.logger.log(LogLevel.ERROR, th) { "$tag getActiveCampaignsPathInfo() : " }
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag getActiveCampaignsPathInfo() : " }
             emptyList()
         }
     }
@@ -106,10 +106,10 @@ internal class TriggerEvaluatorRepository(
                 // local repository; it is not a recursive call into this method.
                 saveCampaignForModule(campaignEntity)
             }
-        } catch (th: Throwable) {
+        } catch (t: Throwable) {
             // Failures are only logged, and the caller gets no signal whether the campaign was
             // stored.
-            sdkInstance.logger.log(LogLevel.ERROR, th) { "$tag saveCampaignForModule() : " }
+            sdkInstance.logger.log(LogLevel.ERROR, t) { "$tag saveCampaignForModule() : " }
         }
     }
 

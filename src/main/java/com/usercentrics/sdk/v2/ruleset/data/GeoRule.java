@@ -49,10 +49,10 @@ public final class GeoRule {
     }
 
     public static final void writeSelf(GeoRule self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        KSerializer<Object>[] serializerArr = $childSerializers;
+        KSerializer<Object>[] childSerializers = $childSerializers;
         // Both fields are always written, settingsId first, matching the descriptor indices.
         output.encodeStringElement(serialDesc, 0, self.settingsId);
-        output.encodeSerializableElement(serialDesc, 1, serializerArr[1], self.locations);
+        output.encodeSerializableElement(serialDesc, 1, childSerializers[1], self.locations);
     }
 
     public static final class $serializer implements GeneratedSerializer<GeoRule> {
@@ -91,12 +91,12 @@ public final class GeoRule {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            KSerializer[] serializerArr = GeoRule.getChildSerializers();
+            KSerializer[] childSerializers = GeoRule.getChildSerializers();
             // The sequential fast path reads both elements in descriptor order and so marks both
             // as seen (bits 1 and 2, giving 3) without checking.
             if (input.decodeSequentially()) {
                 settingsId = input.decodeStringElement(serialDesc, 0);
-                locations = (List) input.decodeSerializableElement(serialDesc, 1, serializerArr[1], null);
+                locations = (List) input.decodeSerializableElement(serialDesc, 1, childSerializers[1], null);
                 seen1 = 3;
             } else {
                 locations = null;
@@ -120,7 +120,7 @@ public final class GeoRule {
                         } else {
                             // If the same key appears twice, the list decoded earlier is passed in
                             // as the previous value.
-                            locations = input.decodeSerializableElement(serialDesc, 1, serializerArr[1], locations);
+                            locations = input.decodeSerializableElement(serialDesc, 1, childSerializers[1], locations);
                             seen1 |= 2;
                         }
                     } else {
@@ -136,10 +136,10 @@ public final class GeoRule {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer[] serializerArr = GeoRule.getChildSerializers();
+            KSerializer[] childSerializers = GeoRule.getChildSerializers();
             // Slot 0 is filled with the string serializer here so that callers get a serializer
             // for every element.
-            return new KSerializer[]{StringSerializer.INSTANCE, serializerArr[1]};
+            return new KSerializer[]{StringSerializer.INSTANCE, childSerializers[1]};
         }
 
         @Override
@@ -200,11 +200,11 @@ public final class GeoRule {
         // This class's static initializer fills $childSerializers, which writeSelf and the
         // serializer both read by index.
         Companion = new Companion(null);
-        KSerializer<Object>[] kSerializerArr = new KSerializer[2];
+        KSerializer<Object>[] serializers = new KSerializer[2];
         // Slot 0 stays null because settingsId is written and read with the string element calls,
         // not through a child serializer.
-        kSerializerArr[0] = null;
-        kSerializerArr[1] = new ArrayListSerializer(StringSerializer.INSTANCE);
-        $childSerializers = kSerializerArr;
+        serializers[0] = null;
+        serializers[1] = new ArrayListSerializer(StringSerializer.INSTANCE);
+        $childSerializers = serializers;
     }
 }

@@ -74,7 +74,7 @@ public final class HttpErrorResponse
             return false;
         }
         final HttpErrorResponse httpErrorResponse = (HttpErrorResponse)o;
-        return Intrinsics.areEqual((Object)this.message, (Object)httpErrorResponse.message);
+        return Intrinsics.areEqual(this.message, httpErrorResponse.message);
     }
     
     @Override
@@ -100,8 +100,8 @@ public final class HttpErrorResponse
         
         @Override
         public void serialize(final Encoder encoder, final HttpErrorResponse value) {
-            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
-            Intrinsics.checkNotNullParameter((Object)value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             write$Self(value, output, descriptor);
@@ -110,16 +110,16 @@ public final class HttpErrorResponse
         
         @Override
         public HttpErrorResponse deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             // bit mask of the fields present in the input
             int seen1 = 0;
-            String s;
+            String message;
             // The sequential path reads every element in order, so the message always counts as
             // seen.
             if (input.decodeSequentially()) {
-                s = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)null);
+                message = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                 seen1 = 1;
             }
             else {
@@ -137,14 +137,14 @@ public final class HttpErrorResponse
                             throw new UnknownFieldException(index);
                         }
                         // A repeated "message" key is decoded again, and the later value is kept.
-                        decoded = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)decoded);
+                        decoded = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, decoded);
                         seen1 |= 0x1;
                     }
                 }
-                s = decoded;
+                message = decoded;
             }
             input.endStructure(descriptor);
-            return new HttpErrorResponse(seen1, s, null);
+            return new HttpErrorResponse(seen1, message, null);
         }
         
         @Override

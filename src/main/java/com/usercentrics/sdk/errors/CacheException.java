@@ -9,6 +9,6 @@ public final class CacheException extends UsercentricsException
      */
     public CacheException(final String cacheKey) {
         super("Failed to read from cache, key: " + cacheKey, null);
-        Intrinsics.checkNotNullParameter((Object)cacheKey, "cacheKey");
+        Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
     }
 }

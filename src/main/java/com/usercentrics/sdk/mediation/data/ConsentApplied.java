@@ -45,8 +45,8 @@ public final class ConsentApplied
     }
     
     public ConsentApplied(final String name, final String templateId, final boolean consent, final boolean mediated) {
-        Intrinsics.checkNotNullParameter((Object)name, "name");
-        Intrinsics.checkNotNullParameter((Object)templateId, "templateId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
         this.name = name;
         this.templateId = templateId;
         this.consent = consent;
@@ -74,10 +74,10 @@ public final class ConsentApplied
             return false;
         }
         final ConsentApplied consentApplied = (ConsentApplied)o;
-        if (!Intrinsics.areEqual((Object)this.name, (Object)consentApplied.name)) {
+        if (!Intrinsics.areEqual(this.name, consentApplied.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.templateId, (Object)consentApplied.templateId)) {
+        if (!Intrinsics.areEqual(this.templateId, consentApplied.templateId)) {
             return false;
         }
         if (this.consent != consentApplied.consent) {
@@ -119,7 +119,7 @@ public final class ConsentApplied
         
         @Override
         public ConsentApplied deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             String name;
@@ -178,8 +178,8 @@ public final class ConsentApplied
         
         @Override
         public void serialize(final Encoder encoder, final ConsentApplied value) {
-            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
-            Intrinsics.checkNotNullParameter((Object)value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             write$Self(value, output, descriptor);

@@ -42,7 +42,7 @@ public final class MediationResultPayload
     }
     
     public MediationResultPayload(final List<ConsentApplied> applied) {
-        Intrinsics.checkNotNullParameter((Object)applied, "applied");
+        Intrinsics.checkNotNullParameter(applied, "applied");
         this.applied = applied;
     }
     
@@ -56,7 +56,7 @@ public final class MediationResultPayload
     
     public static final void write$Self(final MediationResultPayload self, final CompositeEncoder output, final SerialDescriptor serialDesc) {
         // The list is always written, even when it is empty.
-        output.encodeSerializableElement(serialDesc, 0, serializers[0], (Object)self.applied);
+        output.encodeSerializableElement(serialDesc, 0, serializers[0], self.applied);
     }
     
     @Override
@@ -68,7 +68,7 @@ public final class MediationResultPayload
             return false;
         }
         final MediationResultPayload mediationResultPayload = (MediationResultPayload)o;
-        return Intrinsics.areEqual((Object)this.applied, (Object)mediationResultPayload.applied);
+        return Intrinsics.areEqual(this.applied, mediationResultPayload.applied);
     }
     
     @Override
@@ -94,8 +94,8 @@ public final class MediationResultPayload
         
         @Override
         public void serialize(final Encoder encoder, final MediationResultPayload value) {
-            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
-            Intrinsics.checkNotNullParameter((Object)value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             write$Self(value, output, descriptor);
@@ -104,7 +104,7 @@ public final class MediationResultPayload
         
         @Override
         public MediationResultPayload deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             final KSerializer[] serializers = MediationResultPayload.getSerializers();
@@ -112,7 +112,7 @@ public final class MediationResultPayload
             int seen1 = 1;
             List list;
             if (input.decodeSequentially()) {
-                list = (List)input.decodeSerializableElement(descriptor, 0, serializers[0], (Object)null);
+                list = (List)input.decodeSerializableElement(descriptor, 0, serializers[0], null);
             }
             else {
                 int mask = 0;
@@ -128,7 +128,7 @@ public final class MediationResultPayload
                         }
                         // The earlier list is passed in, so a repeated "applied" key adds to it
                         // rather than replacing it.
-                        list = (List)input.decodeSerializableElement(descriptor, 0, serializers[0], (Object)list);
+                        list = input.decodeSerializableElement(descriptor, 0, serializers[0], list);
                         mask |= 0x1;
                     }
                 }

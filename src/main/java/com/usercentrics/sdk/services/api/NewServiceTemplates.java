@@ -136,7 +136,7 @@ public final class NewServiceTemplates {
             // Sequential decoding gives the elements in descriptor order, so the one element is
             // read without asking for its index.
             if (input.decodeSequentially()) {
-                templates = (List)(input.decodeSerializableElement(serialDesc, 0, serializers[0], (Object) templates));
+                templates = input.decodeSerializableElement(serialDesc, 0, serializers[0], templates);
                 seen1 |= 1;
             }
             else {
@@ -150,7 +150,7 @@ public final class NewServiceTemplates {
                             flag = false;
                         }
                         case 0 -> {
-                            templates = (List)(input.decodeSerializableElement(serialDesc, 0, serializers[0], (Object) templates));
+                            templates = input.decodeSerializableElement(serialDesc, 0, serializers[0], templates);
                             seen1 |= 1;
                         }
                         default -> {

@@ -239,7 +239,7 @@ public final class StorageService {
          // This branch reads all four fields in index order and sets the mask to 15 outright,
          // without looping over indices.
          if (input.decodeSequentially()) {
-            history = (List)input.decodeSerializableElement(serialDescriptor, 0, serializers[0], (Object)null);
+            history = (List)input.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
             id = input.decodeStringElement(serialDescriptor, 1);
             processorId = input.decodeStringElement(serialDescriptor, 2);
             status = input.decodeBooleanElement(serialDescriptor, 3);

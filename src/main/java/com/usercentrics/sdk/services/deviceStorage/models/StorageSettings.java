@@ -342,7 +342,7 @@ public final class StorageSettings {
                 controllerId = composite.decodeStringElement(serialDesc, 0);
                 id = composite.decodeStringElement(serialDesc, 1);
                 language = composite.decodeStringElement(serialDesc, 2);
-                services = (List) composite.decodeSerializableElement(serialDesc, 3, fieldSerializers[3], (Object) null);
+                services = (List) composite.decodeSerializableElement(serialDesc, 3, fieldSerializers[3], null);
                 version = composite.decodeStringElement(serialDesc, 4);
                 seenFields = 31;
             } else {

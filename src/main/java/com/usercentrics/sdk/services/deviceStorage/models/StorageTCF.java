@@ -221,8 +221,8 @@ public final class StorageTCF {
             // Sequential mode reads all three elements in order and marks them all present (7).
             if (composite.decodeSequentially()) {
                 tcString = composite.decodeStringElement(serialDesc, 0);
-                vendors = (Map) composite.decodeSerializableElement(serialDesc, 1, fieldSerializers[1], (Object) null);
-                acString = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, (Object) null);
+                vendors = (Map) composite.decodeSerializableElement(serialDesc, 1, fieldSerializers[1], null);
+                acString = composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 seenFields = 7;
             } else {
                 boolean reading = true;

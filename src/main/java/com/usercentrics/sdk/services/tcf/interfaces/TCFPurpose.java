@@ -361,7 +361,7 @@ public final class TCFPurpose {
         TCFPurpose other = (TCFPurpose) obj;
         // Compares all 11 fields, stackId included. hashCode covers the same set, so equal objects
         // hash alike.
-        return Intrinsics.areEqual((Object) this.purposeDescription, (Object) other.purposeDescription) && Intrinsics.areEqual((Object) this.illustrations, (Object) other.illustrations) && this.id == other.id && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.consent, (Object) other.consent) && this.isPartOfASelectedStack == other.isPartOfASelectedStack && Intrinsics.areEqual((Object) this.legitimateInterestConsent, (Object) other.legitimateInterestConsent) && this.showConsentToggle == other.showConsentToggle && this.showLegitimateInterestToggle == other.showLegitimateInterestToggle && Intrinsics.areEqual((Object) this.stackId, (Object) other.stackId) && Intrinsics.areEqual((Object) this.numberOfVendors, (Object) other.numberOfVendors);
+        return Intrinsics.areEqual(this.purposeDescription, other.purposeDescription) && Intrinsics.areEqual(this.illustrations, other.illustrations) && this.id == other.id && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.consent, other.consent) && this.isPartOfASelectedStack == other.isPartOfASelectedStack && Intrinsics.areEqual(this.legitimateInterestConsent, other.legitimateInterestConsent) && this.showConsentToggle == other.showConsentToggle && this.showLegitimateInterestToggle == other.showLegitimateInterestToggle && Intrinsics.areEqual(this.stackId, other.stackId) && Intrinsics.areEqual(this.numberOfVendors, other.numberOfVendors);
     }
 
     @Override

@@ -169,8 +169,8 @@ public final class LanguageData {
          // Sequential mode reads both elements in declaration order without asking for indices, so
          // both count as present (mask 3).
          if (input.decodeSequentially()) {
-            decodedLanguagesAvailable = input.decodeSerializableElement(descriptor, 0, serializers[0], (Object)null);
-            decodedEditableLanguages = input.decodeSerializableElement(descriptor, 1, serializers[1], (Object)null);
+            decodedLanguagesAvailable = input.decodeSerializableElement(descriptor, 0, serializers[0], null);
+            decodedEditableLanguages = input.decodeSerializableElement(descriptor, 1, serializers[1], null);
             seen = 3;
          } else {
             seen = 0;

@@ -116,7 +116,7 @@ public final class UsercentricsLocation {
       boolean result = true;
       if (!inUs) {
          return false;
-      } else if (!Intrinsics.areEqual(this.regionCode, "CA") && !TextMatching.matchesWithDefaults(this.regionCode, "CA", false, 2, (Object)null)) {
+      } else if (!Intrinsics.areEqual(this.regionCode, "CA") && !TextMatching.matchesWithDefaults(this.regionCode, "CA", false, 2, null)) {
          result = false;
       }
 

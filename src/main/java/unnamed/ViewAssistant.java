@@ -7,13 +7,13 @@ import com.lormevan.consumer.payament.v2.models.PaymentPageItemConfig;
 import com.lormevan.consumer.payament.v2.models.PaymentParamsConfig;
 
 /**
- * The page side of a payment flow (its data source): the selected widget, the applied coupon and
+ * The page side of a payment flow (its data source): the confirmation title, the applied coupon and
  * the page's CTAs, kept while the page runs. showCoupons tells whether the page offers coupons.
  */
 public class ViewAssistant implements PaymentFlowOutput, PageDataSource {
     private final IOrderPaymentConfig config;
     private final boolean showCoupons;
-    private String selectedWidget;
+    private String title;
     private OrderCoupon coupon;
 
     public ViewAssistant(IOrderPaymentConfig config, boolean showCoupons) {
@@ -27,13 +27,13 @@ public class ViewAssistant implements PaymentFlowOutput, PageDataSource {
     }
 
     @Override
-    public void setTitle(String widget) {
-        selectedWidget = widget;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @Override
     public String getTitle() {
-        return selectedWidget;
+        return title;
     }
 
     @Override

@@ -166,12 +166,11 @@ public class BookingListActivity extends BaseActivity {
     }
 
     /**
-     * status must be non-null, because switching on a null String throws. Unlisted statuses are
-     * returned unchanged.
+     * Unlisted statuses, and a null one, are returned unchanged.
      */
     public String getStatusLabel(Booking booking) {
         String statusLabel = booking.status;
-        switch (booking.status) {
+        switch (String.valueOf(booking.status)) {
             case "Checked In":
                 statusLabel = "Current";
                 break;

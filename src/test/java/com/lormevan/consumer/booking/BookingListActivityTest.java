@@ -69,4 +69,20 @@ public class BookingListActivityTest {
         FakeApi.await(() -> api.requests.size() == 3);
         assertTrue(api.requests.get(2), api.requests.get(2).contains("filters%5Bstatus%5D=1%2C0%2C7%2C2%2C4&"));
     }
+
+    @Test
+    public void bookingWithoutStatusOpensItsDetail() throws Exception {
+        api = FakeApi.signedIn();
+        api.answers.put("GET bookings", "{\"count\":1,\"bookings\":["
+                + FakeApi.booking(5003, "", "Townhouse 103 Lake View").replace("\"status\":\"\"", "\"status\":null") + "]}");
+        BookingListActivity activity = Robolectric.buildActivity(BookingListActivity.class, new Intent()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.content);
+        FakeApi.await(() -> list.getAdapter().getItemCount() >= 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(BookingDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
 }

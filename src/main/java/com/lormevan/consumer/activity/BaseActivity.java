@@ -1109,7 +1109,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements Navigat
                         return true; // signal target that it does not need to set the bitmap. this is handled in the callback.
                     }
                 }).override(-1, -1)
-                .submit();
+                .preload();
     }
 
     public final void showPopupImage(Bitmap bitmap) {

@@ -373,9 +373,9 @@ public class SignUpActivity extends BaseActivity {
             // registration input.
             AppPreferences.setGcmTokenSavedToServer(true);
             if (isFinishingOrDestroyed()) return;
+            hideProgressDialog();
             if (user == null) return;
 
-            hideProgressDialog();
             // A null isUserPresent counts as an existing user.
             if (user.isUserPresent == null || user.isUserPresent) {
                 AppConfigManager.getInstance().applyUser(user);

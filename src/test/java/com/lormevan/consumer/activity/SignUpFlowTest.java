@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;
+import com.truecaller.android.sdk.TrueProfile;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -40,7 +41,7 @@ import unnamed.UserSession;
 /**
  * Get started, the phone number and the OTP. The API server is a socket that answers as the stub
  * server does: generate_otp with is_user_present, sign-in with a user for code 1234 and error 59
- * for any other code.
+ * for any other code; a Truecaller sign-in gets an empty answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFlowTest {
@@ -87,6 +88,8 @@ public class SignUpFlowTest {
         String status = "200 OK", json = "{}";
         if (request.contains("generate_otp")) {
             json = "{\"status\":\"success\",\"is_user_present\":" + request.contains("phone=9812345600") + "}";
+        } else if (request.contains("\"truecaller\":true")) {
+            json = "";
         } else if (request.contains("new_sign_in")) {
             json = request.contains("\"code\":\"1234\"")
                     ? "{\"id\":7,\"first_name\":\"Asha\",\"access_token\":\"t7\",\"is_user_present\":true}"
@@ -171,5 +174,18 @@ public class SignUpFlowTest {
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
         assertTrue(signUp.isFinishing());
+    }
+
+    @Test
+    public void truecallerSignInWithAnEmptyAnswerHidesTheSpinner() throws Exception {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        TrueProfile profile = new TrueProfile();
+        profile.phoneNumber = "+919812345678";
+        profile.countryCode = "IN";
+        signUp.truecallerCallback.onSuccess(profile);
+        assertTrue(signUp.loadingDialog.isShowing());
+        settle();
+        assertTrue(requests.get(0), requests.get(0).contains("\"phone\":\"9812345678\""));
+        assertFalse(signUp.loadingDialog.isShowing());
     }
 }

@@ -41,9 +41,7 @@ public class FeedbackActivity extends BaseActivity {
 
                 @Override
                 public void onErrorResponse(ApiError error) {
-                    if (!isActivityDestroyed()) {
-                        ErrorHandler.handleError(error, true);
-                    }
+                    ErrorHandler.handleError(error, true);
                 }
 
 
@@ -76,8 +74,8 @@ public class FeedbackActivity extends BaseActivity {
             Toast.makeText(context, R.string.enter_feedback, Toast.LENGTH_SHORT).show();
         } else {
             sendFeedback();
-            // The screen closes without waiting for the response. Errors are reported only if the
-            // activity is still alive when they arrive.
+            // The screen closes without waiting for the response. Errors are still shown as a
+            // toast when they arrive.
             finish();
         }
     }

@@ -59,6 +59,16 @@ public class FeedbackTest {
     }
 
     @Test
+    public void feedbackTheServerRefusesShowsItsErrorAfterTheFormCloses() throws Exception {
+        server.answers.put("POST feedbacks/app/feedback", "{\"code\":503,\"status\":\"error\",\"message\":\"Try again later\"}");
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.message_field)).setText("Great app");
+        assertTrue(shadowOf(activity).clickMenuItem(Menu.FIRST));
+        FoodOrderTest.await(activity, () -> "Try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Try again later", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void emptyFeedbackIsNotSentAndAsksForText() {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.message_field)).setText("   ");

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.Booking;
+import com.lormevan.consumer.payament.v2.models.AddCardConfigData;
+import com.lormevan.consumer.payament.v2.models.AddCardItemConfig;
 import com.lormevan.consumer.payament.v2.view.PaymentActivityV2;
 
 import org.junit.Test;
@@ -40,5 +44,17 @@ public class PaymentActivityV2Test {
             FakeApi.await(() -> FakeApi.texts(activity.findViewById(R.id.payment_options_list)).contains("Paytm Wallet"));
             assertEquals("Credit / Debit card\nPaytm Wallet\n", FakeApi.texts(activity.findViewById(R.id.payment_options_list)));
         }
+    }
+
+    /** The new-card option's config, parcelled once the card is entered, keeps the card. */
+    @Test
+    public void theEnteredCardSurvivesAParcel() {
+        AddCardConfigData config = new AddCardConfigData();
+        config.setCardInfo(JsonParser.parseString("{\"card_number\":\"4111111111111111\"}").getAsJsonObject());
+        Parcel parcel = Parcel.obtain();
+        config.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("4111111111111111",
+                new AddCardItemConfig(null, AddCardConfigData.CREATOR.createFromParcel(parcel)).getCardNumber());
     }
 }

@@ -6,6 +6,7 @@ import com.lormevan.consumer.api.model.BinMappings
 import com.lormevan.consumer.api.model.BaseModel
 import com.lormevan.consumer.payament.model.PayLaterPaymentInfo
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 
 data class AddCardConfigData(
@@ -53,7 +54,7 @@ data class AddCardConfigData(
         if (parcel.readInt() != 0) BinMappings.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) SecurityDetails.CREATOR.createFromParcel(parcel) else null,
         parcel.readString(),
-        parcel.readValue(JsonObject::class.java.classLoader) as JsonObject?,
+        parcel.readString()?.let { JsonParser.parseString(it).asJsonObject },
         parcel.readValue(PayLaterPaymentInfo::class.java.classLoader) as PayLaterPaymentInfo?,
         parcel.readString()
     ) {
@@ -106,9 +107,9 @@ data class AddCardConfigData(
             parcel.writeInt(0)
         }
         parcel.writeString(cardType)
-        // writeValue records the value type, including null, so readValue can rebuild it with the
-        // matching class loader.
-        parcel.writeValue(cardInfo)
+        // A JsonObject can't go in a parcel, so cardInfo travels as its JSON text. writeValue records
+        // the value type, including null, so readValue can rebuild it with the matching class loader.
+        parcel.writeString(cardInfo?.toString())
         parcel.writeValue(payLaterInfo)
         parcel.writeString(checkOutDate)
     }

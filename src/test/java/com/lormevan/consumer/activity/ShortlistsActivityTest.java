@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppUtils;
 import unnamed.TypefaceManager;
 
 /** The saved-hotels page's empty state draws its icon in the app's fonts, loaded from the assets. */
@@ -46,5 +48,16 @@ public class ShortlistsActivityTest {
             assertNotNull(box.getTypeface());
             assertSame(TypefaceManager.boldFont, box.getTypeface());
         }
+    }
+
+    /** The icon span read back from a parcel still sizes its text. */
+    @Test
+    public void theIconSpanComesBackFromAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new MultiTypefaceSpan("", TypefaceManager.getIconFont(), 16).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TextPaint paint = new TextPaint();
+        MultiTypefaceSpan.CREATOR.createFromParcel(parcel).updateMeasureState(paint);
+        assertEquals(AppUtils.toPixels(16), paint.getTextSize(), 0);
     }
 }

@@ -74,6 +74,9 @@ public class MultiTypefaceSpan
 
 	@Override
 	public void writeToParcel(final Parcel dest, final int flags) {
+		super.writeToParcel(dest, flags);
+		// A Typeface can't go in a parcel: its style goes, and the reader rebuilds it from the family.
+		dest.writeInt(this.typeface.getStyle());
 		dest.writeFloat(this.textSize);
 	}
 
@@ -94,7 +97,7 @@ public class MultiTypefaceSpan
 
 	protected MultiTypefaceSpan(Parcel in) {
 		super(in);
-		this.typeface = in.readParcelable(Typeface.class.getClassLoader());
+		this.typeface = Typeface.create(getFamily(), in.readInt());
 		this.textSize = in.readFloat();
 	}
 

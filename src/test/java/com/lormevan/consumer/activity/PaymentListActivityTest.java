@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;
+import com.lormevan.consumer.api.model.UserPaymentMethod;
 import com.lormevan.consumer.api.model.VersionInfoResponse;
 
 import org.junit.After;
@@ -32,7 +34,7 @@ public class PaymentListActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.close();
+        if (server != null) server.close();
     }
 
     @Test
@@ -70,6 +72,20 @@ public class PaymentListActivityTest {
         assertEquals("Connect", rowStatus(list, 1));
         assertTrue(server.requests.get(server.requests.size() - 1),
                 server.requests.get(server.requests.size() - 1).matches("PUT payment_methods/702[ ?].*disconnect.*"));
+    }
+
+    /** A wallet handed on in a parcel (as the OTP screen returns it) keeps its flags, currency and link data. */
+    @Test
+    public void aWalletKeepsItsFlagsAndLinkDataThroughAParcel() {
+        UserPaymentMethod method = UserPaymentMethod.newInstance("{\"id\":701,\"provider\":\"paytm_wallet\",\"isRechargeable\":true,"
+                + "\"currencySymbol\":\"Rs\",\"walletLinkData\":{\"type\":\"REDIRECTION_BASED\"}}");
+        Parcel parcel = Parcel.obtain();
+        method.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UserPaymentMethod read = UserPaymentMethod.CREATOR.createFromParcel(parcel);
+        assertTrue(read.isRechargeable);
+        assertEquals("Rs", read.currencySymbol);
+        assertEquals("REDIRECTION_BASED", read.walletLinkData.getType());
     }
 
     private static String rowStatus(ViewGroup list, int row) {

@@ -116,6 +116,12 @@ public class UserPaymentMethod extends BaseModel implements SelectableOption, Pa
         dest.writeString(this.displayName);
         dest.writeString(this.description);
         dest.writeLong(this.checkBalance);
+        dest.writeByte(this.isRechargeAndPay ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isRechargeable ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isPhoneEditable ? (byte) 1 : (byte) 0);
+        dest.writeString(this.currencySymbol);
+        // WalletLinkData isn't Parcelable, so it travels as its JSON text.
+        dest.writeString(JsonUtils.toJson(this.walletLinkData));
     }
 
     /**
@@ -131,6 +137,11 @@ public class UserPaymentMethod extends BaseModel implements SelectableOption, Pa
         this.displayName = in.readString();
         this.description = in.readString();
         this.checkBalance = in.readLong();
+        this.isRechargeAndPay = in.readByte() != 0;
+        this.isRechargeable = in.readByte() != 0;
+        this.isPhoneEditable = in.readByte() != 0;
+        this.currencySymbol = in.readString();
+        this.walletLinkData = JsonUtils.fromJson(in.readString(), WalletLinkData.class);
     }
 
     public static final Creator<UserPaymentMethod> CREATOR = new Creator<UserPaymentMethod>() {

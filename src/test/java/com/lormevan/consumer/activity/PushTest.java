@@ -18,6 +18,7 @@ import com.blueshift.rich_push.Message;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.firebase.internal.FcmInstanceProvider;
 import com.moengage.firebase.internal.FcmRepository;
+import com.lormevan.consumer.api.model.NotificationListResponse;
 import com.lormevan.consumer.service.OyoGcmListenerService;
 import com.lormevan.consumer.service.OyoInstanceIDListenerService;
 import com.lormevan.consumer.service.OyoMicroAnalyticsService;
@@ -26,6 +27,7 @@ import com.lormevan.consumer.service.RegistrationIntentService;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +87,14 @@ public class PushTest {
         Notification n = shadowOf(nm).getNotification(9);
         assertTrue(n != null);
         assertEquals("Welcome to Sea View Inn", shadowOf(n).getContentTitle().toString());
+    }
+
+    /** Stored notifications are kept once per id, whatever their type. */
+    @Test
+    public void storedNotificationsWithOneIdAreKeptOnce() throws Exception {
+        NotificationListResponse.saveNotification(new JSONObject("{\"notification_id\":7,\"notification_type\":\"offer\",\"save\":true}"));
+        NotificationListResponse.saveNotification(new JSONObject("{\"notification_id\":7,\"notification_type\":\"coupon\",\"save\":true}"));
+        assertEquals(1, NotificationListResponse.getNotifications().size());
     }
 
     @Test

@@ -108,13 +108,11 @@ public class Notification extends BaseModel implements Parcelable {
     }
 
     /**
-     * Starts at 31 + id, then multiplies by 31 and adds the type's hash, using 0 for a null type.
-     * For id 5 with a null type: (31 + 5) * 31 = 1116.
+     * Like equals, depends on notificationId alone: 31 + id, so 36 for id 5.
      */
     @Override
     public int hashCode() {
         int result = 31 + notificationId;
-        result = 31 * result + (notificationType != null ? notificationType.hashCode() : 0);
         return result;
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.CitiesManager;
+import com.lormevan.consumer.api.model.HotelListResponse;
 import com.lormevan.consumer.api.model.User;
 
 import java.io.BufferedReader;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApiUrls;
 import unnamed.AppPreferences;
+import unnamed.JsonUtils;
 import unnamed.UserSession;
 
 /**
@@ -167,6 +169,15 @@ public class SearchHotelActivityTest {
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Hotel 1|"));
         assertEquals(10, hotelList(activity).getAdapter().getItemCount() - 2);
+    }
+
+    /** A list's pre-applied coupon keeps its check-in window the right way round. */
+    @Test
+    public void theAppliedCouponsCheckInWindowIsReadInOrder() {
+        HotelListResponse response = JsonUtils.fromJson("{\"pre_apply_coupon_info\":{\"code\":\"GOA20\","
+                + "\"checkin_start_date\":\"2025-06-01\",\"checkin_end_date\":\"2025-06-30\"}}", HotelListResponse.class);
+        assertEquals("2025-06-01", response.appliedCouponInfo.checkInStart);
+        assertEquals("2025-06-30", response.appliedCouponInfo.getCheckInEnd);
     }
 
     /** Home's city card opens the search on the city's localities; "All of" it lists its hotels. */

@@ -35,10 +35,10 @@ public class CouponInfo implements Parcelable {
     @JsonField(name = "category")
     public String category;
 
-    @JsonField(name = "checkin_end_date")
+    @JsonField(name = "checkin_start_date")
     public String checkInStart;
 
-    @JsonField(name = "checkin_start_date")
+    @JsonField(name = "checkin_end_date")
     public String getCheckInEnd;
 
     /**

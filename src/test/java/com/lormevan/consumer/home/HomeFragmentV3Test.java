@@ -11,8 +11,11 @@ import android.view.View;
 
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
+import com.google.gson.Gson;
 import com.lormevan.consumer.activity.UserRatingActivity;
+import com.lormevan.consumer.home.v2.model.configs.UnprocessedBookingsConfig;
 import com.lormevan.consumer.home.v2.view.HomeActivityV2;
+import com.lormevan.consumer.home.v2.view.UnprocessedBookingWidgetView;
 import com.lormevan.consumer.home.v3.view.HomeFragmentV3;
 
 import org.junit.Test;
@@ -100,6 +103,24 @@ public class HomeFragmentV3Test {
             ((HomeFragmentV3) controller.get().getSupportFragmentManager().findFragmentById(R.id.home_page_fragment)).onSwipeRefresh();
             FakeApi.await(() -> pageFetches(api) > fetches);
             assertTrue(api.requests.toString(), pageFetches(api) > fetches);
+        } finally {
+            AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
+        }
+    }
+
+    /** The page's sheet of a booking waiting for payment: a refresh loads the booking's payment data again. */
+    @Test
+    public void theUnprocessedBookingSheetRefreshesItsBooking() throws Exception {
+        AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
+        try (FakeApi api = FakeApi.signedIn()) {
+            HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
+            UnprocessedBookingWidgetView sheet = activity.findViewById(R.id.unprocessedBooking);
+            sheet.setBookingsConfig(new Gson().fromJson("{\"data\":{\"booking_id\":\"5001\",\"name\":\"Lake View\"}}",
+                    UnprocessedBookingsConfig.class));
+            sheet.refreshBooking();
+            FakeApi.await(() -> api.requests.stream().anyMatch(r -> r.startsWith("GET bookings/5001/partial_payment")));
+            assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("GET bookings/5001/partial_payment")));
+            assertTrue(api.requests.toString(), api.requests.stream().noneMatch(r -> r.startsWith("PUT bookings/5001")));
         } finally {
             AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
         }

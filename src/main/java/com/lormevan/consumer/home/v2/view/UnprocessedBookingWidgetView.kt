@@ -444,7 +444,7 @@ class UnprocessedBookingWidgetView @JvmOverloads constructor(
     fun refreshBooking() {
         // Does nothing when the config has no booking id.
         bookingConfig?.data?.bookingId?.let {
-            presenter.cancelBooking(it)
+            presenter.fetchPartialData(it)
         }
     }
 

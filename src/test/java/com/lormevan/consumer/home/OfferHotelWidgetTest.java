@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
@@ -15,15 +20,20 @@ import com.lormevan.consumer.activity.HomeActivity;
 import com.lormevan.consumer.activity.HotelPageActivity;
 import com.lormevan.consumer.home.v2.model.configs.HomeOfferHotelWidgetConfig;
 import com.lormevan.consumer.home.v2.view.MultipleOfferHotelWidgetView;
+import com.lormevan.consumer.home.v2.view.SingleHotelItemViewV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ApiUrls;
 import unnamed.WidgetPlugin;
 
-/** The offer-hotels widget shows the hotels of a loaded config and opens a hotel's page on a tap. */
+/**
+ * The offer-hotels widget shows the hotels of a loaded config and opens a hotel's page on a tap; a
+ * hotel card tells its image listener how its photo load ended.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfferHotelWidgetTest {
 
@@ -49,6 +59,33 @@ public class OfferHotelWidgetTest {
             Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(HotelPageActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("Palm Stay", ((com.lormevan.consumer.api.model.Hotel) next.getParcelableExtra("hotel")).name);
+        }
+    }
+
+    @Test
+    public void aHotelCardTellsItsListenerThatThePhotoFailed() throws Exception {
+        try (FakeApi api = FakeApi.signedIn()) {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            SingleHotelItemViewV2 card = new SingleHotelItemViewV2(activity, null, 0);
+            card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            card.layout(0, 0, 1080, card.getMeasuredHeight());
+            boolean[] failed = new boolean[1];
+            card.setImageLoadListener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    failed[0] = true;
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    return false;
+                }
+            });
+            api.answers.remove("");
+            card.setHotel(null, ApiUrls.getBaseUrl() + "/images/hotel.jpg", "small", 1);
+            FakeApi.await(() -> failed[0]);
+            assertTrue("the listener heard the failed load", failed[0]);
         }
     }
 }

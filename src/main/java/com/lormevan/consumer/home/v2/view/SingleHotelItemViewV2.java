@@ -53,7 +53,7 @@ public final class SingleHotelItemViewV2 extends OyoConstraintLayout {
     public final void setHotel(Hotel hotel, String imageUrl, String hotelImgSize, int categoryFlag) {
         // Builds the URL from the base and size, shows a placeholder while loading, and bypasses
         // the memory cache.
-        ImageLoader.with(getContext()).load(UrlImageView.withSize(imageUrl, hotelImgSize)).into(this.hotelImage).placeholder(R.drawable.ic_background_home).skipMemoryCache(true).preload();
+        ImageLoader.with(getContext()).load(UrlImageView.withSize(imageUrl, hotelImgSize)).into(this.hotelImage).listener(this.imageLoadListener).placeholder(R.drawable.ic_background_home).skipMemoryCache(true).preload();
         // The category badge is bound only when the flag is 0 and a hotel is given. Any other flag
         // hides all three category views. A null hotel with flag 0 leaves them unchanged.
         if (categoryFlag == 0) {

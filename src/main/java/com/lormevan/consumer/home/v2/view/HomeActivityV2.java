@@ -73,7 +73,7 @@ public class HomeActivityV2 extends BaseActivity implements HomeCallbacks, Payme
     public boolean pendingLoginAction;
     public ResultNavigator resultNavigator;
     public IAttachablePaymentPresenter paymentPresenter;
-    public AppLoadTracker appLoadTracker;
+    public AppLoadTracker appLoadTracker = new AppLoadTracker();
     public AnalyticsTracker analyticsTracker;
     public long lastBackPressTime = 0L;
     /**

@@ -8,16 +8,20 @@ import android.os.Bundle;
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
 import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionItemConfig;
+import com.lormevan.consumer.payament.v2.viewmodel.IAttachablePaymentPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
+import unnamed.ApiUrls;
 import unnamed.HotelInteractor;
 import unnamed.HotelPageNavigator;
 import unnamed.HotelPageView;
@@ -81,6 +85,22 @@ public class HotelPagePresenterTest {
             assertEquals(2, shown.size());
             assertEquals(1, shown.get(1).size());
             assertEquals(1, shown.get(1).get(0).getId());
+        }
+    }
+
+    /** The page's payment request (the CTA's url) that the server turns down: its message reaches the guest. */
+    @Test
+    public void aRefusedPaymentRequestShowsTheServersMessage() throws Exception {
+        try (FakeApi api = FakeApi.signedIn()) {
+            api.answers.put("POST bookings/9/pay", "{\"code\":422,\"status\":\"error\",\"message\":\"Room no longer available\"}");
+            IAttachablePaymentPresenter presenter = (IAttachablePaymentPresenter) Proxy.newProxyInstance(
+                    IAttachablePaymentPresenter.class.getClassLoader(), new Class<?>[]{IAttachablePaymentPresenter.class},
+                    InvocationHandler::invokeDefault);
+            presenter.makePayment(ApiUrls.getBaseUrl() + "/bookings/9/pay", (method, gateway, params) -> "{}");
+            FakeApi.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+            assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("POST bookings/9/pay {}")));
+            assertEquals("Room no longer available", ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -50,6 +50,7 @@ public interface IAttachablePaymentPresenter extends IPaymentPresenterV2 {
 
             @Override
             public void onErrorResponse(unnamed.ApiError error) {
+                unnamed.ErrorHandler.handleError(error);
             }
         }, provider.provideBody(null, null, null), "make_payment");
     }

@@ -128,8 +128,8 @@ abstract class GenericBaseFragment : BaseDialogFragment() {
         viewModel.stickyMessage().observe(viewLifecycleOwner) { onStickyMessage(it) }
         viewModel.headerWidgets().observe(viewLifecycleOwner) {
             val shouldHide = !hasValidWidgets(it)
-            headerRecyclerView?.visibility = if (shouldHide) VISIBLE else GONE
-            if (shouldHide) {
+            headerRecyclerView?.visibility = if (shouldHide) GONE else VISIBLE
+            if (!shouldHide) {
                 mHeaderAdapter.setWidgets(it)
             }
         }

@@ -188,7 +188,7 @@ abstract class GenericBaseFragment : BaseDialogFragment() {
     fun showLoader() {
         errorView.visibility = VISIBLE
         loaderView.visibility = VISIBLE
-        (loaderView as? LoaderView)?.stopLoading()
+        (loaderView as? LoaderView)?.startLoading()
         headerRecyclerView?.visibility = GONE
         mainRecyclerView.visibility = GONE
         footerRecyclerView?.visibility = GONE
@@ -200,7 +200,7 @@ abstract class GenericBaseFragment : BaseDialogFragment() {
         errorView.visibility = VISIBLE
         retryView.visibility = VISIBLE
         loaderView.visibility = GONE
-        (loaderView as? LoaderView)?.startLoading()
+        (loaderView as? LoaderView)?.stopLoading()
         headerRecyclerView?.visibility = GONE
         mainRecyclerView.visibility = GONE
         footerRecyclerView?.visibility = GONE

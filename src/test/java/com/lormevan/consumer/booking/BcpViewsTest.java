@@ -1,20 +1,28 @@
 package com.lormevan.consumer.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingHeaderData;
 import com.lormevan.consumer.bookingconfirmation.model.widgets.BookingStatusData;
 import com.lormevan.consumer.bookingconfirmation.view.custom.BcpAnchorView;
 import com.lormevan.consumer.bookingconfirmation.view.custom.BcpFragmentHeaderView;
+import com.lormevan.consumer.bookingconfirmation.view.dialogs.InfoListDialog;
+import com.lormevan.consumer.hotel_v2.model.ListWithTitleNBullets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,5 +53,20 @@ public class BcpViewsTest {
         header.binding.backButton.performClick();
         assertEquals("Sea View Inn", header.binding.titleText.getText().toString());
         assertEquals("[back]", events.toString());
+    }
+
+    /** The info sheet that the framework builds again (the screen turned): it still shows its title and bullets. */
+    @Test
+    public void infoListKeepsItsBulletsWhenRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ListWithTitleNBullets list = new Gson().fromJson("{\"title\":\"House rules\",\"bullet_items\":[\"No pets\",\"No smoking\"]}",
+                ListWithTitleNBullets.class);
+        InfoListDialog.Companion.newInstance(list).show(controller.get().getSupportFragmentManager(), "info");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        InfoListDialog dialog = (InfoListDialog) controller.get().getSupportFragmentManager().findFragmentByTag("info");
+        assertEquals("No pets\nNo smoking\nHouse rules\n", FakeApi.texts(dialog.getBinding().getRoot()));
     }
 }

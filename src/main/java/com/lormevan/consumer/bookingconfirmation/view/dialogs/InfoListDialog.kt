@@ -48,7 +48,8 @@ class InfoListDialog : BaseBottomSheetDialogFragmentCompat() {
         inflate
     }
 
-    private var bullets: ListWithTitleNBullets? = null
+    private val bullets: ListWithTitleNBullets?
+        get() = arguments?.getSerializable(ARG_BULLETS) as? ListWithTitleNBullets
     val viewModel: InfoListViewModel by lazy { InfoListViewModel()
     }
 
@@ -66,7 +67,7 @@ class InfoListDialog : BaseBottomSheetDialogFragmentCompat() {
 
     fun observeViewModel() {
         updateTopNotch()
-        // The title comes straight from the field rather than the view model, so a null list
+        // The title comes straight from the arguments rather than the view model, so a null list
         // leaves it empty.
         binding.titleView.text = bullets?.getTitle()
         // The observer is tied to viewLifecycleOwner, so it is removed with the view. Each emitted
@@ -95,9 +96,11 @@ class InfoListDialog : BaseBottomSheetDialogFragmentCompat() {
     }
 
     companion object {
+        private const val ARG_BULLETS = "bullets"
+
         fun newInstance(listWithTitleNBullets: ListWithTitleNBullets?): InfoListDialog {
             val fragment = InfoListDialog()
-            fragment.bullets = listWithTitleNBullets
+            fragment.arguments = Bundle().apply { putSerializable(ARG_BULLETS, listWithTitleNBullets) }
             return fragment
         }
     }

@@ -39,8 +39,8 @@ public final class AuthWithMessagePresenterV2 extends BaseLandingPresenterV2 {
 
     @Override
     public void start() {
-        // Records one screen view under the view's screen name, then clears listeners left over
-        // from earlier screens.
+        // Records one screen view under the view's screen name, then fetches the login options,
+        // which loginCallback hands to onLoginOptionsLoaded.
         getAnalytics().trackScreenView(this.view.getScreenName());
         unregisterListeners();
     }

@@ -121,6 +121,6 @@ public class PaymentActivity extends AppCompatActivity implements JuspayBrowserF
     }
 
     public void close() {
-        finishActivity(1);
+        finish();
     }
 }

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 
 import com.lormevan.consumer.R;
 
+import in.juspay.godel.PaymentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
  * The gateway pages: the stand-in gateways answer unpaid and send the payer to the fail URL, where
  * back cancels at once and hands the booking back to be polled; the card page refuses to open
  * without data; the Ola
- * page's script bridge reports a finished payment.
+ * page's script bridge reports a finished payment; the browser SDK's payment page closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentWebViewTest {
@@ -66,5 +68,12 @@ public class PaymentWebViewTest {
                 .putExtra("bill", "{\"amount\":2000}")).setup().get();
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void theBrowserPaymentPageClosesItself() {
+        PaymentActivity page = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        page.close();
+        assertTrue(page.isFinishing());
     }
 }

@@ -6,6 +6,6 @@ public final class RestoreUserSessionNotSupportedException extends UsercentricsE
      * Protected in a final class, so only code in this package can create it.
      */
     protected RestoreUserSessionNotSupportedException() {
-        super(null, null);
+        super("Restoring the user session is not supported.", null);
     }
 }

@@ -28,6 +28,7 @@ public class CustomLinearGridView extends LinearGridView {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void addMissingViews() {
+        removeAllViews();
         // With a single column, items are added straight to this view without row containers.
         if(getColumnCount()!=1){
             addRows();

@@ -51,6 +51,7 @@ public class LinearGridView extends LinearListView {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void addMissingViews() {
+        removeAllViews();
         addRows();
     }
 

@@ -107,9 +107,10 @@ data class AddCardConfigData(
             parcel.writeInt(0)
         }
         parcel.writeString(cardType)
-        // A JsonObject can't go in a parcel, so cardInfo travels as its JSON text. writeValue records
-        // the value type, including null, so readValue can rebuild it with the matching class loader.
+        // A JsonObject can't go in a parcel, so cardInfo travels as its JSON text.
         parcel.writeString(cardInfo?.toString())
+        // writeValue records the value type, including null, so readValue can rebuild it with the
+        // matching class loader.
         parcel.writeValue(payLaterInfo)
         parcel.writeString(checkOutDate)
     }

@@ -10,6 +10,4 @@ interface PartialDataContract {
     fun fetchData(url: String)
 
     fun fetchApiCta(url: String) = fetchData(url)
-
-    fun cancelBooking(bookingId: String) = cancelUnprocessedBooking(bookingId)
 }

@@ -309,6 +309,15 @@ public class SearchHotelActivityTest {
         assertTrue(searches().get(1), searches().get(1).contains("filters[property_type]=2"));
     }
 
+    /** The filter sheet opened before a list has come shows no sections. */
+    @Test
+    public void filterSheetWithoutAListShowsNoSections() {
+        SearchHotelActivity activity = startCitySearch("Goa");
+        com.lormevan.consumer.ui.view.FilterLayout sheet = activity.findViewById(R.id.filters_layout);
+        sheet.bind(null, null, null, false, "Search", 0);
+        assertEquals(0, ((RecyclerView) sheet.findViewById(R.id.filter_view)).getAdapter().getItemCount());
+    }
+
     /** Couple mode asks for the couple collection; with none there, its empty state offers all hotels, asked for again. */
     @Test
     public void coupleModeWithNoneThereOffersAllHotels() throws Exception {

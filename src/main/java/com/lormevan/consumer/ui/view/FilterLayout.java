@@ -175,7 +175,7 @@ public class FilterLayout extends LinearLayout implements View.OnClickListener {
                 filters.selectedCityName = passedHotel.city;
             // This reads the response stored by prepareFilters, so the order of these steps
             // matters.
-            sections = hotelListResponse.getFilterSection(filters, allHotels, sectionFlag, filterMode);
+            sections = hotelListResponse == null ? null : hotelListResponse.getFilterSection(filters, allHotels, sectionFlag, filterMode);
 
             if (sections != null) {
                 tabIndicatorContainer.removeAllTabs();
@@ -242,7 +242,8 @@ public class FilterLayout extends LinearLayout implements View.OnClickListener {
         String currencySymbol = passedHotel == null ? null : passedHotel.currencySymbol;
         if (!TextUtils.isEmpty(currencySymbol))
             filters.currencySymbol = currencySymbol;
-        filters.updatePrices(hotelListResponse);
+        if (hotelListResponse != null)
+            filters.updatePrices(hotelListResponse);
     }
 
     @Override

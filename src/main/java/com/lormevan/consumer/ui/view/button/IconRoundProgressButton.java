@@ -353,8 +353,9 @@ public class IconRoundProgressButton extends IconView {
         // savedText.
         if (loading2 != isLoading) {
             loading2 = isLoading;
-            // The button stays enabled during loading only when setButtonEnabled is true.
-            setEnabled(setButtonEnabled || !loading2);
+            // The button stays enabled during loading only when setButtonEnabled is true, and
+            // never while hidden.
+            setEnabled(!hidden && (setButtonEnabled || !loading2));
             if (loading2) {
                 savedText = getText().toString();
                 setText(text);

@@ -1,0 +1,21 @@
+package com.lormevan.consumer.ui.view.button;
+
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconRoundProgressButtonTest {
+
+    @Test
+    public void aButtonHiddenWhileLoadingStaysDisabledWhenTheLoadingEnds() {
+        IconRoundProgressButton button = new IconRoundProgressButton(RuntimeEnvironment.getApplication());
+        button.setLoading(true);
+        button.setHidden(true, false);
+        button.setLoading(false);
+        assertFalse(button.isEnabled());
+    }
+}

@@ -47,6 +47,7 @@ public class IconRoundProgressButton extends IconView {
     private boolean rotateOnHide;
     private boolean scaleOnHide;
     private boolean loading2;
+    private boolean enabledWhileLoading;
     private String savedText;
     private StateListDrawable stateDrawable;
     private CircularProgressDrawable progressDrawable;
@@ -335,7 +336,7 @@ public class IconRoundProgressButton extends IconView {
         // Disabling a hidden button blocks clicks. updateElevation must run after setEnabled so
         // hidden or loading buttons drop to zero elevation.
         this.hidden = hidden;
-        this.setEnabled(!hidden);
+        this.setEnabled(!hidden && (enabledWhileLoading || !loading2));
         updateElevation();
     }
 
@@ -353,6 +354,7 @@ public class IconRoundProgressButton extends IconView {
         // savedText.
         if (loading2 != isLoading) {
             loading2 = isLoading;
+            enabledWhileLoading = setButtonEnabled;
             // The button stays enabled during loading only when setButtonEnabled is true, and
             // never while hidden.
             setEnabled(!hidden && (setButtonEnabled || !loading2));

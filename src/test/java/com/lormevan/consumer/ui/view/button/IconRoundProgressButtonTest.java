@@ -18,4 +18,13 @@ public class IconRoundProgressButtonTest {
         button.setLoading(false);
         assertFalse(button.isEnabled());
     }
+
+    @Test
+    public void aButtonShownWhileLoadingStaysDisabled() {
+        IconRoundProgressButton button = new IconRoundProgressButton(RuntimeEnvironment.getApplication());
+        button.setHidden(true, false);
+        button.setLoading(true);
+        button.setHidden(false, false);
+        assertFalse(button.isEnabled());
+    }
 }

@@ -264,6 +264,7 @@ public class IconRoundProgressButton extends IconView {
         if (value != type) {
             type = value;
             updateBackground();
+            requestLayout();
         }
     }
 

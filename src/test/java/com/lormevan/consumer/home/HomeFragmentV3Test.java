@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
 import com.google.gson.Gson;
@@ -16,7 +18,11 @@ import com.lormevan.consumer.activity.UserRatingActivity;
 import com.lormevan.consumer.home.v2.model.configs.UnprocessedBookingsConfig;
 import com.lormevan.consumer.home.v2.view.HomeActivityV2;
 import com.lormevan.consumer.home.v2.view.UnprocessedBookingWidgetView;
+import com.lormevan.consumer.home.v3.presenters.HomeFragmentPresenterV3;
 import com.lormevan.consumer.home.v3.view.HomeFragmentV3;
+import com.lormevan.consumer.instayfeedback.model.InStayFeedback;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +127,27 @@ public class HomeFragmentV3Test {
             FakeApi.await(() -> api.requests.stream().anyMatch(r -> r.startsWith("GET bookings/5001/partial_payment")));
             assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("GET bookings/5001/partial_payment")));
             assertTrue(api.requests.toString(), api.requests.stream().noneMatch(r -> r.startsWith("PUT bookings/5001")));
+        } finally {
+            AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
+        }
+    }
+
+    /** In-stay feedback for the stay under way shows its card; once the feedback is submitted, the card goes. */
+    @Test
+    public void inStayFeedbackShowsItsCardUntilSubmitted() throws Exception {
+        AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
+        try (FakeApi api = FakeApi.signedIn()) {
+            HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
+            HomeFragmentV3 page = (HomeFragmentV3) activity.getSupportFragmentManager().findFragmentById(R.id.home_page_fragment);
+            Field presenter = HomeFragmentV3.class.getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            ((HomeFragmentPresenterV3) presenter.get(page)).onInStayFeedbackReceived(new Gson().fromJson("{\"questionnaire\":"
+                    + "{\"title\":\"How is your stay?\"},\"booking\":" + FakeApi.booking(5001, "Checked In", "Lake View") + "}", InStayFeedback.class));
+            View card = page.getView().findViewById(R.id.instay_bottom_view);
+            assertEquals(View.VISIBLE, card.getVisibility());
+            assertTrue(FakeApi.texts(card), FakeApi.texts(card).contains("How is your stay?"));
+            LocalBroadcastManager.getInstance(activity).sendBroadcastSync(new Intent("instay_feedback_submitted"));
+            assertEquals(View.GONE, card.getVisibility());
         } finally {
             AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
         }

@@ -1043,6 +1043,7 @@ class HomeFragmentPresenterV3(
         val feedbackState = InStayFeedbackState()
         feedbackState.feedback = currentFeedback
         feedbackState.shouldShow = isOnStay
+        view.showInStayFeedback(feedbackState)
 
         if (isOnStay) {
             inStayFeedback = currentFeedback

@@ -113,6 +113,7 @@ public class UpSellWidgetView extends OyoLinearLayout implements ConfigurableWid
 
         @Override
         public void onBindViewHolder(ItemViewHolder holder, int position) {
+            holder.itemView.setItemIndex(position);
             holder.bind(items.get(position));
         }
 

@@ -1,5 +1,7 @@
 package com.moengage.core.internal.logger;
 
+import android.util.Log;
+
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.model.SdkInstance;
 
@@ -60,8 +62,20 @@ public final class LogUtilKt {
     String msg = !StringsKt.isBlank(subTag) ? subTag + " " + message : message;
     // A blank message is dropped even when subTag is not blank.
     if (StringsKt.isBlank(message)) return;
-    // Only levels 4 and 5 are passed on, as priorities 3 and 2; other levels print nothing.
+    // A throwable's stack trace follows the message.
+    if (throwable != null) msg = msg + "\n" + getStackTraceString(throwable);
+    // Levels 1 to 5 are passed on as priorities 6 (error) down to 2 (verbose); other levels
+    // print nothing.
     switch (level) {
+      case 1:
+        println(6, tag, msg);
+        break;
+      case 2:
+        println(5, tag, msg);
+        break;
+      case 3:
+        println(4, tag, msg);
+        break;
       case 4:
         println(3, tag, msg);
         break;
@@ -71,12 +85,13 @@ public final class LogUtilKt {
     }
   }
 
-  // Walks the message in chunks of LOG_CHARACTER_LENGTH characters.
+  // Prints the message in chunks of LOG_CHARACTER_LENGTH characters.
   private static void println(int priority, String tag, String msg) {
     String tempMessage = msg;
     while (tempMessage.length() > LOG_CHARACTER_LENGTH) {
-      tempMessage.substring(0, LOG_CHARACTER_LENGTH);
+      Log.println(priority, tag, tempMessage.substring(0, LOG_CHARACTER_LENGTH));
       tempMessage = tempMessage.substring(LOG_CHARACTER_LENGTH);
     }
+    Log.println(priority, tag, tempMessage);
   }
 }

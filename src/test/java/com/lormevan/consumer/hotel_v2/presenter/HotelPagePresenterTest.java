@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
+import com.lormevan.consumer.hotel_v2.model.common.PaymentModeData;
+import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionData;
 import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionItemConfig;
 import com.lormevan.consumer.payament.v2.viewmodel.IAttachablePaymentPresenter;
 
@@ -21,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
+import unnamed.AdditionalDataHolder;
 import unnamed.ApiUrls;
 import unnamed.HotelInteractor;
 import unnamed.HotelPageNavigator;
@@ -102,5 +106,22 @@ public class HotelPagePresenterTest {
             assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("POST bookings/9/pay {}")));
             assertEquals("Room no longer available", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** The page's payment data, parcelled with a generic option, keeps the option's mode and extra data. */
+    @Test
+    public void aGenericOptionSurvivesThePaymentDataParcel() {
+        GenericPaymentOptionData data = new GenericPaymentOptionData();
+        data.mode = "googlepay";
+        GenericPaymentOptionItemConfig option = new GenericPaymentOptionItemConfig(data);
+        option.setAdditionalData(new AdditionalDataHolder());
+        option.additionalData.data.put("vpa", "asha@okbank");
+        Parcel parcel = Parcel.obtain();
+        new PaymentModeData(option, null, null, null).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        GenericPaymentOptionItemConfig read = (GenericPaymentOptionItemConfig) PaymentModeData.CREATOR.createFromParcel(parcel).getPaymentMode();
+        assertEquals("googlepay", read.getData().getMode());
+        assertEquals("asha@okbank", read.additionalData.data.get("vpa"));
     }
 }

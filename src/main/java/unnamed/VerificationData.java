@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.Serializable;
+
 /** What the payment verification page is opened with. */
-public class VerificationData {
+public class VerificationData implements Serializable {
     public String orderId;
     public String paymentType;
     public boolean success;

@@ -15,13 +15,14 @@ import com.lormevan.consumer.payament.listeners.PaymentVerificationStatusListene
  */
 public class VerificationFragment extends BackHandlingFragment implements PaymentVerificationStatusListener {
     public static final Companion Companion = new Companion();
-    private VerificationData data;
     private boolean pendingResume;
 
     public static final class Companion {
         public VerificationFragment newInstance(VerificationData data) {
             VerificationFragment fragment = new VerificationFragment();
-            fragment.data = data;
+            Bundle args = new Bundle();
+            args.putSerializable("data", data);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -29,6 +30,7 @@ public class VerificationFragment extends BackHandlingFragment implements Paymen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payment_verification, container, false);
+        VerificationData data = (VerificationData) requireArguments().getSerializable("data");
         if (data != null) {
             ((TextView) view.findViewById(R.id.verification_order)).setText(data.orderId);
             ((TextView) view.findViewById(R.id.verification_amount)).setText(String.valueOf(data.amount));

@@ -2,11 +2,13 @@ package com.lormevan.consumer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.UpiPaymentData;
+import unnamed.VerificationData;
 
 /**
  * The UPI flow: the payer types a UPI id, the booking's transaction is started on the server and
@@ -71,5 +75,19 @@ public class BasePaymentActivityV2Test {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals(host.getString(R.string.invalid_payment_data),
                 ((TextView) shown.findViewById(R.id.message_text)).getText().toString());
+    }
+
+    /** The verification step that the framework builds again (the screen turned): it still shows the order. */
+    @Test
+    public void theVerificationStepKeepsItsOrderWhenRecreated() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        VerificationData data = new VerificationData();
+        data.orderId = "BK5";
+        controller.get().showVerification(data);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("BK5", ((TextView) controller.get().findViewById(R.id.verification_order)).getText().toString());
     }
 }

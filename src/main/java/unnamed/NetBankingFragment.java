@@ -14,13 +14,14 @@ import com.lormevan.consumer.payament.model.NetBankingData;
 /** The payment page's net banking step: its title and the banks that the data lists. */
 public class NetBankingFragment extends BackHandlingFragment {
     public static final Companion Companion = new Companion();
-    private NetBankingData data;
     private NetBankingCallback callback;
 
     public static final class Companion {
         public NetBankingFragment newInstance(NetBankingData data) {
             NetBankingFragment fragment = new NetBankingFragment();
-            fragment.data = data;
+            Bundle args = new Bundle();
+            args.putSerializable("data", data);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -32,6 +33,7 @@ public class NetBankingFragment extends BackHandlingFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_net_banking, container, false);
+        NetBankingData data = (NetBankingData) requireArguments().getSerializable("data");
         if (data != null) {
             ((TextView) view.findViewById(R.id.net_banking_title)).setText(data.getNetBankingTitle());
             LinearLayout banks = view.findViewById(R.id.net_banking_banks);

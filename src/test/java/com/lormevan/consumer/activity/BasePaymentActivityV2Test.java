@@ -9,11 +9,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
+import com.lormevan.consumer.api.model.Bank;
+import com.lormevan.consumer.payament.model.NetBankingData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import unnamed.UpiPaymentData;
 import unnamed.VerificationData;
@@ -89,5 +94,23 @@ public class BasePaymentActivityV2Test {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("BK5", ((TextView) controller.get().findViewById(R.id.verification_order)).getText().toString());
+    }
+
+    /** The net banking step that the framework builds again: it still shows its title and banks. */
+    @Test
+    public void theNetBankingStepKeepsItsBanksWhenRecreated() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        NetBankingData data = new NetBankingData();
+        data.setNetBankingTitle("Pick your bank");
+        Bank bank = new Bank();
+        bank.bankName = "State Bank";
+        data.setBanks(Collections.singletonList(bank));
+        controller.get().showNetBanking(data);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Pick your bank\nState Bank\n",
+                FakeApi.texts((View) controller.get().findViewById(R.id.net_banking_title).getParent()));
     }
 }

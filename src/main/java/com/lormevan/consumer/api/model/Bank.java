@@ -1,11 +1,12 @@
 package com.lormevan.consumer.api.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 import unnamed.JsonField;
 import unnamed.JsonUtils;
 
-public class Bank {
+public class Bank implements Serializable {
 
     public String bankCode;
 

@@ -2,10 +2,11 @@ package com.lormevan.consumer.payament.model;
 
 import com.lormevan.consumer.api.model.Bank;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** What the net-banking page shows: the banks to choose from, with its title and subtitle. */
-public class NetBankingData {
+public class NetBankingData implements Serializable {
     private List<Bank> banks;
     private String netBankingTitle;
     private String netBankingSubtitle;

@@ -8,6 +8,8 @@ import android.os.Parcel;
 
 import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.core.oyowidget.model.OyoWidgetConfig;
+import com.lormevan.consumer.home.v2.model.configs.CancelDialogModel;
+import com.lormevan.consumer.hotel_v2.model.common.CTA;
 import com.lormevan.consumer.hotel_v2.model.common.PaymentModeData;
 import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionData;
 import com.lormevan.consumer.payament.v2.models.GenericPaymentOptionItemConfig;
@@ -123,5 +125,20 @@ public class HotelPagePresenterTest {
         GenericPaymentOptionItemConfig read = (GenericPaymentOptionItemConfig) PaymentModeData.CREATOR.createFromParcel(parcel).getPaymentMode();
         assertEquals("googlepay", read.getData().getMode());
         assertEquals("asha@okbank", read.additionalData.data.get("vpa"));
+    }
+
+    /** A CTA parcelled with its subtitle colour and cancel dialog keeps both. */
+    @Test
+    public void aCtaKeepsItsLooksAndCancelDialogThroughAParcel() {
+        CTA cta = new CTA("Pay now", "Rs 2999", null, null, null, null, null, null, null, null, null, null);
+        cta.setSubtitleColor("#00ff00");
+        cta.setCancelDialog(new CancelDialogModel("Cancel?", null, "Yes", "No"));
+        Parcel parcel = Parcel.obtain();
+        cta.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        CTA read = CTA.CREATOR.createFromParcel(parcel);
+        assertEquals("#00ff00", read.getSubtitleColor());
+        assertEquals("Yes", read.getCancelDialog().getPositiveText());
     }
 }

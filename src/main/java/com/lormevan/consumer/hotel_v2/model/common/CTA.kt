@@ -42,6 +42,10 @@ data class CTA(
         } else {
             parcel.writeInt(0)
         }
+        parcel.writeString(subtitleColor)
+        parcel.writeString(alignment)
+        parcel.writeString(prepaidPaymentCTAType)
+        parcel.writeValue(cancelDialog)
     }
 
     override fun describeContents(): Int = 0
@@ -60,7 +64,12 @@ data class CTA(
             iconColor = parcel.readString(),
             shortlisted = parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
             ctaData = if (parcel.readInt() != 0) CTAData.CREATOR.createFromParcel(parcel) else null
-        )
+        ).apply {
+            subtitleColor = parcel.readString()
+            alignment = parcel.readString()
+            prepaidPaymentCTAType = parcel.readString()
+            cancelDialog = parcel.readValue(CTA::class.java.classLoader) as com.lormevan.consumer.home.v2.model.configs.CancelDialogModel?
+        }
 
         override fun newArray(size: Int): Array<CTA?> = arrayOfNulls(size)
     }

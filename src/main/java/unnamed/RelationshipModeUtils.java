@@ -49,6 +49,7 @@ public class RelationshipModeUtils {
 
                     @Override
                     public void onErrorResponse(ApiError error) {
+                        ErrorHandler.handleError(error, true);
                     }
                 }, data.toString(), "RelationshipModeUtils");
     }

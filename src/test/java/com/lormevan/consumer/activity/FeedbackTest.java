@@ -95,4 +95,21 @@ public class FeedbackTest {
         assertTrue(post, post.startsWith("POST feedbacks ") && post.contains("\"booking_id\":5")
                 && post.contains("\"suggest_oyo\":5"));
     }
+
+    @Test
+    public void sharingChoiceTheServerRefusesShowsItsError() throws Exception {
+        User u = new User();
+        u.accessToken = "t";
+        u.id = 7;
+        UserSession.getInstance().setUser(u);
+        server.answers.put("PUT users/7", "{\"code\":503,\"status\":\"error\",\"message\":\"Try again later\"}");
+        Booking booking = new Booking();
+        booking.hotel = new Hotel();
+        Intent intent = new Intent().putExtra("last_booking_response", booking);
+        UserRatingActivity activity = Robolectric.buildActivity(UserRatingActivity.class, intent).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.rating_star_layout)).getChildAt(4).performClick();
+        activity.findViewById(R.id.submit).performClick();
+        FoodOrderTest.await(activity, () -> "Try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Try again later", ShadowToast.getTextOfLatestToast());
+    }
 }

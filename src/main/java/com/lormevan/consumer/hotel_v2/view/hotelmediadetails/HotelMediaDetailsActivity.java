@@ -29,7 +29,7 @@ public class HotelMediaDetailsActivity extends LinkPageActivity {
                                 String checkIn, String checkOut, String primaryCategory,
                                 ArrayList<HotelMediaTagModel> tags, String slot, Boolean isPrimaryAvailable) {
             return new Intent(context, HotelMediaDetailsActivity.class).putExtras(
-                    HotelMediaDetailsDialog.Companion.createData(hotelId, hotelName, cityName, categoryId,
+                    HotelMediaDetailsDialog.Companion.createData(hotelId, hotelName, cityName, categoryId != null ? categoryId : -1,
                             checkIn, checkOut, primaryCategory, tags, slot, isPrimaryAvailable));
         }
     }

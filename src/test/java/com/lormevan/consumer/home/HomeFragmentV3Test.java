@@ -15,6 +15,8 @@ import com.lormevan.consumer.FakeApi;
 import com.lormevan.consumer.R;
 import com.google.gson.Gson;
 import com.lormevan.consumer.activity.UserRatingActivity;
+import com.lormevan.consumer.api.model.SearchDate;
+import com.lormevan.consumer.api.model.SearchParams;
 import com.lormevan.consumer.home.v2.model.configs.UnprocessedBookingsConfig;
 import com.lormevan.consumer.home.v2.view.HomeActivityV2;
 import com.lormevan.consumer.home.v2.view.UnprocessedBookingWidgetView;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConfig;
+import unnamed.DateGuestPickerData;
 import unnamed.UserSession;
 
 /**
@@ -148,6 +151,25 @@ public class HomeFragmentV3Test {
             assertTrue(FakeApi.texts(card), FakeApi.texts(card).contains("How is your stay?"));
             LocalBroadcastManager.getInstance(activity).sendBroadcastSync(new Intent("instay_feedback_submitted"));
             assertEquals(View.GONE, card.getVisibility());
+        } finally {
+            AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
+        }
+    }
+
+    /** The page's date and guest picker opens with the dates, rooms and guests it is given. */
+    @Test
+    public void theDateGuestPickerOpensWithTheGivenStay() throws Exception {
+        AppConfig.getInstance().getAbData().isHomeV3Enabled = true;
+        try (FakeApi api = FakeApi.signedIn()) {
+            HomeActivityV2 activity = Robolectric.buildActivity(HomeActivityV2.class).setup().get();
+            ((HomeFragmentV3) activity.getSupportFragmentManager().findFragmentById(R.id.home_page_fragment))
+                    .openDateGuestPicker(new DateGuestPickerData(SearchDate.getDefaultSearchDate("20-Dec-2026"),
+                            SearchDate.getDefaultSearchDate("22-Dec-2026"), 3, 2));
+            SearchParams params = shadowOf(activity).getNextStartedActivity().getParcelableExtra("search_params");
+            assertEquals("20-Dec-2026", params.getCheckInDateString());
+            assertEquals(2, params.getNumberOfNights());
+            assertEquals(3, params.getGuestCount());
+            assertEquals(2, params.getRoomCount());
         } finally {
             AppConfig.getInstance().getAbData().isHomeV3Enabled = false;
         }

@@ -2,6 +2,8 @@ package com.lormevan.consumer.search_v2.presentation.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import com.lormevan.consumer.api.model.RoomsConfig
+import com.lormevan.consumer.api.model.SearchParams
 import unnamed.DateGuestPickerData
 import unnamed.SearchResultsViewModel
 
@@ -17,6 +19,10 @@ interface DateGuestPickerHost {
         onPicked: (Any?, Any?, Any?) -> Unit
     ) {
         val intent = Intent(activity, com.lormevan.consumer.activity.SearchHotelActivity::class.java)
+            .putExtra("search_params", SearchParams().apply {
+                setDates(data.checkIn, data.checkOut)
+                roomsConfig = RoomsConfig.get(data.rooms, data.guests)
+            })
         activity.startActivityForResult(intent, REQUEST_DATE_GUEST)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /** Shows the progress dialog while the form's view model saves. */
 public class ListAdapterHelper {
     private final DialogHelper dialogHelper;
@@ -8,8 +10,8 @@ public class ListAdapterHelper {
         this.dialogHelper = dialogHelper;
     }
 
-    public void attachViewModel(OnBoardingViewModel viewModel) {
-        viewModel.getSaving().observeForever(saving -> {
+    public void attachViewModel(LifecycleOwner owner, OnBoardingViewModel viewModel) {
+        viewModel.getSaving().observe(owner, saving -> {
             if (Boolean.TRUE.equals(saving)) {
                 dialogHelper.showLoader();
             } else {

@@ -1,6 +1,7 @@
 package com.lormevan.consumer.social_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiUrls;
+import unnamed.CamAnalytics;
 import unnamed.UserSession;
 
 import com.lormevan.consumer.FakeApi;
@@ -21,6 +23,8 @@ import com.lormevan.consumer.R;
 import com.lormevan.consumer.api.model.User;
 import com.lormevan.consumer.auth.model.AuthMessageModel;
 import com.lormevan.consumer.social_login.guest.AuthWithMessageFragmentV2;
+import com.lormevan.consumer.social_login.models.OnBoardingData;
+import com.lormevan.consumer.social_login.onboarding.OnBoardingFragment;
 import com.lormevan.consumer.social_login.otp.OTPBottomSheet;
 import com.lormevan.consumer.social_login.views.AuthEmailVerificationBottomSheet;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthActivityV2Test {
@@ -141,6 +146,21 @@ public class AuthActivityV2Test {
                     .filter(f -> f instanceof AuthEmailVerificationBottomSheet).findFirst().get();
             assertEquals("neha@example.com", ((AuthEmailVerificationBottomSheet) sheet).presenter.email);
             assertTrue(sheet.requireView().findViewById(R.id.google_button).isShown());
+        }
+    }
+
+    /** The onboarding form's saving loader goes with its screen: nothing is left watching the form's view model. */
+    @Test
+    public void onBoardingFormLeavesNoWatcherOnItsViewModel() throws Exception {
+        try (FakeApi api = new FakeApi()) {
+            ActivityController<AuthActivityV2> controller = Robolectric.buildActivity(AuthActivityV2.class).setup();
+            OnBoardingFragment form = OnBoardingFragment.Companion.newInstance(
+                    new OnBoardingFragmentInitConfig(new OnBoardingData()), 1);
+            form.camAnalytics = new CamAnalytics(); // this build's Hilt component injects nothing
+            controller.get().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, form).commitNow();
+            controller.destroy();
+            assertFalse(form.getViewModel().getSaving().hasObservers());
         }
     }
 }

@@ -452,7 +452,7 @@ public final class OnBoardingFragment extends Hilt_OnBoardingFragment {
         setUpViews();
         // The view model is attached before loadData(), so the helper is in place when data
         // arrives.
-        getListAdapterHelper().attachViewModel(getViewModel());
+        getListAdapterHelper().attachViewModel(getViewLifecycleOwner(), getViewModel());
         // Data loads only on first creation; after recreation the retained view model already
         // holds it.
         if (bundle == null) {
